@@ -1,0 +1,18 @@
+package app.animation.compose;
+
+import enums.EnumEntries;
+
+public enum TaskStatus {
+    TODO,
+    DOING,
+    DONE;
+
+    /**
+     * Built once when the enum class loads; getEntries returns that same instance on every call.
+     */
+    private static final EnumEntries entries = com.bumptech.glide.d_2.i(values());
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}

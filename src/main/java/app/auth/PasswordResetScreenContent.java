@@ -1,0 +1,89 @@
+package app.auth;
+
+import de.pelnomex.tim.pelnomex.mfc_act.authentication.PasswordResetActivity;
+
+import app.callbacks.FunctionDispatcher;
+
+import f1.Composer;
+import f1.ComposerImpl;
+import f1.g_2;
+import f1.n_2;
+
+import fq.KFunction;
+
+import h6.Mutable;
+
+import jp.Unit;
+
+import yp.Function0;
+import yp.Function1;
+import yp.Function2;
+
+import zf.AppState;
+
+/**
+ * Variant 0 wraps a new variant-1 instance as the screen content. Any other variant builds the
+ * finish and reset callbacks for PasswordResetScreen.
+ */
+public final class PasswordResetScreenContent implements Function2 {
+    public final int variant;
+    public final PasswordResetActivity $this_PasswordScreen;
+
+    public PasswordResetScreenContent(PasswordResetActivity passwordResetActivity, int i) {
+        this.variant = i;
+        this.$this_PasswordScreen = passwordResetActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer $composer = (Composer) obj;
+        int $changed = (Integer) obj2;
+        // Both variants read $changed; the body runs unless its low two bits equal 2.
+        switch (this.variant) {
+            case 0: {
+                boolean shouldRun = ($changed & 3) != 2;
+                int flags = $changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) $composer;
+                if (composerImpl.R(flags, shouldRun)) {
+                    kp.e0_2.d(n1.f_2.c(1913731456, new PasswordResetScreenContent(this.$this_PasswordScreen, 1), composerImpl), composerImpl, 6);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                boolean shouldRun = ($changed & 3) != 2;
+                int flags = $changed & 1;
+                ComposerImpl composerImpl2 = (ComposerImpl) $composer;
+                if (composerImpl2.R(flags, shouldRun)) {
+                    PasswordResetActivity $this$ScreenContent = this.$this_PasswordScreen;
+                    // Each callback is remembered and only rebuilt when the activity instance changes.
+                    boolean changed = composerImpl2.i($this$ScreenContent);
+                    Object remembered = composerImpl2.O();
+                    g_2 empty = n_2.a;
+                    if (changed || remembered == empty) {
+                        FunctionDispatcher dispatcher = new FunctionDispatcher(0, $this$ScreenContent, PasswordResetActivity.class, "finish", "finish()V", 0, 22);
+                        composerImpl2.l0(dispatcher);
+                        remembered = dispatcher;
+                    }
+                    Function0 function0 = (Function0) (KFunction) remembered;
+                    boolean changed2 = composerImpl2.i($this$ScreenContent);
+                    Object remembered2 = composerImpl2.O();
+                    if (changed2 || remembered2 == empty) {
+                        // The leading 1 matches the single String parameter in the descriptor. The
+                        // name and descriptor must match the activity's method.
+                        remembered2 = new Mutable(1, $this$ScreenContent, PasswordResetActivity.class, "executePasswordReset",
+                                "executePasswordReset(Ljava/lang/String;)V", 0, 19);
+                        composerImpl2.l0(remembered2);
+                    }
+                    // uiState is read on each run, while the callbacks are reused from the stored
+                    // slots.
+                    AppState.PasswordResetScreen(function0, (Function1) (KFunction) remembered2, $this$ScreenContent.uiState, composerImpl2, 0);
+                } else {
+                    composerImpl2.U();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.auth;
+
+import de.pelnomex.tim.pelnomex.mfc_act.authentication.Register;
+
+import app.callbacks.FunctionDispatcher;
+
+import f1.Composer;
+import f1.ComposerImpl;
+import f1.g_2;
+import f1.n_2;
+
+import fq.KFunction;
+
+import jp.Unit;
+
+import yp.Function0;
+import yp.Function2;
+import yp.Function3;
+
+import aq.MathUtils;
+
+/**
+ * Variant 0 wraps a new variant-1 instance as the screen content. Any other variant builds back,
+ * submit and login callbacks for RegisterScreen.
+ */
+public final class RegisterScreenContent implements Function2 {
+    public final int variant;
+    public final Register $this_RegisterScreen;
+
+    public RegisterScreenContent(Register register, int i) {
+        this.variant = i;
+        this.$this_RegisterScreen = register;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0: {
+                Composer $composer = (Composer) obj;
+                int $changed = (Integer) obj2;
+                boolean shouldRun = ($changed & 3) != 2;
+                int flags = $changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) $composer;
+                if (composerImpl.R(flags, shouldRun)) {
+                    kp.e0_2.d(n1.f_2.c(1214282294, new RegisterScreenContent(this.$this_RegisterScreen, 1), composerImpl), composerImpl, 6);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer $composer2 = (Composer) obj;
+                int $changed2 = (Integer) obj2;
+                boolean shouldRun2 = ($changed2 & 3) != 2;
+                int flags2 = $changed2 & 1;
+                ComposerImpl composerImpl2 = (ComposerImpl) $composer2;
+                if (composerImpl2.R(flags2, shouldRun2)) {
+                    Register $this$ScreenContent = this.$this_RegisterScreen;
+                    // Each callback is remembered and only rebuilt when the activity instance changes.
+                    boolean changed = composerImpl2.i($this$ScreenContent);
+                    Object remembered = composerImpl2.O();
+                    g_2 empty = n_2.a;
+                    // Back goes to regOnBackPressClicked rather than finish, unlike the login and
+                    // reset screens.
+                    if (changed || remembered == empty) {
+                        FunctionDispatcher dispatcher = new FunctionDispatcher(0, $this$ScreenContent, Register.class, "regOnBackPressClicked", "regOnBackPressClicked()V", 0, 23);
+                        composerImpl2.l0(dispatcher);
+                        remembered = dispatcher;
+                    }
+                    Function0 function0 = (Function0) (KFunction) remembered;
+                    boolean changed2 = composerImpl2.i($this$ScreenContent);
+                    Object remembered2 = composerImpl2.O();
+                    if (changed2 || remembered2 == empty) {
+                        // Unlike FunctionDispatcher, the class is passed before the activity here.
+                        // The leading 3 matches the three String parameters in the descriptor.
+                        AuthCallbackAdapter adapter = new AuthCallbackAdapter(3, 0, Register.class, $this$ScreenContent, "onSubmitButtonClicked",
+                                "onSubmitButtonClicked(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V");
+                        composerImpl2.l0(adapter);
+                        remembered2 = adapter;
+                    }
+                    // The cast to Function3 requires the stored value to take three arguments.
+                    Function3 function3 = (Function3) (KFunction) remembered2;
+                    boolean changed3 = composerImpl2.i($this$ScreenContent);
+                    Object remembered3 = composerImpl2.O();
+                    if (changed3 || remembered3 == empty) {
+                        FunctionDispatcher dispatcher = new FunctionDispatcher(0, $this$ScreenContent, Register.class, "onLoginRequested", "onLoginRequested()V", 0, 24);
+                        composerImpl2.l0(dispatcher);
+                        remembered3 = dispatcher;
+                    }
+                    // The callbacks are passed in back, submit, login order, and uiState is read
+                    // fresh on each run.
+                    MathUtils.RegisterScreen(function0, function3, (Function0) (KFunction) remembered3, $this$ScreenContent.uiState, composerImpl2, 0);
+                } else {
+                    composerImpl2.U();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

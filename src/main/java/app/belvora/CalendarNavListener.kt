@@ -1,0 +1,25 @@
+package app.belvora
+
+import android.view.View
+import app.calendar.CalendarHolder
+
+class CalendarNavListener(val holder: CalendarHolder, val which: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // A which of 0 moves the calendar back one month, and any other value moves it forward
+        // one. Nothing happens while u0 returns null.
+        when (which) {
+            0 -> {
+                val fragment = holder.value as MonthCalendarFragment
+                val calendarView = fragment.calendarView
+                val currentMonth = calendarView.u0()
+                if (currentMonth != null) calendarView.y0(currentMonth.x.minusMonths(1))
+            }
+            else -> {
+                val fragment = holder.value as MonthCalendarFragment
+                val calendarView = fragment.calendarView
+                val currentMonth = calendarView.u0()
+                if (currentMonth != null) calendarView.y0(currentMonth.x.plusMonths(1))
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.belvora
+
+import android.view.View
+import android.view.ViewGroup
+
+import com.kizitonwose.calendar.view.ViewContainer
+
+import de.pelnomex.tim.mfc.R
+
+/**
+ * Month header holder. Its container holds the weekday title views.
+ */
+class DayTitlesViewHolder(view: View) : ViewContainer(view) {
+    val dayTitlesContainer: ViewGroup = view.findViewById(R.id.calendarMonthDayTitles)
+}

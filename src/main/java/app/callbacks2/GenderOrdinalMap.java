@@ -1,0 +1,21 @@
+package app.callbacks2;
+
+import de.talmeria.common.data.user.privatedata.Gender;
+
+public abstract class GenderOrdinalMap {
+
+    public static final int[] $SwitchMap$de$mfc$common$data$user$privatedata$Gender;
+
+    static {
+        int[] ordinals = new int[Gender.values().length];
+        // a constant missing at runtime is simply left unmapped
+        try {
+            ordinals[Gender.Female.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[Gender.Male.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$de$mfc$common$data$user$privatedata$Gender = ordinals;
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.callbacks2;
+
+import app.lambdas.MethodReferenceLambda;
+import app.theme.AppThemeKt;
+
+/**
+ * Type 0 wraps a type 1 instance in AppTheme. Type 1 renders DrataVioScaffold with a decideMode
+ * reference on host.
+ */
+public final class ModeDecisionLambda implements yp.e_2 {
+    public final OnboardingFragment host;
+
+    public ModeDecisionLambda(OnboardingFragment host,final int type) {
+        this.type=type;
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int type = this.type;
+        f1.o_2 composer = (f1.o_2) p1;
+        int changed = (Integer) p2;
+        switch (type) {
+            case 0: {
+                // active is false only when the low two bits equal 2. For example, changed 6 gives
+                // 6 & 3 = 2 (false), and changed 7 gives 3 (true). The body runs only if R
+                // accepts; otherwise U is called.
+                boolean active = (changed & 3) != 2;
+                int lowBit = changed & 1;
+                f1.t_2 composerImpl = (f1.t_2) composer;
+                if (composerImpl.R(lowBit, active)) {
+                    AppThemeKt.AppTheme(n1.f_2.c(-911904963, new ModeDecisionLambda(this.host, 1), composerImpl), composerImpl, 6);
+                } else {
+                    composerImpl.U();
+                }
+                return jp.c0_2.a;
+            }
+            default: {
+                boolean active = (changed & 3) != 2;
+                int lowBit = changed & 1;
+                f1.t_2 composerImpl = (f1.t_2) composer;
+                if (composerImpl.R(lowBit, active)) {
+                    OnboardingFragment host = this.host;
+                    boolean hostChanged = composerImpl.i(host);
+                    Object remembered = composerImpl.O();
+                    // A new reference is built only when host differs from the recorded one or the
+                    // slot holds f1.n_2.a. Otherwise the remembered one is reused.
+                    if (hostChanged || remembered == f1.n_2.a) {
+                        // The descriptor string must match decideMode(TrainingMode) on
+                        // OnboardingFragment.
+                        MethodReferenceLambda reference = new MethodReferenceLambda(1, host, OnboardingFragment.class, "decideMode",
+                                "decideMode(Lde/pelnomex/tim/pelnomex/mfc_act/TrainingMode;)V", 0, 21);
+                        composerImpl.l0(reference);
+                        remembered = reference;
+                    }
+                    OnboardingComposablesKt.DrataVioScaffold((yp.c_2) (fq.e_2) remembered, composerImpl, 0);
+                } else {
+                    composerImpl.U();
+                }
+                return jp.c0_2.a;
+            }
+        }
+    }
+    
+    public final int type;
+    }

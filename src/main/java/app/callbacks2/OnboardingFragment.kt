@@ -1,0 +1,30 @@
+package app.callbacks2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import app.util4.CommonUtils
+
+class OnboardingFragment : Fragment() {
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(inflater.context).apply {
+            setContent {
+                ModeDecisionLambda()
+            }
+        }
+    }
+
+    /**
+     * The toolbar is set on every resume, so it is restored when this fragment returns to the
+     * foreground.
+     */
+    override fun onResume() {
+        super.onResume()
+        CommonUtils.setupTrainingToolbar(requireActivity())
+    }
+}

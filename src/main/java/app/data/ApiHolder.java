@@ -1,0 +1,12 @@
+package app.data;
+
+import factories.RetrofitFactory;
+
+import kp.e0_2;
+
+public abstract class ApiHolder {
+    /**
+     * Assigned once at class initialization; every reader sees the same reference.
+     */
+    public static final br.r_2 instance = e0_2.c(new RetrofitFactory(4));
+}

@@ -1,0 +1,35 @@
+package app.dratavio;
+
+import app.teldavo.ExerciseData;
+
+/**
+ * Both branches of invoke make the identical call, so kind does not change what is shown. The int
+ * i is not stored.
+ */
+public final class ComposeLambdaPair implements yp.e_2 {
+	public final ExerciseData left;
+	public final t1.r_2 right;
+	public final int kind;
+
+	public ComposeLambdaPair(ExerciseData exerciseData, t1.r_2 modifier, int i, int i2) {
+		kind = i2;
+		left = exerciseData;
+		right = modifier;
+	}
+
+	@Override
+	public final Object invoke(Object first, Object second) {
+		switch (kind) {
+			case 0:
+				f1.o_2 $composer = (f1.o_2) first;
+				DrataVioComposables.showNextExerciseCard(left, right, $composer, f1.u_2.I(1));
+				jp.c0_2 unit = jp.c0_2.a;
+				return unit;
+			default:
+				f1.o_2 $composer2 = (f1.o_2) first;
+				DrataVioComposables.showNextExerciseCard(left, right, $composer2, f1.u_2.I(1));
+				unit = jp.c0_2.a;
+				return unit;
+		}
+	}
+}

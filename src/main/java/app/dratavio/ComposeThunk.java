@@ -1,0 +1,48 @@
+package app.dratavio;
+
+import app.ui3.IntBox;
+
+/**
+ * A zero-argument action that hands the callback a fixed value chosen by kind. Kind 0 sends 30,
+ * kind 1 sends IntBox 1, kind 2 sends IntBox 0, kind 4 sends true, and kind 3 and all others send
+ * false.
+ */
+public final class ComposeThunk implements yp.a_2 {
+	public final yp.c_2 callback;
+	public final int kind;
+
+	public ComposeThunk(yp.c_2 callback, int i) {
+		kind = i;
+		this.callback = callback;
+	}
+
+	@Override
+	public final Object invoke() {
+		switch (kind) {
+			case 0:
+				callback.invoke(30);
+				jp.c0_2 unit = jp.c0_2.a;
+				return unit;
+			case 1:
+				((yp.c_2) this.callback).invoke(new IntBox(1));
+				unit = jp.c0_2.a;
+				return unit;
+			case 2:
+				((yp.c_2) this.callback).invoke(new IntBox(0));
+				unit = jp.c0_2.a;
+				return unit;
+			case 3:
+				((yp.c_2) this.callback).invoke(Boolean.valueOf(false));
+				unit = jp.c0_2.a;
+				return unit;
+			case 4:
+				((yp.c_2) this.callback).invoke(Boolean.valueOf(true));
+				unit = jp.c0_2.a;
+				return unit;
+			default:
+				((yp.c_2) this.callback).invoke(Boolean.valueOf(false));
+				unit = jp.c0_2.a;
+				return unit;
+		}
+	}
+}

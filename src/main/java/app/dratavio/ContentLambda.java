@@ -1,0 +1,42 @@
+package app.dratavio;
+
+import java.util.List;
+
+/**
+ * Re-runs showOptionList with the captured arguments when this scope is recomposed.
+ */
+public final class ContentLambda implements yp.e_2 {
+    public final Integer key;
+    public final List items;
+    public final yp.c_2 content;
+    public final float width;
+    public final t1.r_2 modifier;
+    public final float spacing;
+    public final yp.f_2 arrangement;
+    public final n1.e_2 alignment;
+    public final int changed;
+    public final int changedCompose;
+
+    public ContentLambda(Integer key, List items, yp.c_2 content, float width, t1.r_2 modifier, float spacing, yp.f_2 arrangement, n1.e_2 alignment, int changed, int changedCompose) {
+        super();
+        this.key = key;
+        this.items = items;
+        this.content = content;
+        this.width = width;
+        this.modifier = modifier;
+        this.spacing = spacing;
+        this.arrangement = arrangement;
+        this.alignment = alignment;
+        this.changed = changed;
+        this.changedCompose = changedCompose;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedArg) {
+        // The low bit of changed is forced on; changedCompose is passed unchanged and changedArg
+        // is ignored.
+        DrataVioComposables.showOptionList(key, items, content, width, modifier, spacing, arrangement, alignment, (f1.o_2) composer, f1.u_2.I(changed | 1), changedCompose);
+        return jp.c0_2.a;
+    }
+
+}

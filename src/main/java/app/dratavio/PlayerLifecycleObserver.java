@@ -1,0 +1,47 @@
+package app.dratavio;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.media3.exoplayer.ExoPlayer;
+
+/**
+ * Resumes on ON_START and pauses on ON_PAUSE, only when playWhenReady is set. All other events are
+ * ignored.
+ */
+public final class PlayerLifecycleObserver implements LifecycleEventObserver {
+    public final boolean playWhenReady;
+    public final ExoPlayer player;
+
+    public PlayerLifecycleObserver(boolean playWhenReady, ExoPlayer player) {
+        super();
+        this.playWhenReady = playWhenReady;
+        this.player = player;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        // ON_START pairs with ON_PAUSE, not ON_RESUME, so after a pause playback stays stopped
+        // until the next start.
+        switch (event) {
+            case ON_START: {
+                if (playWhenReady) {
+                    ((j7.g_2) player).h();
+                }
+                break;
+            }
+            case ON_PAUSE: {
+                if (playWhenReady) {
+                    q7.v_2 player = (q7.v_2) (j7.g_2) this.player;
+                    player.d0();
+                    player.a0(1, false);
+                }
+                break;
+            }
+            default: {
+                break;
+            }
+        }
+    }
+
+}

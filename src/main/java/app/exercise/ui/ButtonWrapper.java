@@ -1,0 +1,47 @@
+package app.exercise.ui;
+
+import jp.c0_2;
+
+public final class ButtonWrapper implements yp.e_2 {
+    public final int kind;
+    public final boolean flag;
+    public final yp.a_2 callback1;
+    public final TrainingScreenListener listener;
+    public final yp.a_2 callback2;
+    public final yp.a_2 callback3;
+    public final int changed;
+
+    /**
+     * kind 0 re-invokes TrainingMenuContent and any other kind TrainingScreen. Both get the same
+     * captured arguments with bit 0 set on changed.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                ((Integer)obj2).getClass();
+                TrainingScreenKt.TrainingMenuContent(this.flag, this.callback1, this.listener, this.callback2, this.callback3, (f1.o_2) obj, f1.u_2.I(this.changed | 0x1));
+                break;
+            }
+            default: {
+                ((Integer)obj2).getClass();
+                TrainingScreenKt.TrainingScreen(this.flag, this.callback1, this.listener, this.callback2, this.callback3, (f1.o_2) obj, f1.u_2.I(this.changed | 0x1));
+                break;
+            }
+        }
+        return c0_2.a;
+    }
+
+    /**
+     * Unlike the other wrappers here, kind is the last constructor argument.
+     */
+    public ButtonWrapper(boolean bl, yp.a_2 function0, TrainingScreenListener trainingScreenListener, yp.a_2 function2, yp.a_2 function3, int i, int kind) {
+        this.kind = kind;
+        this.flag = bl;
+        this.callback1 = function0;
+        this.listener = trainingScreenListener;
+        this.callback2 = function2;
+        this.callback3 = function3;
+        this.changed = i;
+    }
+}

@@ -1,0 +1,49 @@
+package app.exercise.ui;
+
+import app.callbacks2.OnboardingComposablesKt;
+
+import jp.c0_2;
+
+/**
+ * Two composables share this class. The constructor's argument order fixes kind, which selects the
+ * content.
+ */
+public final class ScreenContentLambda implements yp.e_2 {
+    public final int kind;
+    public final t1.r_2 state;
+    public final yp.a_2 callback;
+
+    /**
+     * Modifier first gives kind 1, the onboarding ClickableItem. The int argument is ignored.
+     */
+    public ScreenContentLambda(t1.r_2 modifier, yp.a_2 function0, int i) {
+        this.kind = 1;
+        this.state = modifier;
+        this.callback = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        f1.o_2 composer = (f1.o_2) obj;
+        ((Integer) obj2).getClass();
+        switch (kind) {
+            case 0:
+                ExerciseComposables.AddButton(f1.u_2.I(49), composer, state, callback);
+                break;
+            default:
+                OnboardingComposablesKt.ClickableItem(f1.u_2.I(1), composer, state, callback);
+                break;
+        }
+        return c0_2.a;
+    }
+
+    /**
+     * Function first gives kind 0, AddButton.
+     */
+    public ScreenContentLambda(yp.a_2 function0, t1.r_2 modifier, int i) {
+        this.kind = 0;
+        this.callback = function0;
+        this.state = modifier;
+    }
+}

@@ -1,0 +1,22 @@
+package app.exercise.ui;
+
+import jp.c0_2;
+
+/**
+ * Calls the wrapped callback with its index and true, and discards that call's result.
+ */
+public final class ToggleCallback implements yp.a_2 {
+    public final yp.e_2 callback;
+    public final int index;
+
+    @Override
+    public final Object invoke() {
+        this.callback.invoke(this.index, Boolean.TRUE);
+        return c0_2.a;
+    }
+
+    public ToggleCallback(int i, yp.e_2 function2) {
+        this.callback = function2;
+        this.index = i;
+    }
+}

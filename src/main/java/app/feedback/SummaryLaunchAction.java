@@ -1,0 +1,34 @@
+package app.feedback;
+
+import android.content.Context;
+import app.summary.DayWeekType;
+import app.summary.SummaryResult;
+
+/**
+ * Each invoke starts a new DelayedVisibilityJob in the captured scope, so repeated calls start
+ * separate jobs that share the same context and ack state.
+ */
+public final class SummaryLaunchAction implements yp.a_2 {
+    public final f1.e1_2 $ack;
+    public final Context $context;
+    public final boolean $enabled;
+    public final SummaryResult $result;
+    public final kq.v_2 $scope;
+    public final DayWeekType $type;
+
+    public SummaryLaunchAction(kq.v_2 coroutineScope, Context context, DayWeekType dayWeekType, SummaryResult summaryResult, boolean z, f1.e1_2 mutableState) {
+        this.$scope = coroutineScope;
+        this.$context = context;
+        this.$type = dayWeekType;
+        this.$result = summaryResult;
+        this.$enabled = z;
+        this.$ack = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        DelayedVisibilityJob job = new DelayedVisibilityJob(this.$context, this.$type, this.$result, this.$enabled, this.$ack, null);
+        kq.z_2.y(this.$scope, null, null, job, 3);
+        return jp.c0_2.a;
+    }
+}

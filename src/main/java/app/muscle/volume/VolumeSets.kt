@@ -1,0 +1,24 @@
+package app.muscle.volume
+
+data class VolumeSets(var plannedVolume: Float = 0.0f, var actualVolume: Float = 0.0f) {
+
+    /**
+     * NONE always yields 0, whatever is stored, e.g. actual 12.5 still gives 0.
+     */
+    fun getVolume(mode: VolumeMode): Float {
+        return when (mode) {
+            VolumeMode.ACTUAL ->
+                this.actualVolume
+
+            VolumeMode.PLANNED ->
+                this.plannedVolume
+
+            VolumeMode.NONE ->
+                0f
+        }
+    }
+
+    override fun toString(): String {
+        return "VolumeSets(planned=$plannedVolume, actual=$actualVolume)"
+    }
+}

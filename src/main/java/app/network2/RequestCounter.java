@@ -1,0 +1,30 @@
+package app.network2;
+
+import android.util.Log;
+
+import app.network3.MultiStateHolder;
+
+import analytics.json.FeatureTag;
+
+public final class RequestCounter {
+    public final MultiStateHolder counter;
+
+    public RequestCounter(MultiStateHolder counter) {
+        this.counter = counter;
+    }
+
+    /**
+     * Only events 0 and 5 change the count, up and down respectively; other events are ignored.
+     * The log shows the count before the change.
+     */
+    public final void onRequestEvent(int event) {
+        String tag = FeatureTag.SERVER_REQUESTS.getLabel();
+        if (event == 0) {
+            Log.d(tag, "New request (" + counter.count + ")");
+            counter.count++;
+        } else if(event == 5) {
+            Log.d(tag, "Request finished (" + counter.count + ")");
+            counter.count--;
+        }
+    }
+}

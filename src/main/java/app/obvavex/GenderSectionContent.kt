@@ -1,0 +1,202 @@
+package app.obvavex
+
+import app.ui3.q7_2
+import app.ui3.s1_2
+
+import controllers.SectionController
+
+import de.talmeria.common.data.User
+import de.talmeria.common.data.user.privatedata.Gender
+
+import f1.e1_2
+import f1.i0_2
+
+import jp.c0_2
+
+import sections.SectionInfo
+import sections.SectionItem
+
+import state.ActionState
+
+/**
+ * Kind 0 renders one entry per ViewedTarget ordinal. Other kinds render the gender section for a
+ * nullable SectionItem, so genderValue holds a SectionInfo or an i0_2 depending on kind.
+ */
+class GenderSectionContent private constructor(
+    val kind: Int,
+    val genderWidth: Long,
+    val painterMale: yp.a_2<c0_2>,
+    val painterFemale: yp.a_2<c0_2>,
+    val controller: SectionController,
+    val genderValue: Any,
+    val heightPainter: yp.a_2<c0_2>,
+    val genderSpacerWidth: e1_2<*>,
+    val heightSpacerWidth: e1_2<*>,
+) : yp.f_2<Any?, Any?, Any?, Any?> {
+
+    constructor(
+        genderWidth: Long,
+        painterMale: yp.a_2<c0_2>,
+        painterFemale: yp.a_2<c0_2>,
+        controller: SectionController,
+        section: SectionInfo,
+        heightPainter: yp.a_2<c0_2>,
+        genderSpacerWidth: e1_2<*>,
+        heightSpacerWidth: e1_2<*>,
+    ) : this(
+        0, genderWidth, painterMale, painterFemale, controller, section, heightPainter,
+        genderSpacerWidth, heightSpacerWidth
+    )
+
+    constructor(
+        painterMale: yp.a_2<c0_2>,
+        painterFemale: yp.a_2<c0_2>,
+        controller: SectionController,
+        genderWidth: Long,
+        heightPainter: yp.a_2<c0_2>,
+        genderState: i0_2<*>,
+        genderSpacerWidth: e1_2<*>,
+        heightSpacerWidth: e1_2<*>,
+    ) : this(
+        1, genderWidth, painterMale, painterFemale, controller, genderState, heightPainter,
+        genderSpacerWidth, heightSpacerWidth
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?, composerValue: Any?, flags: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val section = genderValue as SectionInfo
+                val viewedTarget = value as ViewedTarget
+                val composer = composerValue as f1.t_2
+                var changed = flags as Int
+                // When the caller supplied no change bits for the target, they are derived from
+                // its ordinal: 4 if it changed and 2 if it did not.
+                if ((changed and 6) == 0) {
+                    val ordinal = viewedTarget.ordinal
+                    changed = changed or (if (composer.e(ordinal)) 4 else 2)
+                }
+                // The body runs unless the flags show nothing changed and the composer allows
+                // skipping.
+                if (composer.R(changed and 1, (changed and 0x13) != 18)) {
+                    val empty = f1.n_2.a
+                    // Every branch reads its remembered slots in a fixed order inside its own
+                    // keyed group. Reordering these reads would hand callbacks to the wrong slot.
+                    when (viewedTarget.ordinal) {
+                        0 -> {
+                            composer.a0(-1980914967)
+                            val changedCheck = composer.g(painterFemale)
+                            val controllerCheck = changedCheck or composer.i(controller)
+                            val invalid = controllerCheck or composer.f(genderWidth)
+                            var slot = composer.O()
+                            // The callback is rebuilt on first composition or when painterFemale,
+                            // controller or genderWidth change. Otherwise the remembered instance
+                            // is reused.
+                            if (invalid || slot === empty) {
+                                val callback = q7_2(
+                                    painterFemale,
+                                    controller,
+                                    genderWidth,
+                                    genderSpacerWidth,
+                                    heightSpacerWidth
+                                )
+                                composer.l0(callback)
+                                slot = callback
+                            }
+                            DrataVioScreens.menuEntry(
+                                genderWidth, painterMale, slot as yp.a_2<c0_2>, painterFemale, composer, 0
+                            )
+                            composer.q(false)
+                        }
+                        1 -> {
+                            composer.a0(-1979708385)
+                            val color = section.accentColor
+                            var firstSlot = composer.O()
+                            // These callbacks are created only on first composition and keep the
+                            // heightSpacerWidth they captured then.
+                            if (firstSlot === empty) {
+                                firstSlot = a0.p_2(heightSpacerWidth, 9)
+                                composer.l0(firstSlot)
+                            }
+                            val onFirst = firstSlot as yp.a_2<c0_2>
+                            var secondSlot = composer.O()
+                            if (secondSlot === empty) {
+                                secondSlot = a0.p_2(heightSpacerWidth, 10)
+                                composer.l0(secondSlot)
+                            }
+                            DrataVioScreens.horizontalNavigationRow(
+                                color, onFirst, secondSlot as yp.a_2<c0_2>, composer, 432
+                            )
+                            composer.q(false)
+                        }
+                        2 -> {
+                            composer.a0(-1979140527)
+                            // The leading icon is enabled only while the genderSpacerWidth flag is
+                            // false.
+                            val enabled = !(genderSpacerWidth.value as Boolean)
+                            var slot = composer.O()
+                            if (slot === empty) {
+                                slot = a0.p_2(heightSpacerWidth, 11)
+                                composer.l0(slot)
+                            }
+                            DrataVioScreens.leadingIcon(
+                                section, enabled, slot as yp.a_2<c0_2>, heightPainter, composer, 384
+                            )
+                            composer.q(false)
+                        }
+                        else -> {
+                            // An ordinal above 2 is not handled and throws.
+                            throw s1.b_2.a(-202449426, composer, false)
+                        }
+                    }
+                } else {
+                    composer.U()
+                }
+                return c0_2.a
+            }
+
+            else -> {
+                val genderState = genderValue as i0_2<*>
+                val item = value as SectionItem?
+                val composer = composerValue as f1.o_2
+                val changed = flags as Int
+                if (item != null) {
+                    val composerImpl = composer as f1.t_2
+                    composerImpl.a0(822694101)
+                    val selected = genderState.value as ActionState
+                    // A user without a stored gender is shown as Male.
+                    val gender = (fi.c_2.B().z as User).privateData.gender ?: Gender.Male
+                    val changedCheck = composerImpl.g(painterFemale)
+                    val controllerCheck = changedCheck or composerImpl.i(controller)
+                    val invalid = controllerCheck or composerImpl.f(genderWidth)
+                    var slot = composerImpl.O()
+                    val empty = f1.n_2.a
+                    if (invalid || slot === empty) {
+                        val callback = SelectionCallback(painterFemale, controller, genderWidth, genderSpacerWidth)
+                        composerImpl.l0(callback)
+                        slot = callback
+                    }
+                    val onSelect = slot as yp.a_2<c0_2>
+                    var changeSlot = composerImpl.O()
+                    if (changeSlot === empty) {
+                        changeSlot = s1_2(heightSpacerWidth, 4)
+                        composerImpl.l0(changeSlot)
+                    }
+                    val onChange = changeSlot as yp.c_2<Any?, Any?>
+                    DrataVioScreens.genderSection(
+                        item, gender, selected, painterMale, onSelect, heightPainter, onChange, composerImpl,
+                        (changed and 0xe) or 0x180000
+                    )
+                    composerImpl.q(false)
+                } else {
+                    val composerImpl = composer as f1.t_2
+                    // A null item still opens and closes an empty group, so the group structure
+                    // stays consistent between compositions.
+                    composerImpl.a0(809320732)
+                    composerImpl.q(false)
+                }
+                return c0_2.a
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.effects.ActionCoroutine
+import kotlinx.coroutines.launch
+
+class DrataVioFragment: Fragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This coroutine runs in the fragment's lifecycle scope and is cancelled when the fragment
+        // is destroyed.
+        lifecycleScope.launch(block = ActionCoroutine(this@DrataVioFragment, null, 10))
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val v = ScreenLambda(this@DrataVioFragment, 0)
+        return ComposeView(inflater.context).apply {
+            setContent(n1.e_2(v, true, -402530485))
+        }
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.onboarding;
+
+import app.ui.v_2;
+
+import f1.t_2;
+
+import jp.c0_2;
+
+import kp.e0_2;
+
+/**
+ * kind 0 wraps the content. Any other kind draws the follow-along screen for the fragment.
+ */
+public final class ScreenLambda implements yp.e_2 {
+   public final int kind;
+   public final DrataVioFragment fragment;
+
+   public ScreenLambda(DrataVioFragment fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      int kind = this.kind;
+      f1.o_2 composer = (f1.o_2) first;
+      int changed = (Integer) second;
+      switch (kind) {
+         case 0:
+            {
+               // Runs unless the low two flag bits are exactly binary 10 (value 2).
+               boolean shouldRun = (changed & 3) != 2;
+               int skipped = changed & 1;
+               t_2 impl = (t_2) composer;
+               if (impl.R(skipped, shouldRun)) {
+                  // Wraps the screen content in a composable lambda
+                  e0_2.d(n1.f_2.c(1291844055, new ScreenLambda(this.fragment, 1), impl), impl, 6);
+               } else {
+                  impl.U();
+               }
+               return c0_2.a;
+            }
+         default:
+            {
+               boolean shouldRun = (changed & 3) != 2;
+               int skipped = changed & 1;
+               t_2 impl = (t_2) composer;
+               if (impl.R(skipped, shouldRun)) {
+                  DrataVioFragment fragment = this.fragment;
+                  boolean fragmentChanged = impl.i(fragment);
+                  Object onAction = impl.O();
+                  // The action is rebuilt only when the fragment changed or nothing is remembered
+                  // yet.
+                  if (fragmentChanged || onAction == f1.n_2.a) {
+                     onAction = new v_2(25, fragment);
+                     impl.l0(onAction);
+                  }
+                  TrainingComponents.DrataVioScreen((yp.c_2) onAction, impl, 0);
+               } else {
+                  impl.U();
+               }
+               return c0_2.a;
+            }
+      }
+   }
+}

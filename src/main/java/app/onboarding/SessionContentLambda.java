@@ -1,0 +1,29 @@
+package app.onboarding;
+
+import f1.u_2;
+
+import jp.c0_2;
+
+public final class SessionContentLambda implements yp.e_2 {
+   public final long sessionId;
+   public final boolean justFinished;
+   public final yp.a_2 onDismiss;
+
+   /**
+    * marker is ignored; it only selects this constructor.
+    */
+   public SessionContentLambda(long sessionId, boolean justFinished, yp.a_2 onDismiss, int marker) {
+      this.sessionId = sessionId;
+      this.justFinished = justFinished;
+      this.onDismiss = onDismiss;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      f1.o_2 composer = (f1.o_2) first;
+      ((Integer) second).getClass();
+      int flags = u_2.I(1);
+      TrainingComponents.SessionDialog(this.sessionId, this.justFinished, this.onDismiss, composer, flags);
+      return c0_2.a;
+   }
+}

@@ -1,0 +1,15 @@
+package app.paging
+
+import flowcache.CachedEventFlow
+import scopes.CacheScope
+
+class ChildScope(
+    scope: CacheScope?,
+    val parent: PageSource,
+) {
+    /**
+     * Caches the parent's events. Case 0 of DispatchingSuspendLambda cancels this cache's job when
+     * handing over to the next scope.
+     */
+    val cache = CachedEventFlow(parent.events, scope)
+}

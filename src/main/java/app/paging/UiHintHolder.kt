@@ -1,0 +1,30 @@
+package app.paging
+
+import app.locks.SharedLock
+import app.support.AppServiceAdapter
+
+/**
+ * Bundles a flow with its UI receiver, hint receiver and a value supplier.
+ */
+class UiHintHolder(
+    @JvmField
+    val scope: nq.i_2<*>,
+    @JvmField
+    val uiReceiver: UiReceiver,
+    @JvmField
+    val hintReceiver: HintReceiver,
+    @JvmField
+    val callback: () -> Any?,
+) {
+
+    /**
+     * Both fields are created once with the class and shared by every holder.
+     */
+    companion object {
+        @JvmField
+        val SHARED_LOCK: SharedLock = SharedLock()
+
+        @JvmField
+        val SERVICE_ADAPTER: AppServiceAdapter = AppServiceAdapter(8)
+    }
+}

@@ -1,0 +1,28 @@
+package app.quest;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import ka.h1_2;
+
+/**
+ * viewholder for holding a button.
+ */
+public final class ButtonViewHolder extends h1_2
+{
+	/**
+	 * label text
+	 */
+	public TextView labelText;
+	/**
+	 * button
+	 */
+	public MaterialButton button;
+
+	/**
+	 * Nothing is looked up here, so the caller must assign labelText and button.
+	 */
+	public ButtonViewHolder(final View itemView) { super(itemView); }
+}

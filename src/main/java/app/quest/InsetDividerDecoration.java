@@ -1,0 +1,61 @@
+package app.quest;
+
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ka.d1_2;
+import ka.p0_2;
+import ka.r0_2;
+
+/**
+ * divider that is inset and only in between other views.
+ */
+public final class InsetDividerDecoration extends p0_2
+{
+	/**
+	 * the drawable to be used as a divider.
+	 */
+	public Drawable divider;
+	/**
+	 * inset
+	 */
+	public int dividerInset;
+
+    @Override
+	public void getItemOffsets(final Rect itemOffsets, final View view, final RecyclerView parent, final d1_2 state)
+	{
+		final var viewHolder = RecyclerView.M(view);
+		// -1 when the view has no view holder
+		final int currentIndex = viewHolder == null ? -1 : viewHolder.b();
+		// remove the divider from the last entry
+		if (currentIndex == parent.getAdapter().a() - 1)
+		{itemOffsets.bottom = 0;}
+	}
+
+	@Override
+	public void onDraw(final Canvas c, final RecyclerView parent, final d1_2 state)
+	{
+		// Must be set before drawing, since it is used without a null check.
+		final Drawable divider = this.divider;
+		final int inset = dividerInset;
+		final int left = inset;
+		final int right = parent.getWidth() - inset;
+		// Stops at childCount - 1, so the last attached child gets no divider. With one child,
+		// nothing is drawn.
+		for (int i = 0, children = parent.getChildCount() - 1; i < children; i++)
+		{
+			final View child = parent.getChildAt(i);
+			final var layoutParams = (r0_2) child.getLayoutParams();
+			// The divider starts below the child's bottom margin, and its height comes from the
+			// drawable.
+			final int top = child.getBottom() + layoutParams.bottomMargin;
+			final int bottom = top + divider.getIntrinsicHeight();
+			divider.setBounds(left, top, right, bottom);
+			divider.draw(c);
+		}
+	}
+}

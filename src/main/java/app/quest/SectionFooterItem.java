@@ -1,0 +1,8 @@
+package app.quest;
+
+/**
+ * Adds nothing to BaseFooterItem, so its type alone distinguishes the item.
+ */
+public final class SectionFooterItem extends BaseFooterItem
+{
+}

@@ -1,0 +1,18 @@
+package app.quest2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import de.pelnomex.tim.mfc.R;
+
+public final class GoalWeightViewHolder extends ka.h1_2 {
+    public final TextView title;
+
+    /**
+     * Looks up the title view once. The inflated layout must contain goalWeightTitle.
+     */
+    public GoalWeightViewHolder(final View view) {
+        super(view);
+        this.title = (TextView)view.findViewById(R.id.goalWeightTitle);
+    }
+}

@@ -1,0 +1,21 @@
+package app.quest2
+
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import app.network3.DelegatingWrapper
+
+class PagerPageContent(
+    val pageState: DelegatingWrapper,
+    val pages: List<Transformation>
+) {
+    @Composable
+    operator fun invoke(pagerScope: PagerScope, page: Int) {
+        // page must be a valid index into pages. A pager with more pages than the list throws
+        // here.
+        val transformation = pages[page]
+        WeightChangeCard(
+            pageState = pageState,
+            pageData = transformation,
+        )
+    }
+}

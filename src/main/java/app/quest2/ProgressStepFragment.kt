@@ -1,0 +1,23 @@
+package app.quest2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+
+class ProgressStepFragment : QuestFragment() {
+    override val stepType = LogoStyle.PROGRESS
+    override val canGoBack = true
+    override val isSummaryStep = true
+
+    /**
+     * Shows only the Compose outro content, so no layout is inflated and container and saved state
+     * go unused.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setContent(OnboardingQuestScreens.QuestOutroContent)
+        }
+    }
+}

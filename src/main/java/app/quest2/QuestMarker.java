@@ -1,0 +1,7 @@
+package app.quest2;
+
+/**
+ * It declares no methods, so implementing it adds no obligations.
+ */
+public interface QuestMarker {
+}

@@ -1,0 +1,23 @@
+package app.ralbetix;
+
+import qp.c_2;
+
+// Suspended state of DrataVioRepository2.recalculateTotals.
+public final class ContinuationStepF extends c_2 {
+    public int label;
+    public long J$0;
+    public Object result;
+    public final DrataVioRepository2 this$0;
+
+    public ContinuationStepF(DrataVioRepository2 drataVioRepository2, c_2 continuationImpl) {
+        super(continuationImpl);
+        this.this$0 = drataVioRepository2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.recalculateTotals(this);
+    }
+}

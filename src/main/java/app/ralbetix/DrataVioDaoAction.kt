@@ -1,0 +1,27 @@
+package app.ralbetix
+
+import ua.a_2
+import app.teldavo.Workout
+import jp.c0_2
+
+class DrataVioDaoAction(
+    private val repository: DrataVioRepository,
+    private val workout: Workout,
+    private val kind: Int
+) : yp.c_2<a_2, Any> {
+    /**
+     * Kind 0 returns the workout DAO result as is; other kinds discard their DAO result and return
+     * c0_2.a.
+     */
+    override fun invoke(connection: a_2): Any = when (kind) {
+        0 -> repository.workoutDao.s(connection, workout)
+        1 -> {
+            repository.bundleDao.s(connection, workout)
+            c0_2.a
+        }
+        else -> {
+            repository.catalogDao.s(connection, workout)
+            c0_2.a
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ralbetix
+
+import ua.a_2
+import app.teldavo.DrataVioSession
+import app.util4.f_2
+import io.intercom.android.sdk.tickets.f
+import q.j0_2
+
+// kind 0 lists the sessions in the range, kind 1 counts them, any other kind delegates to the ticket indicator
+class SessionQuery(
+    private val kind: Int,
+    private val startTime: Long,
+    private val endTime: Long
+) : yp.c_2<Any?, Any?> {
+    override fun invoke(session: Any?): Any? = when (kind) {
+        0 -> {
+            // Only sessions lying wholly inside the range match; both bounds are inclusive.
+            val statement = (session as a_2).E0("select * from followalongsession where start >= ? and `end` <= ?")
+            val result = ArrayList<DrataVioSession>()
+            try {
+                statement.i(1, startTime)
+                statement.i(2, endTime)
+                // Columns are looked up by name once before iterating, so the column order of
+                // select * does not matter.
+                val idColumn = f_2.L(statement, "id")
+                val serverIdColumn = f_2.L(statement, "serverId")
+                val startColumn = f_2.L(statement, "start")
+                val endColumn = f_2.L(statement, "end")
+                val durationColumn = f_2.L(statement, "duration")
+                val workoutIdColumn = f_2.L(statement, "workoutId")
+                while (statement.x0()) {
+                    result.add(
+                        DrataVioSession(
+                            id = statement.getLong(idColumn),
+                            serverId = statement.getLong(serverIdColumn),
+                            start = statement.getLong(startColumn),
+                            end = statement.getLong(endColumn),
+                            duration = statement.getLong(durationColumn).toInt(),
+                            workoutId = statement.getLong(workoutIdColumn)
+                        )
+                    )
+                }
+                // With no matching rows this is an empty list, not null.
+                result
+            } finally {
+                // Closed in finally so the statement is released even when binding or reading
+                // throws.
+                statement.close()
+            }
+        }
+        1 -> {
+            val statement = (session as a_2).E0("select count(*) from followalongsession where start >= ? and `end` <= ?")
+            try {
+                statement.i(1, startTime)
+                statement.i(2, endTime)
+                // If no row comes back the count is 0; the long count is narrowed to Int.
+                if (statement.x0()) statement.getLong(0).toInt() else 0
+            } finally {
+                statement.close()
+            }
+        }
+        else -> {
+            f(startTime, endTime, session as j0_2)
+        }
+    }
+}

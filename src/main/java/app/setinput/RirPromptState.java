@@ -1,0 +1,16 @@
+package app.setinput;
+
+import enums.EnumEntries;
+
+public enum RirPromptState {
+    INVISIBLE, COLLAPSED, EXPANDED;
+
+    /**
+     * Built once, at class init, from values().
+     */
+    private static final EnumEntries ENTRIES = com.bumptech.glide.d_2.i(values());
+
+    public static EnumEntries getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,15 @@
+package app.teldavo
+
+/**
+ * Data class for storing exercise.
+ */
+data class DrataVioExercise(
+    val id: Long,
+    val sectionId: Long,
+    val index: Int,
+    val catalogId: Int,
+    /** Duration of the exercise. */
+    val durationExercise: Int,
+    /** Durations of the pause parts. */
+    val durationPause: IntArray
+)

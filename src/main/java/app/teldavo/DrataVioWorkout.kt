@@ -1,0 +1,48 @@
+package app.teldavo
+
+import android.content.Context
+import aq.MathUtils
+
+/**
+ * Data class to store basic information about the trainings.
+ */
+data class DrataVioWorkout(
+    val id: Long,
+    val title: String,
+    val emoji: String,
+    val category: WorkoutCategory,
+    val muscleRegion: MuscleRegion2,
+    val difficulty: Difficulty,
+    val equipment: Equipment,
+    val totalTime: Int,
+    val exerciseCount: Int,
+    val isVisible: Boolean,
+    val resourceId: String
+) {
+    /**
+     * Creates a human-readable text describing the training: "<minutes> min • <region> <category> • <equipment>"
+     */
+    fun formatSummary(context: Context): String {
+        // totalTime is in seconds and is shown as whole minutes, e.g. 900 gives "15 min".
+        val duration = "${MathUtils.round(totalTime / 60.0)} min"
+        val muscleRegionTitle = context.getString(muscleRegion.titleRes)
+        val categoryTitle = context.getString(category.title)
+        val equipmentTitle = context.getString(equipment.title)
+        return "$duration • $muscleRegionTitle $categoryTitle • $equipmentTitle"
+    }
+
+    /**
+     * Trimming drops the trailing space when emoji is empty.
+     */
+    val searchText get() = "$title $emoji".trim()
+
+    companion object {
+        // Returns a new instance with only totalTime replaced; the passed workout is left
+        // unchanged.
+        fun withTotalTime(workout: DrataVioWorkout, totalTime: Int): DrataVioWorkout {
+            return with(workout) {
+                DrataVioWorkout(id, title, emoji, category, muscleRegion, difficulty, equipment, totalTime, exerciseCount, isVisible, resourceId)
+            }
+        }
+    }
+}

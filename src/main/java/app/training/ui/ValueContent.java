@@ -1,0 +1,37 @@
+package app.training.ui;
+
+/**
+ * Two-argument callback that re-invokes ProgressButton with captured arguments. p2 is discarded
+ * and the captured flags get their lowest bit set.
+ */
+public final class ValueContent implements yp.e_2 {
+    public final String label;
+    public final yp.a_2 onClick;
+    public final float value;
+    public final boolean enabled;
+    public final boolean highlighted;
+    public final yp.c_2 onValueChange;
+    public final t1.r_2 modifier;
+    public final int changed;
+
+    public ValueContent(String label, yp.a_2 onClick, float value, boolean enabled, boolean highlighted, yp.c_2 onValueChange, t1.r_2 modifier, int changed) {
+
+        this.label = label;
+        this.onClick = onClick;
+        this.value = value;
+        this.enabled = enabled;
+        this.highlighted = highlighted;
+        this.onValueChange = onValueChange;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        f1.o_2 composer = (f1.o_2) p1;
+        ((Number) p2).intValue();
+        int $changed = f1.u_2.I(this.changed | 1);
+        TrainingComposablesKt.ProgressButton(this.label, this.onClick, this.value, this.enabled, this.highlighted, this.onValueChange, this.modifier, composer, $changed);
+        return jp.c0_2.a;
+    }
+}

@@ -1,0 +1,71 @@
+package app.training2
+
+import de.talmeria.common.data.User
+import de.talmeria.common.data.training.TrainingDay
+import de.talmeria.common.data.training.TrainingWeek
+import de.talmeria.common.data.training.day.Exercise
+import de.talmeria.common.data.user.TrainData
+import app.headers.ExerciseIdentifier
+import app.headers.TrainingDayIdentifier
+import app.dispatch3.TaskDispatcher
+import app.ops.SessionHelper
+import app.scheduling.Factory
+import app.core.AppTaskHandler
+import app.cache.Executor2
+
+/**
+ * Holds the current user's training plan. Writes replace entries in place, notify subscribers and
+ * optionally save the user locally.
+ */
+object TrainingRepository {
+    /**
+     * Throws if there is no user or no train data.
+     */
+    val trainData: TrainData
+        get() {
+            val user = AppTaskHandler.getInstance().second as User?
+            return user!!.trainData!!
+        }
+
+    fun saveExercise(
+        identifier: ExerciseIdentifier,
+        newEx: Exercise,
+        updateTrainData: Boolean
+    ) {
+        ((trainData.trainingPlan[identifier.week] as TrainingWeek)
+            .trainingDayList[identifier.day] as TrainingDay)
+            .exerciseList[identifier.exercise] = newEx
+
+
+        // Subscribers are notified after the plan entry is replaced, so they see the new exercise.
+        syncer.exerciseEvents.notifySubscribers(identifier, newEx)
+
+        if (updateTrainData) {
+            AppTaskHandler.getInstance().saveUserLocal((AppTaskHandler.getInstance().second as User?)!!)
+        }
+
+    }
+
+    val dataStore = TaskDispatcher(14, this)
+    val exerciseCache = Executor2(this)
+
+    val eventBus = SessionHelper(this)
+    val syncer = Factory(this)
+    var updating = false
+
+
+    /**
+     * Each exercise is notified without its own save; the user is saved locally once at the end.
+     */
+    fun saveDay(trainingDayList: TrainingDayIdentifier, day: TrainingDay) {
+        (trainData.trainingPlan[trainingDayList.week] as TrainingWeek).trainingDayList[trainingDayList.day] = day
+
+        syncer.dayEvents.notifySubscribers(trainingDayList, day)
+        (0 until day.exerciseList.size).forEach { i: Int ->
+            val localTrainingIndex = i
+            saveExercise(trainingDayList.toExerciseIdentifier(localTrainingIndex), day.exerciseList[localTrainingIndex] as Exercise, false)
+            Unit
+        }
+        AppTaskHandler.getInstance().saveUserLocal((AppTaskHandler.getInstance().second as User?)!!)
+    }
+}

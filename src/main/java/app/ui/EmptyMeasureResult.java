@@ -1,0 +1,30 @@
+package app.ui;
+
+import java.util.Map;
+
+import collections.EmptyList;
+import measure.MeasureResult;
+
+/**
+ * A measure result with zero width and height; place does nothing.
+ */
+public final class EmptyMeasureResult implements MeasureResult {
+    @Override
+    public final int getHeight() {
+        return 0;
+    }
+
+    @Override
+    public final int getWidth() {
+        return 0;
+    }
+
+    @Override
+    public final Map getAlignmentLines() {
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final void place() {
+    }
+}

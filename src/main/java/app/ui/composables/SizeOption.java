@@ -1,0 +1,17 @@
+package app.ui.composables;
+
+import enums.EnumEntries;
+
+public enum SizeOption {
+    LARGE,
+    SMALL;
+
+    /**
+     * The entry list is built once from values() and shared by every call to getEntries.
+     */
+    private static final EnumEntries $ENTRIES = com.bumptech.glide.d_2.i(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

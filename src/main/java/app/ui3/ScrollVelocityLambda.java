@@ -1,0 +1,36 @@
+package app.ui3;
+
+public final class ScrollVelocityLambda extends qp.i_2 implements yp.f_2 {
+    public long velocity;
+    public final ScrollLayoutNode node;
+
+    public ScrollVelocityLambda(ScrollLayoutNode scrollLayoutNode, op.c_2 continuation) {
+        super(3, continuation);
+        this.node = scrollLayoutNode;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        u.q1_2 scope = (u.q1_2) obj;
+        long j = ((z1.b_2) obj2).a;
+        op.c_2 continuation = (op.c_2) obj3;
+        // Each invocation builds a fresh instance and runs its body at once, returning Unit
+        // without suspending.
+        ScrollVelocityLambda scrollVelocityLambda = new ScrollVelocityLambda(this.node, continuation);
+        scrollVelocityLambda.velocity = j;
+        jp.c0_2 unit = jp.c0_2.a;
+        scrollVelocityLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        pp.a_2 coroutineSingletons = pp.a_2.COROUTINE_SUSPENDED;
+        ti.b_2.u(obj);
+        long j = this.velocity;
+        // The packed long holds the x float bits in the high 32 bits and y in the low 32 bits.
+        this.node.velocityX = Float.intBitsToFloat((int) (j >> 32));
+        this.node.velocityY = Float.intBitsToFloat((int) (j & 4294967295L));
+        return jp.c0_2.a;
+    }
+}

@@ -1,0 +1,176 @@
+package de.pelnomex.tim.pelnomex.mfc_act.helpers
+
+import app.common.ExerciseCatalogs
+import coach.MuscleFocusMode
+import app.headers.TrainingDayIdentifier
+import de.talmeria.common.data.ExerciseCatalogEntry
+import de.talmeria.common.data.Util3
+import de.talmeria.common.data.training.TrainingDay
+import de.talmeria.common.data.training.TrainingWeek
+import de.talmeria.common.data.training.day.Exercise
+import de.talmeria.common.data.training.day.exercise.TrainingSet
+import de.talmeria.common.data.user.TrainData
+import java.util.Locale
+import stats.ExerciseSets
+
+/* ───────────────────────── ExerciseHelper ─────────────────────────
+ * reine Utility-Funktionen rund um Trainingspläne, Trainingstage
+ * und Übungen.
+ */
+object ExerciseHelper {
+    /** Übung hat mindestens den Anteil Float.MIN_VALUE erreicht? */
+    @JvmStatic
+    fun isStarted(e: Exercise): Boolean =
+        MuscleFocusMode.reachedFraction(e, Float.MIN_VALUE)
+
+    /** Übung hat mindestens zwei Drittel erreicht? */
+    @JvmStatic
+    fun isMostlyDone(ex: Exercise): Boolean =
+        MuscleFocusMode.reachedFraction(ex, 0.6666667f)
+
+    /** Satz hat Gewicht UND Wiederholung > 0 ? */
+    @JvmStatic
+    fun hasWeightAndReps(set: TrainingSet): Boolean =
+        set.actualWeight > 0 && set.actualReps > 0
+
+    /** Übung begonnen, aber nicht abgeschlossen? */
+    @JvmStatic
+    fun isStartedNotComplete(ex: Exercise): Boolean =
+        isStarted(ex) && !MuscleFocusMode.isComplete(ex)
+
+    /** Trainingstag abgeschlossen? */
+    @JvmStatic
+    fun isFinished(day: TrainingDay) = day.finishDate != null
+
+    /** Trainingstag gestartet, aber NICHT abgeschlossen? */
+    @JvmStatic
+    fun isInProgress(day: TrainingDay) =
+        (day.lastStartDate != null) && !isFinished(day)
+
+    /** Trainingstag hat gespeicherte Fortschritte ohne Start/Ende? */
+    @JvmStatic
+    fun hasTrackedTimeOnly(day: TrainingDay): Boolean =
+        day.lastStartDate == null &&
+                day.finishDate     == null &&
+                day.trackedTrainingTime > 0
+
+    /* ────────── Zählungen & Aggregationen ────────── */
+
+    @JvmStatic
+    fun countCompletedExercises(day: TrainingDay): Int =
+        day.exerciseList.count { MuscleFocusMode.isComplete(it) }
+
+    /**
+     * Sums planned sets over all exercises. An empty day gives 0.
+     */
+    @JvmStatic
+    fun totalPlannedSets(day: TrainingDay): Int =
+        day.exerciseList.sumOf { ExerciseSets.plannedSetCount(it) }
+
+    /**
+     * Counts finished days across every week of the plan, not just the last one.
+     */
+    @JvmStatic
+    fun countFinishedDays(planDays: TrainData): Int =
+        planDays.trainingPlan.sumOf { week ->
+            week.trainingDayList.count { isFinished(it) }
+        }
+
+    @JvmStatic
+    fun countFinishedDaysInWeek(week: TrainingWeek): Int =
+        week.trainingDayList.count { isFinished(it) }
+
+    @JvmStatic
+    fun totalCompletedSets(day: TrainingDay): Int =
+        day.exerciseList.sumOf { ExerciseSets.completedSetCount(it) }
+
+    @JvmStatic
+    fun countOpenDaysInWeek(week: TrainingWeek): Int =
+        week.trainingDayList.count { !isFinished(it) }
+
+    /**
+     * Only the last week is searched, so an unfinished day in an earlier week is never returned.
+     * Returns null for an empty plan.
+     */
+    @JvmStatic
+    fun currentDay(planDays: TrainData): TrainingDay? =
+        planDays.trainingPlan.lastOrNull()?.trainingDayList?.firstOrNull { isInProgress(it) }
+
+    @JvmStatic
+    fun inProgressPosition(planDays: TrainData): TrainingDayIdentifier? {
+
+        if (planDays.trainingPlan.isEmpty()) return null
+        // Position is (week index, day index) in the last week. For example, three weeks with the
+        // second day running gives (2, 1).
+        val dayWithinWeek = planDays.trainingPlan.last().trainingDayList
+            .indexOfFirst { isInProgress(it) }
+        return if (dayWithinWeek != -1)
+            TrainingDayIdentifier(planDays.trainingPlan.lastIndex, dayWithinWeek)
+        else null
+    }
+
+    /* ────────── Kleine Helfer ────────── */
+
+    @JvmStatic
+    fun catalogEntry(ex: Exercise): ExerciseCatalogEntry? =
+        ExerciseCatalogs.entries()[ex.exerciseCatalogID]
+
+    /**
+     * Picks the latest finish date across all weeks. On ties maxByOrNull keeps the first one, and
+     * the result is null if no day is finished.
+     */
+    @JvmStatic
+    fun lastFinishedDay(planDays: TrainData): TrainingDay? =
+        planDays.trainingPlan.asSequence()
+            .flatMap { it.trainingDayList }
+            .filter { isFinished(it) }
+            .maxByOrNull { it.finishDate.time }
+
+    @JvmStatic
+    fun exerciseNamesAndIds(day: TrainingDay, useUpper: Boolean): Pair<List<String>, List<Int>> {
+        val names = mutableListOf<String>()
+        val ids   = mutableListOf<Int>()
+
+        day.exerciseList.forEach { ex ->
+            val cat = ExerciseCatalogs.entries()[ex.exerciseCatalogID]
+            // useUpper true keeps exercises that reached half, false keeps the rest. The catalog
+            // entry must exist or the !! throws.
+            if (useUpper == MuscleFocusMode.reachedFraction(ex, .5f)) {
+                names += ExerciseCatalogs.displayName(cat!!, Locale.GERMAN)
+                ids   += ex.exerciseCatalogID
+            }
+        }
+        return Pair(names, ids)
+    }
+
+    @JvmStatic
+    fun weekExerciseNamesAndIds(week: TrainingWeek, useUpper: Boolean): Pair<List<String>, List<Int>> {
+        val names = mutableListOf<String>()
+        val ids   = mutableListOf<Int>()
+        // Days are concatenated in order, so the same catalog id can appear more than once.
+        for (d in week.trainingDayList) {
+            val d2 = exerciseNamesAndIds(d, useUpper)
+            names += d2.first
+            ids   += d2.second
+        }
+        return Pair(names, ids)
+    }
+
+    @JvmStatic
+    fun trainingVolume(
+        ex: Exercise,
+        correctWeight: Float,
+        offset: Float
+    ): Double {
+        // Sums adjusted weight times reps per set. Adjusted weights 40 and 50 with 10 and 8 reps
+        // give 400 + 400 = 800. No sets gives 0.0.
+        var volume = 0.0
+        ex.trainingSetList.forEach { set ->
+            val w = Util3.getAdditionalWeight(
+                set.actualWeight, correctWeight, offset
+            )
+            volume += w.toDouble() * set.actualReps
+        }
+        return volume
+    }
+}

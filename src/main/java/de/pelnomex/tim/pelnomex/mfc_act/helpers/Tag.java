@@ -1,0 +1,4 @@
+package de.pelnomex.tim.pelnomex.mfc_act.helpers;
+
+public interface Tag {
+}

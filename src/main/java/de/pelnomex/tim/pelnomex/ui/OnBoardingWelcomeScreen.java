@@ -1,0 +1,32 @@
+package de.pelnomex.tim.pelnomex.ui;
+
+import android.os.Bundle;
+
+import activity.ActivityHelper;
+
+import analytics.onboarding.MixpanelHelpers;
+
+import app.common.MfcBaseActivity;
+
+import compose.ComposableBlock;
+
+import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper;
+
+import app.onboarding4.WelcomeContent;
+
+public final class OnBoardingWelcomeScreen extends MfcBaseActivity {
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        UiHelper.logUserState(" OnBoardingScreen onCreate");
+        // There is no check on the bundle, so this event fires on every onCreate, including
+        // recreation.
+        MixpanelHelpers.trackSimpleEvent("show_welcome_screen");
+
+        WelcomeContent content = new WelcomeContent(this, 0);
+
+        // Content is set only after super.onCreate has run.
+        ActivityHelper.setContent(this, new ComposableBlock(content, true, -709274857));
+    }
+}

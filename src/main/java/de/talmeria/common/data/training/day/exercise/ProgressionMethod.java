@@ -1,0 +1,8 @@
+package de.talmeria.common.data.training.day.exercise;
+
+/**
+ * fillPRData resets an exercise to Direct.
+ */
+public enum ProgressionMethod {
+	Direct, Wave, Cycle
+}

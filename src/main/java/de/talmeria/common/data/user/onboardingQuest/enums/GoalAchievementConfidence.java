@@ -1,0 +1,10 @@
+package de.talmeria.common.data.user.onboardingQuest.enums;
+
+/**
+ * Reordering these constants changes their ordinal() values.
+ */
+public enum GoalAchievementConfidence {
+    HIGH,
+    MEDIUM,
+    LOW
+}

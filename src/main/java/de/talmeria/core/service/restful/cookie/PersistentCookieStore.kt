@@ -1,0 +1,125 @@
+package de.talmeria.core.service.restful.cookie
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.net.CookieStore
+import java.net.HttpCookie
+import java.net.URI
+import java.util.ArrayList
+import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
+
+class PersistentCookieStore(private val context: Context) : CookieStore {
+    private val preferences: SharedPreferences =
+        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+    private val gson = Gson()
+    private val cookieList: MutableList<HttpCookie> = CopyOnWriteArrayList()
+
+    init {
+        loadCookies()
+    }
+
+    private fun loadCookies() {
+        val cookieJson = preferences.getString(COOKIE_KEY, null)
+        if (cookieJson != null) {
+            val storedCookies: List<StoredCookie> = gson.fromJson<List<StoredCookie>>(
+                cookieJson, object : TypeToken<List<StoredCookie>>() {}.type
+            )
+            for (storedCookie in storedCookies) {
+                if (!storedCookie.isExpired) {
+                    cookieList.add(storedCookie.toCookie())
+                }
+            }
+        }
+    }
+
+    private fun saveCookies() {
+        val storedCookies = ArrayList<StoredCookie>()
+        for (cookie in cookieList) {
+            storedCookies.add(StoredCookie(cookie))
+        }
+        val cookieJson = gson.toJson(storedCookies)
+        preferences.edit().putString(COOKIE_KEY, cookieJson).apply()
+    }
+
+    override fun add(uri: URI, cookie: HttpCookie) {
+        cookieList.removeIf { existingCookie ->
+            existingCookie.name == cookie.name && existingCookie.domain == cookie.domain
+        }
+        cookieList.add(cookie)
+        saveCookies()
+    }
+
+    override fun get(uri: URI): MutableList<HttpCookie> {
+        val validCookies: MutableList<HttpCookie> = ArrayList()
+        for (cookie in cookieList) {
+            if (uri.host.contains(cookie.domain) || cookie.domain.contains(uri.host)) {
+                validCookies.add(cookie)
+            }
+        }
+        return validCookies
+    }
+
+    override fun getCookies(): MutableList<HttpCookie> {
+        cookieList.removeIf { obj -> obj.hasExpired() }
+        return Collections.unmodifiableList(cookieList)
+    }
+
+    override fun getURIs(): MutableList<URI> {
+        val uriList = ArrayList<URI>()
+        for (cookie in cookieList) {
+            try {
+                val uri = URI(cookie.domain)
+                if (!uriList.contains(uri)) {
+                    uriList.add(uri)
+                }
+            } catch (e: Exception) {
+                // Ignore invalid cookie domains
+            }
+        }
+        return uriList
+    }
+
+    override fun remove(uri: URI, cookie: HttpCookie): Boolean {
+        val removed = cookieList.removeIf { existingCookie ->
+            existingCookie.name == cookie.name && existingCookie.domain == cookie.domain
+        }
+        if (removed) {
+            saveCookies()
+        }
+        return removed
+    }
+
+    override fun removeAll(): Boolean {
+        cookieList.clear()
+        preferences.edit().remove(COOKIE_KEY).apply()
+        return true
+    }
+
+    class StoredCookie(cookie: HttpCookie) {
+        private val name: String = cookie.name
+        private val value: String = cookie.value
+        private val domain: String = cookie.domain
+        private val path: String = cookie.path
+        private val maxAge: Long = cookie.maxAge
+        private val whenCreated: Long = System.currentTimeMillis()
+
+        val isExpired: Boolean
+            get() = maxAge != -1L && (System.currentTimeMillis() - whenCreated) > maxAge * 1000
+
+        fun toCookie(): HttpCookie {
+            val cookie = HttpCookie(name, value)
+            cookie.setDomain(domain)
+            cookie.setPath(path)
+            cookie.setMaxAge(maxAge)
+            return cookie
+        }
+    }
+
+    companion object {
+        private const val PREFS_NAME = "CookiePrefs"
+        private const val COOKIE_KEY = "cookies"
+    }
+}

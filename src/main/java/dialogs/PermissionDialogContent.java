@@ -1,0 +1,83 @@
+package dialogs;
+
+import com.google.android.gms.internal.measurement.d4_2;
+
+import f1.n_2;
+import f1.o_2;
+import f1.t_2;
+
+import jp.c0_2;
+
+import kp.e0_2;
+
+import app.callbacks.FunctionDispatcher;
+
+import n1.f_2;
+
+/**
+ * Compose content with two bodies chosen by variant. 0 wraps a variant-1 instance for the same
+ * dialog, and any other value builds the confirm and dismiss actions.
+ */
+public final class PermissionDialogContent implements yp.e_2 {
+   public final int variant;
+   public final NonCancelableComposeDialog dialog;
+
+   public PermissionDialogContent(NonCancelableComposeDialog nonCancelableComposeDialog, int variant) {
+      this.variant = variant;
+      this.dialog = nonCancelableComposeDialog;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      int variant = this.variant;
+      o_2 composer = (o_2)composerArg;
+      int changed = (Integer)changedArg;
+      switch (variant) {
+         case 0: {
+            // needsUpdate is false only when the low two bits equal 2. For example, changed 2
+            // gives false and changed 3 gives true. forceUpdate is bit 0.
+            boolean needsUpdate = (changed & 3) != 2;
+            int forceUpdate = changed & 1;
+            t_2 composerImpl = (t_2)composer;
+            if (!composerImpl.R(forceUpdate, needsUpdate)) {
+               composerImpl.U();
+               return c0_2.a;
+            }
+
+            e0_2.d(f_2.c(-890493649, new PermissionDialogContent(this.dialog, 1), composerImpl), composerImpl, 6);
+            return c0_2.a;
+         }
+         default: {
+            boolean needsUpdate = (changed & 3) != 2;
+            int forceUpdate = changed & 1;
+            t_2 composerImpl = (t_2)composer;
+            if (!composerImpl.R(forceUpdate, needsUpdate)) {
+               composerImpl.U();
+               return c0_2.a;
+            }
+
+            NonCancelableComposeDialog dialog = this.dialog;
+            boolean dialogChanged = composerImpl.i(dialog);
+            Object onConfirm = composerImpl.O();
+            // A new dispatcher is built and stored with l0 only when i reports the dialog or O
+            // yields n_2.a. Otherwise the stored one is reused.
+            if (dialogChanged || onConfirm == n_2.a) {
+               FunctionDispatcher confirmReference = new FunctionDispatcher(0, dialog, NonCancelableComposeDialog.class, "onConfirm", "onConfirm()V", 0, 17);
+               composerImpl.l0(confirmReference);
+               onConfirm = confirmReference;
+            }
+
+            yp.a_2 confirmAction = (yp.a_2)onConfirm;
+            dialogChanged = composerImpl.i(dialog);
+            Object onDismiss = composerImpl.O();
+            if (dialogChanged || onDismiss == n_2.a) {
+               onDismiss = new FunctionDispatcher(0, dialog, NonCancelableComposeDialog.class, "onDismiss", "onDismiss()V", 0, 18);
+               composerImpl.l0(onDismiss);
+            }
+
+            d4_2.c(confirmAction, (yp.a_2)onDismiss, composerImpl, 0);
+            return c0_2.a;
+         }
+      }
+   }
+}

@@ -1,0 +1,18 @@
+package dratavio.ui;
+
+import enums.EnumEntries;
+
+public enum WorkoutPhase {
+    PREPARATION,
+    EXERCISE,
+    PAUSE;
+
+    /**
+     * Built once at class load; getEntries always returns this same instance.
+     */
+    private static final EnumEntries $ENTRIES = com.bumptech.glide.d_2.i(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,12 @@
+package io.intercom.android.sdk.m5.navigation;
+
+import yp.e_2;
+
+public final class TicketDetailArgsHandler implements e_2 {
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        // Expects a String then a Boolean. Null passes both casts unchanged.
+        return TicketDetailDestinationKt.f((String) first, (Boolean) second);
+    }
+}

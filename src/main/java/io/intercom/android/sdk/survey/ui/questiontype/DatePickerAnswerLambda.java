@@ -1,0 +1,15 @@
+package io.intercom.android.sdk.survey.ui.questiontype;
+
+import io.intercom.android.sdk.survey.ui.models.Answer;
+
+import yp.c_2;
+
+/**
+ * Casts its argument to Answer; any other type throws ClassCastException.
+ */
+public final class DatePickerAnswerLambda implements c_2 {
+    @Override
+    public final Object invoke(Object obj) {
+        return ComposableSingletons$DatePickerQuestionKt$6.a((Answer) obj);
+    }
+}

@@ -1,0 +1,18 @@
+package session.replay.models
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.LinkedHashMapSerializer
+import kotlinx.serialization.internal.StringSerializer
+
+/**
+ * serializers is indexed by element position. Slot 0 is null because id is an Int written inline.
+ * Slot 1 decodes into a LinkedHashMap, so entry order follows the input.
+ */
+@Serializable(with = AttributeSerializer::class)
+data class Attribute(val id: Int, val attributes: Map<String, String>) {
+    companion object {
+        val serializers: Array<KSerializer<*>?> =
+            arrayOf(null, LinkedHashMapSerializer(StringSerializer, StringSerializer))
+    }
+}

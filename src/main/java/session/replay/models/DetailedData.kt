@@ -1,0 +1,17 @@
+package session.replay.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The default discriminator "detailed" is left out on output when unchanged, and restored on input
+ * when the key is absent.
+ */
+@Serializable(with = DetailedDataSerializer::class)
+data class DetailedData(
+    val source: Int,
+    val type: Int,
+    val id: Int,
+    val x: Int,
+    val y: Int,
+    override val discriminator: String = "detailed"
+) : EventData()

@@ -1,0 +1,65 @@
+package ui9
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * One class serves two call sites. mode records which constructor ran, and invoke casts the shared
+ * fields back in that constructor's pairing.
+ */
+class ComposeContentLambda : Lambda<Unit>, (f1.o_2, Int) -> Unit {
+  @JvmField val mode: Int
+  @JvmField val mainBlock: Function<*>?
+  @JvmField val updateOrProperties: Any?
+  @JvmField val modifierOrContent: Any?
+  @JvmField val changedFlags: Int
+  @JvmField val defaultFlags: Int
+
+  constructor(
+    block: Function0<*>?,
+    properties: v3.r_2,
+    content: n1.e_2,
+    changedFlags: Int,
+    defaultFlags: Int
+  ) : super(2) {
+    // In mode 1, properties is stored in updateOrProperties and content in modifierOrContent, the
+    // reverse of mode 0's slot use.
+    mode = 1
+    this.mainBlock = block
+    this.updateOrProperties = properties
+    this.modifierOrContent = content
+    this.changedFlags = changedFlags
+    this.defaultFlags = defaultFlags
+  }
+  constructor(
+    factory: Function1<*, *>?,
+    modifier: t1.r_2,
+    update: Function1<*, *>?,
+    changedFlags: Int,
+    defaultFlags: Int
+  ) : super(2) {
+    mode = 0
+    this.mainBlock = factory
+    this.modifierOrContent = modifier
+    this.updateOrProperties = update
+    this.changedFlags = changedFlags
+    this.defaultFlags = defaultFlags
+  }
+
+  final override fun invoke(composer: f1.o_2, changed: Int) {
+    if (mode == 0) {
+      ExerciseFormImage(
+        mainBlock as Function1<*, *>?,
+        modifierOrContent as t1.r_2,
+        updateOrProperties as Function1<*, *>?,
+        composer,
+        f1.u_2.I(changedFlags or 1),
+        defaultFlags
+      )
+    } else {
+      // Both branches pass the stored flags with bit 0 set.
+      nr.d_2.b(mainBlock as Function0<*>?, updateOrProperties as v3.r_2, modifierOrContent as n1.e_2, composer, f1.u_2.I(changedFlags or 1),
+        defaultFlags
+      )
+    }
+  }
+}
