@@ -23,6 +23,13 @@ public final class ChartValueFormatter implements AxisValueFormatter, j_2 {
     }
 
     /**
+     * The value labels of MfcLineChart and MfcBarChart (16 and 12): not grouped, one decimal.
+     */
+    public ChartValueFormatter(int mode) {
+        this(false, mode);
+    }
+
+    /**
      * Mode 1 calls l and any other mode calls w, each with grouped.
      */
     public final void invoke(Object obj) {

@@ -178,4 +178,9 @@ class MfcBarChart(context: Context, attrs: AttributeSet?) : BarChart(context, at
             }
         }
     }
+
+    companion object {
+        /** The chart index that callers read before picking a chart. */
+        const val DEFAULT_INDEX = 0
+    }
 }

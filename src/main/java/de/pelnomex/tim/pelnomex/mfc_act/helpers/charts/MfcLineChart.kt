@@ -3,7 +3,7 @@ package de.pelnomex.tim.pelnomex.mfc_act.helpers.charts
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
-import chart.AxisNumberFormatter
+import chartsettings.ChartValueFormatter as AxisNumberFormatter
 import chart.ToggleableChart
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.AxisBase
@@ -171,5 +171,10 @@ class MfcLineChart(context: Context, attrs: AttributeSet?) : LineChart(context, 
                 }
             }
         }
+    }
+
+    companion object {
+        /** The chart index that callers read before picking a chart. */
+        const val DEFAULT_INDEX = 0
     }
 }

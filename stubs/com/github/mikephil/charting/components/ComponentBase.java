@@ -1,0 +1,21 @@
+// Stand-in for MPAndroidChart (not served): the styling every chart component shares.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+
+public abstract class ComponentBase {
+    protected boolean mEnabled = true;
+    protected int mTextColor = Color.BLACK;
+    protected float mTextSize = 10f;
+    protected Typeface mTypeface;
+
+    public boolean isEnabled() { return mEnabled; }
+    public void setEnabled(boolean enabled) { mEnabled = enabled; }
+    public int getTextColor() { return mTextColor; }
+    public void setTextColor(int color) { mTextColor = color; }
+    public float getTextSize() { return mTextSize; }
+    public void setTextSize(float size) { mTextSize = size; }
+    public Typeface getTypeface() { return mTypeface; }
+    public void setTypeface(Typeface tf) { mTypeface = tf; }
+}

@@ -1,0 +1,10 @@
+// Holder for a Kotlin math function under a made-up name: roundFloat is kotlin.math.roundToInt.
+package math;
+
+public final class MathUtils {
+    private MathUtils() {}
+
+    public static int roundFloat(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+}
