@@ -335,6 +335,36 @@ class AppTaskHandler : g1.k0_2, g3.d_2, tg.g_2<Any?>, gs.n_2<Any?, Any?>, gs.g_2
         second = user
     }
 
+    // The user store (kind 9) is read under several names; each one is the user held in second.
+    val user: User
+        @JvmName("getUserProperty") get() = second as User
+    val appUser: User get() = second as User
+    val currentUser: User get() = second as User
+    val userInMemory: User get() = second as User
+    val value: User get() = second as User
+    val me: User get() = second as User
+
+    fun getUser(): User = second as User
+
+    /** Replaces the held user and saves it. */
+    fun updateUser(user: User?) {
+        setUser(user)
+        saveUserLocal(user)
+    }
+
+    fun persistUser(user: User?) {
+        saveUserLocal(user)
+    }
+
+    /** Takes the user that a Health Connect sync filled in; a sync the user started is saved at once. */
+    fun onSyncFinished(user: User?, manual: Boolean) {
+        if (user == null) {
+            return
+        }
+        setUser(user)
+        saveUserLocalSync(user, manual)
+    }
+
     /**
      * Moves forward to the next boundary that does not sit on whitespace. Reaching the text end or
      * -1 gives -1.
@@ -720,6 +750,9 @@ class AppTaskHandler : g1.k0_2, g3.d_2, tg.g_2<Any?>, gs.n_2<Any?, Any?>, gs.g_2
             }
             return AppTaskHandler(9).also { instance = it }
         }
+
+        @JvmStatic
+        fun get(): AppTaskHandler = getInstance()
 
         @JvmStatic
         @Throws(IOException::class)

@@ -1,0 +1,4 @@
+package app.data
+
+/** The user store (AppTaskHandler.getInstance(), its user) under the name these callers use. */
+typealias UserStore = app.core.AppTaskHandler

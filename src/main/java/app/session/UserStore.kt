@@ -1,0 +1,4 @@
+package app.session
+
+/** The user store (AppTaskHandler.getInstance(), its user) under the name these callers use. */
+typealias UserStore = app.core.AppTaskHandler

@@ -1,0 +1,4 @@
+package holders
+
+/** The user store (AppTaskHandler.getInstance(), its user) under the name these callers use. */
+typealias DataHolder = app.core.AppTaskHandler
