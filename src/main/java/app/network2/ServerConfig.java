@@ -13,7 +13,13 @@ public final class ServerConfig {
      * Static fields initialize in declaration order, so environment and pathPrefix must stay above
      * the fields that read them, or those fields see null.
      */
-    public static final Environment environment = Environment.AWSPROD;
+    /**
+     * The setting "mfc.server" (host:port) points the app at the server on this machine: with it
+     * the environment is LOCAL and that address is the local host.
+     */
+    public static final String localServer = System.getProperty("mfc.server");
+
+    public static final Environment environment = localServer != null ? Environment.LOCAL : Environment.AWSPROD;
 
     public static final String scheme = environment == Environment.LOCAL ? "http://" : "https://";
     /**
@@ -21,10 +27,10 @@ public final class ServerConfig {
      */
     public static final String balancerHost = environment == Environment.AWSTEST
             ? "balancer.app-backend.example" : environment == Environment.AWSPROD
-            ? "prodbalancer.app-backend.example" : "10.0.2.2:8080";
+            ? "prodbalancer.app-backend.example" : localServer;
     public static final String publicHost = environment == Environment.AWSTEST
             ? "aws-test.web-frontend.example" : environment == Environment.AWSPROD
-            ? "web-frontend.example" : "10.0.2.2:8080";
+            ? "web-frontend.example" : localServer;
 
     public static final String pathPrefix = environment == Environment.LOCAL ? "/app" : "";
     public static final String fullSaveUrl = ComposeErrors.concat(pathPrefix, "/rest/data/fullsave");

@@ -1,0 +1,234 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * Stands in for the backend's training-plan engine, which is not rebuilt: a plain week from the
+ * answers in TrainData's JSON (available training days, split preference, the user's equipment,
+ * excluded exercises) and the app's own exercise catalog (de/talmeria/common/exercises_en.json).
+ */
+final class PlanStandIn {
+    static final String CATALOG = "de/talmeria/common/exercises_en.json";
+    static final long WEEK_MS = 7L * 24 * 60 * 60 * 1000;
+    /** Rep ranges by the index of the app's RepRange entries: LOW, MID, HIGH, LOW_MID, MID_HIGH. */
+    private static final int[][] REP_RANGES = {{5, 8}, {8, 12}, {12, 20}, {6, 10}, {10, 15}};
+    private static final int EXERCISES_PER_DAY = 5;
+    private static final int SETS = 3;
+
+    private PlanStandIn() {
+    }
+
+    static int[] repRange(int index) {
+        return REP_RANGES[index >= 0 && index < REP_RANGES.length ? index : 1];
+    }
+
+    private static JsonArray catalog() {
+        InputStream in = PlanStandIn.class.getClassLoader().getResourceAsStream(CATALOG);
+        if (in == null) throw new IllegalStateException(CATALOG + " not found");
+        try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(r).getAsJsonArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Day types (TrainingDayType names) for the split id and the number of days. */
+    static List<String> split(int splitPreference, int days) {
+        String[] cycle;
+        switch (splitPreference) {
+            case 1: cycle = new String[]{"WholeBody"}; break;
+            case 2: cycle = new String[]{"UpperBody", "LowerBody"}; break;
+            case 3: cycle = new String[]{"Push", "Pull"}; break;
+            case 4: cycle = new String[]{"Push", "Pull", "LowerBody"}; break;
+            case 5: cycle = new String[]{"UpperBody", "LowerBody", "WholeBody"}; break;
+            default: // the coach decides
+                cycle = days <= 3 ? new String[]{"WholeBody"}
+                        : days == 4 ? new String[]{"UpperBody", "LowerBody"}
+                        : new String[]{"Push", "Pull", "LowerBody"};
+        }
+        List<String> types = new ArrayList<>();
+        for (int i = 0; i < days; i++) types.add(cycle[i % cycle.length]);
+        return types;
+    }
+
+    /** The region a muscle name belongs to: push, pull or lower. */
+    static String region(String muscle) {
+        String m = muscle == null ? "" : muscle.toLowerCase(Locale.ROOT);
+        if (m.matches(".*(quad|hamstring|glute|calf|calves|adductor|abductor|leg|hip).*")) return "lower";
+        if (m.matches(".*(back|lat|bicep|trap|rhomboid|rear|forearm).*")) return "pull";
+        return "push";
+    }
+
+    private static boolean fits(String dayType, String region) {
+        switch (dayType) {
+            case "Push": return region.equals("push");
+            case "Pull": return region.equals("pull");
+            case "LowerBody": return region.equals("lower");
+            case "UpperBody": return !region.equals("lower");
+            default: return true;
+        }
+    }
+
+    /** "-" or empty: no equipment; "1u2o3": (1 and 2) or 3. A null list means a full gym. */
+    static boolean hasEquipment(String needed, Set<Integer> owned) {
+        if (owned == null || needed == null || needed.isEmpty() || needed.equals("-")) return true;
+        for (String group : needed.split("o")) {
+            boolean all = true;
+            for (String id : group.split("u")) {
+                if (!id.isEmpty() && !owned.contains(Integer.parseInt(id.trim()))) all = false;
+            }
+            if (all) return true;
+        }
+        return false;
+    }
+
+    private static Set<Integer> ints(JsonObject o, String name) {
+        if (!o.has(name) || !o.get(name).isJsonArray()) return null;
+        Set<Integer> s = new HashSet<>();
+        for (JsonElement e : o.getAsJsonArray(name)) s.add(e.getAsInt());
+        return s;
+    }
+
+    static JsonObject exercise(int catalogId, int lower, int upper) {
+        JsonObject ex = new JsonObject();
+        ex.addProperty("exerciseCatalogID", catalogId);
+        JsonArray sets = new JsonArray();
+        for (int i = 0; i < SETS; i++) {
+            JsonObject set = new JsonObject();
+            set.addProperty("repRangeLower", lower);
+            set.addProperty("repRangeUpper", upper);
+            set.addProperty("goalReps", upper);
+            set.addProperty("goalWeight", 0f);
+            set.addProperty("rest", 90);
+            sets.add(set);
+        }
+        ex.add("trainingSetList", sets);
+        return ex;
+    }
+
+    /** Week number index of the plan, built from the answers in train. */
+    static JsonObject buildWeek(JsonObject train, int index) {
+        int days = train.has("availableTrainingdays") ? train.get("availableTrainingdays").getAsInt() : 3;
+        if (days < 1 || days > 7) days = 3;
+        int split = train.has("splitPreference") ? train.get("splitPreference").getAsInt() : -1;
+        Set<Integer> owned = ints(train, "includedSpecificEquipmentIDs");
+        Set<Integer> excluded = ints(train, "excludedExIDs");
+        List<JsonObject> usable = new ArrayList<>();
+        for (JsonElement e : catalog()) {
+            JsonObject entry = e.getAsJsonObject();
+            int id = entry.get("newID").getAsInt();
+            String needed = entry.has("neededEquipment") && !entry.get("neededEquipment").isJsonNull()
+                    ? entry.get("neededEquipment").getAsString() : null;
+            if ((excluded == null || !excluded.contains(id)) && hasEquipment(needed, owned)) usable.add(entry);
+        }
+        // entries meant for a first plan come first
+        usable.sort((a, b) -> Integer.compare(b.has("useInStartTP") ? b.get("useInStartTP").getAsInt() : 0,
+                a.has("useInStartTP") ? a.get("useInStartTP").getAsInt() : 0));
+        JsonObject week = new JsonObject();
+        JsonArray dayList = new JsonArray();
+        int dayNo = 0;
+        for (String type : split(split, days)) {
+            JsonObject day = new JsonObject();
+            day.addProperty("trainingDayType", type);
+            day.addProperty("dayID", dayNo);
+            JsonArray list = new JsonArray();
+            int offset = dayNo++;
+            for (int i = 0; i < usable.size() && list.size() < EXERCISES_PER_DAY; i++) {
+                JsonObject entry = usable.get((i + offset) % usable.size());
+                String mover = entry.has("primaryMover") && !entry.get("primaryMover").isJsonNull()
+                        ? entry.get("primaryMover").getAsString() : null;
+                if (fits(type, region(mover))) list.add(exercise(entry.get("newID").getAsInt(), 8, 12));
+            }
+            day.add("exerciseList", list);
+            dayList.add(day);
+        }
+        week.add("trainingDayList", dayList);
+        week.addProperty("isDummy", false);
+        week.addProperty("isDeload", false);
+        long now = System.currentTimeMillis();
+        week.addProperty("startOfWeek", now + index * WEEK_MS);
+        week.addProperty("calculationStart", now);
+        week.addProperty("calculationEnd", now);
+        return week;
+    }
+
+    /** The week after this one: same exercises, goal weights up where all goal reps were done. */
+    static JsonObject nextWeek(JsonObject week) {
+        JsonObject next = week.deepCopy();
+        for (JsonElement d : array(next, "trainingDayList")) {
+            for (JsonElement ex : array(d.getAsJsonObject(), "exerciseList")) {
+                boolean done = true;
+                for (JsonElement s : array(ex.getAsJsonObject(), "trainingSetList")) {
+                    JsonObject set = s.getAsJsonObject();
+                    int goal = set.has("goalReps") ? set.get("goalReps").getAsInt() : 0;
+                    int actual = set.has("actualReps") ? set.get("actualReps").getAsInt() : 0;
+                    if (actual < goal) done = false;
+                }
+                for (JsonElement s : array(ex.getAsJsonObject(), "trainingSetList")) {
+                    JsonObject set = s.getAsJsonObject();
+                    float used = set.has("actualWeight") ? set.get("actualWeight").getAsFloat() : 0f;
+                    float goal = set.has("goalWeight") ? set.get("goalWeight").getAsFloat() : 0f;
+                    set.addProperty("goalWeight", done && used > 0 ? used * 1.025f : Math.max(goal, used));
+                }
+            }
+        }
+        clearTracking(next);
+        if (next.has("startOfWeek") && !next.get("startOfWeek").isJsonNull()) {
+            next.addProperty("startOfWeek", next.get("startOfWeek").getAsLong() + WEEK_MS);
+        }
+        return next;
+    }
+
+    static void clearTracking(JsonObject week) {
+        for (JsonElement d : array(week, "trainingDayList")) {
+            for (JsonElement ex : array(d.getAsJsonObject(), "exerciseList")) {
+                for (JsonElement s : array(ex.getAsJsonObject(), "trainingSetList")) {
+                    JsonObject set = s.getAsJsonObject();
+                    set.remove("actualWeight");
+                    set.remove("actualReps");
+                    set.remove("actualRpe");
+                    set.remove("isCheckboxChecked");
+                }
+            }
+        }
+    }
+
+    static void scaleWeights(JsonObject week, float factor) {
+        forEachWeight(week, factor);
+    }
+
+    /** kg to lb (toPound) or lb to kg, on goal and actual weights. */
+    static void convertWeights(JsonObject week, boolean toPound) {
+        forEachWeight(week, toPound ? 2.20462f : 1 / 2.20462f);
+    }
+
+    private static void forEachWeight(JsonObject week, float factor) {
+        for (JsonElement d : array(week, "trainingDayList")) {
+            for (JsonElement ex : array(d.getAsJsonObject(), "exerciseList")) {
+                for (JsonElement s : array(ex.getAsJsonObject(), "trainingSetList")) {
+                    JsonObject set = s.getAsJsonObject();
+                    for (String f : new String[]{"goalWeight", "actualWeight"}) {
+                        if (set.has(f) && !set.get(f).isJsonNull()) set.addProperty(f, set.get(f).getAsFloat() * factor);
+                    }
+                }
+            }
+        }
+    }
+
+    private static JsonArray array(JsonObject o, String name) {
+        return o.has(name) && o.get(name).isJsonArray() ? o.getAsJsonArray(name) : new JsonArray();
+    }
+}
