@@ -1,0 +1,18 @@
+package com.google.android.gms.internal.measurement;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+/**
+ * Stand-in holder: a merged facade of Compose helpers that the decompiled code files under this
+ * package. Each member hands on to the real function (see /work/notes/names.md).
+ */
+public final class j4_2 {
+    private j4_2() {
+    }
+
+    /** stringResource(id). */
+    public static String U(Composer composer, int id) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+}

@@ -1,0 +1,6 @@
+// Kotlin names for the Kotlin function types that the decompiled code calls functions.* (see /work/notes/names.md).
+package functions
+
+typealias Function0<R> = kotlin.jvm.functions.Function0<R>
+typealias Function1<A, R> = kotlin.jvm.functions.Function1<A, R>
+typealias Function2<A, B, R> = kotlin.jvm.functions.Function2<A, B, R>

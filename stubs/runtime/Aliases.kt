@@ -1,0 +1,10 @@
+// Kotlin names for the real Compose runtime types that the decompiled code calls runtime.* (see /work/notes/names.md).
+package runtime
+
+typealias Composer = androidx.compose.runtime.Composer
+typealias ComposerImpl = androidx.compose.runtime.Composer
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
+typealias MutableStateHolder<T> = androidx.compose.runtime.MutableState<T>
+typealias State<T> = androidx.compose.runtime.State<T>
+typealias MutableIntState = androidx.compose.runtime.MutableIntState
+typealias Unit = kotlin.Unit
