@@ -28,4 +28,22 @@ interface PickerValues : WheelAdapter, OnValueChangeListener {
     }
 
     fun formatValue(index: Int): String
+
+    /** The lowest and highest value the wheel offers; a value is its own index. */
+    fun getMinValue(): Int = 0
+    fun getMaxValue(): Int = 0
+    override fun getMinIndex(): Int = getMinValue()
+    override fun getMaxIndex(): Int = getMaxValue()
+
+    /** The value of a shown text. */
+    fun parseValue(vale: String): Int = super<WheelAdapter>.valueToIndex(vale)
+    override fun valueToIndex(value: String): Int = parseValue(value)
+
+    /** The index the wheel starts at, and the one it shows now. */
+    fun getInitialIndex(): Int = getSelectedIndex()
+    fun getCurrentIndex(): Int = getSelectedIndex()
+    fun getInitialValue(): String = getValue(getInitialIndex())
+    fun getMinValidValue(): Int = getMinIndex()
+    fun getMaxValidValue(): Int = getMaxIndex()
+    fun getLabel(): String = getUnitLabel()
 }

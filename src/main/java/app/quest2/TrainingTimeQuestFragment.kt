@@ -17,7 +17,7 @@ class TrainingTimeQuestFragment : IndexedChoiceFragment() {
     /**
      * Minute text maps to an index, and non-numeric text gives index 0.
      */
-    override fun parseToIndex(vale: String) = (vale.toIntOrNull() ?: 0) / 5
+    override fun parseValue(vale: String) = (vale.toIntOrNull() ?: 0) / 5
     override fun formatValue(index: Int) = (index * 5).toString()
     /**
      * index × 5 min × 60 s, so index 12 gives 3600.

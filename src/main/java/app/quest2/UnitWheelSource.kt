@@ -103,5 +103,5 @@ internal class UnitWheelSource : PickerValues {
     /**
      * Returns -1 for a label that is not in `notations`.
      */
-    override fun indexOfLabel(vale: String): Int = notations.indexOf(vale)
+    override fun parseValue(vale: String): Int = notations.indexOf(vale)
 }
