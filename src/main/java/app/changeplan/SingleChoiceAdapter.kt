@@ -70,9 +70,9 @@ open class SingleChoiceAdapter(
 
     class ChoiceHolder(view: View) : RecyclerView.ViewHolder(view) {
         val title: TextView = view.findViewById(R.id.singleChoiceTitle)
-        val description: TextView? = view.findViewById(R.id.singleChoiceDescription)
-        val icon: ImageView? = view.findViewById(R.id.singleChoiceIcon)
-        val recommended: TextView? = view.findViewById(R.id.singleChoiceRecommended)
-        val indicator: View? = view.findViewById(R.id.choiceSelectionIndicator)
+        val description: TextView? = view.findViewById<TextView>(R.id.singleChoiceDescription)
+        val icon: ImageView? = view.findViewById<ImageView>(R.id.singleChoiceIcon)
+        val recommended: TextView? = view.findViewById<TextView>(R.id.singleChoiceRecommended)
+        val indicator: View? = view.findViewById<View>(R.id.choiceSelectionIndicator)
     }
 }
