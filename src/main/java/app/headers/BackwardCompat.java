@@ -708,6 +708,11 @@ public abstract class BackwardCompat {
         return weightSum > 0f ? weightedSum / weightSum : 0f;
     }
 
+    /** The equals check of GoalDetail: logged as logEqualityCheck does. */
+    public static void checkEqualsArguments(Object first, Object second) {
+        logEqualityCheck(first, second);
+    }
+
     /**
      * first must not be null, because its class name is read.
      */

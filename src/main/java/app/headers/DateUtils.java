@@ -13,4 +13,9 @@ public abstract class DateUtils {
    public static Date addDays(Date date, int days, ZoneId zoneId) {
       return Date.from(date.toInstant().atZone(zoneId).plusDays((long)days).toInstant());
    }
+
+   /** Whole days from reference to date in the given zone (BackwardCompat.daysBetween). */
+   public static long daysBetween(Date date, Date reference, ZoneId zoneId) {
+      return BackwardCompat.daysBetween(date, reference, zoneId);
+   }
 }

@@ -196,6 +196,7 @@ class HeadersBuilder {
     }
 
     companion object {
+        @JvmStatic
         fun fillSetPattern(sets: ArrayList<Int>, type: Int?, result: ArrayList<Int>) {
             // Counts how many entries in sets equal 1.
             val availableTime = Collections.frequency(sets, 1)
@@ -249,6 +250,7 @@ class HeadersBuilder {
         }
 
         // Abs is ignored when comparing the muscles of both values.
+        @JvmStatic
         fun sharesMuscle(a: Int?, b: Int?): Boolean {
             // Zero on either side means no shared muscle. A null a throws; b is only checked for
             // null when a is non-zero.

@@ -1,0 +1,38 @@
+package app.food;
+
+/**
+ * Number and string helpers of the data model. The clamps take (max, value, min) in that order.
+ */
+public final class Clamp {
+    private Clamp() {}
+
+    /** value kept between min and max. */
+    public static float clamp(float max, float value, float min) {
+        return Math.min(max, Math.max(min, value));
+    }
+
+    /** value kept between min and max, as double. */
+    public static double clampToRange(double max, double value, double min) {
+        return Math.min(max, Math.max(min, value));
+    }
+
+    /**
+     * Weighted mean of a and the already weighted b: (weightA * a + weightedB) / (weightA + weightB).
+     * With weightA 1 and weightB 0.5, a 20 and weightedB 0.5 * 14 = 7 give 27 / 1.5 = 18.
+     */
+    public static double blend(float weightA, float weightB, float a, float weightedB) {
+        return (weightA * a + weightedB) / (weightA + weightB);
+    }
+
+    public static String prefixWithInt(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String concat(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,18 @@
+package util;
+
+import app.headers.BackwardCompat;
+
+/** Small checks of the data model. */
+public final class Checks {
+    private Checks() {}
+
+    /** value kept between min and max. */
+    public static float clampFloat(float value, float min, float max) {
+        return Math.min(max, Math.max(min, value));
+    }
+
+    /** Logs an equality check of first (never null) against second. */
+    public static void logEqualityCheck(Object first, Object second) {
+        BackwardCompat.logEqualityCheck(first, second);
+    }
+}
