@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public final class SubscriberMethod {
+public class SubscriberMethod {
     public final Class eventType;
     public final Method method;
     public String methodString;
