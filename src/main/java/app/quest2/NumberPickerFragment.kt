@@ -105,4 +105,22 @@ abstract class NumberPickerFragment : QuestFragment() {
 
         return view
     }
+
+    /** The info box below the wheels is shown during onboarding only. */
+    val showInfoBox: Boolean get() = onboarding
+
+    val infoBoxEnabled: Boolean get() = showInfoBox
+
+    /** The header line above the wheels. */
+    val centerLine: TextView get() = headerText
+
+    fun showInfoBox(infoBoxData: InfoBoxData?, animated: Boolean, view: View? = null) =
+        bindPicker(infoBoxData, animated, view)
+
+    companion object {
+        /** Shows [infoBoxData] without counting it as a change. */
+        @JvmStatic
+        fun bindPickerQuietly(fragment: NumberPickerFragment, infoBoxData: InfoBoxData?) =
+            fragment.bindPicker(infoBoxData, false)
+    }
 }

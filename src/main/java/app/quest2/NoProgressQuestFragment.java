@@ -1,0 +1,7 @@
+package app.quest2;
+
+/**
+ * A question step that hides the bottom progress (BaseQuestFragment.isProgressVisible).
+ */
+public abstract class NoProgressQuestFragment extends QuestFragment {
+}
