@@ -1,0 +1,6 @@
+// Stand-in: a library class that the decompiled AppTaskHandler (a kind-switch) names under a made-up
+// name; only its own kinds use it and nothing outside constructs those kinds. Members as called.
+package f4
+
+/** A continuation whose kind picks what it does with target. */
+class a_2(@JvmField val kind: Int, @JvmField val target: Any?)
