@@ -23,6 +23,8 @@ public abstract class Endpoints {
     public static final String drataVioSessionsUrl;
     public static final String drataVioWorkoutsUrl;
     public static final String replayConfigUrl;
+    /** A pending request to this path is never cancelled by a newer one (MultiStateHolder.addRequest). */
+    public static final String uncancellablePath;
 
     static {
         // Every URL below except replayConfigUrl starts from apiPath, built from
@@ -52,6 +54,8 @@ public abstract class Endpoints {
 
         drataVioSessionsUrl = ComposeErrors.concat(apiPath, "drataVio/sessions");
         drataVioWorkoutsUrl = ComposeErrors.concat(apiPath, "drataVio/workouts");
+
+        uncancellablePath = createUserUrl;
 
         // An absolute address fixed in code; it ignores environment and pathPrefix.
         replayConfigUrl = "https://public-resources.example/mp_replay_config/android.json";

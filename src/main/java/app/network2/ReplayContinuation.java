@@ -1,6 +1,6 @@
 package app.network2;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReplayContinuation extends ContinuationImpl {
     public int label;

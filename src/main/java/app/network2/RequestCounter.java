@@ -6,7 +6,7 @@ import app.network3.MultiStateHolder;
 
 import analytics.json.FeatureTag;
 
-public final class RequestCounter {
+public final class RequestCounter implements queue.RequestEventListener {
     public final MultiStateHolder counter;
 
     public RequestCounter(MultiStateHolder counter) {
@@ -17,6 +17,7 @@ public final class RequestCounter {
      * Only events 0 and 5 change the count, up and down respectively; other events are ignored.
      * The log shows the count before the change.
      */
+    @Override
     public final void onRequestEvent(int event) {
         String tag = FeatureTag.SERVER_REQUESTS.getLabel();
         if (event == 0) {

@@ -39,6 +39,9 @@ public final class ServerConfig {
     public static final String firstCheckinUrl = ComposeErrors.concat(pathPrefix, "/rest/data/user/firstCheckin");
     public static final String dailyCheckinUrl = ComposeErrors.concat(pathPrefix, "/rest/data/user/dailyCheckin");
 
+    /** A pending full save is never cancelled by a newer request (MultiStateHolder.addRequest). */
+    public static final String uncancellablePath = fullSaveUrl;
+
     public static final String trainerLoginUrl = Clamp.concat(scheme, balancerHost, pathPrefix, "/rest/data/food/trainerLogin");
 
     /**

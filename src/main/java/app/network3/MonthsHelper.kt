@@ -30,7 +30,7 @@ import app.http.HeaderEntry
 import app.transport.HttpResponse
 import app.transport.HttpBody
 
-class MonthsHelper(val kind: Int) : ConnectionHandler, CacheSource, PoolableFactory, ConfirmListener, ResponseBuilder, ValueProvider, EventLogger {
+class MonthsHelper(val kind: Int) : ConnectionHandler, CacheSource, PoolableFactory, ConfirmListener, ResponseBuilder, ValueProvider, EventLogger, shared.HttpStack {
 
     override fun log(level: Level?, msg: String?) {
         println("[$level] $msg")
@@ -189,6 +189,11 @@ class MonthsHelper(val kind: Int) : ConnectionHandler, CacheSource, PoolableFact
     }
 
     override fun getMaxMonthIndex(): Int = 11
+
+    /** The REST client's HTTP stack (MixedHandler.performRequest calls it). */
+    @Throws(IOException::class)
+    override fun execute(request: NetworkRequest2, additionalHeaders: Map<String, String>): HttpResponse =
+        sendHttpRequest(request, additionalHeaders)
 
     @Throws(IOException::class)
     fun sendHttpRequest(request: NetworkRequest2, headers: Map<String, String>): HttpResponse {

@@ -348,6 +348,10 @@ class MultiStateHolder : InputConsumer, SheetClickListener, ConfirmListener, Bit
             (requestQueue.cacheQueue as PriorityBlockingQueue<NetworkRequest2>).add(request)
         }
 
+        /** The callers' name for [addRequest]. */
+        @JvmStatic
+        fun addToRequestQueue(request: NetworkRequest2, cancelPending: Boolean) = addRequest(request, cancelPending)
+
         @JvmStatic
         fun createDefault(): MultiStateHolder {
             // Kind 16 holds the defaults that buildConfig wraps together with value.

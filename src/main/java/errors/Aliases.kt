@@ -1,0 +1,4 @@
+// Another name of the REST client's error listener (app.errors.RequestErrorHandler).
+package errors
+
+typealias RequestErrorHandler = app.errors.RequestErrorHandler

@@ -1,0 +1,4 @@
+// Made-up name of the Volley-copy request base (Request).
+package http
+
+typealias Request = app.requests.NetworkRequest2

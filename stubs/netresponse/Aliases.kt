@@ -1,0 +1,4 @@
+// Made-up name of the Volley-copy raw answer (NetworkResponse).
+package netresponse
+
+typealias NetworkResponse = app.util5.RawResponse
