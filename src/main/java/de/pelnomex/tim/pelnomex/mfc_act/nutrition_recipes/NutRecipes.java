@@ -1,4 +1,4 @@
-package de.pelnomex.tim.pelnomex.mfc_act;
+package de.pelnomex.tim.pelnomex.mfc_act.nutrition_recipes;
 
 import server.AppConfig;
 
@@ -40,7 +40,7 @@ import de.talmeria.common.data.DatenbankDummy;
 import de.talmeria.common.data.Language;
 import de.talmeria.common.data.SimpleRecipe;
 import de.talmeria.common.data.User;
-import de.pelnomex.tim.pelnomex.R;
+import de.pelnomex.tim.mfc.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
