@@ -2,7 +2,7 @@ package experiments;
 
 import com.bumptech.glide.d_2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum FeatureFlag {
     FOLLOW_ALONG_WORKOUTS("follow_along_workouts");

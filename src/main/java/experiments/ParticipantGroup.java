@@ -4,7 +4,7 @@ import sound.InvalidSoundException;
 
 import com.bumptech.glide.d_2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ParticipantGroup {
     NO_PARTICIPANT(0, "0"),

@@ -2,7 +2,7 @@ package app.auth;
 
 import de.pelnomex.tim.mfc.R;
 
-import rp.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries a string resource id for its error message. getErrorText returns that id,

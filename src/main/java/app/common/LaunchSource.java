@@ -7,7 +7,7 @@ public enum LaunchSource {
     UNAVAILABLE("service-unavailable"),
     NOT_FIRST_LAUNCH("not-first-launch"),
     ;
-    private static final enums.EnumEntries entries = com.bumptech.glide.d_2.i(values());
+    private static final kotlin.enums.EnumEntries entries = com.bumptech.glide.d_2.i(values());
 
     /**
      * Wire string that differs from the constant name, so match on ids, not names.
@@ -22,7 +22,7 @@ public enum LaunchSource {
         return id;
     }
 
-    public static enums.EnumEntries getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

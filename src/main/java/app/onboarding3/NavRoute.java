@@ -1,6 +1,6 @@
 package app.onboarding3;
 
-import rp.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each route carries its path string. entries is built once from values() when the class
@@ -8,7 +8,7 @@ import rp.a_2;
  */
 public enum NavRoute {
     LOGIN("/login");
-    private static final a_2 entries;
+    private static final EnumEntries entries;
 
     static {
         NavRoute[] values = values();
@@ -25,7 +25,7 @@ public enum NavRoute {
         return path;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -2,7 +2,7 @@ package app.profile.ui;
 
 import de.pelnomex.tim.mfc.R;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant pairs a numeric id with a title string resource.
