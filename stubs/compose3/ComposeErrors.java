@@ -11,4 +11,17 @@ public final class ComposeErrors {
     public static String concat(String a, Object b) {
         return kotlin.jvm.internal.Intrinsics.stringPlus(a, b);
     }
+
+    /** String concatenation of two parts (Kotlin's string plus). */
+    public static String combine(String a, Object b) {
+        return kotlin.jvm.internal.Intrinsics.stringPlus(a, b);
+    }
+
+    /** A builder holding a then b, for a concatenation that goes on. */
+    public static StringBuilder startBuilder(String a, String b) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(a);
+        sb.append(b);
+        return sb;
+    }
 }
