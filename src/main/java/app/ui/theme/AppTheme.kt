@@ -22,9 +22,9 @@ object AppColors {
     val secondary = Color(0xFFFF8A00)
     val accent = Color(0xFFFF8A00)
     val background = Color(0xFF181B25)
-    val Background = background
+    @get:JvmName("getBackgroundAlias") val Background = background
     val cardBackground = Color(0xFF262B3A)
-    val CardBackground = cardBackground
+    @get:JvmName("getCardBackgroundAlias") val CardBackground = cardBackground
     val SheetBackground = Color(0xFF1E2230)
     val dialogBackground = Color(0xFF2A2F40)
     val chipBackground = Color(0xFF363C50)
