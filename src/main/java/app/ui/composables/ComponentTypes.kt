@@ -7,6 +7,8 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import kotlin.math.roundToInt
@@ -47,6 +49,23 @@ class RelativePositionMeasurePolicy(private val fraction: Float, private val pos
                 val x = if (position == Position.START) anchor else anchor - placeable.width
                 placeable.place(x.coerceIn(0, (width - placeable.width).coerceAtLeast(0)), 0)
             }
+        }
+    }
+}
+
+/** The inside of an info card: the emoji, then the title over the description. */
+@androidx.compose.runtime.Composable
+fun infoBoxContent(card: InfoBoxData) {
+    androidx.compose.foundation.layout.Row(
+        androidx.compose.ui.Modifier
+            .background(card.background ?: androidx.compose.ui.graphics.Color.Transparent)
+            .padding(app.ui.theme.appDimens().spacingMedium),
+        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+    ) {
+        androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(card.emoji))
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(start = app.ui.theme.appDimens().spacingMedium)) {
+            androidx.compose.material3.Text(card.title, style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+            androidx.compose.material3.Text(card.description, style = androidx.compose.material3.MaterialTheme.typography.bodyMedium)
         }
     }
 }

@@ -665,7 +665,7 @@ fun gradientButton(startColor: Int, endColor: Int, cornerRadius: Float, enabled:
 }
 
 @Composable
-fun surfaceCardItem(card: CardContent, modifier: Modifier = Modifier, key: Any? = null) { BoxWithConstraints(modifier.fillMaxWidth()) { Card(modifier = Modifier.fillMaxWidth()) { } } }
+fun surfaceCardItem(card: InfoBoxData, modifier: Modifier = Modifier, key: Any? = null) { BoxWithConstraints(modifier.fillMaxWidth()) { Card(modifier = Modifier.fillMaxWidth()) { infoBoxContent(card) } } }
 
 /**
  * onDispose also runs before each change of enabled, so the flag is reset and then set again. It

@@ -8,10 +8,10 @@ public enum DeloadState {
   REENTRY,
   NONE;
 
-  private static final rp.a_2 entries;
+  private static final kotlin.enums.EnumEntries entries;
   public static final DeloadStateCompanion Companion = new DeloadStateCompanion();
 
- public static rp.a_2 getEntries() {
+ public static kotlin.enums.EnumEntries getEntries() {
     return entries;
  }
 
