@@ -55,6 +55,11 @@ public abstract class QuestFragment extends BaseQuestFragment {
         }
     }
 
+    /** The user the answers go to (the same as getUser2). */
+    public final User getUser() {
+        return getUser2();
+    }
+
     @Override
     public String getErrorMessage() {
         // Default if validation always succeeds
