@@ -106,6 +106,7 @@ private val colorScheme = darkColorScheme(
 
 object AppTheme {
     val spacing = Spacing()
+    val dimens: Spacing get() = spacing
 
     /** Wraps content in the app's Material theme. */
     @Composable
