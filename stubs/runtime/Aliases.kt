@@ -4,7 +4,7 @@ package runtime
 typealias Composer = androidx.compose.runtime.Composer
 typealias ComposerImpl = androidx.compose.runtime.Composer
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
-typealias MutableStateHolder<T> = androidx.compose.runtime.MutableState<T>
+typealias MutableStateHolder = androidx.compose.runtime.MutableState<Any?>
 typealias State<T> = androidx.compose.runtime.State<T>
 typealias MutableIntState = androidx.compose.runtime.MutableIntState
 typealias Unit = kotlin.Unit

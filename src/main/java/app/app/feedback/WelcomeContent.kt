@@ -36,7 +36,7 @@ import text.SpanStyle
 import theme.Palette
 import theme.spacing
 import app.exercise.ui.TrainingScreen
-import training.TrainingState
+import app.exercise.ui.TrainingScreenListener as TrainingState
 import ui.Alignments
 import ui.ComposedModifiers
 import ui.ModifierCompanion
@@ -125,13 +125,13 @@ class WelcomeContent : (Any?, Any?, Any?) -> Any? {
                 val summary = summaryState.value as SummaryResult?
                 if (summary == null) {
                     composer.startReplaceGroup(-1942324906)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1942324905)
                     // Zen mode may be null, and it is passed on unchanged.
                     val isZenMode = zenModeState.value as Boolean?
                     SummaryScreen(config, summary, expanded, onAction, isZenMode, composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }
@@ -144,7 +144,7 @@ class WelcomeContent : (Any?, Any?, Any?) -> Any? {
                 // gives false, while 0x11 or 0x00 gives true.
                 val isOn = (flags and 0x11) != 16
                 val composer = o2 as ComposerImpl
-                if (composer.shouldExecute(flags and 1, isOn)) {
+                if (isOn || !composer.skipping) {
                     TrainingScreen(expanded, onAction, state, onConfirm, onDismiss, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -166,7 +166,7 @@ class WelcomeContent : (Any?, Any?, Any?) -> Any? {
                 // This is false only for 18 (0x10 | 2), where padding is reported unchanged and
                 // bit 0 is clear. Then the previous output is kept.
                 val isOn = (flags and 0x13) != 18
-                if (composer.shouldExecute(flags and 1, isOn)) {
+                if (isOn || !composer.skipping) {
                     val horizontal = Alignments.CenterHorizontally
                     val columnModifier = LayoutFunctions.padding(
                         LayoutFunctions.paddingEach(
@@ -186,7 +186,7 @@ class WelcomeContent : (Any?, Any?, Any?) -> Any? {
                     // Column node
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.Top, horizontal, composer, 48)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentCompositionLocalMap()
+                    val locals = composer.currentCompositionLocalMap
                     val columnMaterialized = ComposedModifiers.materialize(composer, scrollModifier)
                     val constructor = NodeOps.Constructor
                     // A node starts with startReusableNode. It is created only while inserting and
@@ -251,11 +251,11 @@ class WelcomeContent : (Any?, Any?, Any?) -> Any? {
                     } finally {
                         builder.pop(styleIndex)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     builder.append(" ")
                     builder.append(j4_2.U(composer, R.string.quiz))
                     val subtitle = builder.toAnnotatedString()
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val subtitleStyle = ThemeAccess.typography(composer).body
                     val subtitlePadding = spacing(composer).large
                     TextFunctions.annotatedText(
@@ -266,7 +266,7 @@ class WelcomeContent : (Any?, Any?, Any?) -> Any? {
                     // Gender row node
                     val rowPolicy = RowPolicies.measurePolicy(Arrangements.SpaceEvenly, Alignments.Top, composer, 6)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
-                    val rowLocals = composer.currentCompositionLocalMap()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = ComposedModifiers.materialize(composer, modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -322,7 +322,7 @@ class WelcomeContent : (Any?, Any?, Any?) -> Any? {
                     )
                     // This closes the row node only. The spacer, legal text and buttons below
                     // belong to the column.
-                    composer.end(true)
+                    composer.endNode()
 
                     if (!(1.0f > 0.0)) {
                         LayoutChecks.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -351,7 +351,7 @@ class WelcomeContent : (Any?, Any?, Any?) -> Any? {
                         // rather than reusing the button's slots.
                         composer.startReplaceGroup(1571879977)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
 
                     val buttonShape = ThemeAccess.shapes(composer).medium
                     val accent = Palette.Accent
@@ -359,7 +359,7 @@ class WelcomeContent : (Any?, Any?, Any?) -> Any? {
                     val colors = ButtonColorDefaults.buttonColors(
                         ThemeAccess.colors(composer).background(), accent, composer, 48, 12
                     )
-                    val topPadding: Float
+                    val topPadding: androidx.compose.ui.unit.Dp
                     // With the outlined button above it, the filled button uses extraSmall top
                     // padding instead of medium.
                     if (showSecondary) {
@@ -369,7 +369,7 @@ class WelcomeContent : (Any?, Any?, Any?) -> Any? {
                         composer.startReplaceGroup(-641696636)
                         topPadding = spacing(composer).medium
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // The bottom padding is the inner bottom padding plus medium. For example, 24
                     // plus 16 gives 40.
                     Buttons.filledButton(
@@ -385,7 +385,7 @@ class WelcomeContent : (Any?, Any?, Any?) -> Any? {
                         composer, 806879232, 284
                     )
                     // This closes the column node opened before the logo.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

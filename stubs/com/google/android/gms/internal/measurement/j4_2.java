@@ -15,4 +15,9 @@ public final class j4_2 {
     public static String U(Composer composer, int id) {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
+
+    /** stringResource(id, formatArgs). */
+    public static String T(int id, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
+    }
 }
