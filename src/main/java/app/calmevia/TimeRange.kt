@@ -9,13 +9,17 @@ import chartsettings.XRangeItem
 /**
  * xRange is given in days, for example 30 for a month. ALL_TIME has no upper bound.
  */
-enum class TimeRange(@field:PluralsRes @StringRes private val stringResId: Int, override val xRange: Float) : XRangeItem {
+enum class TimeRange(@field:PluralsRes @StringRes private val stringResId: Int, private val xRange: Float) : XRangeItem {
+
     WEEK_1(R.plurals.xWeeks, 7f),
     MONTH_1(R.plurals.xMonths, 30f),
     MONTH_3(R.plurals.xMonths, 90f),
     MONTH_6(R.plurals.xMonths, 180f),
     YEAR_1(R.plurals.xYears, 365f),
     ALL_TIME(R.string.allTime, Float.POSITIVE_INFINITY);
+
+    // XRangeItem is a Java interface: its getter is overridden as a function.
+    override fun getXRange(): Float = xRange
 
     override fun getDisplayString(res: Resources): String {
         return when (this) {

@@ -97,7 +97,7 @@ internal fun RirSetInfoSheet(
 }
 
 @Composable
-private fun RirSetScreen(
+internal fun RirSetScreen(
     setInfo: RIRSetInfo,
     selectedReps: Int,
     hideNotesAndRpe: Boolean,
@@ -222,7 +222,7 @@ private fun RirEffortLabel(reps: Int) {
 }
 
 @Composable
-private fun RirProgressBar(
+internal fun RirProgressBar(
     selectedReps: Int,
     modifier: Modifier,
 ) {

@@ -9,3 +9,4 @@ internal data class RIRSetInfo(
     val weight: Float,
     val weightFormatted: String,
 )
+internal typealias RirSetInfo = RIRSetInfo
