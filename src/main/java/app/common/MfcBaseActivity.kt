@@ -82,10 +82,10 @@ abstract class MfcBaseActivity : AppCompatActivity() {
             b = user.getAccountdata().isQuestionaireFilled()
             core.o.a_3.a(e_2(4, core, "isQuestionaireFilled", b.toString() + ""))
 
-            b = RevenueCatFacade.hasAccess(Entitlement.TRAINING)
+            b = RevenueCatFacade.hasEntitlement(Entitlement.TRAINING)
             core.o.a_3.a(e_2(4, core, "trainaccess", b.toString() + ""))
 
-            b = RevenueCatFacade.hasAccess(Entitlement.NUTRITION)
+            b = RevenueCatFacade.hasEntitlement(Entitlement.NUTRITION)
             core.o.a_3.a(e_2(4, core, "nutaccess", b.toString() + ""))
         } catch (e: Exception) {
             UiHelper.logUserState("updateFireBaseInfos new attributes crash")

@@ -176,7 +176,7 @@ open class AppController : Application() {
         try {
             val mixpanel = sMixpanel
             // Recording is active while the stored end time lies in the future
-            val recordedUser = NotificationSettings(this).recordingUntil > System.currentTimeMillis()
+            val recordedUser = NotificationSettings(this).recordUserUntil > System.currentTimeMillis()
             Log.d(FeatureTag.MIXPANEL_REPLAY_HELPER.label, "Initializing MPNorlaVo, recordedUser=$recordedUser")
             val config = ReplayConfig(false, 10L, recordedUser, 100.0, PageResult, false)
             val token: String = mixpanel!!.token

@@ -44,7 +44,7 @@ open class SplashActivity : MfcBaseActivity() {
         try {
             // A failure here is caught on its own so navigation still runs.
             try {
-                RevenueCatFacade.setRCAttributes(this)
+                RevenueCatFacade.syncAttributes(this)
             } catch (e: Exception) {
                 UiHelper.logUserState("SplashActivity setRCAttributes FAILED!")
                 ErrorReporter.getInstance().report(e)
