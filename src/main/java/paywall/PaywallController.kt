@@ -42,7 +42,7 @@ class PaywallController(
 
         // Offerings are only requested after canMakePayments reports true. A false result leaves
         // options null.
-        Purchases.canMakePayments(AppController.getAppContext(), callback = object : Callback<Boolean> {
+        Purchases.canMakePayments(AppController.appContext, callback = object : Callback<Boolean> {
             override fun onReceived(result: Boolean) {
                 if (result) {
                     Purchases.sharedInstance.getOfferingsWith(onError = { error: PurchasesError ->

@@ -11,8 +11,8 @@ import android.os.Bundle
 import android.util.Log
 import app.effects.ActionCoroutine
 import app.headers.Environment
-import app.isLoggable
-import app.logWarning
+import app.AppUtils.Companion.isLoggable
+import app.AppUtils.Companion.logWarning
 import app.purchases.RevenueCatFacade
 import app.network2.AdvertIdTask
 import app.network2.ServerConfig
@@ -45,24 +45,46 @@ open class AppController : Application() {
 
     private val dispatcher = MultiStateHolder(8, '\u0000').apply { value = 0 }
 
+    /** The holder of the app's request queue (MultiStateHolder.addRequest). */
+    val requestHolder: MultiStateHolder get() = dispatcher
+
     private val initTask: AdvertIdTask = AdvertIdTask(this)
 
     companion object {
 
-        private var instance: AppController? = null
+        lateinit var instance: AppController
 
         @Synchronized
-        fun getInstance(): AppController? {
+        @JvmName("instanceOrThrow")
+        fun getInstance(): AppController {
             return instance
         }
         var sMixpanel : AppUser? = null
         lateinit var localizedContext: Context
 
+        /** The app's Mixpanel instance (sMixpanel once onCreate has set it). */
+        lateinit var mixpanel: AppUser
+        val userHandler: AppUser get() = mixpanel
+
+        /** The application itself as a context. */
+        lateinit var appContext: Context
+        lateinit var A: Context
+
+        /** The localized context, rebuilt by MfcBaseActivity when the default locale changes. */
+        var sContext: Context
+            get() = localizedContext
+            set(value) { localizedContext = value }
+
         var appLabel: String? = null
 
-        private fun createLocalizedContext(
+        /** The advertising id AdvertIdTask reads at start. */
+        @JvmField
+        var advertisingId: String? = null
+
+        @JvmStatic
+        fun createLocalizedContext(
             context: Context,
-            locale: Locale
+            locale: Locale?
         ): Context {
             val configuration = Configuration(context.resources.configuration)
             configuration.setLocale(locale)
@@ -73,6 +95,8 @@ open class AppController : Application() {
     final override fun onCreate() {
         super.onCreate()
         instance = this
+        appContext = this
+        A = this
 
         // Apply user selected language tag as proper Configuration context
         val langTag = NotificationSettings(this).languageTag
@@ -171,6 +195,7 @@ open class AppController : Application() {
         }
 
         sMixpanel = mixpanelInstance
+        mixpanel = mixpanelInstance!!
         MixpanelHelpers.identifyUser(mixpanelInstance)
 
         try {
