@@ -20,6 +20,7 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 import java.util.Date
 import m6.b0_2
+import androidx.health.connect.client.permission.HealthPermission
 import r5.b_2
 
 enum class HealthConnectImportJob : ImportJob {
@@ -38,7 +39,7 @@ enum class HealthConnectImportJob : ImportJob {
         }
 
         override val recordTypes: List<*>
-            get() = la.y_2.Y(com.bumptech.glide.e_2.t(e1_2::class))
+            get() = listOf(HealthPermission.getReadPermission(e1_2::class))
 
         override val id: String
             get() = "macros"
@@ -65,7 +66,7 @@ enum class HealthConnectImportJob : ImportJob {
         }
 
         override val recordTypes: List<*>
-            get() = la.y_2.Y(com.bumptech.glide.e_2.t(a2_2::class))
+            get() = listOf(HealthPermission.getReadPermission(a2_2::class))
         override val id: String
             get() = "steps"
         override val titleRes = R.string.health_connect_steps
@@ -88,16 +89,16 @@ enum class HealthConnectImportJob : ImportJob {
             // Throws IllegalArgumentException when that midnight is not before now, i.e. the last
             // import lies on a later day.
             require(start.isBefore(end)) { "end time needs be after start time" }
-            val response = client.h(j6.b_2(d2_2::class, l6.a_2(start, end, null, null), null, 60)) as k6.a_2<d2_2>;
-            Log.d("ImportWeightJob", "Found ${response.a.size} records");
-            for (rec in response.a) {
-                val recDay = rec.a.atZone(ZoneId.systemDefault()).toLocalDate();
+            val response = client.readRecords(j6.b_2(d2_2::class, l6.a_2(start, end, null, null), pageSize = 60)) as k6.a_2<d2_2>;
+            Log.d("ImportWeightJob", "Found ${response.records.size} records");
+            for (rec in response.records) {
+                val recDay = rec.time.atZone(ZoneId.systemDefault()).toLocalDate();
                 // Each record is assigned to its local calendar day, and that day's UTC midnight
                 // is what the day ID lookup receives, the same key the macros and steps imports
                 // use.
                 val instant = Date.from(recDay.atStartOfDay(DateUtils.UTC).toInstant());
-                val weightKg = rec.c.b()
-                Log.d(FeatureTag.HEALTH_CONNECT.label, "ImportWeightJob: Reading $weightKg kg from ${Date.from(rec.a)}");
+                val weightKg = rec.weight.inKilograms
+                Log.d(FeatureTag.HEALTH_CONNECT.label, "ImportWeightJob: Reading $weightKg kg from ${Date.from(rec.time)}");
                 val dayID = user.accountdata.getDayIDFromDate(instant);
                 // Records whose day maps to ID 0 are skipped.
                 if (dayID == 0) {
@@ -114,7 +115,7 @@ enum class HealthConnectImportJob : ImportJob {
         }
 
         override val recordTypes: List<*>
-            get() = la.y_2.Y(com.bumptech.glide.e_2.t(d2_2::class))
+            get() = listOf(HealthPermission.getReadPermission(d2_2::class))
         override val id: String
             get() = "import-weight"
         override val titleRes = R.string.health_connect_body_weight
@@ -133,33 +134,33 @@ enum class HealthConnectImportJob : ImportJob {
         val endTime = date.plusDays(1).atStartOfDay()
         // The window is one local day, given as times without a zone.
         require(startTime.isBefore(endTime)) { "end time needs be after start time" }
-        val result = client.b(
+        val result = client.aggregate(
             j6.a_2(
                 setOf(
-                    e1_2.G0,
-                    e1_2.H0,
-                    e1_2.z0
+                    e1_2.TOTAL_CARBOHYDRATE_TOTAL,
+                    e1_2.TOTAL_FAT_TOTAL,
+                    e1_2.PROTEIN_TOTAL
                 ),
                 l6.a_2(null, null, startTime, endTime),
                 emptySet()
             )
         ) as s5.j_2;
-        val carbMetric = result.a(e1_2.G0);
+        val carbMetric = result[e1_2.TOTAL_CARBOHYDRATE_TOTAL];
         // A nutrient missing from the result counts as 0, so the day is still written.
         val carb = if (carbMetric != null) {
-            (carbMetric as b0_2).a().toFloat()
+            (carbMetric as b0_2).inGrams.toFloat()
         } else {
             0.0f;
         };
-        val fatMetric = result.a(e1_2.H0);
+        val fatMetric = result[e1_2.TOTAL_FAT_TOTAL];
         val fat = if (fatMetric != null) {
-            (fatMetric as b0_2).a().toFloat()
+            (fatMetric as b0_2).inGrams.toFloat()
         } else {
             0.0f;
         };
-        val proteinMetric = result.a(e1_2.z0);
+        val proteinMetric = result[e1_2.PROTEIN_TOTAL];
         val protein = if (proteinMetric != null) {
-            (proteinMetric as b0_2).a().toFloat()
+            (proteinMetric as b0_2).inGrams.toFloat()
         } else {
             0.0f;
         };
@@ -180,16 +181,16 @@ enum class HealthConnectImportJob : ImportJob {
         val startTime = date.atStartOfDay()
         val endTime = date.plusDays(1).atStartOfDay()
         require(startTime.isBefore(endTime)) { "end time needs be after start time" }
-        val result = client.b(
+        val result = client.aggregate(
             j6.a_2(
                 setOf(
-                    a2_2.g
+                    a2_2.COUNT_TOTAL
                 ),
                 l6.a_2(null, null, startTime, endTime),
                 emptySet()
             )
         ) as s5.j_2;
-        val steps = result.a(a2_2.g) as Long?;
+        val steps = result[a2_2.COUNT_TOTAL] as Long?;
         val stepsInt = steps?.toInt() ?: 0;
         // No steps or zero steps returns before any write, leaving the day's stored activities
         // untouched.

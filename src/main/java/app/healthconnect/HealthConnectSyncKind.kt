@@ -3,7 +3,6 @@ package app.healthconnect
 import android.content.res.Resources
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import app.callbacks.TrainingUtils
 import app.training.TrainingDayTitles
 import de.talmeria.common.data.User
 import de.talmeria.common.data.training.TrainingDay
@@ -33,11 +32,11 @@ internal class HealthConnectSyncKind private constructor(private val kind: Int):
     }
 
 
-    override fun getId() = when (kind) {
+    override val id get() = when (kind) {
         0 -> "background-sync"
         else -> "workouts"
     }
-    override fun getKey() = when (kind) {
+    override val key get() = when (kind) {
         0 -> "background_read_health_connect"
         else -> "workouts_health_connect"
     }
@@ -57,10 +56,10 @@ internal class HealthConnectSyncKind private constructor(private val kind: Int):
         get() = when (kind) {
             // Background needs only the background-read permission. Workouts needs read access to
             // session and energy records.
-            0 -> TrainingUtils.singletonList2("android.permission.health.READ_HEALTH_DATA_IN_BACKGROUND")
-            else -> TrainingUtils.listOf<String>(
-                HealthAccess.readPermissionFor(WorkoutSessionRecord::class),
-                HealthAccess.readPermissionFor(EnergyRecord::class)
+            0 -> listOf("android.permission.health.READ_HEALTH_DATA_IN_BACKGROUND")
+            else -> listOf<String>(
+                HealthAccess.getReadPermission(WorkoutSessionRecord::class),
+                HealthAccess.getReadPermission(EnergyRecord::class)
             )
         }
 
@@ -109,7 +108,7 @@ internal class HealthConnectSyncKind private constructor(private val kind: Int):
         )
         // Both records are passed in a single insert call.
         client.insertRecords(
-            TrainingUtils.listOf<HealthRecord>(sessionRecord, energyRecord)
+            listOf<HealthRecord>(sessionRecord, energyRecord)
         )
 
     }

@@ -1,0 +1,18 @@
+// Stand-in for Health Connect's time range filter (see stubs/androidx/health/connect/client/HealthConnectClient.kt).
+package androidx.health.connect.client.time
+
+import java.time.Instant
+import java.time.LocalDateTime
+
+/** Either instants or local date-times; a null bound is open. */
+class TimeRangeFilter(
+    val startTime: Instant?,
+    val endTime: Instant?,
+    val localStartTime: LocalDateTime?,
+    val localEndTime: LocalDateTime?,
+) {
+    companion object {
+        @JvmStatic fun between(startTime: Instant, endTime: Instant) = TimeRangeFilter(startTime, endTime, null, null)
+        @JvmStatic fun between(startTime: LocalDateTime, endTime: LocalDateTime) = TimeRangeFilter(null, null, startTime, endTime)
+    }
+}
