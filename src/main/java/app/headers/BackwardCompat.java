@@ -708,6 +708,11 @@ public abstract class BackwardCompat {
         return weightSum > 0f ? weightedSum / weightSum : 0f;
     }
 
+    /** value kept between min and max (util.Checks.clampFloat). */
+    public static float clampFloat(float value, float min, float max) {
+        return util.Checks.clampFloat(value, min, max);
+    }
+
     /** The equals check of GoalDetail: logged as logEqualityCheck does. */
     public static void checkEqualsArguments(Object first, Object second) {
         logEqualityCheck(first, second);

@@ -15,6 +15,14 @@ public abstract class AbstractUserSubObject implements Serializable {
         super();
     }
 
+    /**
+     * For subclasses that pass their catalog id up (Food). The id is not kept here: nothing reads
+     * an id back from this base, and equals and hashCode stay free of state.
+     */
+    protected AbstractUserSubObject(int newID) {
+        this();
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj)

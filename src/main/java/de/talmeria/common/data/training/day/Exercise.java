@@ -1268,7 +1268,7 @@ public class Exercise extends AbstractUserSubObject implements Cloneable, Serial
 	 * @param x Stack subsetpart.
 	 * @return True means the subsetpart has values.
 	 */
-	private static boolean isNotEmptyStackPart(StackPart x) {
+	public static boolean isNotEmptyStackPart(StackPart x) {
 		return !x.isEmpty();
 	}
 
