@@ -2,7 +2,7 @@ package app.dorretix;
 
 import de.pelnomex.tim.mfc.R;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Maps a muscle state to a color resource id. getColorRes returns the id, not a resolved color.

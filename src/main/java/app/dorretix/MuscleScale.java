@@ -1,6 +1,6 @@
 package app.dorretix;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Factors increase with the constant: 0.45, 0.55, 0.8. All of them are below 1.

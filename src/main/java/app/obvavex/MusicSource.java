@@ -2,7 +2,7 @@ package app.obvavex;
 
 import com.bumptech.glide.d_2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum MusicSource {
     SPOTIFY("spotify"),

@@ -1,7 +1,7 @@
 package app.teldavo
 
 import android.content.Context
-import aq.MathUtils
+import kotlin.math.roundToInt
 
 /**
  * Data class to store basic information about the trainings.
@@ -24,7 +24,7 @@ data class DrataVioWorkout(
      */
     fun formatSummary(context: Context): String {
         // totalTime is in seconds and is shown as whole minutes, e.g. 900 gives "15 min".
-        val duration = "${MathUtils.round(totalTime / 60.0)} min"
+        val duration = "${(totalTime / 60.0).roundToInt()} min"
         val muscleRegionTitle = context.getString(muscleRegion.titleRes)
         val categoryTitle = context.getString(category.title)
         val equipmentTitle = context.getString(equipment.title)

@@ -1,6 +1,6 @@
 package dratavio.ui;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum SessionCategory {
     GENERAL,

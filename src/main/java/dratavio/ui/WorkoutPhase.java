@@ -1,6 +1,6 @@
 package dratavio.ui;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum WorkoutPhase {
     PREPARATION,
@@ -10,7 +10,7 @@ public enum WorkoutPhase {
     /**
      * Built once at class load; getEntries always returns this same instance.
      */
-    private static final EnumEntries $ENTRIES = com.bumptech.glide.d_2.i(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

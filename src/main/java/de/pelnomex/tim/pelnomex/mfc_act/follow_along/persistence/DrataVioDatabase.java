@@ -9,6 +9,6 @@ import app.ralbetix.WorkoutPlannerBundle;
  * Abstract database; a subclass supplies the follow-along repository and planner bundle.
  */
 public abstract class DrataVioDatabase extends Database {
-    public abstract DrataVioRepository drataVioRepository();
-    public abstract WorkoutPlannerBundle workoutPlannerBundle();
+    public abstract DrataVioRepository getDrataVioDao();
+    public abstract WorkoutPlannerBundle getSectionDao();
 }

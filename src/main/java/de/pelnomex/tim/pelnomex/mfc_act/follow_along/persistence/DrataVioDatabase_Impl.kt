@@ -4,10 +4,8 @@ import dratavio.DrataVioOpenHelper
 import app.ralbetix.DrataVioRepository
 import app.ralbetix.ServiceFactory
 import app.ralbetix.WorkoutPlannerBundle
-import ga.a_2
-import ka.c0_2
-import app.callbacks.i_2
-import app.callbacks.y_2
+import androidx.room.RoomOpenDelegate as c0_2
+import androidx.room.InvalidationTracker as i_2
 import kotlin.reflect.KClass
 
 class DrataVioDatabase_Impl() : DrataVioDatabase() {
@@ -25,11 +23,11 @@ class DrataVioDatabase_Impl() : DrataVioDatabase() {
   }
 
   override fun f(): i_2 {
-    val _shadowTablesMap: LinkedHashMap<Any, Any> = LinkedHashMap<Any, Any>()
-    val _viewTables: LinkedHashMap<Any, Any> = LinkedHashMap<Any, Any>()
+    val _shadowTablesMap: LinkedHashMap<String, String> = LinkedHashMap<String, String>()
+    val _viewTables: LinkedHashMap<String, Set<String>> = LinkedHashMap<String, Set<String>>()
     // These five table names must stay in step with the list in d(); add or rename a table in both
     // places.
-    return i_2(this, _shadowTablesMap, _viewTables, "Section", "DrataVioExercise", "DrataVioCatalogExercise", "DrataVioSession", "DrataVioWorkout")
+    return i_2(this, _shadowTablesMap, _viewTables, "section", "followalongexercise", "followalongcatalogexercise", "followalongsession", "followalongworkout")
   }
 
   override fun e(
@@ -56,11 +54,11 @@ class DrataVioDatabase_Impl() : DrataVioDatabase() {
   // Clears all tables of this database
   override fun d() {
     // Same five tables as in f().
-    val tableNames = arrayOf("Section", "DrataVioExercise", "DrataVioCatalogExercise", "DrataVioSession",
-        "DrataVioWorkout")
+    val tableNames = arrayOf("section", "followalongexercise", "followalongcatalogexercise", "followalongsession",
+        "followalongworkout")
     a()
     b()
-    y_2.k0(a_2(this, tableNames, null, 6))
+    clearTables(*tableNames)
   }
 
   override fun getSectionDao(): WorkoutPlannerBundle {
