@@ -21,8 +21,9 @@ open class b_2 {
 
 /** A buffered stream whose mark z is moved to the end of the buffer x. */
 open class y_2 {
+    /** The bytes written so far. */
     @JvmField
-    val x = java.io.ByteArrayOutputStream()
+    val x = ArrayList<Byte>()
 
     @JvmField
     var z: Int = 0

@@ -37,8 +37,8 @@ import java.util.concurrent.atomic.AtomicInteger
  * One class serves many unrelated roles. The constructor used sets kind, and the meaning of first
  * and second depends on it, so each method casts them to the types its role expects.
  */
-class AppTaskHandler : g1.k0_2, g3.d_2, tg.g_2<Any?>, gs.n_2<Any?, Any?>, gs.g_2<er.q0_2, Any?>, gs.h_2<Any?>,
-    er.j_2, hc.g_2, yc.m_2<ad.h0_2<BitmapDrawable>>, hd.o_2, tg.c_2<Any?, Any?>, im.b_2 {
+class AppTaskHandler : g1.k0_2, g3.d_2, tg.g_2, gs.n_2<Any?, Any?>, gs.g_2<er.q0_2, Any?>, gs.h_2<Any?>,
+    er.j_2, hc.g_2, yc.m_2<ad.h0_2<BitmapDrawable>>, hd.o_2, tg.c_2, im.b_2 {
 
     // Selects which behaviour this shared instance provides.
     @JvmField
@@ -162,15 +162,15 @@ class AppTaskHandler : g1.k0_2, g3.d_2, tg.g_2<Any?>, gs.n_2<Any?, Any?>, gs.g_2
     fun showConfirmationDialog(
         activity: FragmentActivity,
         info: gi.b_2
-    ): tg.q_2<Any?> {
+    ): tg.q_2 {
         val reviewInfo = info as gi.c_2
         if (reviewInfo.y) {
-            return a.a_2.x(null)
+            return app.AppUtils.completedTask(null)
         }
         val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
         intent.putExtra("confirmation_intent", reviewInfo.x)
         intent.putExtra("window_flags", activity.window.decorView.windowSystemUiVisibility)
-        val completionSource = tg.i_2<Any?>()
+        val completionSource = tg.i_2()
         val handler = second as Handler
         intent.putExtra("result_receiver", gi.d_2(handler, completionSource))
         activity.startActivity(intent)
@@ -193,8 +193,8 @@ class AppTaskHandler : g1.k0_2, g3.d_2, tg.g_2<Any?>, gs.n_2<Any?, Any?>, gs.g_2
         } else {
             user = UserStorage.read("User")
             if (user != null) {
-                ti.b_2.e(user)
-                ti.b_2.t(user)
+                app.headers.BackwardCompat.repairUser(user, false)
+                app.headers.BackwardCompat.sortUserLists(user)
             }
             hotUser = null
         }
@@ -205,7 +205,7 @@ class AppTaskHandler : g1.k0_2, g3.d_2, tg.g_2<Any?>, gs.n_2<Any?, Any?>, gs.g_2
         // event is reported.
         if (user == null) {
             ErrorReporter.getInstance().log("UserDataService loadUserLocal createNewUser was called.")
-            return a.a_2.createDefaultUser()
+            return app.AppUtils.createDefaultUser()
         }
         return user
     }
@@ -416,9 +416,9 @@ class AppTaskHandler : g1.k0_2, g3.d_2, tg.g_2<Any?>, gs.n_2<Any?, Any?>, gs.g_2
         failPendingRequest(message, cause)
     }
 
-    override fun f(task: tg.h_2<Any?>) {
+    override fun f(task: tg.h_2) {
         val owner = first as hi.j_2
-        val source = second as tg.i_2<*>
+        val source = second as tg.i_2
         synchronized(owner.f) {
             owner.e.remove(source)
         }
@@ -438,7 +438,7 @@ class AppTaskHandler : g1.k0_2, g3.d_2, tg.g_2<Any?>, gs.n_2<Any?, Any?>, gs.g_2
                 val format = second as vk.c_2
                 val deserializer = first as wq.a_2<*>
                 val string = value.e()
-                return (format.y as br.r_2).b(string, deserializer)
+                return (format.y as br.r_2).decodeFromString(deserializer, string)
             }
 
             else -> {
@@ -533,7 +533,7 @@ class AppTaskHandler : g1.k0_2, g3.d_2, tg.g_2<Any?>, gs.n_2<Any?, Any?>, gs.g_2
      * False deletes every cached report and completes at once. True releases the arbiter and
      * continues on first.
      */
-    override fun p(value: Any?): tg.q_2<Any?> {
+    override fun p(value: Any?): tg.q_2 {
         val send = value as Boolean
         val controller = second as gj.m_2
         if (!send) {
@@ -550,7 +550,7 @@ class AppTaskHandler : g1.k0_2, g3.d_2, tg.g_2<Any?>, gs.n_2<Any?, Any?>, gs.g_2
             mj.a_2.a(mj.c_2.t((reportsStore.D as File).listFiles()))
             mj.a_2.a(mj.c_2.t((reportsStore.E as File).listFiles()))
             controller.q.c(null)
-            return a.a_2.x(null)
+            return app.AppUtils.completedTask(null)
         }
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null)
@@ -559,8 +559,8 @@ class AppTaskHandler : g1.k0_2, g3.d_2, tg.g_2<Any?>, gs.n_2<Any?, Any?>, gs.g_2
         if (!send) {
             throw IllegalStateException("An invalid data collection token was used.")
         }
-        (arbiter.C as tg.i_2<Any?>).c(null)
-        return (first as tg.h_2<Any?>).i(controller.e.a_3, f4.a_2(5, this))
+        (arbiter.C as tg.i_2).c(null)
+        return (first as tg.h_2).i(controller.e.a_3, f4.a_2(5, this))
     }
 
     override fun q() {
@@ -663,21 +663,21 @@ class AppTaskHandler : g1.k0_2, g3.d_2, tg.g_2<Any?>, gs.n_2<Any?, Any?>, gs.g_2
             val composition = buffer.c().toString()
             builder.append(
                 "Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition
-                        + ", selection=" + e3.z0.h(e3.t_2.b(buffer.y, buffer.z)) + "):"
+                        + ", selection=" + androidx.compose.ui.text.TextRange(buffer.y, buffer.z) + "):"
             )
             builder.append('\n')
-            kp.m_2.X0(commands, builder, i0.a_2(5, failedCommand, this), 60)
+            commands.joinTo(builder, "\n") { (if (it === failedCommand) " > " else "   ") + it }
             throw RuntimeException(builder.toString(), e)
         }
         val buffer = second as c9.f_2
-        val text = e3.h_2((buffer.C as bi.o_2).toString())
+        val text = androidx.compose.ui.text.AnnotatedString((buffer.C as bi.o_2).toString())
         val current = second as c9.f_2
-        val selection = e3.t_2.b(current.y, current.z)
-        val range = e3.z0(selection)
-        // Keep the buffer's selection unless the previous value had a collapsed one.
-        val kept: e3.z0? = if (!e3.z0.g((first as j3.x_2).b)) range else null
-        val newSelection = kept?.a ?: e3.t_2.b(e3.z0.e(selection), e3.z0.f(selection))
-        val composition = (second as c9.f_2).c()
+        val selection = androidx.compose.ui.text.TextRange(current.y, current.z)
+        val range = selection
+        // Keep the buffer's selection unless the previous value's was reversed; then it stays reversed.
+        val kept: androidx.compose.ui.text.TextRange? = if (!(first as j3.x_2).selection.reversed) range else null
+        val newSelection = kept ?: androidx.compose.ui.text.TextRange(selection.max, selection.min)
+        val composition = (second as c9.f_2).c() as androidx.compose.ui.text.TextRange?
         val value = j3.x_2(text, newSelection, composition)
         // Stored as the previous value that the next call's selection check reads.
         first = value

@@ -14,4 +14,9 @@ public final class d_2 {
     public static <E extends Enum<E>> EnumEntries<E> i(E[] values) {
         return EnumEntriesKt.enumEntries(values);
     }
+
+    /** The bytes a bitmap takes in memory. */
+    public static int j(android.graphics.Bitmap bitmap) {
+        return bitmap.getAllocationByteCount();
+    }
 }

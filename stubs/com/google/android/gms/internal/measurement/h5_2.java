@@ -1,0 +1,22 @@
+// h5_2: a merged library facade under a made-up name (static holder). Parts add the members they call.
+package com.google.android.gms.internal.measurement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class h5_2 {
+    private h5_2() {
+    }
+
+    /** The slots of the table from group index (or the start) up to slotEnd, nulls left out. */
+    public static List<Object> d(f1.s2_2 table, Integer index, int end, int slotEnd) {
+        List<Object> out = new ArrayList<>();
+        int start = index == null ? 0 : table.E(table.b, index);
+        for (int i = Math.max(0, start); i < Math.min(slotEnd, table.slots.size()); i++) {
+            if (table.slots.get(i) != null) {
+                out.add(table.slots.get(i));
+            }
+        }
+        return out;
+    }
+}

@@ -1,0 +1,4 @@
+// n: androidx.collection under made-up names (see the shared names notes).
+package n
+
+typealias s_2<K, V> = androidx.collection.ArrayMap<K, V>
