@@ -12,7 +12,7 @@ import androidx.work.Data
 import androidx.work.impl.model.WorkSpec
 import cache.DrawCacheScope
 import com.google.android.gms.internal.measurement.d4_2
-import converter.FollowAlongConverters
+import app.ralbetix.DrataVioRepository as FollowAlongConverters
 import drawing.OutlineDrawBlock
 import frame.FrameRequest
 import input.HandleType
@@ -21,9 +21,9 @@ import io.intercom.android.sdk.m5.helpcenter.ui.HelpCenterLoadingScreenKt
 import io.intercom.android.sdk.m5.helpcenter.ui.components.TeamPresenceComponentKt
 import io.intercom.android.sdk.survey.block.TextBlockKt
 import layout.Coordinates
-import model.FollowAlongExercise
+import app.teldavo.DrataVioExercise as FollowAlongExercise
 import app.teldavo.DrataVioSession
-import model.FollowAlongWorkout
+import app.teldavo.DrataVioWorkout as FollowAlongWorkout
 import app.teldavo.Section
 import selection.HandleAnchor
 import selection.HandleInfo
@@ -205,10 +205,10 @@ class DrataVioQueries(
                         // Text columns are mapped to enum-like values through the shared
                         // converters. An unknown stored string is handled by those converters, not
                         // here.
-                        val _tmpCategory = FollowAlongConverters.toWorkoutCategory(_stmt.getText(_columnIndexOfCategory))
-                        val _tmpMuscleRegion = FollowAlongConverters.toMuscleRegion(_stmt.getText(_columnIndexOfMuscleRegion))
-                        val _tmpDifficulty = FollowAlongConverters.toDifficulty(_stmt.getText(_columnIndexOfDifficulty))
-                        val _tmpEquipment = FollowAlongConverters.toEquipment(_stmt.getText(_columnIndexOfEquipment))
+                        val _tmpCategory = FollowAlongConverters.parseCategory(_stmt.getText(_columnIndexOfCategory))
+                        val _tmpMuscleRegion = FollowAlongConverters.parseMuscleRegion(_stmt.getText(_columnIndexOfMuscleRegion))
+                        val _tmpDifficulty = FollowAlongConverters.parseDifficulty(_stmt.getText(_columnIndexOfDifficulty))
+                        val _tmpEquipment = FollowAlongConverters.parseEquipment(_stmt.getText(_columnIndexOfEquipment))
                         val _tmpTotalTime = _stmt.getLong(_columnIndexOfTotalTime).toInt()
                         val _tmpExerciseCount = _stmt.getLong(_columnIndexOfExerciseCount).toInt()
                         // Stored as an integer; any nonzero value means visible.
@@ -256,10 +256,10 @@ class DrataVioQueries(
                         val _tmpId = _stmt.getLong(_columnIndexOfId)
                         val _tmpTitle = _stmt.getText(_columnIndexOfTitle)
                         val _tmpEmoji = _stmt.getText(_columnIndexOfEmoji)
-                        val _tmpCategory = FollowAlongConverters.toWorkoutCategory(_stmt.getText(_columnIndexOfCategory))
-                        val _tmpMuscleRegion = FollowAlongConverters.toMuscleRegion(_stmt.getText(_columnIndexOfMuscleRegion))
-                        val _tmpDifficulty = FollowAlongConverters.toDifficulty(_stmt.getText(_columnIndexOfDifficulty))
-                        val _tmpEquipment = FollowAlongConverters.toEquipment(_stmt.getText(_columnIndexOfEquipment))
+                        val _tmpCategory = FollowAlongConverters.parseCategory(_stmt.getText(_columnIndexOfCategory))
+                        val _tmpMuscleRegion = FollowAlongConverters.parseMuscleRegion(_stmt.getText(_columnIndexOfMuscleRegion))
+                        val _tmpDifficulty = FollowAlongConverters.parseDifficulty(_stmt.getText(_columnIndexOfDifficulty))
+                        val _tmpEquipment = FollowAlongConverters.parseEquipment(_stmt.getText(_columnIndexOfEquipment))
                         val _tmpTotalTime = _stmt.getLong(_columnIndexOfTotalTime).toInt()
                         val _tmpExerciseCount = _stmt.getLong(_columnIndexOfExerciseCount).toInt()
                         val _tmpIsVisible = _stmt.getLong(_columnIndexOfIsVisible).toInt() != 0
@@ -303,7 +303,7 @@ class DrataVioQueries(
                         val _tmpIndex = _stmt.getLong(_columnIndexOfIndex).toInt()
                         // The section type is stored as text and converted by the shared
                         // converters.
-                        val _tmpType = FollowAlongConverters.toSectionType(_stmt.getText(_columnIndexOfType))
+                        val _tmpType = FollowAlongConverters.parseSectionType(_stmt.getText(_columnIndexOfType))
                         val _tmpRepetitions = _stmt.getLong(_columnIndexOfRepetitions).toInt()
                         _result.add(Section(_tmpId, _tmpWorkoutId, _tmpIndex, _tmpType, _tmpRepetitions))
                     }

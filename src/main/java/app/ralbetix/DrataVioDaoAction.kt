@@ -14,13 +14,13 @@ class DrataVioDaoAction(
      * c0_2.a.
      */
     override fun invoke(connection: a_2): Any = when (kind) {
-        0 -> repository.workoutDao.s(connection, workout)
+        0 -> repository.workoutDao.insertAndReturnId(connection, workout)
         1 -> {
-            repository.bundleDao.s(connection, workout)
+            repository.bundleDao.handle(connection, workout)
             c0_2.a
         }
         else -> {
-            repository.catalogDao.s(connection, workout)
+            repository.catalogDao.handle(connection, workout)
             c0_2.a
         }
     }

@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import analytics.json.PrefKey
-import settings.LongPreference
-import switches.BooleanPreference
+import delegates.LongPreference
+import prefs.BooleanPreference
 import com.google.android.gms.internal.clearcut.d_2
-import com.google.android.gms.internal.clearcut.c1_2
+import delegates.IntPreference as c1_2
 import preferences.PreferencesProvider
 
 class DrataVioPreferences(context: Context) : PreferencesProvider {

@@ -191,7 +191,7 @@ class DrataVioRepository(val database: Database) {
                     // section's repetitions adds 0 for the later rounds. Example: durationExercise
                     // 30, durationPauses [5, 5], 3 repetitions, pauseSeconds 10 gives 45 + 45 + 40
                     // = 130 seconds.
-                    val pauseTime = ex.exercise.durationPauses.getOrElse(round) { 0 }
+                    val pauseTime = ex.exercise.durationPause.getOrElse(round) { 0 }
 
                     totalDuration += exerciseTime
                     // pauseSeconds is added after every exercise in every round, including the
@@ -203,18 +203,18 @@ class DrataVioRepository(val database: Database) {
         }
 
         // 3. Update Summary
-        val updatedSummary = workoutSummary.copy(totalTimeSeconds = totalDuration)
+        val updatedSummary = workoutSummary.copy(totalTime = totalDuration)
 
 
         // 4. DB speichern
-        HealthUtils.runInTransactionWithRetry(database, false, true, DrataVioDaoAction(this, updatedSummary, 1))
+        HealthUtils.runInTransactionWithRetry<Any?>(database, false, true, DrataVioDaoAction(this, updatedSummary, 1))
     }
 
     /////////////////////////////////////UPDATE ALL WORKOUTS TOTALTIME//////////////////////////////////////////////////////////////////////
     suspend fun syncWorkouts(pauseSeconds: Int) {
 
         // 1. Alle Workouts laden
-        val summaries = HealthUtils.runInTransactionWithRetry(database, true, false, LambdaDispatcher(22, this))
+        val summaries = HealthUtils.runInTransactionWithRetry<List<Workout>>(database, true, false, LambdaDispatcher(22, this))
 
         // 2. Für jedes Workout updaten
         for (summary in summaries) {
@@ -238,7 +238,7 @@ class DrataVioRepository(val database: Database) {
             // sections and its exercises are written. Each write below runs in its own
             // transaction, so a failure partway leaves the earlier writes in place.
             if (existingSummary != null) {
-                HealthUtils.runInTransactionWithRetry(database, false, true, DrataVioDaoAction(this, existingSummary, 2))
+                HealthUtils.runInTransactionWithRetry<Any?>(database, false, true, DrataVioDaoAction(this, existingSummary, 2))
             }
 
             // Unlike the parse functions, unknown ids here fall back to UNKNOWN instead of
@@ -331,7 +331,7 @@ class DrataVioRepository(val database: Database) {
                         exercise.pauseDurations,
                     )
 
-                    HealthUtils.runInTransactionWithRetry(database, false, true, SwitchLambda(23, this, exerciseEntity))
+                    HealthUtils.runInTransactionWithRetry<Any?>(database, false, true, SwitchLambda(23, this, exerciseEntity))
 
                 }
             }
@@ -369,9 +369,17 @@ class DrataVioRepository(val database: Database) {
                 exercise.resourceId,
             )
 
-            HealthUtils.runInTransactionWithRetry(database, false, true, SwitchLambda(22, this, catalogExercise))
+            HealthUtils.runInTransactionWithRetry<Any?>(database, false, true, SwitchLambda(22, this, catalogExercise))
         }
     }
+
+    /** Every stored workout, visible or not. */
+    suspend fun getWorkouts(): List<Workout> =
+        HealthUtils.runInTransactionWithRetry(database, true, false, LambdaDispatcher(22, this))
+
+    /** Number of stored workouts (0 before the first bundle was saved). */
+    suspend fun getWorkoutCount(): Int =
+        HealthUtils.runInTransactionWithRetry(database, true, false, LambdaDispatcher(19))
 
 /////////////////////////////////////LOAD DATA FROM DATABASE///////////////////////////////////////////////////////////////////////////////
     suspend fun loadWorkoutSummary(id: Long): Workout? =
@@ -387,14 +395,14 @@ class DrataVioRepository(val database: Database) {
     suspend fun loadWorkoutDetail(workoutId: Long): WorkoutData? {
         val summary = loadWorkoutSummary(workoutId) ?: return null
 
-        val sectionEntities = HealthUtils.runInTransactionWithRetry(database, true, false, DrataVioQueries(workoutId, this, 6))
+        val sectionEntities = HealthUtils.runInTransactionWithRetry<List<Section>>(database, true, false, DrataVioQueries(workoutId, this, 6))
 
         // Sections, exercises and catalog rows are each read in separate transactions, one query
         // per section and per exercise.
         val sections = sectionEntities.map { section ->
-            val exercisesWithCatalog = HealthUtils.runInTransactionWithRetry(database, true, false, DrataVioQueries(section.id, this, 3)).map { exercise ->
+            val exercisesWithCatalog = HealthUtils.runInTransactionWithRetry<List<Exercise2>>(database, true, false, DrataVioQueries(section.id, this, 3)).map { exercise ->
 
-                val catalog = HealthUtils.runInTransactionWithRetry(database, true, false, DbQueryFunction(exercise.catalog_id, this))
+                val catalog = HealthUtils.runInTransactionWithRetry<CatalogExercise?>(database, true, false, DbQueryFunction(exercise.catalogId, this))
                 ExerciseData(exercise, catalog)
             }
 
@@ -409,7 +417,7 @@ class DrataVioRepository(val database: Database) {
      * stays committed.
      */
     suspend fun refresh() {
-        HealthUtils.runInTransactionWithRetry(
+        HealthUtils.runInTransactionWithRetry<Any?>(
             database,
             false,
             true,
@@ -417,7 +425,7 @@ class DrataVioRepository(val database: Database) {
         )
 
 
-        HealthUtils.runInTransactionWithRetry(
+        HealthUtils.runInTransactionWithRetry<Any?>(
             database,
             false,
             true,

@@ -31,7 +31,7 @@ class DrataVioRepository2(context: Context) {
     suspend fun clearOnLanguageChange() {
         val language = Locale.getDefault().language
         if (settings.dataLanguage != language) {
-            database.repository().refresh()
+            database.getDrataVioDao().refresh()
             // Resetting lastRequested makes the next refreshBundle or ensureBundle fetch again in
             // the current language.
             settings.lastRequested = 0
@@ -39,7 +39,7 @@ class DrataVioRepository2(context: Context) {
     }
 
     suspend fun saveSession(session: DrataVioSession): Long {
-        val id = database.plannerBundle().upsertSession(session)
+        val id = database.getSectionDao().upsertSession(session)
 
         uploadPendingSessions()
 
@@ -68,7 +68,7 @@ class DrataVioRepository2(context: Context) {
                 )
             }
 
-            database.plannerBundle().replaceSessions(sessions)
+            database.getSectionDao().replaceSessions(sessions)
             // The flag is set only after a successful replace, so a failed download is retried on
             // the next sync.
             settings.fetchedSessions = true
@@ -81,11 +81,11 @@ class DrataVioRepository2(context: Context) {
      * Groups the stored workouts by category, leaving out unknown ones.
      */
     suspend fun groupSessionsByType(): OverviewData {
-        val workouts = database.repository().getWorkouts()
+        val workouts = database.getDrataVioDao().getWorkouts()
         val categories = workouts.groupBy { it.category }
             .filterKeys { it != WorkoutCategory.UNKNOWN }
             .map { OverviewCategory(it.key, it.value) }
-            .sortedBy { it.type.ordinal }
+            .sortedBy { it.info.ordinal }
         return OverviewData(categories)
     }
 
@@ -95,7 +95,7 @@ class DrataVioRepository2(context: Context) {
         return if (settings.recommendationTime < System.currentTimeMillis() - RECOMMENDATION_DURATION) {
             fetchLatestSession()
         } else {
-            val workout = database.repository().loadWorkoutSummary(settings.recommendation)
+            val workout = database.getDrataVioDao().loadWorkoutSummary(settings.recommendation)
             workout ?: fetchLatestSession()
         }
     }
@@ -104,7 +104,7 @@ class DrataVioRepository2(context: Context) {
         val t1 = System.currentTimeMillis()
         Log.d(FOLLOW_ALONG.label, "Recalculating total times")
 
-        database.repository().syncWorkouts(settings.preparationTime)
+        database.getDrataVioDao().syncWorkouts(settings.preparationTime)
         // The dirty flag is cleared only after syncWorkouts returns, so a throw leaves it set for
         // the next sync.
         settings.totalTimeDataDirty = false
@@ -144,7 +144,7 @@ class DrataVioRepository2(context: Context) {
 
     suspend fun uploadPendingSessions() {
         // Query local database
-        val sessions = database.plannerBundle().getUnsyncedSessions()
+        val sessions = database.getSectionDao().getUnsyncedSessions()
 
         // Upload any session which was never uploaded to the server
         for (session in sessions) {
@@ -160,7 +160,7 @@ class DrataVioRepository2(context: Context) {
                 )
                 val response = DrataVioApi.instance.createDrataVioSession(restSession)
                 // store the server id in the local database
-                database.plannerBundle().updateSession(
+                database.getSectionDao().updateSession(
                     DrataVioSession(
                         localId = session.localId,
                         serverId = response.id,
@@ -186,7 +186,7 @@ class DrataVioRepository2(context: Context) {
         mutex.withLock {
             // An empty workout table resets the timestamp so the hourly throttle below cannot
             // block the first fetch.
-            if (database.repository().getWorkoutCount() == 0) {
+            if (database.getDrataVioDao().getWorkoutCount() == 0) {
                 settings.lastRequested = 0L
             }
 
@@ -197,7 +197,7 @@ class DrataVioRepository2(context: Context) {
 
             try {
                 val bundle = DrataVioApi.instance.getDrataVioBundle(settings.lastRequested)
-                database.repository().saveBundle(bundle, settings.preparationTime)
+                database.getDrataVioDao().saveBundle(bundle, settings.preparationTime)
                 // The timestamp and data language are stored only after saveBundle succeeds, so a
                 // failed fetch is retried on the next call.
                 settings.lastRequested = System.currentTimeMillis()
@@ -231,13 +231,13 @@ class DrataVioRepository2(context: Context) {
         // one day
         private const val RECOMMENDATION_DURATION = 86_400_000L
 
-        private lateinit var instance: DrataVioRepository2
+        var instance: DrataVioRepository2? = null
 
         fun getInstance(context: Context): DrataVioRepository2 {
-            if (!::instance.isInitialized) {
+            if (instance == null) {
                 instance = DrataVioRepository2(context)
             }
-            return instance
+            return instance!!
         }
     }
 }

@@ -15,9 +15,9 @@ class DrataVioSessionAction(
      */
     override fun invoke(connection: a_2): Any = when (kind) {
         0 -> {
-            plannerBundle.bundleFactory.s(connection, session)
+            plannerBundle.bundleFactory.handle(connection, session)
             c0_2.a
         }
-        else -> plannerBundle.sectionFactory.s(connection, session)
+        else -> plannerBundle.sectionFactory.insertAndReturnId(connection, session)
     }
 }

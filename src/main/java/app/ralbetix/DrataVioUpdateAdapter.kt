@@ -42,13 +42,13 @@ class DrataVioUpdateAdapter(
                 val exercise = entity as CatalogExercise
                 // Bound at 1 and again at 7 for WHERE, so the updated row keeps its id.
                 val id = exercise.id
-                statement.bindLong(1, id)
+                statement.bindLong(1, id.toLong())
                 statement.bindText(2, exercise.name)
                 statement.bindText(3, DrataVioRepository.muscleToString(exercise.primaryMover))
                 statement.bindText(4, DrataVioRepository.equipmentToString(exercise.equipment))
                 statement.bindText(5, DrataVioRepository.difficultyToString(exercise.difficulty))
                 statement.bindText(6, exercise.resourceId)
-                statement.bindLong(7, id)
+                statement.bindLong(7, id.toLong())
             }
         }
     }

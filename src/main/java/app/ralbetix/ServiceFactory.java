@@ -1,10 +1,10 @@
 package app.ralbetix;
 
 import de.pelnomex.tim.pelnomex.mfc_act.follow_along.persistence.DrataVioDatabase_Impl;
-import yp.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Creates a DrataVioRepository (id 0) or a WorkoutPlannerBundle for the given database.
-public final class ServiceFactory implements a_2 {
+public final class ServiceFactory implements Function0<Object> {
     public final int $id;
     public final DrataVioDatabase_Impl database;
 

@@ -15,11 +15,11 @@ class SessionQuery(
     override fun invoke(session: Any?): Any? = when (kind) {
         0 -> {
             // Only sessions lying wholly inside the range match; both bounds are inclusive.
-            val statement = (session as a_2).E0("select * from followalongsession where start >= ? and `end` <= ?")
+            val statement = (session as a_2).prepare("select * from followalongsession where start >= ? and `end` <= ?")
             val result = ArrayList<DrataVioSession>()
             try {
-                statement.i(1, startTime)
-                statement.i(2, endTime)
+                statement.bindLong(1, startTime)
+                statement.bindLong(2, endTime)
                 // Columns are looked up by name once before iterating, so the column order of
                 // select * does not matter.
                 val idColumn = f_2.L(statement, "id")
@@ -28,13 +28,13 @@ class SessionQuery(
                 val endColumn = f_2.L(statement, "end")
                 val durationColumn = f_2.L(statement, "duration")
                 val workoutIdColumn = f_2.L(statement, "workoutId")
-                while (statement.x0()) {
+                while (statement.step()) {
                     result.add(
                         DrataVioSession(
-                            id = statement.getLong(idColumn),
+                            localId = statement.getLong(idColumn),
                             serverId = statement.getLong(serverIdColumn),
-                            start = statement.getLong(startColumn),
-                            end = statement.getLong(endColumn),
+                            startTime = statement.getLong(startColumn),
+                            endTime = statement.getLong(endColumn),
                             duration = statement.getLong(durationColumn).toInt(),
                             workoutId = statement.getLong(workoutIdColumn)
                         )
@@ -49,12 +49,12 @@ class SessionQuery(
             }
         }
         1 -> {
-            val statement = (session as a_2).E0("select count(*) from followalongsession where start >= ? and `end` <= ?")
+            val statement = (session as a_2).prepare("select count(*) from followalongsession where start >= ? and `end` <= ?")
             try {
-                statement.i(1, startTime)
-                statement.i(2, endTime)
+                statement.bindLong(1, startTime)
+                statement.bindLong(2, endTime)
                 // If no row comes back the count is 0; the long count is narrowed to Int.
-                if (statement.x0()) statement.getLong(0).toInt() else 0
+                if (statement.step()) statement.getLong(0).toInt() else 0
             } finally {
                 statement.close()
             }

@@ -1,18 +1,18 @@
 package app.ralbetix;
 
-import ji.h_2;
-import app.callbacks.w_2;
+import androidx.room.EntityUpsertAdapter;
+import app.callbacks.Database;
 
 public final class WorkoutPlannerBundle {
-    public final w_2 database;
+    public final Database database;
     public final BundleSource bundleFactory;
-    public final h_2 planner;
+    public final EntityUpsertAdapter<Object> planner;
     public final MenuContent sectionFactory;
 
-    public WorkoutPlannerBundle(w_2 database) {
+    public WorkoutPlannerBundle(Database database) {
         this.database = database;
         this.sectionFactory = new MenuContent(0);
         this.bundleFactory = new BundleSource(0);
-        this.planner = new h_2(new MenuContent(1), new BundleSource(1));
+        this.planner = new EntityUpsertAdapter<>(new MenuContent(1), new BundleSource(1));
     }
 }

@@ -8,7 +8,7 @@ import app.dispatch.Connection
 import app.dispatch2.IntKey
 import app.teldavo.DrataVioSession
 import app.teldavo.Workout
-import app.ralbetix.DrataVioConverters
+import app.ralbetix.DrataVioRepository as DrataVioConverters
 import app.glue.SemanticsHolder
 import app.ui.theme.AnnotatedText
 import app.ui.theme.LinkStyles
@@ -261,10 +261,10 @@ class LambdaDispatcher(@JvmField val x: Int) : (Any?) -> Any? {
                         val id = statement.getLong(idIndex)
                         val title = statement.getText(titleIndex)
                         val emoji = statement.getText(emojiIndex)
-                        val category = DrataVioConverters.toCategory(statement.getText(categoryIndex))
-                        val muscleRegion = DrataVioConverters.toMuscleRegion(statement.getText(muscleRegionIndex))
-                        val difficulty = DrataVioConverters.toDifficulty(statement.getText(difficultyIndex))
-                        val equipment = DrataVioConverters.toEquipment(statement.getText(equipmentIndex))
+                        val category = DrataVioConverters.parseCategory(statement.getText(categoryIndex))
+                        val muscleRegion = DrataVioConverters.parseMuscleRegion(statement.getText(muscleRegionIndex))
+                        val difficulty = DrataVioConverters.parseDifficulty(statement.getText(difficultyIndex))
+                        val equipment = DrataVioConverters.parseEquipment(statement.getText(equipmentIndex))
                         val totalTime = statement.getLong(totalTimeIndex).toInt()
                         val exerciseCount = statement.getLong(exerciseCountIndex).toInt()
                         // Any nonzero stored value counts as visible, for example 2 gives true.
@@ -299,10 +299,10 @@ class LambdaDispatcher(@JvmField val x: Int) : (Any?) -> Any? {
                         val id = statement.getLong(idIndex)
                         val title = statement.getText(titleIndex)
                         val emoji = statement.getText(emojiIndex)
-                        val category = DrataVioConverters.toCategory(statement.getText(categoryIndex))
-                        val muscleRegion = DrataVioConverters.toMuscleRegion(statement.getText(muscleRegionIndex))
-                        val difficulty = DrataVioConverters.toDifficulty(statement.getText(difficultyIndex))
-                        val equipment = DrataVioConverters.toEquipment(statement.getText(equipmentIndex))
+                        val category = DrataVioConverters.parseCategory(statement.getText(categoryIndex))
+                        val muscleRegion = DrataVioConverters.parseMuscleRegion(statement.getText(muscleRegionIndex))
+                        val difficulty = DrataVioConverters.parseDifficulty(statement.getText(difficultyIndex))
+                        val equipment = DrataVioConverters.parseEquipment(statement.getText(equipmentIndex))
                         val totalTime = statement.getLong(totalTimeIndex).toInt()
                         val exerciseCount = statement.getLong(exerciseCountIndex).toInt()
                         val isVisible = statement.getLong(isVisibleIndex).toInt() != 0

@@ -1,0 +1,18 @@
+// Stand-in holder: Room's DBUtil.performSuspending under the made-up name that the follow-along DAO
+// calls (HealthUtils.runInTransactionWithRetry). It hands on to the real function.
+package app.health.util
+
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+
+object HealthUtils {
+    /** Runs [block] on a reader (or writer) connection of [db], in a transaction if asked. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <R> runInTransactionWithRetry(
+        db: RoomDatabase,
+        isReadOnly: Boolean,
+        inTransaction: Boolean,
+        block: (SQLiteConnection) -> Any?,
+    ): R = performSuspending(db, isReadOnly, inTransaction, block) as R
+}
