@@ -20,10 +20,17 @@ public final class e_2 implements Runnable {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void run() {
         switch (kind) {
             case 4:
                 ((CrashCore) first).setCustomKey((String) second, (String) third);
+                return;
+            case 6: // the HTTP client's answer handed to its callback on the callback executor
+                ((gs.h_2<Object>) second).onResponse(first instanceof gs.e_2 ? (gs.e_2<Object>) first : new gs.e_2<>(), (gs.q0_2<Object>) third);
+                return;
+            case 7:
+                ((gs.h_2<Object>) second).onFailure(first instanceof gs.e_2 ? (gs.e_2<Object>) first : new gs.e_2<>(), (Throwable) third);
                 return;
             default:
                 throw new IllegalStateException("no task of kind " + kind);
