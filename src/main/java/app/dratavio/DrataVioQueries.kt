@@ -333,12 +333,12 @@ class DrataVioQueries(
                 // The upper 32 bits of the packed size are read back as a Float bit pattern, and
                 // half of that float is the radius. For example, if the upper half holds 48.0f,
                 // the radius is 24.0f.
-                val radius = Float.fromBits((scope.params.packedSize() shr 32).toInt()) / 2.0f
+                val radius = scope.size.width / 2.0f
                 val outline = CommonFunctions.buildOutline(scope, radius)
                 val colorFilter = o_2(5, value)
                 // The color filter is built from value before drawing, and the cached draw block
                 // receives the radius, the outline and that filter together.
-                return scope.onDraw(OutlineDrawBlock(radius, outline, colorFilter, 1))
+                return scope.onDrawBehind(OutlineDrawBlock(radius, outline, colorFilter, 1))
             }
             9 -> {
                 val receiver = o as PropertyReceiver
@@ -450,7 +450,6 @@ class DrataVioQueries(
                         val _tmpRequiredNetworkType = d4_2.C(_stmt.getLong(_columnIndexOfRequiredNetworkType).toInt())
                         // The network request and content URI triggers are stored as blobs and
                         // decoded per row.
-                        val _tmpRequiredNetworkRequest = d4_2.V(_stmt.getBlob(_columnIndexOfRequiredNetworkRequest))
                         // Each requirement flag is stored as an integer; any nonzero value means
                         // the requirement applies.
                         val _tmpRequiresCharging = _stmt.getLong(_columnIndexOfRequiresCharging).toInt() != 0
@@ -463,7 +462,6 @@ class DrataVioQueries(
                         // Constraints are assembled from the per-row columns first because the
                         // WorkSpec constructor takes them as a single argument.
                         val _tmpConstraints = Constraints(
-                            _tmpRequiredNetworkRequest,
                             _tmpRequiredNetworkType,
                             _tmpRequiresCharging,
                             _tmpRequiresDeviceIdle,
@@ -498,8 +496,6 @@ class DrataVioQueries(
                                 _tmpNextScheduleTimeOverride,
                                 _tmpNextScheduleTimeOverrideGeneration,
                                 _tmpStopReason,
-                                _tmpTraceTag,
-                                _tmpBackoffOnSystemInterruptions,
                             )
                         )
                     }

@@ -176,7 +176,6 @@ class DbQueryFunction(private val number: Int, private val mode: Int) : (Any?) -
                         val traceTag = if (stmt.isNull(i22)) null else stmt.getText(i22)
                         val backoffInterruptions = if (stmt.isNull(i23)) null else stmt.getLong(i23).toInt() != 0
                         val regNetType = d4_2.C(stmt.getLong(i24).toInt())
-                        val reqNetRequest = d4_2.V(stmt.getBlob(i25))
                         val requiresCharging = stmt.getLong(i26).toInt() != 0
                         val requiresDeviceIdle = stmt.getLong(i27).toInt() != 0
                         val requiresBatteryNotLow = stmt.getLong(i28).toInt() != 0
@@ -185,7 +184,6 @@ class DbQueryFunction(private val number: Int, private val mode: Int) : (Any?) -
                         val triggerMaxContentDelay = stmt.getLong(i31)
                         val contentUriTriggers = d4_2.n(stmt.getBlob(i32))
                         val constraints = WorkConstraints(
-                            reqNetRequest,
                             regNetType,
                             requiresCharging,
                             requiresDeviceIdle,
@@ -202,7 +200,7 @@ class DbQueryFunction(private val number: Int, private val mode: Int) : (Any?) -
                                 backoffPolicy, backoffDelay, lastEnqueueTime, minRetention,
                                 scheduleRequestedAt, runInForeground, outOfQuotaPolicy,
                                 periodCount, generation, nextOverride, nextOverrideGen,
-                                stopReason, traceTag, backoffInterruptions
+                                stopReason
                             )
                         )
                     }

@@ -16,4 +16,29 @@ public final class d4_2 {
     public static Painter L(int id, Composer composer, int changed) {
         return PainterResources_androidKt.painterResource(id, composer, changed);
     }
+
+    /** WorkManager's stored-state converters (WorkTypeConverters): state from its int. */
+    public static androidx.work.WorkInfo.State E(int value) {
+        return androidx.work.impl.model.WorkTypeConverters.intToState(value);
+    }
+
+    /** Backoff policy from its int. */
+    public static androidx.work.BackoffPolicy B(int value) {
+        return androidx.work.impl.model.WorkTypeConverters.intToBackoffPolicy(value);
+    }
+
+    /** Network type from its int. */
+    public static androidx.work.NetworkType C(int value) {
+        return androidx.work.impl.model.WorkTypeConverters.intToNetworkType(value);
+    }
+
+    /** Out-of-quota policy from its int. */
+    public static androidx.work.OutOfQuotaPolicy D(int value) {
+        return androidx.work.impl.model.WorkTypeConverters.intToOutOfQuotaPolicy(value);
+    }
+
+    /** Content-URI triggers from their stored bytes. */
+    public static java.util.Set<androidx.work.Constraints.ContentUriTrigger> n(byte[] bytes) {
+        return androidx.work.impl.model.WorkTypeConverters.byteArrayToSetOfTriggers(bytes);
+    }
 }
