@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeLambdaInvoker implements Function2 {
 
     public final HealthConnectSyncCategory category;
-    public final yp.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int mode;
 
-    public ComposeLambdaInvoker(HealthConnectSyncCategory category, yp.c_2 onCategoryToggled, int initialFlags, int mode) {
+    public ComposeLambdaInvoker(HealthConnectSyncCategory category, kotlin.jvm.functions.Function1 onCategoryToggled, int initialFlags, int mode) {
         this.mode = mode;
         this.category = category;
         this.callback = onCategoryToggled;
@@ -20,10 +20,10 @@ public final class ComposeLambdaInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        f1.o_2 comp;
+        androidx.compose.runtime.Composer comp;
         int i;
 
-        comp = (f1.o_2)composer;
+        comp = (androidx.compose.runtime.Composer)composer;
 
         // Both mode values make the same call, re-running syncCategory with the stored category
         // and callback.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.healthconnect.HealthConnectAvailability
 import app.healthconnect.HealthConnectSync
-import kp.ComposableHelper
+import app.ui.theme.AppTheme
 
 // Compose content of the Health Connect dialog; kind 0 wraps the content of kind 1.
 class HealthConnectContent(private val dialog: HealthConnectDialog, private val kind: Int) {
@@ -14,20 +14,20 @@ class HealthConnectContent(private val dialog: HealthConnectDialog, private val 
             0 -> {
                 // The inner instance must use kind 1 so it takes the other branch; passing 0 here
                 // would nest wrappers without end.
-                ComposableHelper.ContentWrapper { HealthConnectContent(dialog, 1)() }
+                AppTheme { HealthConnectContent(dialog, 1)() }
             }
             else -> {
                 // groupBy keeps categories in order of first appearance and keeps the job order
                 // within each category.
                 val syncJobs = HealthConnectSync.jobs
                 // Group by category and create the State model
-                val categoriesList = syncJobs.groupBy { it.category() }.map { (type, jobsInCat) ->
+                val categoriesList = syncJobs.groupBy { it.category }.map { (type, jobsInCat) ->
                     HealthConnectSyncCategory(
                         category = type,
                         jobs = jobsInCat.map { job ->
                             HealthConnectJobState(
                                 id = job.id, 
-                                name = job.nameRes(),
+                                name = job.titleResId,
                                 icon = job.icon,
                                 state = dialog.isJobEnabled(job.id)
                             )
@@ -38,7 +38,7 @@ class HealthConnectContent(private val dialog: HealthConnectDialog, private val 
                 val syncState = HealthConnectSyncState(categories = categoriesList)
 
                 // Map the status of the Health Connect provider to the availability shown in the UI
-                val status = r5.b_2.v_3.a(dialog.manager.context, "com.google.android.apps.healthdata")
+                val status = r5.b_2.getSdkStatus(dialog.manager.context, "com.google.android.apps.healthdata")
                 // Any status other than 1 or 2 is shown as ready.
                 val availability = when (status) {
                     1 -> HealthConnectAvailability.NOT_AVAILABLE
@@ -46,7 +46,7 @@ class HealthConnectContent(private val dialog: HealthConnectDialog, private val 
                     else -> HealthConnectAvailability.READY
                 }
 
-                QuestionSource.renderSyncState(
+                HealthConnectComposables.renderSyncState(
                     state = syncState,
                     availability = availability,
                     onHealthConnectLaunchDirect = remember(dialog) { dialog::openUpdateHealthConnect },

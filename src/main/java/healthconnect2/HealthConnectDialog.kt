@@ -8,9 +8,9 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
 import app.coroutines2.OnboardingCoroutine
-import app.healthconnect.HealthConnectPermissionContract
+import androidx.health.connect.client.PermissionController
 import app.healthconnect.HealthConnectSync
-import app.healthconnect.SyncJob
+import app.healthconnect.HealthConnectJob as SyncJob
 import app.health.util.HealthUtils
 import app.util2.AppStateHolder
 import analytics.json.FeatureTag
@@ -30,8 +30,8 @@ class HealthConnectDialog : ComposeDialogFragment(), ActivityResultCallback<Set<
      * created, before it starts.
      */
     private val permissionLauncher = registerForActivityResult(
-        HealthConnectPermissionContract(
-            "com.google.android.apps.healthdata", 1
+        PermissionController.createRequestPermissionResultContract(
+            "com.google.android.apps.healthdata"
         ),
         this
     )
@@ -53,11 +53,11 @@ class HealthConnectDialog : ComposeDialogFragment(), ActivityResultCallback<Set<
         val missingJobs = jobStates.mapNotNull { (id, active) ->
             HealthUtils.findItemById(id)?.let { job ->
                 if (!active) {
-                    manager.setActive2(job, false) // de-activate
+                    manager.setActive(job, false) // de-activate
                     return@mapNotNull null
                 }
                 if (manager.hasPermissions(job)) {
-                    manager.setActive2(job, true)
+                    manager.setActive(job, true)
                     null
                 } else {
                     job
@@ -71,17 +71,17 @@ class HealthConnectDialog : ComposeDialogFragment(), ActivityResultCallback<Set<
             // Kept so onActivityResult can check each requested job against the granted set.
             pendingJobs = missingJobs
             // Jobs can share permissions; toSet requests each one once.
-            val permissions = buildList { missingJobs.forEach { addAll(it.permissions()) } }
+            val permissions = buildList { missingJobs.forEach { addAll(it.permissions) } }
             permissionLauncher.launch(permissions.toSet())
         }
     }
 
-    override fun setupContent(view: ComposeView) {
+    override fun initComposeContent(view: ComposeView) {
         with(view) {
             setContent { HealthConnectContent(this@HealthConnectDialog, 0)() }
         }
-        setDialogTitle(getString(R.string.health_connect))
-        buttonClose.setOnClickListener { confirmClose() }
+        setTitle(getString(R.string.health_connect))
+        toolbarViews.setNavigationListener { confirmClose() }
     }
 
     // Saves and tracks the job states, then closes the dialog
@@ -132,8 +132,8 @@ class HealthConnectDialog : ComposeDialogFragment(), ActivityResultCallback<Set<
         // Jobs are checked one by one, so a partial grant still activates every job whose full
         // permission set was granted.
         jobs.forEach { job ->
-            if (result.containsAll(job.permissions())) {
-                manager.setActive2(job, true)
+            if (result.containsAll(job.permissions)) {
+                manager.setActive(job, true)
             } else {
                 allGranted = false
             }
@@ -147,7 +147,7 @@ class HealthConnectDialog : ComposeDialogFragment(), ActivityResultCallback<Set<
             // After clearing pending changes, rebuilding the content makes the switches fall back
             // to the saved states from the manager.
             view?.let {
-                setupContent(it.findViewById(R.id.composeDialogMain))
+                initComposeContent(it.findViewById(R.id.composeDialogMain))
             }
             UiHelper.showDoubleChoiceDialog(
                 getString(R.string.ok),

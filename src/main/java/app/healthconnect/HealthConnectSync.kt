@@ -11,7 +11,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import app.core.AppTaskHandler
 import app.network3.DelegatingWrapper
-import app.sync.Holder
+import te.Holder
 import de.pelnomex.tim.pelnomex.services.health.HealthConnectSyncWorker
 import java.time.Instant
 import java.time.LocalDate
@@ -19,7 +19,7 @@ import java.time.ZoneId
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-class HealthConnectSync(private val context: Context) {
+class HealthConnectSync(val context: Context) {
     companion object {
         val jobs = listOf<HealthConnectJob>(
             HealthConnectSyncKind.background,
@@ -232,7 +232,7 @@ class HealthConnectSync(private val context: Context) {
         // Returns without logging when no client can be created.
         val client = getClient() ?: return
 
-        Holder(this, client).sync(background = isBackground)
+        Holder(this, client).runAllJobs(!isBackground)
 
         Log.d(FeatureTag.HEALTH_CONNECT.label, "sync complete")
     }
