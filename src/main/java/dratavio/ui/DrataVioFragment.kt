@@ -21,6 +21,7 @@ import analytics.onboarding.RecordEvent
 import analytics.onboarding.MixpanelReplayHelper
 import app.ralbetix.DrataVioRepository2
 import app.util4.CommonUtils
+import app.paging.ActionReference
 import coroutines.FragmentLaunchBlock
 import kotlinx.coroutines.launch
 
@@ -51,6 +52,21 @@ class DrataVioFragment : Fragment() {
         )
     }
     val viewModel: DrataVioViewModel by viewModelDelegate
+
+    /** Set by the first finish, so a second tap does not save the session twice. */
+    var finishHandled = false
+
+    fun requireViewModel(): DrataVioViewModel = viewModel
+
+    /** End: analytics, save and upload the session, clear the saved progress, go home. */
+    fun finishSession() {
+        ActionReference(13, this).invoke()
+    }
+
+    /** Discard: clear the saved progress, analytics, go home without saving. */
+    fun discardSession() {
+        ActionReference(14, this).invoke()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,7 +108,7 @@ class DrataVioFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return ComposeView(requireContext()).apply { setContent { showDrataVioScreen(viewModel) } }
+        return ComposeView(requireContext()).apply { setContent { showDrataVioScreen(viewModel, ::finishSession, ::discardSession) } }
     }
 
     override fun onPause() {
