@@ -98,7 +98,7 @@ import kotlin.math.roundToInt
 import kotlin.math.sin
 import app.share.captureToPngUri
 import app.summary.DayWeekType
-import app.summary.SummaryItem
+import app.summary.ExerciseProgress as SummaryItem
 import app.summary.SummaryResult
 import app.summary.SummaryStat
 import app.ui.components.DeloadStateBadge

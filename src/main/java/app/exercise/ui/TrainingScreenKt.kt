@@ -27,8 +27,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors
-import app.theme.AppTheme
+import app.ui.theme.AppColors
+import app.ui.theme.AppTheme
 import app.ui.components.AppBottomSheet
 import de.pelnomex.tim.mfc.R
 

@@ -7,6 +7,8 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkVertically
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Shapes
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -76,7 +78,23 @@ class Spacing(
     val extraLarge: Dp = 32.dp,
 ) {
     val xlarge: Dp get() = extraLarge
+    val xLarge: Dp get() = extraLarge
+    val xxLarge: Dp get() = 48.dp
+    val tiny: Dp get() = 2.dp
+    val huge: Dp get() = 64.dp
 }
+
+/** The spacing scale, read from composable code. */
+@Composable
+fun spacing(): Spacing = AppTheme.spacing
+
+/** Colour and shape names the summary screens use. */
+val Accent: Color get() = AppColors.accent
+val CardBackground: Color get() = AppColors.cardBackground
+val Muted: Color get() = AppColors.textSecondary
+
+/** The shape of a summary card: the theme's medium shape. */
+fun cardShape(shapes: Shapes): Shape = shapes.medium
 
 /** The enter and exit transitions of content that appears and disappears. */
 class AppAnimations(val enter: EnterTransition, val exit: ExitTransition)
