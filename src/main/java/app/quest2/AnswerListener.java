@@ -8,4 +8,9 @@ public interface AnswerListener {
      */
     void onAnswerChanged(Serializable answer);
     void onCleared();
+
+    /** The answer is complete: the questionnaire may go on (the same as onCleared). */
+    default void onAnswerChanged() {
+        onCleared();
+    }
 }

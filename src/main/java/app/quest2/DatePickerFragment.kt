@@ -21,11 +21,11 @@ class DatePickerFragment : QuestFragment() {
     lateinit var yearPicker: WheelPicker
     val dayRangeHolder = DayRangeHolder()
 
-    override val isNextEnabled: Boolean
-        get() = false
+    override fun isNextEnabled(): Boolean =
+        false
 
-    override val errorMessage: String
-        get() {
+    override fun getErrorMessage(): String
+        {
             // No answer yet means no error to show.
             if (answer == null) return ""
             val date = answer as Date

@@ -11,7 +11,7 @@ internal class EverydayActivityQuest : OptionQuestFragment<EverydayActivityOptio
     override fun toAnswer(option: EverydayActivityOption): Serializable = option.category
     override fun toListItem(option: EverydayActivityOption) =
         OptionItemData(option.title, option.emoji, 4)
-    override val titleRes = R.string.quest_everyday_activity_title
+    override fun getTitleRes() = R.string.quest_everyday_activity_title
     override fun onAnswerChanged(option: EverydayActivityOption) {
         // The activity factor is written on every answer change, not only on submit. Any other
         // category gets 1.5, the same as ACTIVE.

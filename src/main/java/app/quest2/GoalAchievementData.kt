@@ -2,7 +2,7 @@ package app.quest2
 
 import java.util.Date
 
-internal data class GoalAchievementData(
+data class GoalAchievementData(
     val startWeightKg: Double,
     val goalWeightKg: Double,
     val goalEvent: GoalEventOption,

@@ -25,7 +25,7 @@ class GoalWeightQuest : WeightQuestFragment() {
     }
 
     override fun showRecommendation() {
-        val initialWeight: Double = getUser2().miscData.startWeight
+        val initialWeight: Double = getUser2().miscData.startWeight.toDouble()
         // Signed percent change from the start weight, rounded. For example, 80 to 72 gives -10.
         val percentDifference: Int = MathUtils.roundToInt(100 * (weight / initialWeight - 1))
         val infoBoxData: InfoBoxData

@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
 
 internal class HeightQuestFragment : NumberPickerFragment() {
 
-    override val titleText get() = getString(R.string.questBodySize_title)
+    override fun getTitleText() = getString(R.string.questBodySize_title)
 
     override fun createPickerValues(i: Int): PickerValues? = when (i) {
         0 -> FilterChangeListener(6, this)

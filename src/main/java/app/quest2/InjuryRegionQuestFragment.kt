@@ -14,11 +14,11 @@ class InjuryRegionQuestFragment : SingleChoiceQuestFragment<InjuryRegionOption>(
     /**
      * Answers are stored as InjuryRegion categories, not as option entries.
      */
-    override fun getItems(options: List<InjuryRegionOption>): ArrayList<InjuryRegion> {
+    override fun toItems(options: List<InjuryRegionOption>): ArrayList<InjuryRegion> {
         return ArrayList(options.map { it.category })
     }
 
-    override fun getItemsForSelection(): ArrayList<InjuryRegionOption> {
+    override fun getSelectableItems(): ArrayList<InjuryRegionOption> {
         // Answer entries that are not InjuryRegion, or that match no option, are dropped.
         return (answer as List<*>).filterIsInstance<InjuryRegion>().mapNotNullTo(ArrayList()) { option -> InjuryRegionOption.entries.find { it.category == option } }
     }
@@ -29,11 +29,11 @@ class InjuryRegionQuestFragment : SingleChoiceQuestFragment<InjuryRegionOption>(
         gender = user.privateData.gender ?: Gender.Male
     }
 
-    override val options: List<InjuryRegionOption> get() = InjuryRegionOption.entries
+    override fun getOptions(): List<InjuryRegionOption> = InjuryRegionOption.entries
     /**
      * NONE is the preset answer.
      */
-    override val currentAnswer: Any get() = InjuryRegionOption.NONE
+    override fun getCurrentAnswer(): Any = InjuryRegionOption.NONE
 
     override fun toListItem(option: InjuryRegionOption): ListItem {
         val icon = when (gender) {
@@ -44,5 +44,5 @@ class InjuryRegionQuestFragment : SingleChoiceQuestFragment<InjuryRegionOption>(
         return ListItem(title = option.title, emojiIcon = if (icon == null) R.string.emoji_crossMark else null, icon = icon, alignment = ItemAlignment.START)
     }
 
-    override val titleRes: Int get() = R.string.quest_injury_regions_title
+    override fun getTitleRes(): Int = R.string.quest_injury_regions_title
 }

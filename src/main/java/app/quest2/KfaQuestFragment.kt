@@ -20,8 +20,8 @@ class KfaQuestFragment : QuestFragment(), ValueChangeListener {
         setAnswer(progressQ)
     }
 
-    override val isNextEnabled: Boolean
-        get() = false
+    override fun isNextEnabled(): Boolean =
+        false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,15 +44,15 @@ class KfaQuestFragment : QuestFragment(), ValueChangeListener {
                         // For males a missing body shape falls back to the AVERAGE value. Other
                         // genders get 18 for a missing shape but 22 for AVERAGE.
                         BodyShape.AVERAGE,null -> 18
-                        BodyShape.BROAD_SHOULDERS -> 25
-                        BodyShape.TRAINED -> 30
+                        BodyShape.HEAVY -> 25
+                        BodyShape.SLENDER -> 12
                     }
                 } else {
                     when (user.miscData.onboardingQuests.bodyShape) {
                         null -> 18
                         BodyShape.AVERAGE -> 22
-                        BodyShape.BROAD_SHOULDERS -> 30
-                        BodyShape.TRAINED -> 35
+                        BodyShape.HEAVY -> 30
+                        BodyShape.SLENDER -> 18
                     }
 
                 }

@@ -23,7 +23,7 @@ abstract class NumberPickerFragment : QuestFragment() {
 
     open fun getLayoutResId() = R.layout.fragment_quest_numbpicker
 
-    override val isNextEnabled = false
+    override fun isNextEnabled() = false
 
     val pickerBindings = mutableListOf<WheelPickerBinder>()
 

@@ -23,7 +23,7 @@ abstract class OptionQuestFragment<T> : QuestFragment() {
     abstract fun findSelectedOption(): Any?
     abstract fun getTitleRes(): Int
     open fun getSubtitleRes(): Int? = null
-    open fun getTitle(): String = getString(getTitleRes())
+    override fun getTitle(): String = getString(getTitleRes())
 
     abstract fun toListItem(option: T): OptionItem
     abstract fun toAnswer(option: T): Serializable
@@ -31,7 +31,7 @@ abstract class OptionQuestFragment<T> : QuestFragment() {
     /**
      * No-op by default. Subclasses override it to react to a new answer.
      */
-    open fun onAnswerChanged(answer: Any?) {
+    open fun onAnswerChanged(answer: T) {
     }
 
     /**
@@ -44,4 +44,16 @@ abstract class OptionQuestFragment<T> : QuestFragment() {
             }
         }
     }
+
+    /** The selected option, under the names the content lambdas use. */
+    fun getSelected(): Any? = findSelectedOption()
+
+    @Suppress("UNCHECKED_CAST")
+    fun getStylingFor(option: Any?): OptionItem = toListItem(option as T)
+
+    @Suppress("UNCHECKED_CAST")
+    fun mapOption(option: Any?): Serializable = toAnswer(option as T)
+
+    @Suppress("UNCHECKED_CAST")
+    fun onOptionSelected(option: Any?) = onAnswerChanged(option as T)
 }

@@ -9,14 +9,14 @@ import de.talmeria.common.data.user.onboardingQuest.enums.AgeCategory
 import de.talmeria.common.data.user.privatedata.Gender
 
 class ProgressQuestFragment2 : QuestFragment() {
-    override val stepType: LogoStyle
-        get() = LogoStyle.PROGRESS
+    override fun getStepType(): LogoStyle =
+        LogoStyle.PROGRESS
 
     /**
      * Back navigation is disabled on this step.
      */
     override fun canGoBack(): Boolean = false
-    override val isProgressVisible: Boolean = false
+    override fun isProgressVisible(): Boolean = false
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 
 class ProgressStepFragment : QuestFragment() {
-    override val stepType = LogoStyle.PROGRESS
-    override val canGoBack = true
-    override val isSummaryStep = true
+    override fun getStepType() = LogoStyle.PROGRESS
+    override fun canGoBack() = true
+    override fun isSummaryStep() = true
 
     /**
      * Shows only the Compose outro content, so no layout is inflated and container and saved state

@@ -18,7 +18,7 @@ internal class QuestEquipmentFragment : QuestFragment() {
     /**
      * Back navigation is switched off while this step is shown.
      */
-    override val isBackButtonEnabled get() = false
+    override fun canGoBack() = false
 
     override fun onStepChanged(step: Int) {
         (viewPager.adapter as EquipmentCategoryAdapter).bottomPadding = step

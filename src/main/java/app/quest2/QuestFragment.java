@@ -55,6 +55,11 @@ public abstract class QuestFragment extends BaseQuestFragment {
         }
     }
 
+    /** The listener told about answers, under the name the select handlers use. */
+    public final AnswerListener getAnswerListener() {
+        return listener;
+    }
+
     /** The user the answers go to (the same as getUser2). */
     public final User getUser() {
         return getUser2();

@@ -15,8 +15,8 @@ abstract class SingleChoiceQuestFragment<T> : QuestFragment() {
     abstract fun getTitleRes(): Int
     abstract fun getOptions(): List<T>
     abstract fun getCurrentAnswer(): Any?
-    abstract fun toListItem(option: Any?): OptionItem
-    abstract fun toItems(options: List<T>): ArrayList<T>
+    abstract fun toListItem(option: T): OptionItem
+    abstract fun toItems(options: List<T>): ArrayList<*>
     abstract fun getSelectableItems(): ArrayList<T>
 
     /**
@@ -43,4 +43,20 @@ abstract class SingleChoiceQuestFragment<T> : QuestFragment() {
             }
         }
     }
+
+    /** Whether an option is selected (set on each change of the selection). */
+    var hasSelection: Boolean
+        get() = hasOptions
+        set(value) {
+            hasOptions = value
+        }
+
+    /** The exclusive "none" option, under the name the content lambda uses. */
+    fun getSelectedOption(): Any? = getCurrentAnswer()
+
+    @Suppress("UNCHECKED_CAST")
+    fun getStylingFor(option: Any?): OptionItem = toListItem(option as T)
+
+    @Suppress("UNCHECKED_CAST")
+    fun mapSelection(selected: List<*>): java.io.Serializable = toItems(selected as List<T>) as java.io.Serializable
 }

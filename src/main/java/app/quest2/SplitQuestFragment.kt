@@ -10,7 +10,7 @@ class SplitQuestFragment : OptionQuestFragment<SplitType>() {
      * The training-day count indexes the split table. It is re-read on every access, so the list
      * follows changes to the days.
      */
-    override val options get() = SplitType.SPLITS_PER_TRAINING_DAYS[user.trainData.availableTrainingdays.toInt()].toList()
+    override fun getOptions() = SplitType.SPLITS_PER_TRAINING_DAYS[user.trainData.availableTrainingdays.toInt()].toList()
 
     override fun findSelectedOption(): SplitType? {
         // An id not found among the current options gives null.
@@ -24,5 +24,5 @@ class SplitQuestFragment : OptionQuestFragment<SplitType>() {
         return ListItem(title = option.titleRes, subtitle = option.descriptionRes, subtitleBadge = recommendedBadge)
     }
 
-    override val titleRes get() = R.string.quest_split_title
+    override fun getTitleRes() = R.string.quest_split_title
 }

@@ -124,8 +124,8 @@ class TrainingDaysQuest : QuestFragment(), TrainingDaysHost {
         }
 
         setAnswer(TrainingDaysSelection(
-            availableTrainingDays = availableDays,
-            position = position
+            availableDays,
+            position
         ))
         // -1 means no split preference, so there is nothing to check.
         if(user.trainData.splitPreference != -1) {

@@ -5,8 +5,8 @@ import app.ui.composables.ListItem
 import java.io.Serializable
 
 class TrainingFrequencyFragment : OptionQuestFragment<TrainingFrequencyOption>() {
-    override val options = TrainingFrequencyOption.entries
-    override val titleRes = R.string.quest_training_frequency_title
+    override fun getOptions() = TrainingFrequencyOption.entries
+    override fun getTitleRes() = R.string.quest_training_frequency_title
 
     /**
      * Matches the stored answer against each category. The result is null when answer is unset or

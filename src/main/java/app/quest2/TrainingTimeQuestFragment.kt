@@ -11,8 +11,8 @@ class TrainingTimeQuestFragment : IndexedChoiceFragment() {
      * is 60 min, which gives index 12. A non-Int answer throws here.
      */
     override fun getSelectedIndex(): Int = (answer as Int / 60).coerceIn(30, 210) / 5
-    override val unitLabel: String
-        get() = getString(R.string.min)
+    override fun getUnitLabel(): String =
+        getString(R.string.min)
 
     /**
      * Minute text maps to an index, and non-numeric text gives index 0.
@@ -24,8 +24,7 @@ class TrainingTimeQuestFragment : IndexedChoiceFragment() {
      */
     override fun answerAt(index: Int): Serializable = index * 300
 
-    override val titleText: String
-        get() = getString(if (questMetric) R.string.questTrainingTime_title2 else R.string.questTrainingTime_title)
+    override fun getTitleText(): String = getString(if (questMetric) R.string.questTrainingTime_title2 else R.string.questTrainingTime_title)
     override fun getLayoutResId() = R.layout.fragment_quest_numbpicker_centered
     override val pickerWidth get() = 42
 }

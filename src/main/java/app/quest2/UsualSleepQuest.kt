@@ -13,5 +13,5 @@ internal class UsualSleepQuest : OptionQuestFragment<SleepOption>() {
     override fun toAnswer(option: SleepOption): Serializable = option.category
     override fun toListItem(option: SleepOption) =
         OptionItemData(option.title, option.emoji, 5)
-    override val titleRes = R.string.quest_usual_sleep_title
+    override fun getTitleRes() = R.string.quest_usual_sleep_title
 }

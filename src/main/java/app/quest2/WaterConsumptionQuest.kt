@@ -13,5 +13,5 @@ internal class WaterConsumptionQuest : OptionQuestFragment<WaterConsumptionOptio
     override fun toAnswer(option: WaterConsumptionOption): Serializable = option.category
     override fun toListItem(option: WaterConsumptionOption) =
         OptionItemData(option.title, option.emoji, 5, option.description)
-    override val titleRes = R.string.quest_water_consumption_title
+    override fun getTitleRes() = R.string.quest_water_consumption_title
 }

@@ -5,8 +5,8 @@ import app.ui.composables.ListItem
 import java.io.Serializable
 
 class WorkoutTimeFragment : OptionQuestFragment<WorkoutTimeOption>() {
-    override val options = WorkoutTimeOption.entries
-    override val titleRes = R.string.quest_workout_time_title
+    override fun getOptions() = WorkoutTimeOption.entries
+    override fun getTitleRes() = R.string.quest_workout_time_title
 
     /**
      * Matches the stored answer against each category. The result is null when answer is unset or

@@ -28,6 +28,15 @@ public interface UnitInterface {
      * @param unit the specific unit
      * @return the converted unit
      */
+    /** The same conversions for a float value. */
+    default double fromSIUnit(final float unit) {
+        return fromSIUnit((double) unit);
+    }
+
+    default double toSIUnit(final float unit) {
+        return toSIUnit((double) unit);
+    }
+
     default double toSIUnit(final double unit) {
         // Divides by the factor, so a factor of 0 would give infinity or NaN.
         return unit / this.getFactorSI();

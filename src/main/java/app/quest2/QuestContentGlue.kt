@@ -1,0 +1,55 @@
+package app.quest2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.ui.composables.InfoBoxData
+import de.talmeria.common.data.user.onboardingQuest.enums.AgeCategory
+import de.talmeria.common.data.user.privatedata.Gender
+
+/*
+ * The question steps set their Compose content by calling these names; each runs the step's
+ * content lambda (the decompiled bodies in this package) in the current composition, kind 0 (the
+ * themed wrapper around the screen).
+ */
+
+@Composable
+fun QuestStepContent(fragment: OptionQuestFragment<*>) {
+    QuestLambda(fragment, 0).invoke(currentComposer, 0)
+}
+
+@Composable
+fun QuestStepContent(fragment: SingleChoiceQuestFragment<*>, items: List<*>) {
+    QuestStepContent(fragment, items, 0).invoke(currentComposer, 0)
+}
+
+@Composable
+fun QuestStepContent(fragment: ComposeHostFragment) {
+    OnboardingContentLambda(fragment, 0).invoke()
+}
+
+@Composable
+fun GenderQuestLambda(gender: Gender, fragment: GenderLogoFragment) {
+    GenderQuestLambda(gender, fragment, 0).invoke(currentComposer, 0)
+}
+
+@Composable
+fun SummaryQuestLambda(fragment: ProgressQuestFragment) {
+    SummaryQuestLambda(fragment, 0).invoke(currentComposer, 0)
+}
+
+@Composable
+fun GenderAgeQuestAction(preselectedGender: Gender, preselectedType: AgeCategory, questFragment: ProgressQuestFragment2) {
+    GenderAgeQuestAction(preselectedGender, preselectedType, questFragment, 0).invoke(currentComposer, 0)
+}
+
+@Composable
+fun WorkoutSummaryAction(infoBoxData: InfoBoxData?, countChange: Boolean, owner: NumberPickerFragment) {
+    WorkoutSummaryAction(infoBoxData, countChange, owner, 0).invoke(currentComposer, 0)
+}
+
+/** The question fragment a content lambda draws for. */
+typealias ComposableQuestFragment = QuestFragment
+
+/** The issue options, under the names the issue step and the fitness profile use. */
+typealias IssueOption = QuestIssue
+typealias BodyIssueOption = QuestIssue
