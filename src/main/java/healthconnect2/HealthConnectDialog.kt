@@ -13,6 +13,7 @@ import app.healthconnect.HealthConnectSync
 import app.healthconnect.HealthConnectJob as SyncJob
 import app.health.util.HealthUtils
 import app.util2.AppStateHolder
+import app.paging.ActionReference
 import analytics.json.FeatureTag
 import analytics.onboarding.MixpanelHelpers
 import elvoro.ComposeDialogFragment
@@ -170,5 +171,21 @@ class HealthConnectDialog : ComposeDialogFragment(), ActivityResultCallback<Set<
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return DismissibleDialog(this, requireContext(), theme)
+    }
+
+    /** Keeps a switch's new state as an unsaved change and shows it. */
+    fun changeJobState(id: String, active: Boolean) {
+        jobStates[id] = active
+        view?.let { initComposeContent(it.findViewById(R.id.composeDialogMain)) }
+    }
+
+    /** Opens Health Connect's store page to install or update it (ActionReference kind 25). */
+    fun openUpdateHealthConnect() {
+        ActionReference(25, this).invoke()
+    }
+
+    /** Opens Health Connect's own settings (ActionReference kind 26). */
+    fun openHealthConnectGeneralSettings() {
+        ActionReference(26, this).invoke()
     }
 }

@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
+import app.paging.ActionReference
 import androidx.fragment.app.k0_2
 import app.healthconnect.HealthConnectSync
 import preferences.NotificationSettings
@@ -52,5 +55,21 @@ class HealthConnectPromptFragment : k0_2() {
             // Return an empty view if the prompt should not be shown
             View(inflater.context)
         }
+    }
+
+    /** The card's content (PermissionCardLambda: the app theme around the card). */
+    @Composable
+    fun PermissionCard() {
+        PermissionCardLambda(this, 0).invoke(currentComposer, 0)
+    }
+
+    /** Opens the Health Connect data screen and settings dialog (ActionReference kind 27). */
+    fun onOpenHealthConnect() {
+        ActionReference(27, this).invoke()
+    }
+
+    /** Marks the card as dismissed (ActionReference kind 28). */
+    fun onDismiss() {
+        ActionReference(28, this).invoke()
     }
 }

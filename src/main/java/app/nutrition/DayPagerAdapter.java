@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import pager.FragmentPagerBase;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Supplies one NutritionPageFragment per tab; the page count is fixed at construction.
  */
-public final class DayPagerAdapter extends FragmentPagerBase{
+public final class DayPagerAdapter extends FragmentStatePagerAdapter{
         public final int pageCount;
 
         public DayPagerAdapter(FragmentManager fragmentManager, int pageCount){

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import analytics.onboarding.MixpanelHelpers;
-import calc.MathUtils;
+import app.util.MathUtils;
 import app.core.AppTaskHandler;
 import de.talmeria.common.data.User;
 import de.talmeria.common.data.user.CardioSteps;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -29,7 +29,7 @@ import state.AppState;
  * entry, and any other value gives no view. Set fragment before the view is created, because both
  * holders are built from it.
  */
-public class NutritionAddFragment extends y_2 {
+public class NutritionAddFragment extends DialogFragment {
     public NutritionPageFragment fragment;
 
     /**

@@ -172,17 +172,17 @@ public class NutritionFragment extends Fragment {
 
         // Modify toolbar
         TabLayout topNutLayout = getActivity().findViewById(R.id.tabLayoutTopbarNutMain);
-        topNutLayout.l0.clear();
-        topNutLayout.j();
+        topNutLayout.clearOnTabSelectedListeners();
+        topNutLayout.removeAllTabs();
         topNutLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         // The loop is inclusive, so periodCount + 1 tabs are added, e.g. 3 gives tabs 0..3.
         int periodCount = AppUtils.getPeriodCount();
 
 
         for(int i=0; i <= periodCount; i++){
-            ai.h_2 tab = topNutLayout.h();
-            tab.a(AppUtils.getPeriodDescription(i));
-            topNutLayout.b(tab, false);
+            TabLayout.Tab tab = topNutLayout.newTab();
+            tab.setText(AppUtils.getPeriodDescription(i));
+            topNutLayout.addTab(tab, false);
         }
         topNutLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
@@ -195,14 +195,14 @@ public class NutritionFragment extends Fragment {
         DayPagerAdapter pagerAdapter = new DayPagerAdapter(getChildFragmentManager(), tabCount);
 
         mainPager = view.findViewById(R.id.nutMainViewpager);
-        if(mainPager.r0 != null) mainPager.r0.clear();
+        mainPager.clearOnPageChangeListeners();
         mainPager.setAdapter(pagerAdapter);
         mainPager.w(new Config(11));
 
 
-        topNutLayout.a(new ai.o_2(1, this));
+        topNutLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mainPager));
 
-        mainPager.b(new ai.i_2(topNutLayout));
+        mainPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(topNutLayout));
 
         //Initially selected tab is the second to last one
         mainPager.setCurrentItem(tabCount-2);

@@ -17,10 +17,9 @@ import de.pelnomex.tim.mfc.R;
 
 import java.util.ArrayList;
 
-import recycler.AdapterBase;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SimpleRecipeAdapter extends AdapterBase {
+public final class SimpleRecipeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final String TAG = FeatureTag.RECIPE_SIMPLE.getLabel();
 
     public final Context context;
@@ -47,7 +46,7 @@ public final class SimpleRecipeAdapter extends AdapterBase {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View contentView = inflater.inflate(R.layout.mdnutsimplerecipe_item, parent, false);
         SimpleRecipeViewHolder vh = new SimpleRecipeViewHolder(contentView);
         return vh;
@@ -63,7 +62,7 @@ public final class SimpleRecipeAdapter extends AdapterBase {
 
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SimpleRecipeViewHolder vh = (SimpleRecipeViewHolder) holder;
 
         SimpleRecipe sr = (SimpleRecipe) recipes.get(position);

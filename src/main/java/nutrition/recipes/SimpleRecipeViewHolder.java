@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import de.pelnomex.tim.mfc.R;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SimpleRecipeViewHolder extends RecyclerViewHolder {
+public final class SimpleRecipeViewHolder extends RecyclerView.ViewHolder {
     public final TextView nameView;
     public final TextView timeView;
     public final TextView kcalView;

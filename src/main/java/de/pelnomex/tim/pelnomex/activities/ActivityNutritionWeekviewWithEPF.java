@@ -2,7 +2,7 @@ package de.pelnomex.tim.pelnomex.activities;
 
 import base.BaseActivity;
 
-import calc.Calculations;
+import app.headers.BackwardCompat;
 
 import com.google.android.gms.internal.measurement.H1_2;
 
@@ -45,7 +45,7 @@ public class ActivityNutritionWeekviewWithEPF extends BaseActivity {
             if (check >= 0 && valueNotMax) {
                 // The day is updated before its protein is checked, so the check sees recalculated
                 // values.
-                Calculations.updateDay(leftIndex + i, (User) H1_2.n().y);
+                BackwardCompat.updateMacrosForDay(leftIndex + i, (User) H1_2.n().y);
                 if (!(((MacroDate) ((User) H1_2.n().y).getMiscData().getMacroDateList().get(leftIndex + i)).getMacros().getProtein() == 0.0f || ((MacroDate) ((User) H1_2.n().y).getMiscData().getMacroDateList().get(leftIndex + i)).getMacros().getProtein() == -1.0f)) {
                     macros = ((MacroDate) user.getMiscData().getMacroDateList().get(leftIndex + i)).getMacros();
                 }
@@ -56,9 +56,9 @@ public class ActivityNutritionWeekviewWithEPF extends BaseActivity {
             fats[i] = macros.getFat();
             i++;
         }
-        avgMacrosOfWeek.setProtein(Calculations.average(proteins));
-        avgMacrosOfWeek.setCarb(Calculations.average(carbs));
-        avgMacrosOfWeek.setFat(Calculations.average(fats));
+        avgMacrosOfWeek.setProtein(BackwardCompat.weightedAverage(proteins));
+        avgMacrosOfWeek.setCarb(BackwardCompat.weightedAverage(carbs));
+        avgMacrosOfWeek.setFat(BackwardCompat.weightedAverage(fats));
         avgMacrosOfWeek.updatePortion();
         // The remainder is goal minus average per macro: a goal of 150 protein with an average of
         // 120 gives 30.

@@ -1,6 +1,6 @@
 package de.pelnomex.tim.pelnomex.mfc_act.nutrition_recipes;
 
-import server.AppConfig;
+import app.network2.ServerConfig;
 
 import logging.LogTag;
 
@@ -8,10 +8,10 @@ import tools.TourSection;
 import tools.Tracker;
 import tools.TrackingEvent;
 
-import ui.RecipeDetailBinder;
+import nutrition.recipes.SimpleRecipeDetailFragment;
 
-import adapters.OnRecipeClickListener;
-import adapters.RecipeAdapter;
+import nutrition.recipes.OnRecipeSelectedListener;
+import nutrition.recipes.SimpleRecipeAdapter;
 
 import tour.TourGuide;
 
@@ -50,12 +50,12 @@ import java.util.Random;
 
 import snapping.RecipeSnapHelper;
 
-import calc.Calculations;
+import app.headers.BackwardCompat;
 
 /**
  * Shows breakfast, main and other recipes, filtered by diet and shuffled in a per-day order.
  */
-public class NutRecipes extends Fragment implements OnRecipeClickListener {
+public class NutRecipes extends Fragment implements OnRecipeSelectedListener {
     public final String logTag = LogTag.RECIPE_SIMPLE.getLabel();
 
     public NutRecipes() {
@@ -127,7 +127,7 @@ public class NutRecipes extends Fragment implements OnRecipeClickListener {
         // The seed is the number of days from first login to the test-values date. Math.round
         // turns 12.4 into 12 and 12.5 into 13. The order stays the same across redraws on the same
         // day and changes when the day count changes.
-        final double daysBetween = Calculations.daysBetween(cdatum, fakeDate, AppConfig.timeZone);
+        final double daysBetween = BackwardCompat.daysBetween(cdatum, fakeDate, ServerConfig.zone);
         final long roundedDaysBetween = Math.round(daysBetween);
         final Random rng = new Random(roundedDaysBetween);
         // One Random serves all three shuffles in a fixed order, so reordering these calls or
@@ -147,7 +147,7 @@ public class NutRecipes extends Fragment implements OnRecipeClickListener {
      */
     public final void setupRecipeList(View view, ArrayList recipes, int layout) {
         RecyclerView recyclerView = view.findViewById(layout);
-        RecipeAdapter adapterRec = new RecipeAdapter(getContext(), recipes, this);
+        SimpleRecipeAdapter adapterRec = new SimpleRecipeAdapter(getContext(), recipes, this);
         recyclerView.setAdapter(adapterRec);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         RecipeSnapHelper swipeHelper = new RecipeSnapHelper(0);
@@ -174,7 +174,7 @@ public class NutRecipes extends Fragment implements OnRecipeClickListener {
     }
 
     @Override
-    public final void onRecipeClick(SimpleRecipe recipe) {
+    public final void onRecipeSelected(SimpleRecipe recipe) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext(), 2132017493);
         View recipeDialogView = this.getLayoutInflater().inflate(R.layout.recipe_detail, (ViewGroup) null, false);
         builder.setView(recipeDialogView);
@@ -182,7 +182,7 @@ public class NutRecipes extends Fragment implements OnRecipeClickListener {
         // Each opened recipe is tracked with its id.
         Tracker.log(TrackingEvent.RECI_SH, "ID", recipe.getId());
 
-        RecipeDetailBinder.bind(recipe, recipeDialogView, this.requireActivity(), recipeDetailsDialog);
+        SimpleRecipeDetailFragment.bindRecipeDetail(recipe, recipeDialogView, this.requireActivity(), recipeDetailsDialog);
 
         recipeDetailsDialog.show();
         // Window and inset setup follows show(), after which the dialog's window and views are in
