@@ -1,0 +1,6 @@
+package ui
+
+/**
+ * Marker for a ConfirmDialogFragment whose Yes button is highlighted.
+ */
+interface HighlightedYesDialog
