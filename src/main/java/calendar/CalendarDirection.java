@@ -1,6 +1,6 @@
 package calendar;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum CalendarDirection {
     Forward,

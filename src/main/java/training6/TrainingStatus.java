@@ -1,6 +1,6 @@
 package training6;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum TrainingStatus {
     UNSTARTED,

@@ -2,11 +2,11 @@ package app.calendar;
 
 import java.time.DayOfWeek;
 
-import app.enums.EnumEntriesList;
+import kotlin.enums.EnumEntries;
 
 public abstract class CalendarDays {
     /**
      * Built once from DayOfWeek.values(), which runs Monday through Sunday.
      */
-    public static final EnumEntriesList DAYS_OF_WEEK = com.bumptech.glide.d_2.i(DayOfWeek.values());
+    public static final EnumEntries DAYS_OF_WEEK = com.bumptech.glide.d_2.i(DayOfWeek.values());
 }

@@ -1,6 +1,6 @@
 package app.calendar;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum DateCellType {
     InDate, MonthDate, OutDate;

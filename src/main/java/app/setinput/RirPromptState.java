@@ -1,6 +1,6 @@
 package app.setinput;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum RirPromptState {
     INVISIBLE, COLLAPSED, EXPANDED;

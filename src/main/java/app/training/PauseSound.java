@@ -2,7 +2,7 @@ package app.training;
 
 import de.pelnomex.tim.mfc.R;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each cue has its own volume preference key and audio session id, so the two cues are set apart.

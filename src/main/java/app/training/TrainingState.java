@@ -1,6 +1,6 @@
 package app.training;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum TrainingState {
   NOT_STARTED,

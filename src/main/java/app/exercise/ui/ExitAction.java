@@ -1,20 +1,20 @@
 package app.exercise.ui;
 
-import rp.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * entries is built once from values() when the enum class initializes.
  */
 public enum ExitAction {
     NONE, FINISH, MENU, DISCARD;
-    private static final a_2 entries;
+    private static final EnumEntries entries;
 
     static {
         ExitAction[] values = values();
         entries = com.bumptech.glide.d_2.i(values);
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

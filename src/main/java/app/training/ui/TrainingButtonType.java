@@ -15,7 +15,7 @@ public enum TrainingButtonType {
     NEXT_EXERCISE(R.string.training_main_button_nextexercise),
     HIDDEN(R.string.unknown);
 
-    private static final rp.a_2 $ENTRIES = com.bumptech.glide.d_2.i(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = com.bumptech.glide.d_2.i(values());
 
     private final int textRes;
 
@@ -27,7 +27,7 @@ public enum TrainingButtonType {
         return this.textRes;
     }
 
-    public static rp.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

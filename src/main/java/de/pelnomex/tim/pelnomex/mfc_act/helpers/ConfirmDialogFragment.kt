@@ -45,9 +45,30 @@ abstract class ConfirmDialogFragment : ConfirmationBottomSheet() {
         }
     }
 
-    abstract fun getYesButtonText(): String?
+    open fun getYesButtonText(): String? = positiveText
 
-    abstract fun getNoButtonText(): String?
+    open fun getNoButtonText(): String? = negativeText
+
+    /** The Yes text of sheets that name their buttons positive and negative. */
+    open val positiveText: String?
+        get() = null
+
+    open val negativeText: String?
+        get() = null
+
+    /** Yes completes the sheet: dismissAndNotify. */
+    open fun onYesClicked() {
+        dismissAndNotify()
+    }
+
+    /** No runs onConfirm, which by default just closes the sheet. */
+    open fun onNoClicked() {
+        onConfirm()
+    }
+
+    open fun onConfirm() {
+        dismiss()
+    }
 
     open fun isYesHighlighted(): Boolean {
         // By default a subclass gets a highlighted Yes button by implementing the

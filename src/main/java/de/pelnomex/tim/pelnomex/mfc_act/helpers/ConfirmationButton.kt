@@ -10,3 +10,6 @@ class ConfirmationButton(
     val action: () -> Unit,
     val emphasisType: ConfirmationBottomSheet.ButtonEmphasis
 )
+
+/** The emphasis of a button under the name ConfirmDialogFragment uses. */
+typealias ButtonHighlight = ConfirmationBottomSheet.ButtonEmphasis

@@ -1,6 +1,6 @@
 package de.pelnomex.tim.pelnomex.mfc_act.helpers;
 
-import rp.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Lower-case English keywords per level. ExperienceLevel copies these into its keyword field by
@@ -12,10 +12,10 @@ public enum EnglishExperienceLabel {
     ADVANCED("advanced"),
     PROFESSIONAL("professional");
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
-    private static final a_2 entries = com.bumptech.glide.d_2.i(values());
+    private static final EnumEntries entries = com.bumptech.glide.d_2.i(values());
 
     public final String getLabel() {
         return this.label;

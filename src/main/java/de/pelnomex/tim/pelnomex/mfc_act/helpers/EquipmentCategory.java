@@ -21,7 +21,7 @@ public enum EquipmentCategory {
         this.title = title;
     }
 
-    public static rp.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -36,5 +36,5 @@ public enum EquipmentCategory {
     /**
      * Built from values(), in declaration order.
      */
-    private static final rp.a_2 $ENTRIES = com.bumptech.glide.d_2.i(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = com.bumptech.glide.d_2.i(values());
 }

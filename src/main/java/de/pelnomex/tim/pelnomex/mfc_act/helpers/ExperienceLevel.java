@@ -2,7 +2,7 @@ package de.pelnomex.tim.pelnomex.mfc_act.helpers;
 
 import de.pelnomex.tim.mfc.R;
 
-import rp.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Training experience levels in ascending order. The id runs from 1 to 4 and equals the ordinal
@@ -47,11 +47,28 @@ public enum ExperienceLevel {
             90
             );
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
-    private static final a_2 entries = com.bumptech.glide.d_2.i(values());
+    private static final EnumEntries entries = com.bumptech.glide.d_2.i(values());
     public static final ExperienceLevelCompanion Companion = new ExperienceLevelCompanion();
+
+    /**
+     * The level with the given id, or null when no level has it.
+     */
+    public static ExperienceLevel fromId(int id) {
+        for (ExperienceLevel level : values()) {
+            if (level.id == id) return level;
+        }
+        return null;
+    }
+
+    /**
+     * Same lookup as fromId.
+     */
+    public static ExperienceLevel findById(int id) {
+        return fromId(id);
+    }
 
     public final int getDescription() {
         return description;

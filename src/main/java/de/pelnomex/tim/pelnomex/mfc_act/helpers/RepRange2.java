@@ -16,7 +16,7 @@ public enum RepRange2 {
         this.label = label;
     }
 
-    public static rp.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -24,5 +24,5 @@ public enum RepRange2 {
         return this.label;
     }
 
-    private static final rp.a_2 $ENTRIES = com.bumptech.glide.d_2.i(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = com.bumptech.glide.d_2.i(values());
 }

@@ -17,7 +17,7 @@ public enum ScreenTransition {
 
   ;
 
-  private static final rp.a_2 entries = com.bumptech.glide.d_2.i(values());
+  private static final kotlin.enums.EnumEntries entries = com.bumptech.glide.d_2.i(values());
   private final int enter;
   private final int exit;
   private final int popEnter;
@@ -30,7 +30,7 @@ public enum ScreenTransition {
     this.popExit = popExit;
   }
 
-  public static rp.a_2 getEntries() {
+  public static kotlin.enums.EnumEntries getEntries() {
     return entries;
   }
 

@@ -8,9 +8,9 @@ public enum WeekStatus {
     /**
      * $ENTRIES is built from values(), in declaration order.
      */
-    public static rp.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final rp.a_2 $ENTRIES = com.bumptech.glide.d_2.i(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = com.bumptech.glide.d_2.i(values());
 }
