@@ -84,6 +84,8 @@ abstract class AppUtils : Decoder, CompositeDecoder {
         var cachedGraphic: g2.f_2? = null
 
         @Composable
+        @JvmStatic
+        @JvmName("exerciseVideo")
         fun composeTrainingContent(
             exerciseId: ExerciseVideoIdentifier,
             seconds: Long,
@@ -201,6 +203,7 @@ abstract class AppUtils : Decoder, CompositeDecoder {
             return -(low + 1)
         }
 
+        @JvmStatic
         fun showLogoutDialog(context: Context) {
             showDoubleChoiceDialog(
                 context.getString(R.string.settings_profile_logout),
@@ -305,9 +308,14 @@ abstract class AppUtils : Decoder, CompositeDecoder {
             return 0..this.size - 1
         }
 
+        @JvmStatic
         fun <T> List<T>.getLastIndex(): Int {
             return this.size - 1
         }
+
+        // The same for Kotlin callers, which name the list as an argument.
+        @JvmName("lastIndexOf")
+        fun <T> getLastIndex(list: List<T>): Int = list.getLastIndex()
 
         fun getEquipmentCategoryName(equipmentCategory: Int): String {
             // category 4 has its own name for cable tensions
@@ -369,6 +377,7 @@ abstract class AppUtils : Decoder, CompositeDecoder {
          *     template. Arguments can be null.
          */
         @Suppress("UNCHECKED_CAST")
+        @JvmStatic
         fun formatMessage(template: String, vararg args: Any?): String {
             // Each argument is replaced by its string form in the vararg array itself before
             // formatting.
@@ -420,6 +429,10 @@ abstract class AppUtils : Decoder, CompositeDecoder {
             return builder.toString()
         }
 
+        /** formatMessage under the name its Kotlin callers use; a null template reads "null". */
+        fun lenientFormat(template: String?, vararg args: Any?): String = formatMessage(template.toString(), *args)
+
+        @JvmStatic
         fun <T> listOf(vararg elements: T): List<T> =
             if (elements.isNotEmpty()) elements.asList() else emptyList()
 
@@ -440,6 +453,9 @@ abstract class AppUtils : Decoder, CompositeDecoder {
          * Returns an immutable list containing only this element.
          */
         fun <T> T.singleton(): List<T> = Collections.singletonList(this)
+
+        @JvmStatic
+        fun <T> singletonList2(element: T): List<T> = element.singleton()
 
         // Bundle only stores ArrayList; other lists are copied first.
         fun Bundle.putStringArrayListValue(key: String, value: List<String>) =
@@ -532,6 +548,7 @@ abstract class AppUtils : Decoder, CompositeDecoder {
 
         // Only Int, String and Long are written; null or any other type commits an empty edit.
         // apply() writes asynchronously.
+        @JvmStatic
         fun saveToPreferences(value: Any?, key: String) {
             val e = PreferenceManager.getDefaultSharedPreferences(AppController.instance).edit()
             if (value is Int) {
@@ -565,6 +582,7 @@ abstract class AppUtils : Decoder, CompositeDecoder {
             )
         }
 
+        @JvmStatic
         fun saveBtStyleSetting(keyLabel: String, enableNewStyle: Boolean) {
             val value = if (enableNewStyle) PrefKey.TRUE.label else PrefKey.FALSE.label
             try {
@@ -585,6 +603,11 @@ abstract class AppUtils : Decoder, CompositeDecoder {
             // The preference is stored even when updating the live style threw. It is stored as a
             // string label, not a boolean.
             saveToPreferences(value, keyLabel)
+        }
+
+        /** The follow-along settings sheet was opened. */
+        fun onSettingsOpened(context: Context) {
+            Log.d(FeatureTag.FOLLOW_ALONG.label, "Settings opened in " + context.javaClass.simpleName)
         }
 
         fun checkEntryNotNull(key: String, value: r3_2?) {

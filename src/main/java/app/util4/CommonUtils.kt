@@ -31,7 +31,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalInspectionMode
-import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.fragment.app.FragmentActivity
 import androidx.health.platform.client.proto.j0_2
@@ -42,7 +42,7 @@ import app.callbacks.AppUtils
 import app.clicks.ActionClickListener
 import app.clicks.TrainingPhases
 import app.common.ExerciseCatalogs
-import app.food.AppLogger
+import analytics.json.FeatureTag as AppLogger
 import app.food.NamedConstant
 import app.food.NamedConstants
 import app.food.SwitchingRunnable
@@ -76,8 +76,8 @@ import de.talmeria.common.data.User
 import de.talmeria.core.service.restful.AppController
 import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.CoreAct
-import de.pelnomex.tim.pelnomex.mfc_act.helpers.FormImagePosition
-import io.intercom.android.sdk.blocks.b_2
+import de.pelnomex.tim.pelnomex.mfc_act.helpers.Edge as FormImagePosition
+import io.intercom.android.sdk.blocks.ActionClickListener as b_2
 import java.time.Instant
 import java.util.Date
 import java.util.Locale
@@ -93,6 +93,19 @@ abstract class CommonUtils {
     companion object {
         @JvmField
         var audioManager: AudioManager? = null
+
+        /** The user store (callers read the user from it). */
+        @JvmStatic
+        fun getInstance(): app.core.AppTaskHandler = app.core.AppTaskHandler.getInstance()
+
+        /** Minutes and seconds of a count of seconds, e.g. 75 gives "1:15". */
+        @JvmStatic
+        fun formatSeconds(seconds: Int): String = String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60)
+
+        /** configureToolbar under the name some screens call it by. */
+        @JvmStatic
+        fun setupScreen(activity: Activity, title: String?, selectedTab: BottomNavTab, navDrawerID: Int, topbarID: Int, withBottomAppBar: Boolean) =
+            configureToolbar(activity, title, selectedTab, navDrawerID, topbarID, withBottomAppBar)
 
 @JvmStatic
 fun findNamedConstant(value: Int, debugName: String): NamedConstant {
@@ -254,7 +267,7 @@ fun getColumnIndexOrThrow(statement: RoomStatement, name: String): Int {
     return if (index >= 0) {
         index
     } else {
-        val columnCount = statement.columnCount
+        val columnCount = statement.getColumnCount()
         val columnsList = ArrayList<String>(columnCount)
         for (columnIndex in 0 until columnCount) {
             val currentColumnName = statement.getColumnName(columnIndex)
@@ -587,7 +600,7 @@ fun ExerciseFormImage(id: Int, modifier: Modifier, position: FormImagePosition =
     val imageRes = if (LocalInspectionMode.current) {
         R.drawable.start_33
     } else {
-        val resources = LocalResources.current
+        val resources = LocalContext.current.resources
         val entry: ExerciseCatalogEntry = ExerciseCatalogs.getCatalog().get(id)
         resources.getIdentifier(
             if (position == FormImagePosition.START) entry.formImageStartCorrect else entry.formImageEndCorrect,
@@ -830,7 +843,7 @@ fun findColumnIndex(statement: RoomStatement, name: String): Int {
 }
 @JvmStatic
 fun indexOfColumn(statement: RoomStatement, name: String): Int {
-    val columnCount: Int = statement.columnCount
+    val columnCount: Int = statement.getColumnCount()
     var index = 0
     while (index < columnCount) {
         // Matching is exact and case-sensitive, and the first matching column wins. The result is
