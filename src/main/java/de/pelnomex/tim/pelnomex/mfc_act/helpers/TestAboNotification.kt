@@ -12,8 +12,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.CoreAct
-import h4.p_2
-import h4.u_2
+import androidx.core.app.NotificationCompat
 
 object TestAboNotification {
     class SendWorker(context: Context, params: WorkerParameters): Worker(context, params) {
@@ -40,19 +39,19 @@ object TestAboNotification {
 
             // On Android 8 and later, this channel must already exist, or the notification is not
             // shown.
-            val builder = u_2(appContext, "primary_notification_channel")
-            val notification: Notification = builder.x
+            val builder = NotificationCompat.Builder(appContext, "primary_notification_channel")
+            val notification: Notification = builder.mNotification
             notification.icon = R.drawable.ic_logo_withborder_vectorize_black
-            builder.e = u_2.b(title)
-            builder.f = u_2.b(message)
-            builder.g = contentIntent
+            builder.setContentTitle(title)
+            builder.setContentText(message)
+            builder.setContentIntent(contentIntent)
 
-            val bigTextStyle = p_2(0)
-            bigTextStyle.f = u_2.b(message)
-            builder.e(bigTextStyle)
+            val bigTextStyle = NotificationCompat.BigTextStyle()
+            bigTextStyle.bigText(message)
+            builder.setStyle(bigTextStyle)
 
-            builder.j = 1
-            builder.c(true)
+            builder.setPriority(1)
+            builder.setAutoCancel(true)
             // -1 is DEFAULT_ALL, so sound, vibration and lights all use the defaults.
             notification.defaults = -1
             // Bit 1 is FLAG_SHOW_LIGHTS.
@@ -60,7 +59,7 @@ object TestAboNotification {
 
             // The fixed id 0 means each run replaces the previous notification instead of
             // stacking.
-            notificationManager.notify(0, builder.a())
+            notificationManager.notify(0, builder.build())
 
             val activeNotifications = notificationManager.activeNotifications
             var delivered = false
