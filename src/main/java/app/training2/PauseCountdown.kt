@@ -14,7 +14,7 @@ internal class PauseCountdown(
     val id = timer.identifier
     val state = PauseTimerState(
       timer.countDown != null, timer.remainingSeconds, timer.avgRest)
-    val subscribers: MultiTypeHolder<Any?, Any?> = TrainingRepository.syncer.getExtra()
+    val subscribers: MultiTypeHolder = TrainingRepository.syncer.getExtra()
     subscribers.notifySubscribers(id, state)
     // stopTimer then publishes a second state, with countDown cleared.
     timer.stopTimer()
@@ -27,7 +27,7 @@ internal class PauseCountdown(
     timer.remainingSeconds = seconds
     val id = timer.identifier
     val state = PauseTimerState(timer.countDown != null, timer.remainingSeconds, timer.avgRest)
-    val subscribers: MultiTypeHolder<Any?, Any?> = TrainingRepository.syncer.getExtra()
+    val subscribers: MultiTypeHolder = TrainingRepository.syncer.getExtra()
     subscribers.notifySubscribers(id, state)
   }
 

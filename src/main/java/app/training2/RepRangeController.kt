@@ -25,6 +25,7 @@ import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.RepRange
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper
 import kotlinx.coroutines.suspendCancellableCoroutine
+import statebroker.KeyMatcher as ValueMatcher
 import java.util.HashMap
 import java.util.Locale
 

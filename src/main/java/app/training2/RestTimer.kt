@@ -8,7 +8,7 @@ import app.util3.MultiTypeHolder
 /**
  * Stores the state of the timer of an exercise.
  */
-internal class RestTimer(
+class RestTimer(
   training: TrainingRepository,
   val identifier: ExerciseIdentifier,
 
@@ -22,11 +22,26 @@ internal class RestTimer(
   var avgRest : Int = identifier.resolveExercise(TrainingRepository.trainData)!!.avgRest
 
 
+  /** The seconds left, under the name the rest timer dialog reads. */
+  var remaining: Int
+    get() = remainingSeconds
+    set(value) {
+      remainingSeconds = value
+    }
+
+  /** The rest time a restarted countdown begins with. */
+  val initialValue: Int
+    get() = avgRest
+
+  fun start(seconds: Int) = startTimer(seconds)
+
+  fun stop() = stopTimer()
+
   fun reset() {
     Log.d(FeatureTag.PAUSE_TIMER.label, "Timer $identifier reset")
     remainingSeconds = 0
     val state = PauseTimerState(countDown != null, remainingSeconds, avgRest)
-    val subscribers: MultiTypeHolder<Any?, Any?> = TrainingRepository.syncer.getExtra()
+    val subscribers: MultiTypeHolder = TrainingRepository.syncer.getExtra()
     subscribers.notifySubscribers(identifier, state)
   }
 

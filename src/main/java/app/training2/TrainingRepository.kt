@@ -51,6 +51,9 @@ object TrainingRepository {
 
     val eventBus = SessionHelper(this)
     val syncer = Factory(this)
+    /** The change events under the name the training service reads. */
+    val observerRegistry: Factory
+        get() = syncer
     var updating = false
 
 

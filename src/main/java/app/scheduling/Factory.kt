@@ -1,0 +1,77 @@
+package app.scheduling
+
+import app.headers.ExerciseIdentifier
+import app.headers.TrainingDayIdentifier
+import app.training2.RepRangeController
+import app.training2.TrainingRepository
+import app.util3.MultiTypeHolder
+import statebroker.KeyMatcher
+
+/**
+ * The change events of the training plan (TrainingRepository.syncer): state brokers that
+ * subscribers register with, each under the names its callers use.
+ */
+class Factory(private val repository: TrainingRepository) {
+    /** Saved exercises, by ExerciseIdentifier; exercise index -1 hears every exercise of the day. */
+    @JvmField
+    val exerciseEvents = MultiTypeHolder(ExerciseKeyMatcher) { key ->
+        (key as? ExerciseIdentifier)?.takeIf { it.exercise >= 0 }?.resolveExercise(repository.trainData)
+    }
+
+    @JvmField
+    val exerciseObserver = exerciseEvents
+
+    @JvmField
+    val setObservers = exerciseEvents
+
+    /** Saved training days, by TrainingDayIdentifier. */
+    @JvmField
+    val dayEvents = MultiTypeHolder { key ->
+        (key as? TrainingDayIdentifier)?.resolveDay(repository.trainData)
+    }
+
+    @JvmField
+    val dayObserver = dayEvents
+
+    @JvmField
+    val dayObservers = dayEvents
+
+    /** Rest timer states (PauseTimerState), by ExerciseIdentifier; a null key hears every timer. */
+    @JvmField
+    val pauseTimerHolder = MultiTypeHolder(RepRangeController) { null }
+
+    @JvmField
+    val registry = pauseTimerHolder
+
+    @JvmField
+    val stateHolder = pauseTimerHolder
+
+    fun getExtra(): MultiTypeHolder = pauseTimerHolder
+
+    /** A change anywhere in the plan (notes saved, week moved on); a null key hears all. */
+    @JvmField
+    val pulseHolder = MultiTypeHolder(RepRangeController) { null }
+
+    @JvmField
+    val globalObserver = pulseHolder
+
+    @JvmField
+    val dayLoops = pulseHolder
+
+    @JvmField
+    val subscriptions = pulseHolder
+
+    @JvmField
+    val observers = pulseHolder
+
+    /** Exercise keys: equal keys match, and a subscription with exercise -1 hears its whole day. */
+    private object ExerciseKeyMatcher : KeyMatcher {
+        override fun matches(subscriptionKey: Any?, key: Any?): Boolean {
+            if (subscriptionKey == null || subscriptionKey == key) return true
+            if (subscriptionKey is ExerciseIdentifier && key is ExerciseIdentifier) {
+                return subscriptionKey.exercise == -1 && subscriptionKey.week == key.week && subscriptionKey.day == key.day
+            }
+            return false
+        }
+    }
+}
