@@ -34,8 +34,8 @@ import app.quest2.AnswerListener
 import app.quest2.BaseQuestFragment
 import app.quest2.LogoStyle
 import app.quest2.QuestFragment
-import app.saveUser
-import app.ui2.ActionTask
+import app.AppUtils.Companion.saveUser
+import app.onboarding2.ActionTask
 import app.ui3.QuestSequence
 import app.util3.MultiTypeHolder
 import backnavigation.OnboardingBackCallback
@@ -65,7 +65,7 @@ class OnboardingActivity : MfcBaseActivity(), AnswerListener {
     lateinit var titleBar: TitleBarController
     lateinit var sequenceLogic: QuestSequence
     private var celebBackground: ImageView? = null
-    private var clicksEnabled = true
+    var clicksEnabled = true
     var validator: BaseQuestFragment? = null
     fun getNextButton() = nextButtonLazy.value as MaterialButton
     private val nextButtonLazy = lazy { findViewById<View>(R.id.nextQuestButton) }
