@@ -23,6 +23,9 @@ import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.DefaultConstructorMarker
 
+// Kotlin callers write MiscUtils.createContentTypeHeaders(..), Java callers MiscUtils.hashFloat(..).
+object MiscUtils {
+
 fun getDefaultTextColor(theme: IntercomTheme, composer: t_2, i: Int): Long =
     theme.getColors(composer, i).getText().getDefault_0d7_KjU()
 
@@ -33,6 +36,7 @@ fun getMutedTextColor(theme: IntercomTheme, composer: t_2, i: Int): Long =
  * Example: value 50, divisor 100, scale 2, offset 1 gives 2.0. A zero divisor yields Infinity or
  * NaN under float rules, not an exception.
  */
+@JvmStatic
 fun scaleAndOffset(value: Float, divisor: Float, scale: Float, offset: Float): Float {
     return (((value / divisor) * scale) + offset)
 }
@@ -40,6 +44,7 @@ fun scaleAndOffset(value: Float, divisor: Float, scale: Float, offset: Float): F
 /**
  * Uses the raw float bits, so 0.0 and -0.0 hash differently. Overflow wraps silently.
  */
+@JvmStatic
 fun hashFloat(value: Float, current: Int, multiplier: Int): Int {
     return (value.toBits() + current) * multiplier
 }
@@ -55,9 +60,7 @@ fun hashInstant(instant: Instant, current: Int, multiplier: Int): Int {
 fun getBaseColor(theme: IntercomTheme, composer: o_2, i: Int): Long =
     theme.getColors(composer, i).getBase().getBase_0d7_KjU()
 
-fun getBaseColor(theme: IntercomTheme, composer: t_2, i: Int): Long =
-    theme.getColors(composer, i).getBase().getBase_0d7_KjU()
-
+@JvmStatic
 fun createContentTypeHeaders(contentType: String): AppStateHolder {
     val holder = AppStateHolder(14, 0.toByte())
     (holder.headers as HashMap<Any?, Any?>).put("Content-Type", contentType)
@@ -90,12 +93,14 @@ fun getAppConfig(): Any? =
  * indexFromEnd 1 gives the last element; with size 5 and indexFromEnd 2 the index is 3. Zero or
  * values above size throw IndexOutOfBoundsException.
  */
-fun getFromEnd(buffer: ArrayList<*>, indexFromEnd: Int): Any? =
-    buffer[buffer.size - indexFromEnd]
+@JvmStatic
+fun <T> getFromEnd(buffer: List<T>?, indexFromEnd: Int): T =
+    buffer!![buffer.size - indexFromEnd]
 
 /**
  * Mutates the caller's builder and returns all of its content, not just the appended part.
  */
+@JvmStatic
 fun appendFloatAndString(prefix: Float, suffix: String, prefixSb: StringBuilder): String {
     prefixSb.append(prefix)
     prefixSb.append(suffix)
@@ -104,6 +109,7 @@ fun appendFloatAndString(prefix: Float, suffix: String, prefixSb: StringBuilder)
 
 fun concatIntAndString(number: Int, suffix: String): String = "$number$suffix"
 
+@JvmStatic
 fun concatThreeParts(number: Int, prefix: String, suffix: String): String {
     val sb = StringBuilder(prefix)
     sb.append(number)
@@ -117,6 +123,7 @@ fun concatObject(obj: Any?, prefix: String): String {
     return sb.toString()
 }
 
+@JvmStatic
 fun concatBuilder(prefix: String, sb: StringBuilder): String {
     val sb2 = StringBuilder(prefix)
     sb2.append(sb)
@@ -206,7 +213,8 @@ fun closeQuietly(resource: AutoCloseable?) {
 }
 
 fun applyAndCheck(composer: t_2, x: Boolean, down: Int, stateFlow: ConversationViewModel): Boolean {
-    composer.q(x)
-    composer.a0(down)
-    return composer.i(stateFlow)
+    if (x) composer.endNode() else composer.endReplaceGroup()
+    composer.startReplaceGroup(down)
+    return composer.changed(stateFlow)
+}
 }

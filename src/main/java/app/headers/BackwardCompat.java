@@ -452,7 +452,7 @@ public abstract class BackwardCompat {
         // spread every permutation of the split days over the training days of the week
         ArrayList<ArrayList<Integer>> outBigList = new ArrayList<>();
 
-        for (ArrayList<Integer> perm : db.values) {
+        for (ArrayList<Integer> perm : (ArrayList<ArrayList<Integer>>) (Object) db.values) {
 
             int permutationCounter = 0;
             ArrayList<Integer> trainingDayElem = new ArrayList<>();

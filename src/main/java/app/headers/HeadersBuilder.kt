@@ -18,7 +18,7 @@ import path.SmoothQuadSegment
 import path.VerticalSegment
 import registry.TagEntry
 import tags.Tag
-import util.format
+import okhttp3.internal.format
 import java.util.Collections
 
 class HeadersBuilder {

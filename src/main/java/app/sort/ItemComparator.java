@@ -11,7 +11,7 @@ import de.talmeria.common.data.user.CardioGoalDate;
 import de.talmeria.common.data.user.miscdate.MacroDate;
 import de.talmeria.common.data.user.miscdate.WeightDate;
 
-import app.teldavo.OverviewCategory;
+import app.teldavo.DrataVioOverviewCategory;
 
 import items.Listener;
 import items.IndexedEntry;
@@ -144,7 +144,7 @@ public final class ItemComparator
                 return weightDate3.getDate().compareTo(weightDate4.getDate());
             case 18:
                 // Orders by the declaration position of each category's info constant.
-                return h5_2.f(((OverviewCategory) o).info.ordinal(), ((OverviewCategory) o2).info.ordinal());
+                return h5_2.f(((DrataVioOverviewCategory) o).getInfo().ordinal(), ((DrataVioOverviewCategory) o2).getInfo().ordinal());
             case 19:
                 View view = (View) o;
                 View view2 = (View) o2;

@@ -8,6 +8,12 @@ public final class h5_2 {
     private h5_2() {
     }
 
+    /** Kotlin's compareValues: nulls first, then the natural order. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static int f(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
     /** The slots of the table from group index (or the start) up to slotEnd, nulls left out. */
     public static List<Object> d(f1.s2_2 table, Integer index, int end, int slotEnd) {
         List<Object> out = new ArrayList<>();

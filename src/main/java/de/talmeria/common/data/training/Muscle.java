@@ -5,35 +5,48 @@ import java.util.Arrays;
 
 /**
  * The trained muscle groups. The size is a relative weight of the group (1 is a small muscle such as
- * the biceps); the group helpers return a new list on every call, so callers may add to it.
+ * the biceps); the id is the server's name of it; the group helpers return a new list on every
+ * call, so callers may add to it.
  */
 public enum Muscle {
-    Abs(1.5f),
-    Quad(3f),
-    Triceps(1.5f),
-    Hamstring(2.5f),
-    Biceps(1f),
-    Chest(2.5f),
-    Glute(3f),
-    Back(3f),
-    Backextensor(1.5f),
-    Calve(1f),
-    Sidedelt(1f),
-    Frontdelt(1f),
-    Reardelt(1f),
-    UpperBack(2f),
-    Traps(1.5f),
-    Adductor(1.5f),
-    Forearm(1f);
+    Abs(1.5f, "Bauch"),
+    Quad(3f, "Quadrizeps"),
+    Triceps(1.5f, "Trizeps"),
+    Hamstring(2.5f, "Beinbeuger"),
+    Biceps(1f, "Bizeps"),
+    Chest(2.5f, "Brust"),
+    Glute(3f, "Gesäß"),
+    Back(3f, "Latissimus"),
+    Backextensor(1.5f, "Unterer Rücken"),
+    Calve(1f, "Waden"),
+    Sidedelt(1f, "Seitliche Schulter"),
+    Frontdelt(1f, "Vordere Schulter"),
+    Reardelt(1f, "Hintere Schulter"),
+    UpperBack(2f, "Oberer Rücken"),
+    Traps(1.5f, "Trapez"),
+    Adductor(1.5f, "Adduktoren"),
+    Forearm(1f, "Unterarme");
 
     private final float size;
+    private final String germanName;
 
-    Muscle(float size) {
+    Muscle(float size, String germanName) {
         this.size = size;
+        this.germanName = germanName;
     }
 
     public float getSize() {
         return size;
+    }
+
+    /** The id the server names the muscle by: the constant's name in lower case ("upperback"). */
+    public String getId() {
+        return name().toLowerCase(java.util.Locale.ROOT);
+    }
+
+    /** The muscle's German name, as the German catalog shows it. */
+    public String getGermanName() {
+        return germanName;
     }
 
     /** Chest, front and side delts, triceps. */

@@ -127,7 +127,7 @@ public class CardioGoal implements Serializable {
 		builder.append(", maxKcal=");
 		builder.append(maxKcal);
 		builder.append(", minKcal=");
-		return MiscUtils.appendAndBuild(minKcal, "]", builder);
+		return MiscUtils.appendFloatAndString(minKcal, "]", builder);
 	}
 
 }

@@ -131,7 +131,7 @@ public class GoalRecommendations
 		builder.append(", upperGainLimit=");
 		builder.append(upperGainLimit);
 		builder.append(", lowerGainLimit=");
-		return MiscUtils.appendAndBuild(lowerGainLimit, "]", builder);
+		return MiscUtils.appendFloatAndString(lowerGainLimit, "]", builder);
 	}
 	
 	/**

@@ -2,10 +2,10 @@ package de.talmeria.core.service.restful.cookie;
 
 import java.net.HttpCookie;
 
-import yp.c_2;
+import kotlin.jvm.functions.Function1;
 
 /* Compares a captured cookie with the given one; the kind selects the comparison. */
-public final class CookieFilter implements c_2 {
+public final class CookieFilter implements Function1 {
     public final int kind;
     public final HttpCookie cookie;
 

@@ -121,5 +121,24 @@ class PersistentCookieStore(private val context: Context) : CookieStore {
     companion object {
         private const val PREFS_NAME = "CookiePrefs"
         private const val COOKIE_KEY = "cookies"
+
+        // The bodies of the cookie filters that SwitchedPredicate and CookieFilter run: a stored
+        // cookie is the same as another one when name and domain agree.
+        @JvmStatic
+        fun isSameCookie(cookie: HttpCookie, other: HttpCookie): Boolean =
+            other.name == cookie.name && other.domain == cookie.domain
+
+        @JvmStatic
+        fun isSameRemovalTarget(cookie: HttpCookie, other: HttpCookie): Boolean =
+            other.name == cookie.name && other.domain == cookie.domain
+
+        @JvmStatic
+        fun matchesAddPredicate(filter: CookieFilter, cookie: Any?): Boolean = filter.invoke(cookie) as Boolean
+
+        @JvmStatic
+        fun matchesRemovePredicate(filter: CookieFilter, cookie: Any?): Boolean = filter.invoke(cookie) as Boolean
+
+        @JvmStatic
+        fun matchesCookiePredicate(filter: (Any?) -> Any?, cookie: Any?): Boolean = filter(cookie) as Boolean
     }
 }

@@ -3,7 +3,7 @@ package de.talmeria.core.service.restful.cookie;
 import app.ui.EqualityPredicate;
 
 import app.ui3.LambdaDispatcher;
-import app.ui3.MuscleFocusMode;
+import kotlin.jvm.functions.Function1;
 
 import de.talmeria.common.data.user.miscdate.WeightDate;
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.charts.MfcBarChart;
@@ -47,7 +47,7 @@ public final class SwitchedPredicate implements Predicate {
                 }
             case 4:
                 {
-                    MuscleFocusMode muscleFocusMode = (MuscleFocusMode) captured;
+                    Function1 muscleFocusMode = (Function1) captured;
                     // Cases 4 and 5 return the same thing: the captured function's result,
                     // unboxed. A null result throws.
                     int i = MfcBarChart.DEFAULT_INDEX;
@@ -55,7 +55,7 @@ public final class SwitchedPredicate implements Predicate {
                 }
             case 5:
                 {
-                    MuscleFocusMode muscleFocusMode = (MuscleFocusMode) captured;
+                    Function1 muscleFocusMode = (Function1) captured;
                     int i = MfcLineChart.DEFAULT_INDEX;
                     return (Boolean) muscleFocusMode.invoke(obj);
                 }

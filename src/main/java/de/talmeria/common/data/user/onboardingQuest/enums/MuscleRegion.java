@@ -6,19 +6,19 @@ import java.util.List;
 
 import lists.EmptyState2;
 
-import app.callbacks.AppUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each region maps to its muscles, and NONE maps to EmptyState2.INSTANCE.
  */
 public enum MuscleRegion {
-    ABS(AppUtils.singletonList2(Muscle.Abs)),
-    BUTT(AppUtils.singletonList2(Muscle.Glute)),
-    LEGS(AppUtils.listOf(new Muscle[]{Muscle.Quad, Muscle.Hamstring})),
-    BACK(AppUtils.listOf(new Muscle[]{Muscle.Back, Muscle.UpperBack})),
-    ARMS(AppUtils.listOf(new Muscle[]{Muscle.Biceps, Muscle.Triceps})),
-    CHEST(AppUtils.singletonList2(Muscle.Chest)),
-    SHOULDERS(AppUtils.listOf(new Muscle[]{Muscle.Sidedelt, Muscle.Frontdelt})),
+    ABS(CollectionsKt.listOf(Muscle.Abs)),
+    BUTT(CollectionsKt.listOf(Muscle.Glute)),
+    LEGS(CollectionsKt.listOf(new Muscle[]{Muscle.Quad, Muscle.Hamstring})),
+    BACK(CollectionsKt.listOf(new Muscle[]{Muscle.Back, Muscle.UpperBack})),
+    ARMS(CollectionsKt.listOf(new Muscle[]{Muscle.Biceps, Muscle.Triceps})),
+    CHEST(CollectionsKt.listOf(Muscle.Chest)),
+    SHOULDERS(CollectionsKt.listOf(new Muscle[]{Muscle.Sidedelt, Muscle.Frontdelt})),
     NONE(EmptyState2.INSTANCE);
     private final List<Muscle> muscles;
 
