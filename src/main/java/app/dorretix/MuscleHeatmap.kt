@@ -106,7 +106,7 @@ class MuscleHeatmap(val rootView: FrameLayout,
             val layerColor = resources.getColor(color.colorRes)
             Log.d(tag, "Drawing ${musclesOfInterest.size} entries with color $color")
 
-            for (muscle in RelevantMuscles) {
+            for (muscle in MuscleUi.MUSCLES) {
                 // A muscle missing from this layer counts as stress 0 and is drawn fully
                 // transparent.
                 val stressInPercent = musclesOfInterest[muscle] ?: 0.toShort()

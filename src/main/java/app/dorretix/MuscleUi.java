@@ -2,12 +2,12 @@ package app.dorretix;
 
 import de.talmeria.common.data.training.Muscle;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 public abstract class MuscleUi {
     /**
      * Built once, at class init, from Muscle.values().
      */
-    public static final EntryList MUSCLES =
+    public static final EnumEntries<Muscle> MUSCLES =
             com.bumptech.glide.d_2.i(Muscle.values());
 }
