@@ -1,4 +1,4 @@
-// Kotlin name for Compose's LayoutCoordinates that the decompiled code calls layout.Coordinates.
+// layout.Orientation: Compose foundation's gesture orientation.
 package layout
 
-typealias Coordinates = androidx.compose.ui.layout.LayoutCoordinates
+typealias Orientation = androidx.compose.foundation.gestures.Orientation

@@ -14,7 +14,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout
+import coordinator.InsetsCoordinatorLayout as CoordinatorLayout
 import androidx.lifecycle.w0
 import androidx.viewpager2.widget.ViewPager2
 
@@ -97,7 +97,6 @@ import tasks.PendingTask
 import tasks.TaskCompletion
 import tasks.TaskContinuation
 import threads.ThreadChecks
-import userutil.UserNormalizer
 import vectorpath.ArcTo
 import vectorpath.Close
 import vectorpath.CurveTo
@@ -312,9 +311,16 @@ class AppStateHolder(@JvmField val kind: Int, @JvmField var data: Any?) : Insets
         (data as ShortcutData).extras = info.extras
     }
 
+    /** The request headers (kind 14: name to value). */
+    val headers: Any? get() = data
+
     companion object {
         @JvmField
         var instance: AppStateHolder? = null
+
+        /** Headers with the given content type (see MiscUtils.createContentTypeHeaders). */
+        @JvmStatic
+        fun buildHeaders(contentType: String): AppStateHolder = app.common.createContentTypeHeaders(contentType)
 
         /**
          * Builds the shared instance on first use. Later calls return the same holder.
@@ -335,13 +341,13 @@ class AppStateHolder(@JvmField val kind: Int, @JvmField var data: Any?) : Insets
                 user = UserStore.load("potUser")
                 // A stored user is normalized before use. A freshly filled user is not.
                 if (user != null) {
-                    UserNormalizer.normalize(user)
+                    app.headers.BackwardCompat.repairUser(user, true)
                 }
             }
             if (user == null) {
                 val source = DataHolder.getInstance().value as User
                 AppLogger.i("PotUserDataService createCopy was called.")
-                user = Helpers.newUser()
+                user = User()
                 b4_2.k(user, source)
             }
             holder.data = user
@@ -582,7 +588,7 @@ class AppStateHolder(@JvmField val kind: Int, @JvmField var data: Any?) : Insets
                             }
                         }
                         'Z', 'z' -> {
-                            result.add(Close.instance)
+                            result.add(Close)
                         }
                         'a' -> {
                             var curveToIndex = 0
@@ -951,13 +957,13 @@ class AppStateHolder(@JvmField val kind: Int, @JvmField var data: Any?) : Insets
         val host = data as PagerHost
         val i = drawer.currentItem - 1
         val vp2 = host.pager as ViewPager2
-        if (vp2.O) {
-            vp2.c(i, true)
+        if (vp2.isUserInputEnabled) {
+            vp2.setCurrentItem(i, true)
         }
         return true
     }
 
-    override fun onPositive() {
+    override fun onPositiveClick() {
         val dialog = data as ActionDialog
         // The dialog stays open here; only onNegative dismisses it.
         Launcher.launch(w0.f(dialog), null, null, SuspendBlock(dialog, null, 16), 3)
@@ -1022,7 +1028,7 @@ class AppStateHolder(@JvmField val kind: Int, @JvmField var data: Any?) : Insets
         return (data as androidx.recyclerview.widget.a_2).paddingTop
     }
 
-    override fun onNegative() {
+    override fun onNegativeClick() {
         (data as ActionDialog).dismiss()
     }
 
@@ -1260,7 +1266,7 @@ class AppStateHolder(@JvmField val kind: Int, @JvmField var data: Any?) : Insets
         try {
             val reverted = service.value as User
             AppLogger.i("PotUserDataService createCopy was called.")
-            val copy = Helpers.newUser()
+            val copy = User()
             b4_2.k(copy, reverted)
             data = copy
         } catch (e: Exception) {
@@ -1272,7 +1278,7 @@ class AppStateHolder(@JvmField val kind: Int, @JvmField var data: Any?) : Insets
             CrashReporter.getInstance().recordException(e)
             val reverted2 = service.value as User
             AppLogger.i("PotUserDataService createCopy was called.")
-            val copy = Helpers.newUser()
+            val copy = User()
             b4_2.k(copy, reverted2)
             data = copy
         }

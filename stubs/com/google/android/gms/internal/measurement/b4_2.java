@@ -15,4 +15,26 @@ public final class b4_2 {
     public static long i(Composer composer, int id) {
         return ColorResources_androidKt.colorResource(id, composer, 0);
     }
+
+    /**
+     * Fills target with a deep copy of source's fields (through Gson, like the app's deep copy):
+     * target gets its own copies of source's lists and objects.
+     */
+    public static void k(Object target, Object source) {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Object copy = gson.fromJson(gson.toJson(source), source.getClass());
+        for (Class<?> c = source.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    continue;
+                }
+                try {
+                    field.setAccessible(true);
+                    field.set(target, field.get(copy));
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException("Cannot copy " + field, e);
+                }
+            }
+        }
+    }
 }

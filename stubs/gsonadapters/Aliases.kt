@@ -1,0 +1,4 @@
+// gsonadapters.DateAdapter: the app's Gson date adapter (app.json.DateAdapter).
+package gsonadapters
+
+typealias DateAdapter = app.json.DateAdapter

@@ -1,0 +1,6 @@
+// Stand-in: the crash reporter's settings source.
+package settings
+
+interface SettingsProvider {
+    fun settings(): Any?
+}
