@@ -1,5 +1,6 @@
 package app.quest2
 
+import app.quest2.OnboardingQuestScreens.ChartBarOffset
 import android.graphics.Paint
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset

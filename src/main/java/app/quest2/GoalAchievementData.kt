@@ -25,4 +25,10 @@ data class GoalAchievementData(
     val achievedDelta = (goalWeightKg - startWeightKg) * progress
 
     val currentWeightKg = startWeightKg + achievedDelta
+
+    /** The day the forecast starts (today). */
+    val startDate: Date get() = now
+
+    /** The weight forecast for the event date. */
+    val weightAtEventDate: Double get() = currentWeightKg
 }

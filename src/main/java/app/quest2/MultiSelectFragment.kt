@@ -42,7 +42,7 @@ class MultiSelectFragment : Fragment() {
                 null,
                 sortedDays,
                 null,
-                { option -> option.toString() },
+                { option -> option },
                 sel,
                 false,
                 6,

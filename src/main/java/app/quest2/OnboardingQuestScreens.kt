@@ -57,7 +57,8 @@ import androidx.compose.ui.unit.sp
 import components.CategoryCardImage
 import components.PagerIndicator
 import components.QuestSectionColumn
-import components.annotatedStringResource
+import app.ui.composables.annotatedStringResource
+import app.quest2.GoalEventOption as GoalEvent
 import de.talmeria.common.data.user.onboardingQuest.enums.AgeCategory
 import de.talmeria.common.data.user.onboardingQuest.enums.BodyShape
 import de.talmeria.common.data.user.onboardingQuest.enums.EverydayActivity
@@ -69,11 +70,11 @@ import de.talmeria.common.data.user.privatedata.Gender
 import de.talmeria.core.service.restful.AppController
 import de.pelnomex.tim.mfc.R
 import kotlinx.coroutines.launch
-import platform.PlatformCoroutine
-import theme.AppColors
-import theme.AppTheme
+import app.network3.DelegatingWrapper as PlatformCoroutine
+import app.ui.theme.AppColors
+import app.ui.theme.AppTheme
 import utils.NumberFormatUtils
-import utils.imageAspectRatio
+import app.util.drawableAspectRatio as imageAspectRatio
 import java.time.DayOfWeek
 import java.util.Date
 import java.util.Locale
@@ -81,6 +82,9 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
+
+/** The onboarding questions' Compose screens (Java callers reach them statically). */
+object OnboardingQuestScreens {
 
 ////////////////////////////////////////////////////////////////////////////////////////////////
 // For You
@@ -159,6 +163,7 @@ fun BodyTargetSection(
     }
 }
 
+@JvmStatic
 @Composable
 fun AgeCategorySection(
     gender: Gender,
@@ -261,6 +266,7 @@ fun WeightChangeCard(
 // Fitness Profile
 ////////////////////////////////////////////////////////////////////////////////////////////////
 
+@JvmStatic
 @Composable
 fun BmiLegendSection(bmi: Float) {
     // Five bounds give four bands: 15–18.5, 18.5–25, 25–30 and 30–40. Values outside 15..40 are
@@ -282,6 +288,7 @@ fun BmiLegendSection(bmi: Float) {
     FitnessProfileChart(bmi, classes, contents, colors, useMetric = true)
 }
 
+@JvmStatic
 @Composable
 fun FfmiChart(ffmi: Float, gender: Gender) {
     // The when is exhaustive over Gender, so a new value fails to compile here.
@@ -297,6 +304,7 @@ fun FfmiChart(ffmi: Float, gender: Gender) {
     FitnessProfileChart(ffmi, classes, contents, colors, useMetric = false)
 }
 
+@JvmStatic
 @Composable
 fun FitnessProfileChart(
     value: Float, classes: List<Float>, contents: List<Int>, colors: List<Color>, useMetric: Boolean
@@ -335,6 +343,7 @@ fun ChartLabels(labels: List<String>, spacing: Dp) {
     }
 }
 
+@JvmStatic
 @Composable
 fun FailureReasonSection(gender: Gender) {
     val image = if (gender == Gender.Female) R.drawable.failure_reason_women
@@ -568,6 +577,7 @@ fun ProgressionInfoCard() {
 // Achievement
 ////////////////////////////////////////////////////////////////////////////////////////////////
 
+@JvmStatic
 @Composable
 fun AchievementInfoContent(pc: PlatformCoroutine, data: GoalAchievementData) {
     val goalWeight = pc.formatWeight(data.goalWeightKg, true)
@@ -620,6 +630,7 @@ fun AchievementInfoContent(pc: PlatformCoroutine, data: GoalAchievementData) {
     }
 }
 
+@JvmStatic
 @Composable
 fun AchievementTimeText(pc: PlatformCoroutine, data: GoalAchievementData) {
     val reachDate = data.goalWeightReachDate
@@ -781,6 +792,7 @@ fun AchievementCard(pc: PlatformCoroutine, data: GoalAchievementData, fontSize: 
     }
 }
 
+@JvmStatic
 @Composable
 fun BoxScope.AchievementDateLine(pc: PlatformCoroutine, data: GoalAchievementData, date: Date) {
     val achievement = data.goalEvent
@@ -1045,6 +1057,7 @@ fun WeightRangeRow(pc: PlatformCoroutine, transformation: Transformation) {
     }
 }
 
+@JvmStatic
 @Composable
 fun WeightValueRow(pc: PlatformCoroutine, weightKg: Int) {
     val value = pc.formatWeight(weightKg, false)
@@ -1062,4 +1075,81 @@ fun WeightValueRow(pc: PlatformCoroutine, weightKg: Int) {
             fontWeight = FontWeight.Bold
         )
     }
+}
+
+////////////////////////////////////////////////////////////////////////////////////////////////
+// Option steps (the names the steps' content lambdas call)
+////////////////////////////////////////////////////////////////////////////////////////////////
+
+/** The text an option shows: its card's emoji, title and description, or the text it is. */
+private fun optionText(context: android.content.Context, option: Any?): String = when (option) {
+    is ui11.OptionItem -> listOfNotNull(
+        option.emoji?.let { context.getString(it) },
+        context.getString(option.text),
+        option.description?.let { "(" + context.getString(it) + ")" },
+    ).joinToString(" ")
+    is de.pelnomex.tim.pelnomex.mfc_act.helpers.ValueSet -> context.getString(option.middle)
+    is String -> option
+    else -> option.toString()
+}
+
+/** A single-choice step: the title, the subtitle and one card per option. */
+@JvmStatic
+@Composable
+fun TitledOptionSelector(
+    title: String,
+    subtitleRes: Int?,
+    options: List<*>,
+    stylingFor: (Any?) -> Any?,
+    selected: Any?,
+    onSelect: (Any?) -> Unit
+) {
+    val context = LocalContext.current
+    SingleSelectQuestion(title, subtitleRes, options, { optionText(context, stylingFor(it)) }, selected, onSelect)
+}
+
+/**
+ * A multi-choice step: one card per option; the none option stands alone, the others add up to
+ * maxSelections.
+ */
+@JvmStatic
+@Composable
+fun SelectionCards(
+    titleRes: Int?,
+    options: List<*>,
+    noneOption: Any?,
+    styling: (Any?) -> Any?,
+    selected: List<*>,
+    showExplanation: Boolean = false,
+    maxSelections: Int? = null,
+    onSelectionChange: (List<*>) -> Unit
+) {
+    val context = LocalContext.current
+    if (showExplanation) Text(stringResource(R.string.multiselect_explanation))
+    MultiSelectQuestion(titleRes, options, noneOption, { optionText(context, styling(it)) }, selected, true, maxSelections, onSelectionChange)
+}
+
+@Composable
+fun OptionSelector(
+    titleRes: Int?,
+    options: List<*>,
+    noneOption: Any?,
+    styling: (Any?) -> Any?,
+    selected: List<*>,
+    showExplanation: Boolean,
+    maxSelections: Int?,
+    onSelectionChange: (List<*>) -> Unit
+) = SelectionCards(titleRes, options, noneOption, styling, selected, showExplanation, maxSelections, onSelectionChange)
+
+/** The target body step: the body cards for the gender and age category. */
+@JvmStatic
+@Composable
+fun targetBodyScreen(gender: Gender, ageCategory: AgeCategory, targetBody: TargetBody?, onSelect: (TargetBody) -> Unit) =
+    BodyTargetSection(gender, ageCategory, targetBody, onSelect)
+
+/** The weekdays in the order of the device's first day of the week. */
+val sortedWeekdays: List<de.pelnomex.tim.pelnomex.mfc_act.helpers.ValueSet> get() = sortedWeekdays()
+
+/** The progression info step's content. */
+val QuestOutroContent: @Composable () -> Unit = { ProgressionInfoCard() }
 }

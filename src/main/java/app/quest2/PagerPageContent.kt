@@ -1,5 +1,6 @@
 package app.quest2
 
+import app.quest2.OnboardingQuestScreens.WeightChangeCard
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import app.network3.DelegatingWrapper

@@ -53,3 +53,13 @@ typealias ComposableQuestFragment = QuestFragment
 /** The issue options, under the names the issue step and the fitness profile use. */
 typealias IssueOption = QuestIssue
 typealias BodyIssueOption = QuestIssue
+
+/** The age category picture of the logo step, drawn in [composer] (QuestContentLambda). */
+@Suppress("UNUSED_PARAMETER")
+fun CategoryImage(gender: Gender, category: AgeCategoryOption, composer: androidx.compose.runtime.Composer, changed: Int) =
+    compose.withComposer(composer) { OnboardingQuestScreens.AgeCategoryImage(gender, category) }
+
+/** The recomposition levels of the progression chart, and the goal forecast, under the names
+ *  the screens use. */
+internal typealias AchievementOption = RecompLevel
+typealias GoalProgressData = GoalAchievementData

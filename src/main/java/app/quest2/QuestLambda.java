@@ -68,7 +68,7 @@ public final class QuestLambda implements yp.e_2 {
                         onSelect = new lambdas.MergedLambda(11, fragment);
                         composerImpl.l0(onSelect);
                     }
-                    TitledOptionSelectorKt.TitledOptionSelector(title, subtitleRes, options, stylingFor, selected, (yp.c_2) onSelect, composerImpl, 0);
+                    OnboardingQuestScreens.TitledOptionSelector(title, subtitleRes, options, stylingFor, selected, (yp.c_2) onSelect, composerImpl, 0);
                 } else {
                     composerImpl.U();
                 }

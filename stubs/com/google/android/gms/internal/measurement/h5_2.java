@@ -25,4 +25,9 @@ public final class h5_2 {
         }
         return out;
     }
+
+    /** The first day of the week in the device's locale (the weekday pickers start there). */
+    public static java.time.DayOfWeek k() {
+        return java.time.temporal.WeekFields.of(java.util.Locale.getDefault()).getFirstDayOfWeek();
+    }
 }
