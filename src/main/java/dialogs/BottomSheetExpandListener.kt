@@ -23,9 +23,9 @@ class BottomSheetExpandListener : DialogInterface.OnShowListener {
         // Get the behavior of the BottomSheet
         val behavior = BottomSheetBehavior.from(bottomSheet)
         // Set the initial state
-        behavior.J(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 
-        behavior.J = true
-        behavior.K = false
+        behavior.skipCollapsed = true
+        behavior.isHideable = false
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import de.pelnomex.tim.mfc.R
 import preferences.NotificationSettings
+import dialogs.PermissionRequestClickListener as ButtonClickListener
 
 class NotificationRequestDialog() : DialogFragment(R.layout.fragment_notification_request) {
 

@@ -41,4 +41,9 @@ public final class d4_2 {
     public static java.util.Set<androidx.work.Constraints.ContentUriTrigger> n(byte[] bytes) {
         return androidx.work.impl.model.WorkTypeConverters.byteArrayToSetOfTriggers(bytes);
     }
+
+    /** The notification-permission sheet's body (dialogs.NotificationPermissionContent). */
+    public static void c(kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, Composer composer, int changed) {
+        dialogs.PermissionSheetKt.NotificationPermissionContent(onConfirm, onDismiss, composer, changed);
+    }
 }
