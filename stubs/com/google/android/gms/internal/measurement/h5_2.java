@@ -8,6 +8,12 @@ public final class h5_2 {
     private h5_2() {
     }
 
+    /** Kotlin's compareValues: nulls first, then the natural order. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static int f(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
     /** The slots of the table from group index (or the start) up to slotEnd, nulls left out. */
     public static List<Object> d(f1.s2_2 table, Integer index, int end, int slotEnd) {
         List<Object> out = new ArrayList<>();
@@ -18,5 +24,10 @@ public final class h5_2 {
             }
         }
         return out;
+    }
+
+    /** The first day of the week in the device's locale (the weekday pickers start there). */
+    public static java.time.DayOfWeek k() {
+        return java.time.temporal.WeekFields.of(java.util.Locale.getDefault()).getFirstDayOfWeek();
     }
 }
