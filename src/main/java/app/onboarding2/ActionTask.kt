@@ -92,7 +92,7 @@ class ActionTask(
                 val animator = ObjectAnimator.ofFloat(
                     scrollView,
                     AnimatedProperty.ALPHA.label,
-                    floatArrayOf(scrollView.alpha, 1.0f)
+                    *floatArrayOf(scrollView.alpha, 1.0f)
                 )
                 animator.setDuration(200)
                 animator.addListener(BehaviorAnimationListener(9, scrollView))
@@ -106,7 +106,7 @@ class ActionTask(
                 val slideAnimator = ObjectAnimator.ofFloat(
                     scrollView,
                     AnimatedProperty.TRANSLATION_X.label,
-                    floatArrayOf(translationX, 0.0f)
+                    *floatArrayOf(translationX, 0.0f)
                 )
                 slideAnimator.setDuration(200)
                 slideAnimator.addListener(e_2(1))

@@ -41,7 +41,7 @@ class QuestSingleDialog : QuestChangeFragment(R.layout.fragment_quest_single_que
      */
     val createdAtMillis: Long = System.currentTimeMillis()
 
-    override fun getChangeType(): Int {
+    override val changeType: Int get() {
         return questPage
     }
 

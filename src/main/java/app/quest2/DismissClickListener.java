@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final int classId;
-    public final QuestPageFragment fragment;
+    public final QuestFragment fragment;
 
-    public DismissClickListener(QuestPageFragment fragment, int classId) {
+    public DismissClickListener(QuestFragment fragment, int classId) {
         this.classId = classId;
         this.fragment = fragment;
     }

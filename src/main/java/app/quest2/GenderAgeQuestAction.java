@@ -1,7 +1,5 @@
 package app.quest2;
 
-import app.callbacks.QuestCallback;
-import app.ui.ComposableHelper;
 import de.talmeria.common.data.user.onboardingQuest.enums.AgeCategory;
 import de.talmeria.common.data.user.onboardingQuest.enums.TargetBody;
 import de.talmeria.common.data.user.privatedata.Gender;
@@ -32,43 +30,43 @@ public final class GenderAgeQuestAction implements Function2 {
         switch (kind) {
             case 0: {
                 // Wraps the same screen (kind 1) in the app's composable container
-                final f1.o_2 composer = (f1.o_2) o;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 final int intValue = ((Integer) o2).intValue();
                 // Bits from the changed value: 2 gives b false and i 0, and 3 gives b true and i
                 // 1. When R rejects them, U runs and nothing is drawn.
                 final boolean b = (intValue & 0x3) != 0x2;
                 final int i = intValue & 0x1;
-                final f1.t_2 composerImpl = (f1.t_2) composer;
-                if (composerImpl.R(i, b)) {
-                    ComposableHelper.setContent(n1.f_2.c(-1981983533, new GenderAgeQuestAction(gender, payload, owner, 1), composerImpl), composerImpl, 6);
+                final androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if (composerImpl.shouldExecute(b, i)) {
+                    kp.e0_2.d(n1.f_2.c(-1981983533, new GenderAgeQuestAction(gender, payload, owner, 1), composerImpl), composerImpl, 6);
                 }
                 else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                final f1.o_2 composer2 = (f1.o_2) o;
+                final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) o;
                 final int intValue2 = ((Integer) o2).intValue();
                 final boolean b2 = (intValue2 & 0x3) != 0x2;
                 final int j = intValue2 & 0x1;
-                final f1.t_2 composerImpl2 = (f1.t_2) composer2;
-                if (composerImpl2.R(j, b2)) {
+                final androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer2;
+                if (composerImpl2.shouldExecute(b2, j)) {
                     final QuestFragment questFragment = owner;
                     // A non-null answer of any other type throws ClassCastException here.
                     final TargetBody targetBody = (TargetBody) questFragment.getAnswer();
-                    final boolean changed = composerImpl2.i(questFragment);
-                    Object rememberedValue = composerImpl2.O();
+                    final boolean changed = composerImpl2.changed(questFragment);
+                    Object rememberedValue = composerImpl2.rememberedValue();
                     // The callback is rebuilt and stored only when the fragment changed or nothing
                     // has been remembered yet. Otherwise the same instance is passed on.
                     if (changed || rememberedValue == f1.n_2.a) {
-                        rememberedValue = new QuestCallback(12, questFragment);
-                        composerImpl2.l0(rememberedValue);
+                        rememberedValue = new app.pipeline.handlers.ActionHandler(12, questFragment);
+                        composerImpl2.updateRememberedValue(rememberedValue);
                     }
                     OnboardingQuestScreens.targetBodyScreen(gender, payload, targetBody, (Function1) rememberedValue, composerImpl2, 0);
                 }
                 else {
-                    composerImpl2.U();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

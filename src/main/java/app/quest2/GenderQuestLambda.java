@@ -1,11 +1,9 @@
 package app.quest2;
 
-import callbacks.QuestAnswerLambda;
-import composables.ComposableHelper;
 import de.talmeria.common.data.user.onboardingQuest.enums.AgeCategory;
 import de.talmeria.common.data.user.privatedata.Gender;
 
-public final class GenderQuestLambda implements yp.e_2 {
+public final class GenderQuestLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Gender gender;
     public final GenderLogoFragment step;
@@ -24,7 +22,7 @@ public final class GenderQuestLambda implements yp.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         AgeCategory ageCategory;
         int i = this.variant;
-        f1.o_2 composer = (f1.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
@@ -32,34 +30,34 @@ public final class GenderQuestLambda implements yp.e_2 {
                 // is the lowest bit.
                 boolean notSkipped = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                f1.t_2 composerImpl = (f1.t_2) composer;
-                if (composerImpl.R(forced, notSkipped)) {
-                    ComposableHelper.render(n1.f_2.c(1691423123, new GenderQuestLambda(this.gender, this.step, 1), composerImpl), composerImpl, 6);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if (composerImpl.shouldExecute(notSkipped, forced)) {
+                    kp.e0_2.d(n1.f_2.c(1691423123, new GenderQuestLambda(this.gender, this.step, 1), composerImpl), composerImpl, 6);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return jp.c0_2.a;
             default:
                 boolean notSkipped2 = (intValue & 3) != 2;
                 int forced2 = intValue & 1;
-                f1.t_2 composerImpl2 = (f1.t_2) composer;
-                if (composerImpl2.R(forced2, notSkipped2)) {
+                androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
+                if (composerImpl2.shouldExecute(notSkipped2, forced2)) {
                     GenderLogoFragment genderLogoFragment = this.step;
                     // getAnswer must return an AgeCategory or null; any other type fails this
                     // cast.
                     ageCategory = (AgeCategory) genderLogoFragment.getAnswer();
-                    f1.t_2 composerImpl3 = (f1.t_2) composer;
-                    boolean changed = composerImpl3.i(genderLogoFragment);
-                    Object nextSlot = composerImpl3.O();
+                    androidx.compose.runtime.Composer composerImpl3 = (androidx.compose.runtime.Composer) composer;
+                    boolean changed = composerImpl3.changed(genderLogoFragment);
+                    Object nextSlot = composerImpl3.rememberedValue();
                     // A new QuestAnswerLambda is stored only when the step changed or O returns
                     // f1.n_2.a; otherwise the object already in that slot is reused.
                     if (changed || nextSlot == f1.n_2.a) {
-                        nextSlot = new QuestAnswerLambda(9, genderLogoFragment);
-                        composerImpl3.l0(nextSlot);
+                        nextSlot = new app.pipeline.handlers.ActionHandler(9, genderLogoFragment);
+                        composerImpl3.updateRememberedValue(nextSlot);
                     }
-                    OnboardingQuestScreens.AgeCategorySection(this.gender, ageCategory, (yp.c_2) nextSlot, composer, 0);
+                    OnboardingQuestScreens.AgeCategorySection(this.gender, ageCategory, (kotlin.jvm.functions.Function1) nextSlot, composer, 0);
                 } else {
-                    composerImpl2.U();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return jp.c0_2.a;
         }

@@ -5,7 +5,6 @@ import de.talmeria.common.data.user.LengthUnit
 import de.talmeria.common.data.user.WeightUnit
 import de.talmeria.common.data.user.privatedata.Gender
 import app.core.AppTaskHandler
-import kp.ComposableHelper
 import og.ListSaver
 import app.network3.DelegatingWrapper
 
@@ -51,10 +50,10 @@ class GoalStepLambda : Function2<Any?, Any?, Unit> {
         when (type) {
             0 -> {
                 val fragment = gender as GoalFragment
-                val composer = p1 as f1.t_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
-                    ComposableHelper.Container(
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    kp.e0_2.d(
                         n1.f_2.c(
                             -684392077,
                             GoalStepLambda(weightWholeNumber, bodyImageActualProgress, fragment, 1),
@@ -64,20 +63,20 @@ class GoalStepLambda : Function2<Any?, Any?, Unit> {
                         6
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
                 val fragment: QuestFragment = gender as GoalFragment
-                val composer = p1 as f1.t_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // This is an exact Double comparison. Equal values, including both zero, show
                     // the chart. NaN never equals itself, so it shows achievement info.
                     if (weightWholeNumber != bodyImageActualProgress) {
                         // Each branch opens with its own key and closes with q(false) before
                         // leaving.
-                        composer.a0(-514287812)
+                        composer.startReplaceGroup(-514287812)
                         // Shared instance, created once from the user's weight and length units.
                         var wrapper = DelegatingWrapper.cachedInstance
                         if (wrapper == null) {
@@ -101,33 +100,30 @@ class GoalStepLambda : Function2<Any?, Any?, Unit> {
                         val reachGoalUntilDate = fragment.getUser().currentGoalDetail.reachGoalUntilDate
                         val goalDate = fragment.getUser().miscData.onboardingQuests.goalDate
                         val date = fragment.getUser().testValues.date
-                        OnboardingQuestScreens.AchievementInfoContent(
+                        compose.withComposer(composer) { OnboardingQuestScreens.AchievementInfoContent(
                             wrapper,
                             GoalProgressData(startWeight, goalWeight, goalEvent, reachGoalUntilDate, goalDate, date),
-                            composer,
-                            0
-                        )
-                        composer.q(false)
+                        ) }
+                        composer.endReplaceGroup()
                     } else {
-                        composer.a0(-514551715)
-                        OnboardingQuestScreens.ProgressionChartCard(
+                        composer.startReplaceGroup(-514551715)
+                        compose.withComposer(composer) { OnboardingQuestScreens.ProgressionChartCard(
                             fragment.getUser().privateData.gender,
-                            fragment.getUser().calculatedData.fatFreeMassIndex,
-                            composer, 0
-                        )
-                        composer.q(false)
+                            fragment.getUser().calculatedData.fatFreeMassIndex.toDouble(),
+                        ) }
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 val selectedGender = gender as Gender
-                val composer = p1 as f1.o_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 // The value is checked as Int but not used.
                 p2 as Int
                 val flags = f1.u_2.I(1)
-                OnboardingQuestScreens.BodyImageCard(selectedGender, weightWholeNumber, bodyImageActualProgress, composer, flags)
+                compose.withComposer(composer) { OnboardingQuestScreens.BodyImageCard(selectedGender, weightWholeNumber, bodyImageActualProgress, flags != 0) }
             }
         }
     }

@@ -85,8 +85,8 @@ internal class HeightQuestFragment : NumberPickerFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
-        return super.onCreateView(inflater, container, savedInstanceState)?.apply {
+    ): View {
+        return super.onCreateView(inflater, container, savedInstanceState).apply {
             findViewById<TextView>(R.id.questnumbPickerSpacer).text = getString(R.string.feet)
             updatePickerVisibility(this)
             // With the info box shown, the header is centred and the box is bound through

@@ -15,7 +15,7 @@ class LogoFragment : QuestFragment() {
         // composition is reused.
         return ComposeView(requireContext()).apply {
             val content = QuestContentLambda(this@LogoFragment, 0)
-            setContent(n1.e_2(content, true, -1627691525))
+            setContent { content(androidx.compose.runtime.currentComposer, 0) }
         }
     }
 }

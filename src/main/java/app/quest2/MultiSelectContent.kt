@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import de.pelnomex.tim.mfc.R
-import theme.spacing
+import app.ui.theme.AppTheme.spacing
 import ui11.OptionItem
 import app.ui.composables.ToggleState
 import ui11.styledSelectableItem

@@ -22,7 +22,7 @@ class MultiSelectFragment : Fragment() {
         // Does nothing until quest is set, so selection is never read before then.
         val q = quest ?: return
         val sel = selection
-        (q as TrainingDaysQuest).selectedDays = sel
+        (q as TrainingDaysQuest).selectedDays = sel.filterIsInstance<de.pelnomex.tim.pelnomex.mfc_act.helpers.ValueSet>()
         // Kept equal to the number of picked days, e.g. three selected days give 3.
         q.availableDays = sel.size
         q.saveSelection()

@@ -106,6 +106,10 @@ abstract class NumberPickerFragment : QuestFragment() {
         return view
     }
 
+    /** How many values a wheel shows at once, and a wheel's width (dp); steps may set their own. */
+    open val visibleItemCount: Int get() = 5
+    open val pickerWidth: Int get() = 72
+
     /** The info box below the wheels is shown during onboarding only. */
     val showInfoBox: Boolean get() = onboarding
 

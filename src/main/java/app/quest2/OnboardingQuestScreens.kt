@@ -1028,8 +1028,8 @@ fun FitnessChartContent(
 }
 
 // x position of a value on the chart, keeping a 16px inset on both sides
-fun ChartBarOffset(toFraction: (Float) -> Float, scope: DrawScope, value: Float): Float {
-    val fraction = toFraction(value)
+fun ChartBarOffset(toFraction: (Float) -> Float?, scope: DrawScope, value: Float): Float {
+    val fraction = toFraction(value) ?: 0f
     // With a 300px wide canvas and fraction 0.28: (300 - 32) * 0.28 + 16 = 91.04px. Fraction 0
     // lands at 16px, and fraction 1 lands at width - 16px.
     return (scope.size.width - 2 * 16.0f) * fraction + 16.0f
@@ -1130,16 +1130,20 @@ fun SelectionCards(
 }
 
 @Composable
-fun OptionSelector(
+fun <T> OptionSelector(
     titleRes: Int?,
-    options: List<*>,
-    noneOption: Any?,
-    styling: (Any?) -> Any?,
-    selected: List<*>,
+    options: List<T>,
+    noneOption: T?,
+    styling: (T) -> Any?,
+    selected: List<T>,
     showExplanation: Boolean,
     maxSelections: Int?,
-    onSelectionChange: (List<*>) -> Unit
-) = SelectionCards(titleRes, options, noneOption, styling, selected, showExplanation, maxSelections, onSelectionChange)
+    onSelectionChange: (List<T>) -> Unit
+) {
+    val context = LocalContext.current
+    if (showExplanation) Text(stringResource(R.string.multiselect_explanation))
+    MultiSelectQuestion(titleRes, options, noneOption, { optionText(context, styling(it)) }, selected, true, maxSelections, onSelectionChange)
+}
 
 /** The target body step: the body cards for the gender and age category. */
 @JvmStatic
@@ -1152,4 +1156,17 @@ val sortedWeekdays: List<de.pelnomex.tim.pelnomex.mfc_act.helpers.ValueSet> get(
 
 /** The progression info step's content. */
 val QuestOutroContent: @Composable () -> Unit = { ProgressionInfoCard() }
+
+/** The fitness profile card, with the names and units the BMI/FFMI step passes (body fat in %). */
+@Composable
+fun ResultSummaryCard(
+    bmi: Float,
+    ffmi: Float,
+    bodyFat: Float,
+    gender: Gender,
+    activityLevel: EverydayActivity?,
+    trainingFrequency: TrainingFrequency?,
+    weightChange: TypicalWeightChange?,
+    healthIssues: List<Issue>
+) = ResultSummaryCard(bmi.toDouble(), ffmi.toDouble(), bodyFat.toDouble(), gender, activityLevel, trainingFrequency, weightChange, healthIssues)
 }

@@ -15,8 +15,8 @@ class PagerPageContent(
         // here.
         val transformation = pages[page]
         WeightChangeCard(
-            pageState = pageState,
-            pageData = transformation,
+            pc = pageState,
+            transformation = transformation,
         )
     }
 }

@@ -63,3 +63,12 @@ fun CategoryImage(gender: Gender, category: AgeCategoryOption, composer: android
  *  the screens use. */
 internal typealias AchievementOption = RecompLevel
 typealias GoalProgressData = GoalAchievementData
+
+/** The goal forecast step's fragment, under the name its content lambda uses. */
+typealias GoalFragment = QuestFragment
+
+/** WeightSummaryFragment's content: the goal forecast for the start and goal weight. */
+@Composable
+fun GoalStepLambda(startWeight: Float, goalWeight: Double, fragment: QuestFragment) {
+    GoalStepLambda(startWeight.toDouble(), goalWeight, fragment, 0).invoke(currentComposer, 0)
+}

@@ -12,21 +12,21 @@ internal class QuestContentLambda(
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
-        val composerImpl = composer as f1.t_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         val parametersChanged = changed and 0b11 != 0b10
         when (mode) {
-            0 -> if (composerImpl.R(changed and 0b1, parametersChanged)) {
+            0 -> if (composerImpl.shouldExecute(parametersChanged, changed and 0b1)) {
                 // Mode 0 wraps a new mode-1 instance, so the category image is drawn there.
                 kp.e0_2.d(n1.f_2.c(-1331433081, QuestContentLambda(owner, 1), composerImpl), composerImpl, 6)
-            } else composerImpl.U()
-            else -> if (composerImpl.R(changed and 0b1, parametersChanged)) {
+            } else composerImpl.skipToGroupEnd()
+            else -> if (composerImpl.shouldExecute(parametersChanged, changed and 0b1)) {
                 // Falls back to Male when the gender is unset, and to TWENTIES when there is no
                 // age-category answer or it matches no option.
                 val gender = owner.user.privateData.gender ?: Gender.Male
                 val questAgeCategory = QuestAnswerType.AGE_CATEGORY.getAnswer(owner.user) as AgeCategory?
                 val ageCategory = AgeCategoryOption.entries.firstOrNull { it.category == questAgeCategory } ?: AgeCategoryOption.TWENTIES
                 CategoryImage(gender, ageCategory, composerImpl, 0)
-            } else composerImpl.U()
+            } else composerImpl.skipToGroupEnd()
         }
     }
 }

@@ -1,13 +1,12 @@
 package app.quest2;
 
-import composables.ComposableHelper;
 import de.talmeria.common.data.user.privatedata.Gender;
 
 /**
  * Variant 0 wraps a variant-1 instance through n1.f_2.c and renders it. Variant 1 shows
  * FailureReasonSection for the user's gender.
  */
-public final class SummaryQuestLambda implements yp.e_2 {
+public final class SummaryQuestLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final ProgressQuestFragment summaryFragment;
 
@@ -19,17 +18,17 @@ public final class SummaryQuestLambda implements yp.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        f1.o_2 composer = (f1.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
                 boolean notSkipped = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                f1.t_2 composerImpl = (f1.t_2) composer;
-                if (composerImpl.R(forced, notSkipped)) {
-                    ComposableHelper.render(n1.f_2.c(-742458159, new SummaryQuestLambda(this.summaryFragment, 1), composerImpl), composerImpl, 6);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if (composerImpl.shouldExecute(notSkipped, forced)) {
+                    kp.e0_2.d(n1.f_2.c(-742458159, new SummaryQuestLambda(this.summaryFragment, 1), composerImpl), composerImpl, 6);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return jp.c0_2.a;
             default:
@@ -37,8 +36,8 @@ public final class SummaryQuestLambda implements yp.e_2 {
                 // is the lowest bit.
                 boolean notSkipped2 = (intValue & 3) != 2;
                 int forced2 = intValue & 1;
-                f1.t_2 composerImpl2 = (f1.t_2) composer;
-                if (composerImpl2.R(forced2, notSkipped2)) {
+                androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
+                if (composerImpl2.shouldExecute(notSkipped2, forced2)) {
                     ProgressQuestFragment progressQuestFragment = this.summaryFragment;
                     Gender gender = progressQuestFragment.getUser2().getPrivateData().getGender();
                     // A missing gender falls back to Male, so FailureReasonSection always receives
@@ -48,7 +47,7 @@ public final class SummaryQuestLambda implements yp.e_2 {
                     }
                     OnboardingQuestScreens.FailureReasonSection(gender, composerImpl2, 0);
                 } else {
-                    composerImpl2.U();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return jp.c0_2.a;
         }

@@ -43,6 +43,9 @@ internal class UnitWheelSource : PickerValues {
         Mode.Weight -> if ((owner as WeightPickerFragment).showInfoBox) 0 else getSelectedIndex()
     }
     override fun getUnitLabel() = ""
+
+    /** One wheel position per unit. */
+    override fun getMaxValue(): Int = notations.size - 1
     override fun getCurrentIndex() = when (mode) {
         Mode.Height -> if ((owner as HeightQuestFragment).showInfoBox) HeightQuestFragment.UNITS.indexOfLast { true } else getSelectedIndex()
         Mode.Weight -> if ((owner as WeightPickerFragment).showInfoBox) notations.indexOfLast { true } else getSelectedIndex()

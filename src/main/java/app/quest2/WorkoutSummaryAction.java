@@ -1,6 +1,5 @@
 package app.quest2;
 
-import app.ui.ComposableHelper;
 import app.ui.composables.InfoBoxData;
 import app.ui.composables.ComponentsKt;
 
@@ -29,29 +28,29 @@ public final class WorkoutSummaryAction implements Function2 {
         switch (kind) {
             case 0: {
                 // Wraps the same card (kind 1) in the app's composable container
-                final f1.o_2 composer2 = (f1.o_2) o;
+                final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) o;
                 final int intValue2 = ((Integer) o2).intValue();
                 final boolean b2 = (intValue2 & 0x3) != 0x2;
                 final int j = intValue2 & 0x1;
-                final f1.t_2 composerImpl2 = (f1.t_2) composer2;
-                if (composerImpl2.R(j, b2)) {
-                    ComposableHelper.setContent(n1.f_2.c(-829294392, new WorkoutSummaryAction(header, this.showCount, owner, 1), composerImpl2), composerImpl2, 6);
+                final androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer2;
+                if (composerImpl2.shouldExecute(b2, j)) {
+                    kp.e0_2.d(n1.f_2.c(-829294392, new WorkoutSummaryAction(header, this.showCount, owner, 1), composerImpl2), composerImpl2, 6);
                 }
                 else {
-                    composerImpl2.U();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                final f1.o_2 composer = (f1.o_2) o;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 final int intValue = ((Integer) o2).intValue();
                 final boolean b = (intValue & 0x3) != 0x2;
                 final int i = intValue & 0x1;
-                final f1.t_2 composerImpl = (f1.t_2) composer;
+                final androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 // This is the same bit test as kind 0: a changed value of 2 makes R's second
                 // argument false.
-                if (!composerImpl.R(i, b)) {
-                    composerImpl.U();
+                if (!composerImpl.shouldExecute(b, i)) {
+                    composerImpl.skipToGroupEnd();
                 }
                 else {
                     Integer value;

@@ -81,6 +81,7 @@ class Spacing(
     val xLarge: Dp get() = extraLarge
     val xxLarge: Dp get() = 48.dp
     val tiny: Dp get() = 2.dp
+    val xxxSmall: Dp get() = 2.dp
     val huge: Dp get() = 64.dp
 }
 
