@@ -5,4 +5,4 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TimePickerState
 
 @OptIn(ExperimentalMaterial3Api::class)
-fun PickerState(hour: Int, minute: Int, is24Hour: Boolean): TimePickerState = TimePickerState(hour, minute, is24Hour)
+fun PickerState(hour: Int, minute: Int, is24Hour: Boolean): Any = TimePickerState(hour, minute, is24Hour)

@@ -13,6 +13,6 @@ object HealthUtils {
         db: RoomDatabase,
         isReadOnly: Boolean,
         inTransaction: Boolean,
-        block: (SQLiteConnection) -> Any?,
-    ): R = performSuspending(db, isReadOnly, inTransaction, block) as R
+        block: Any,
+    ): R = performSuspending(db, isReadOnly, inTransaction, block as (SQLiteConnection) -> Any?) as R
 }

@@ -1,5 +1,6 @@
 package app.ralbetix
 
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import app.health.util.HealthUtils
 import app.teldavo.DrataVioSession
@@ -10,7 +11,7 @@ import app.ui3.LambdaDispatcher
 
 /** Stores a new session or overwrites the one with the same local id; returns the local id. */
 suspend fun WorkoutPlannerBundle.upsertSession(session: DrataVioSession): Long =
-    HealthUtils.runInTransactionWithRetry(database, false, true) { connection -> planner.upsertAndReturnId(connection, session) }
+    HealthUtils.runInTransactionWithRetry(database, false, true) { connection: SQLiteConnection -> planner.upsertAndReturnId(connection, session) }
 
 /** Overwrites the stored session with the same local id (after an upload: its server id). */
 suspend fun WorkoutPlannerBundle.updateSession(session: DrataVioSession) {
@@ -23,7 +24,7 @@ suspend fun WorkoutPlannerBundle.getUnsyncedSessions(): List<DrataVioSession> =
 
 /** Replaces every stored session by [sessions] (the server's list), in one transaction. */
 suspend fun WorkoutPlannerBundle.replaceSessions(sessions: List<DrataVioSession>) {
-    HealthUtils.runInTransactionWithRetry<Any>(database, false, true) { connection ->
+    HealthUtils.runInTransactionWithRetry<Any>(database, false, true) { connection: SQLiteConnection ->
         connection.execSQL("DELETE FROM `followalongsession`")
         for (session in sessions) {
             sectionFactory.insert(connection, session)
