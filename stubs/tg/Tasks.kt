@@ -21,7 +21,7 @@ interface c_2 {
 }
 
 /** Turns a completed task into a value (Continuation). */
-interface a_2 {
+fun interface a_2 {
     fun o(task: h_2): Any?
 }
 

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app
 
 import android.app.Activity
@@ -56,9 +58,7 @@ import kotlin.math.roundToLong
 import kotlin.time.DurationUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import nutrition.MacroUtils
 import app.questionnaire.QuestAnswerType
-import results.ResultUtils
 import tf.x_2
 import tg.h_2
 import tg.j_2
@@ -134,7 +134,7 @@ abstract class AppUtils {
         fun scheduleEvent(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): ResultFuture {
             val start = CoroutineStart.DEFAULT
             val scheduleEventRunnable = ScheduleEventRunnable(context, start, block)
-            return HealthUtils.executeRequest(scheduleEventRunnable)
+            return scheduleEventRunnable.start()
         }
 
         @JvmField
@@ -628,7 +628,7 @@ abstract class AppUtils {
         fun createDefaultUser(): User {
             val user = User()
             user.accountdata.backwardCompatibilityVersionID = 8
-            ResultUtils.initDefaults(user)
+            app.headers.BackwardCompat.repairUser(user, true)
             return user
         }
 
@@ -800,7 +800,7 @@ abstract class AppUtils {
                 // never used.
                 val inRange = dayIndex < (AppTaskHandler.getInstance().second as User).miscData.macroDateList.size - 1
                 if (dayIndex >= 0 && inRange) {
-                    MacroUtils.updateMacroDate(dayIndex, AppTaskHandler.getInstance().second as User)
+                    app.headers.BackwardCompat.updateMacrosForDay(dayIndex, AppTaskHandler.getInstance().second as User)
                     // Protein of 0 or -1 marks a day without data. Such a day keeps the (-1, -1,
                     // -1) placeholder, which is still passed to the averages.
                     if (((AppTaskHandler.getInstance().second as User).miscData.macroDateList.get(dayIndex) as MacroDate).macros
@@ -814,9 +814,9 @@ abstract class AppUtils {
                 carbs[i] = dayMacros.carb
                 fats[i] = dayMacros.fat
             }
-            average.protein = MacroUtils.average(proteins)
-            average.carb = MacroUtils.average(carbs)
-            average.fat = MacroUtils.average(fats)
+            average.protein = app.headers.BackwardCompat.weightedAverage(proteins)
+            average.carb = app.headers.BackwardCompat.weightedAverage(carbs)
+            average.fat = app.headers.BackwardCompat.weightedAverage(fats)
             average.updatePortion()
             remaining.protein = goal.protein - average.protein
             remaining.carb = goal.carb - average.carb
@@ -838,3 +838,23 @@ abstract class AppUtils {
         }
     }
 }
+
+// The helpers that Java callers name as AppUtilsKt.*: each hands on to AppUtils's own.
+fun buildCredentials(): ErrorCapture = AppUtils.buildCredentials()
+
+fun completedTask(result: Any?): q_2 = AppUtils.completedTask(result)
+
+fun createDefaultUser(): User = AppUtils.createDefaultUser()
+
+fun logWarning(tag: String?, msg: String?) = AppUtils.logWarning(tag, msg)
+
+fun saveUser(user: User) = AppUtils.saveUser(user)
+
+fun startOnboarding(activity: Activity) = AppUtils.startOnboarding(activity)
+
+/** The macros of the days start..end, then their average, the goal and goal minus average. */
+fun buildMacroRange(start: Int, end: Int): ArrayList<Macros> = AppUtils.getMacroOverview(start, end)
+
+@Composable
+fun observe(lifecycleOwner: LifecycleOwner, lifecycleOwnerWrapper: f_2, content: (f_2) -> Any?) =
+    AppUtils.DeferredComposable(lifecycleOwner, lifecycleOwnerWrapper, content)
