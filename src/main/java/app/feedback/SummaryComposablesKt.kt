@@ -1,3 +1,4 @@
+@file:JvmName("SummaryComposablesKt")
 package app.feedback
 
 import android.content.Context

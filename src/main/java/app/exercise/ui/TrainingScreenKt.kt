@@ -1,3 +1,4 @@
+@file:JvmName("TrainingScreenKt")
 package app.exercise.ui
 
 import androidx.compose.foundation.clickable

@@ -1,3 +1,4 @@
+@file:JvmName("ComponentsKt")
 package app.ui.composables
 
 import android.app.Activity
