@@ -10,8 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.a_2
-import androidx.fragment.app.m1_2
+import androidx.fragment.app.FragmentManager as m1_2
 import app.callbacks2.OnboardingRunnable
 import app.quest2.BaseQuestFragment
 import app.ui.motion.BehaviorAnimationListener
@@ -141,15 +140,15 @@ class ActionTask(
                 hostActivity.findViewById<View>(noScrollContainerId).setVisibility(View.GONE)
                 hostActivity.findViewById<View>(containerId).setVisibility(View.VISIBLE)
                 // Remove the fragment from the hidden container before placing the new quest
-                val existingFragment = fragmentManager.C(noScrollContainerId)
-                val transaction = a_2(fragmentManager)
+                val existingFragment = fragmentManager.findFragmentById(noScrollContainerId)
+                val transaction = fragmentManager.beginTransaction()
                 // The hidden container may hold no fragment, so the removal is skipped then.
                 if (existingFragment != null) {
-                    transaction.l(existingFragment)
+                    transaction.remove(existingFragment)
                 }
-                transaction.e(containerId, quest, null)
-                transaction.c()
-                transaction.j(true, true)
+                transaction.replace(containerId, quest, null)
+                transaction.setReorderingAllowed(true)
+                transaction.commitAllowingStateLoss()
                 // INVISIBLE rather than GONE keeps the layout space of the button and progress
                 // bar.
                 activity.getNextButton().setVisibility(

@@ -2,7 +2,7 @@ package app.quest
 
 import android.view.View
 import android.widget.TextView
-import app.ui.list.RecyclerViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 import app.util2.AppStateHolder
 import com.google.android.material.switchmaterial.SwitchMaterial
 import de.pelnomex.tim.mfc.R

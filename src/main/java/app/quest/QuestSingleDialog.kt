@@ -110,9 +110,9 @@ class QuestSingleDialog : QuestChangeFragment(R.layout.fragment_quest_single_que
 
         // The child fragment manager ties the nested quest fragment to this dialog's lifecycle.
         val supportFragmentManager: FragmentManager = childFragmentManager
-        val fragmentTransaction = androidx.fragment.app.a_2(supportFragmentManager)
-        fragmentTransaction.e(R.id.singleQuestContent, questFragment, "questContent")
-        fragmentTransaction.i()
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
+        fragmentTransaction.replace(R.id.singleQuestContent, questFragment, "questContent")
+        fragmentTransaction.commit()
 
         EdgeToEdgeUtils.applyInsetsListener(
             view,

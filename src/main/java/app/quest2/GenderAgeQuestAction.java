@@ -37,7 +37,7 @@ public final class GenderAgeQuestAction implements Function2 {
                 final boolean b = (intValue & 0x3) != 0x2;
                 final int i = intValue & 0x1;
                 final androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-                if (composerImpl.shouldExecute(b, i)) {
+                if ((b || !composerImpl.getSkipping())) {
                     kp.e0_2.d(n1.f_2.c(-1981983533, new GenderAgeQuestAction(gender, payload, owner, 1), composerImpl), composerImpl, 6);
                 }
                 else {
@@ -51,7 +51,7 @@ public final class GenderAgeQuestAction implements Function2 {
                 final boolean b2 = (intValue2 & 0x3) != 0x2;
                 final int j = intValue2 & 0x1;
                 final androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer2;
-                if (composerImpl2.shouldExecute(b2, j)) {
+                if ((b2 || !composerImpl2.getSkipping())) {
                     final QuestFragment questFragment = owner;
                     // A non-null answer of any other type throws ClassCastException here.
                     final TargetBody targetBody = (TargetBody) questFragment.getAnswer();

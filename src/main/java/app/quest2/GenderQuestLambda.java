@@ -31,7 +31,7 @@ public final class GenderQuestLambda implements kotlin.jvm.functions.Function2 {
                 boolean notSkipped = (intValue & 3) != 2;
                 int forced = intValue & 1;
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-                if (composerImpl.shouldExecute(notSkipped, forced)) {
+                if ((notSkipped || !composerImpl.getSkipping())) {
                     kp.e0_2.d(n1.f_2.c(1691423123, new GenderQuestLambda(this.gender, this.step, 1), composerImpl), composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -41,7 +41,7 @@ public final class GenderQuestLambda implements kotlin.jvm.functions.Function2 {
                 boolean notSkipped2 = (intValue & 3) != 2;
                 int forced2 = intValue & 1;
                 androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
-                if (composerImpl2.shouldExecute(notSkipped2, forced2)) {
+                if ((notSkipped2 || !composerImpl2.getSkipping())) {
                     GenderLogoFragment genderLogoFragment = this.step;
                     // getAnswer must return an AgeCategory or null; any other type fails this
                     // cast.

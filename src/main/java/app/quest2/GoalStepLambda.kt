@@ -52,7 +52,7 @@ class GoalStepLambda : Function2<Any?, Any?, Unit> {
                 val fragment = gender as GoalFragment
                 val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (((changed and 3) != 2 || !composer.skipping)) {
                     kp.e0_2.d(
                         n1.f_2.c(
                             -684392077,
@@ -70,7 +70,7 @@ class GoalStepLambda : Function2<Any?, Any?, Unit> {
                 val fragment: QuestFragment = gender as GoalFragment
                 val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (((changed and 3) != 2 || !composer.skipping)) {
                     // This is an exact Double comparison. Equal values, including both zero, show
                     // the chart. NaN never equals itself, so it shows achievement info.
                     if (weightWholeNumber != bodyImageActualProgress) {

@@ -72,3 +72,6 @@ typealias GoalFragment = QuestFragment
 fun GoalStepLambda(startWeight: Float, goalWeight: Double, fragment: QuestFragment) {
     GoalStepLambda(startWeight.toDouble(), goalWeight, fragment, 0).invoke(currentComposer, 0)
 }
+
+/** The question that the training days pages report to. */
+typealias TrainingDaysHost = QuestMarker

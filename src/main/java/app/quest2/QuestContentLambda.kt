@@ -15,11 +15,11 @@ internal class QuestContentLambda(
         val composerImpl = composer as androidx.compose.runtime.Composer
         val parametersChanged = changed and 0b11 != 0b10
         when (mode) {
-            0 -> if (composerImpl.shouldExecute(parametersChanged, changed and 0b1)) {
+            0 -> if ((parametersChanged || !composerImpl.skipping)) {
                 // Mode 0 wraps a new mode-1 instance, so the category image is drawn there.
                 kp.e0_2.d(n1.f_2.c(-1331433081, QuestContentLambda(owner, 1), composerImpl), composerImpl, 6)
             } else composerImpl.skipToGroupEnd()
-            else -> if (composerImpl.shouldExecute(parametersChanged, changed and 0b1)) {
+            else -> if ((parametersChanged || !composerImpl.skipping)) {
                 // Falls back to Male when the gender is unset, and to TWENTIES when there is no
                 // age-category answer or it matches no option.
                 val gender = owner.user.privateData.gender ?: Gender.Male

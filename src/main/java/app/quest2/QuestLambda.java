@@ -27,7 +27,7 @@ public final class QuestLambda implements kotlin.jvm.functions.Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int force = changed & 1;
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-                if (composerImpl.shouldExecute(shouldRun, force)) {
+                if ((shouldRun || !composerImpl.getSkipping())) {
                     kp.e0_2.d(n1.f_2.c(1300671567, new QuestLambda(this.item, 1), composerImpl), composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -40,7 +40,7 @@ public final class QuestLambda implements kotlin.jvm.functions.Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int force = changed & 1;
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-                if (composerImpl.shouldExecute(shouldRun, force)) {
+                if ((shouldRun || !composerImpl.getSkipping())) {
                     OptionQuestFragment fragment = this.item;
                     String title = fragment.getTitle();
                     Integer subtitleRes = fragment.getSubtitleRes();

@@ -25,7 +25,7 @@ public final class SummaryQuestLambda implements kotlin.jvm.functions.Function2 
                 boolean notSkipped = (intValue & 3) != 2;
                 int forced = intValue & 1;
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-                if (composerImpl.shouldExecute(notSkipped, forced)) {
+                if ((notSkipped || !composerImpl.getSkipping())) {
                     kp.e0_2.d(n1.f_2.c(-742458159, new SummaryQuestLambda(this.summaryFragment, 1), composerImpl), composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -37,7 +37,7 @@ public final class SummaryQuestLambda implements kotlin.jvm.functions.Function2 
                 boolean notSkipped2 = (intValue & 3) != 2;
                 int forced2 = intValue & 1;
                 androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
-                if (composerImpl2.shouldExecute(notSkipped2, forced2)) {
+                if ((notSkipped2 || !composerImpl2.getSkipping())) {
                     ProgressQuestFragment progressQuestFragment = this.summaryFragment;
                     Gender gender = progressQuestFragment.getUser2().getPrivateData().getGender();
                     // A missing gender falls back to Male, so FailureReasonSection always receives

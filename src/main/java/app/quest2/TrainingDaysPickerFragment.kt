@@ -18,11 +18,11 @@ class TrainingDaysPickerFragment : Fragment(R.layout.fragment_quest_numbpicker_c
     lateinit var wheelPickerHelper: WheelPickerBinder
 
     /**
-     * x of dayRange is the lowest day count and y is the highest.
+     * The first of the day range is the lowest day count and the last the highest.
      */
-    override fun getMinValue(): Int = (listener as TrainingDaysQuest?)?.dayRange?.x ?: 0
+    override fun getMinValue(): Int = (listener as TrainingDaysQuest?)?.getDayRange()?.first ?: 0
 
-    override fun getMaxValue(): Int = (listener as TrainingDaysQuest?)?.dayRange?.y ?: 0
+    override fun getMaxValue(): Int = (listener as TrainingDaysQuest?)?.getDayRange()?.last ?: 0
 
     /**
      * The picker index is stored directly as the day count and saved on every change.

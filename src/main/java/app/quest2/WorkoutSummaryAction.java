@@ -33,7 +33,7 @@ public final class WorkoutSummaryAction implements Function2 {
                 final boolean b2 = (intValue2 & 0x3) != 0x2;
                 final int j = intValue2 & 0x1;
                 final androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer2;
-                if (composerImpl2.shouldExecute(b2, j)) {
+                if ((b2 || !composerImpl2.getSkipping())) {
                     kp.e0_2.d(n1.f_2.c(-829294392, new WorkoutSummaryAction(header, this.showCount, owner, 1), composerImpl2), composerImpl2, 6);
                 }
                 else {
@@ -49,7 +49,7 @@ public final class WorkoutSummaryAction implements Function2 {
                 final androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 // This is the same bit test as kind 0: a changed value of 2 makes R's second
                 // argument false.
-                if (!composerImpl.shouldExecute(b, i)) {
+                if (!(b || !composerImpl.getSkipping())) {
                     composerImpl.skipToGroupEnd();
                 }
                 else {

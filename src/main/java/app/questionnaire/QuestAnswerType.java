@@ -410,6 +410,8 @@ public enum QuestAnswerType {
                 break;
             case GOAL_DATE:
                 quests(user).setGoalDate((Date) answer);
+                // The event's date is the goal's deadline (the confidence question names it).
+                if (answer != null) goalDetail(user).setReachGoalUntilDate((Date) answer);
                 break;
             case GOAL_ACHIEVEMENT_CONFIDENCE:
                 quests(user).setGoalAchievementConfidence((GoalAchievementConfidence) answer);
