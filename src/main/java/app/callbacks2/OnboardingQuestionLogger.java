@@ -5,7 +5,7 @@ import app.questionnaire.QuestCategory;
 import app.headers.FullGoal;
 import app.headers.MuscleFocus;
 import app.quest.BaseFooterItem;
-import app.reporting.ErrorReporter;
+import reporting.ErrorReporter;
 import app.tracking.AnalyticsEvent;
 import app.tracking.AnalyticsLogger;
 import app.core.AppTaskHandler;
@@ -96,7 +96,7 @@ public final class OnboardingQuestionLogger extends BaseFooterItem {
             AppTaskHandler.getInstance().saveUserLocal(user);
         }
         else {
-            AppStateHolder.getInstance().user = user;
+            AppStateHolder.getInstance().data = user;
             AppStateHolder.getInstance().storeUser(user);
         }
         if (persist)

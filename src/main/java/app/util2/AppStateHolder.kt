@@ -311,6 +311,9 @@ class AppStateHolder(@JvmField val kind: Int, @JvmField var data: Any?) : Insets
         (data as ShortcutData).extras = info.extras
     }
 
+    /** Saves user as the stored onboarding user ("potUser"). */
+    fun storeUser(user: User) = buildCredentials(user)
+
     /** The request headers (kind 14: name to value). */
     val headers: Any? get() = data
 
