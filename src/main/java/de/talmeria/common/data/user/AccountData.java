@@ -61,6 +61,15 @@ public class AccountData extends AbstractUserSubObject {
      * equals and hashCode still compare it.
      */
     private transient long msperday = 1000l * 60l * 60l * 24l;
+
+    /**
+     * A copy read back by Java serialization (User.deepClone) skips field initializers, so the
+     * day length is set again here; without it the copy holds 0 and never equals its original.
+     */
+    private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        msperday = 1000l * 60l * 60l * 24l;
+    }
     /**
      * last time nutrition plan was overwritten
      */
