@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import com.google.android.gms.internal.measurement.n4_2
 import com.google.android.gms.internal.play_billing.d4_2
 import com.google.android.gms.internal.play_billing.w_2
-import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.insets.BottomSheetInsets as BottomSheetBehavior
 import app.actions.DelegatingCallback
 import app.auth.StateHolderViewModel
 import app.bidi.DirectionAlgorithm
@@ -43,9 +43,9 @@ import app.onboarding3.Navigator
 import app.onboarding3.ScreenKind
 import app.ops.SessionHelper
 import app.referral.ReferrerResult
-import app.routing.NavigationRules
+
 import app.transport.EventTransport
-import app.scheduling.Factory
+import app.navigation.Bundle2 as Factory
 import app.util4.CommonUtils
 import app.values.ValueSource
 import app.values.ValueWriter
@@ -185,10 +185,10 @@ class NavigationHelper : OnApplyInsetsListener, ValueWriter, RefreshListener {
         }
 
         if (isUpdate) {
-            if (activity.getSupportFragmentManager().P()) return
+            if (activity.getSupportFragmentManager().isStateSaved()) return
             val factory = Factory(20, activity)
             val fragment = OnboardingDialogFragment()
-            fragment.listener = factory
+            fragment.bundle2 = factory
             fragment.show(activity.getSupportFragmentManager(), "RegisterEmailConsentFragment")
             return
         }
@@ -250,7 +250,7 @@ class NavigationHelper : OnApplyInsetsListener, ValueWriter, RefreshListener {
 
     fun navigate() {
         val activity = target as Activity
-        val navigationTarget = NavigationRules.getNavigationTarget()
+        val navigationTarget = AppUtils.getOnboardingState()
         Log.d(FeatureTag.NAVIGATION.getLabel(), "GlobalNavigation navigationTarget: $navigationTarget")
         AppLogger.i("GlobalNavigation navigationTarget: $navigationTarget")
 
@@ -466,7 +466,7 @@ class NavigationHelper : OnApplyInsetsListener, ValueWriter, RefreshListener {
 
     fun launchActivity(cls: KClass<*>) {
         val activity = target as Activity
-        Navigator.launch(true, activity.applicationContext, cls.java, activity)
+        Navigator.startActivityWithFlags(true, activity.applicationContext, cls.java, activity)
     }
 
     fun logBillingEvent(event: d4_2) {

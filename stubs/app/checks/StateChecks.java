@@ -1,0 +1,10 @@
+package app.checks;
+
+/** Stand-in for a precondition helper (Guava/media3 checkState under a made-up name). */
+public final class StateChecks {
+    private StateChecks() {}
+
+    public static void checkState(boolean expression) {
+        if (!expression) throw new IllegalStateException();
+    }
+}
