@@ -236,15 +236,15 @@ class AppTaskHandler : g1.k0_2, g3.d_2, tg.g_2, gs.n_2<Any?, Any?>, gs.g_2<er.q0
         try {
             Log.i(FeatureTag.FOLLOW_ALONG.label, "Restoring state")
             val preferences = DrataVioPreferences(context)
-            val json = preferences.savedState
+            val json = preferences.savedSessionState
             if (json.length == 0) {
                 return false
             }
             val state = (second as Gson).fromJson(json, FullRunningSessionState::class.java) ?: return false
-            viewModel.sessionData = state.sessionData
-            viewModel.progress.e(state.progress)
-            viewModel.runningState.value = state.runningState
-            viewModel.elapsed.e(0)
+            viewModel.sessionData = state.startTimestamp
+            viewModel.progress.intValue = state.timeSinceStartSeconds
+            viewModel.sessionState.value = state.progress
+            viewModel.elapsed.intValue = 0
             viewModel.loadWorkout(state.workoutId, context)
             viewModel.controller.resume()
             return true
@@ -266,12 +266,12 @@ class AppTaskHandler : g1.k0_2, g3.d_2, tg.g_2, gs.n_2<Any?, Any?>, gs.g_2<er.q0
         val state = FullRunningSessionState(
             value.workout.id,
             viewModel.sessionData,
-            viewModel.progress.d(),
-            viewModel.runningState.value
+            viewModel.progress.intValue,
+            viewModel.sessionState.value
         )
         val preferences = DrataVioPreferences(context)
         val json = (second as Gson).toJson(state)
-        preferences.savedState = json
+        preferences.savedSessionState = json
         Log.d(FeatureTag.FOLLOW_ALONG.label, "Saved state")
     }
 
