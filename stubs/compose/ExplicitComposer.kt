@@ -10,3 +10,11 @@ import androidx.compose.runtime.Composer
 @Suppress("UNCHECKED_CAST")
 fun <T> withComposer(composer: Composer, content: @Composable () -> T): T =
     (content as Function2<Composer, Int, T>).invoke(composer, 1)
+
+/**
+ * The app's theme wrapper for decompiled callers: runs the composable lambda [content] (a
+ * ComposableLambda, called with the composer) inside AppTheme, in [composer].
+ */
+fun themedContent(content: (Composer, Int) -> Any?, composer: Composer) {
+    withComposer(composer) { app.ui.theme.AppTheme { content(androidx.compose.runtime.currentComposer, 0) } }
+}
