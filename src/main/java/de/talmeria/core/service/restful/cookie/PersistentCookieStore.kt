@@ -140,5 +140,9 @@ class PersistentCookieStore(private val context: Context) : CookieStore {
 
         @JvmStatic
         fun matchesCookiePredicate(filter: (Any?) -> Any?, cookie: Any?): Boolean = filter(cookie) as Boolean
+
+        // The test getCookies drops cookies by (LambdaDispatcher kind 10 runs it for SwitchedPredicate kind 2).
+        @JvmStatic
+        fun cookieKey(cookie: HttpCookie): Boolean = cookie.hasExpired()
     }
 }
