@@ -111,7 +111,7 @@ class GoalWeightAdapter(
         Log.e(
             tag, ("pickGwAndUpdateInterface end  cGw=" + kg
                     + " cA=" + newGoal
-                    + " receAdapter.getSelectedItemID()=" + quest.weightOptions.selectedPosition)
+                    + " receAdapter.getSelectedItemID()=" + quest.weightAdapter.selectedPosition)
         )
         quest.updateInterface()
     }
