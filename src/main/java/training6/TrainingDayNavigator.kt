@@ -29,7 +29,7 @@ class TrainingDayNavigator(
      * Throws if dayCounter passes the end of the week's day list.
      */
     val currentDay: TrainingDay
-        get() = trainingWeek.trainingDayList[dayCounter.intValue()]
+        get() = trainingWeek.trainingDayList[dayCounter.intValue]
 
     /**
      * Checks run in priority order and the first match wins. A last training day gives

@@ -17,6 +17,7 @@ import android.widget.LinearLayout
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -181,7 +182,7 @@ class TrainingMainFragment : Fragment() {
 
         this.mainButtonController.view.visibility = View.VISIBLE
         val buttonContent = TrainingScreenContent(mainButtonController, 0)
-        mainButtonController.view.setContent { buttonContent.Content() }
+        mainButtonController.view.setContent { buttonContent.invoke(currentComposer, 0) }
 
         val resolvedCurrentTD: DayPosition? = ExerciseHelper.findCurrentDay((AppTaskHandler.getInstance().appUser as User).trainData)
 

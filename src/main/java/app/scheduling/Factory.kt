@@ -5,6 +5,7 @@ import app.headers.TrainingDayIdentifier
 import app.training2.RepRangeController
 import app.training2.TrainingRepository
 import app.util3.MultiTypeHolder
+import statebroker.EqualityKeyMatcher
 import statebroker.KeyMatcher
 
 /**
@@ -14,9 +15,9 @@ import statebroker.KeyMatcher
 class Factory(private val repository: TrainingRepository) {
     /** Saved exercises, by ExerciseIdentifier; exercise index -1 hears every exercise of the day. */
     @JvmField
-    val exerciseEvents = MultiTypeHolder(ExerciseKeyMatcher) { key ->
+    val exerciseEvents = MultiTypeHolder(ExerciseKeyMatcher as KeyMatcher, { key: Any? ->
         (key as? ExerciseIdentifier)?.takeIf { it.exercise >= 0 }?.resolveExercise(repository.trainData)
-    }
+    } as (Any?) -> Any?)
 
     @JvmField
     val exerciseObserver = exerciseEvents
@@ -26,9 +27,9 @@ class Factory(private val repository: TrainingRepository) {
 
     /** Saved training days, by TrainingDayIdentifier. */
     @JvmField
-    val dayEvents = MultiTypeHolder { key ->
+    val dayEvents = MultiTypeHolder(EqualityKeyMatcher() as KeyMatcher, { key: Any? ->
         (key as? TrainingDayIdentifier)?.resolveDay(repository.trainData)
-    }
+    } as (Any?) -> Any?)
 
     @JvmField
     val dayObserver = dayEvents
@@ -38,7 +39,7 @@ class Factory(private val repository: TrainingRepository) {
 
     /** Rest timer states (PauseTimerState), by ExerciseIdentifier; a null key hears every timer. */
     @JvmField
-    val pauseTimerHolder = MultiTypeHolder(RepRangeController) { null }
+    val pauseTimerHolder = MultiTypeHolder(RepRangeController as KeyMatcher, { _: Any? -> null } as (Any?) -> Any?)
 
     @JvmField
     val registry = pauseTimerHolder
@@ -50,7 +51,7 @@ class Factory(private val repository: TrainingRepository) {
 
     /** A change anywhere in the plan (notes saved, week moved on); a null key hears all. */
     @JvmField
-    val pulseHolder = MultiTypeHolder(RepRangeController) { null }
+    val pulseHolder = MultiTypeHolder(RepRangeController as KeyMatcher, { _: Any? -> null } as (Any?) -> Any?)
 
     @JvmField
     val globalObserver = pulseHolder

@@ -173,4 +173,124 @@ object ExerciseHelper {
         }
         return volume
     }
+
+    /* The same checks under the names other screens call them by. */
+
+    @JvmStatic
+    fun isRunning(day: TrainingDay) = isInProgress(day)
+
+    @JvmStatic
+    fun isDayActive(day: TrainingDay) = isInProgress(day)
+
+    @JvmStatic
+    fun isDayFinished(day: TrainingDay) = isFinished(day)
+
+    @JvmStatic
+    fun isDayCompleted(day: TrainingDay) = isFinished(day)
+
+    @JvmStatic
+    fun isCountable(day: TrainingDay) = isFinished(day)
+
+    /** A finished day: the main button moves on instead of starting it again. */
+    @JvmStatic
+    fun isLastTrainingDay(day: TrainingDay) = isFinished(day)
+
+    /** Paused: trained for a while, neither running nor finished. */
+    @JvmStatic
+    fun isDayInProgress(day: TrainingDay) = hasTrackedTimeOnly(day)
+
+    @JvmStatic
+    fun isPaused(day: TrainingDay) = hasTrackedTimeOnly(day)
+
+    /** The day was started (it may be finished): it has a summary to show. */
+    @JvmStatic
+    fun isNotEmptyStackPart(day: TrainingDay) = day.lastStartDate != null
+
+    @JvmStatic
+    fun hasStartedExercises(day: TrainingDay) = day.exerciseList.any { isStarted(it) }
+
+    @JvmStatic
+    fun countFinishedExercises(day: TrainingDay) = countCompletedExercises(day)
+
+    @JvmStatic
+    fun countCompletedTrainings(planDays: TrainData) = countFinishedDays(planDays)
+
+    @JvmStatic
+    fun countFinishedTrainings(week: TrainingWeek) = countFinishedDaysInWeek(week)
+
+    @JvmStatic
+    fun countRemainingDays(week: TrainingWeek) = countOpenDaysInWeek(week)
+
+    /** Exercises of the week that are not complete, over all its days. */
+    @JvmStatic
+    fun countUnfinished(week: TrainingWeek): Int =
+        week.trainingDayList.sumOf { day -> day.exerciseList.count { !MuscleFocusMode.isComplete(it) } }
+
+    @JvmStatic
+    fun isDone(ex: Exercise) = MuscleFocusMode.isComplete(ex)
+
+    @JvmStatic
+    fun isCompleted(ex: Exercise) = MuscleFocusMode.isComplete(ex)
+
+    @JvmStatic
+    fun isPartlyFinished(ex: Exercise) = isStartedNotComplete(ex)
+
+    @JvmStatic
+    fun isTrackedExercise(ex: Exercise) = isStarted(ex)
+
+    @JvmStatic
+    fun hasPerformedSets(ex: Exercise) = isStarted(ex)
+
+    @JvmStatic
+    fun isSetCompleted(set: TrainingSet) = hasWeightAndReps(set)
+
+    @JvmStatic
+    fun isSetDone(set: TrainingSet) = hasWeightAndReps(set)
+
+    @JvmStatic
+    fun isValidSet(set: TrainingSet) = hasWeightAndReps(set)
+
+    @JvmStatic
+    fun completedSets(day: TrainingDay) = totalCompletedSets(day)
+
+    @JvmStatic
+    fun totalSets(day: TrainingDay) = totalPlannedSets(day)
+
+    @JvmStatic
+    fun findCurrentDay(planDays: TrainData) = inProgressPosition(planDays)
+
+    @JvmStatic
+    fun getLastTrainingDay(planDays: TrainData) = lastFinishedDay(planDays)
+
+    /** The exercise being trained: the first unfinished one of the running day, if any. */
+    @JvmStatic
+    fun getActiveExercise(planDays: TrainData): Exercise? =
+        currentDay(planDays)?.exerciseList?.firstOrNull { !MuscleFocusMode.isComplete(it) }
+
+    @JvmStatic
+    fun catalogEntryOf(ex: Exercise) = catalogEntry(ex)
+
+    @JvmStatic
+    fun getExerciseCatalogEntry(ex: Exercise) = catalogEntry(ex)
+
+    @JvmStatic
+    fun getExercisesTrainedOrNot(day: TrainingDay, useUpper: Boolean) = exerciseNamesAndIds(day, useUpper)
+
+    @JvmStatic
+    fun calculateVolumeFor1RM(ex: Exercise, correctWeight: Float, offset: Float) = trainingVolume(ex, correctWeight, offset)
 }
+
+/* The checks as extensions, where screens call them on the exercise or day itself. */
+
+val Exercise.catalogEntry: ExerciseCatalogEntry?
+    get() = ExerciseHelper.catalogEntry(this)
+
+fun Exercise.isCompleted() = MuscleFocusMode.isComplete(this)
+
+fun Exercise.isFinished() = MuscleFocusMode.isComplete(this)
+
+fun Exercise.hasCompletedSets() = ExerciseHelper.isStarted(this)
+
+fun TrainingDay.isCompleted() = ExerciseHelper.isFinished(this)
+
+fun TrainingDay.isFinished() = ExerciseHelper.isFinished(this)
