@@ -31,7 +31,7 @@ public class FatigueQuestsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_mdfatiguequests1, container, false);
-        User user = (User) AppTaskHandler.getInstance().user;
+        User user = (User) AppTaskHandler.getInstance().second;
 
         CommonUtils.configureToolbar(getActivity(), getString(R.string.regeneration) , BottomNavTab.TRAINING, R.id.nav_trainsub_fat1,-1, false);
 
@@ -43,8 +43,8 @@ public class FatigueQuestsFragment extends Fragment {
         nextButton.setOnClickListener(new ButtonClickListener(1, this, user));
         // Answers go to the last week of the plan. An empty plan makes the index -1, and get
         // throws.
-        int lastTrainWeekIndex = (((User)AppTaskHandler.getInstance().user).getTrainData().getTrainingPlan().size() - 1);
-        TrainingWeek tw = (TrainingWeek) ((User)AppTaskHandler.getInstance().user).getTrainData().getTrainingPlan().get(lastTrainWeekIndex);
+        int lastTrainWeekIndex = (((User)AppTaskHandler.getInstance().second).getTrainData().getTrainingPlan().size() - 1);
+        TrainingWeek tw = (TrainingWeek) ((User)AppTaskHandler.getInstance().second).getTrainData().getTrainingPlan().get(lastTrainWeekIndex);
         // Seven matches the seven rows built below.
         tw.setNumberOfRunningFatigueQuestions(7);
 

@@ -38,7 +38,7 @@ public final class DeloadToggleListener implements CompoundButton.OnCheckedChang
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // host.host must be a CoreAct, since it is cast to one further down.
         Activity act = (Activity) host.host;
-        User userCurrent = (User) AppTaskHandler.getInstance().currentUser;
+        User userCurrent = (User) AppTaskHandler.getInstance().second;
 
         // Requires a non-empty plan. The deload check reads the app's current user, while all
         // edits go to the user passed in.

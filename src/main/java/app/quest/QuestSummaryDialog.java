@@ -162,11 +162,11 @@ public class QuestSummaryDialog extends QuestChangeFragment {
             // Only entries with a positive weight count. For example, weights 0, 72 and 71 give 2,
             // so STARTWEIGHT is hidden below.
             int weightEntries = 0;
-            for (WeightDate weightDate: ((User)AppTaskHandler.getInstance().data).getMiscData().getWeightDateList())
+            for (WeightDate weightDate: ((User)AppTaskHandler.getInstance().second).getMiscData().getWeightDateList())
                 if(weightDate.getWeight() > 0) weightEntries++;
             if(quest == QuestAnswerType.STARTWEIGHT && weightEntries > 1) continue;
             // BODY_FAT is listed only while isStatOnFirstLoginDay(0, user) returns true.
-            if(quest == QuestAnswerType.BODY_FAT && !QuestSummaryAdapter.isStatOnFirstLoginDay(0, (User)AppTaskHandler.getInstance().data)) continue;
+            if(quest == QuestAnswerType.BODY_FAT && !QuestSummaryAdapter.isStatOnFirstLoginDay(0, (User)AppTaskHandler.getInstance().second)) continue;
             questList.add(new OnboardingQuestionLogger(quest));
         }
 

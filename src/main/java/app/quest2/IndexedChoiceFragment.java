@@ -30,4 +30,10 @@ public abstract class IndexedChoiceFragment extends NumberPickerFragment impleme
     public final void setSelectedIndex(int selectedIndex) {
         setAnswer(answerAt(selectedIndex));
     }
+
+    /** The label beside the wheel is the unit (the wheel binder reads it as the label). */
+    @Override
+    public String getLabel() {
+        return getUnitLabel();
+    }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callbacks2.GenericQuestFragment;
 import app.core.AppTaskHandler;
 import app.questionnaire.QuestAnswerType;
 import app.util2.AppStateHolder;
@@ -164,14 +163,14 @@ public abstract class QuestFragment extends BaseQuestFragment {
         else {
             // The fallback gets questID both in its arguments and in its field, along with
             // ispreanswer. isonboarding is not passed to it.
-            GenericQuestFragment newQuest = new GenericQuestFragment();
+            app.callbacks2.QuestFragment newQuest = new app.callbacks2.QuestFragment();
             Bundle args = new Bundle();
             args.putSerializable("choice", v2);
             args.putBoolean("ispreanswer", isPreAnswer);
             args.putBoolean("ispotuser", potUser);
             args.putSerializable("questID", questAnswerType);
             newQuest.setArguments(args);
-            newQuest.listener = listener;
+            newQuest.answerlistener = listener;
             newQuest.questId = questAnswerType;
             return newQuest;
         }

@@ -20,4 +20,9 @@ public final class j4_2 {
     public static String T(int id, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
     }
+
+    /** Shows (true) or hides (false, GONE) a view such as a progress bar. */
+    public static void d(boolean visible, android.view.View view) {
+        view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
 }
