@@ -12,3 +12,5 @@ typealias ReadableState<T> = androidx.compose.runtime.State<T>
 typealias MutableIntState = androidx.compose.runtime.MutableIntState
 typealias CompositionLocalMap = androidx.compose.runtime.CompositionLocalMap
 typealias ComposableBlock = androidx.compose.runtime.internal.ComposableLambda
+/** composer.currentCompositionLocalMap under a made-up name (a type; its static uses are Updater calls: see names.md). */
+typealias ComposeContext = androidx.compose.runtime.CompositionLocalMap

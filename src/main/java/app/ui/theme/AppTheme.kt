@@ -94,6 +94,9 @@ val Accent: Color get() = AppColors.accent
 val CardBackground: Color get() = AppColors.cardBackground
 val Muted: Color get() = AppColors.textSecondary
 
+/** The shape of a small label (a tag or badge): the theme's small shape. */
+val Shapes.labelShape: Shape get() = small
+
 /** The shape of a summary card: the theme's medium shape. */
 fun cardShape(shapes: Shapes): Shape = shapes.medium
 
