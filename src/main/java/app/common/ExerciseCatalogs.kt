@@ -65,4 +65,16 @@ object ExerciseCatalogs {
         val locale: Locale = Locale.getDefault()
         return getExerciseTitle(ece, locale)
     }
+
+    /** The current catalog, which callers index by catalog id. */
+    @JvmStatic
+    fun entries(): ExerciseCatalogHandler.ExerciseCatalog = getCurrentCatalog()
+
+    /** The current catalog under the property name some callers read. */
+    @get:JvmName("currentCatalogValue")
+    val currentCatalog: ExerciseCatalogHandler.ExerciseCatalog
+        get() = getCurrentCatalog()
+
+    @JvmStatic
+    fun displayName(ece: ExerciseCatalogEntry, locale: Locale): String = getExerciseTitle(ece, locale)
 }

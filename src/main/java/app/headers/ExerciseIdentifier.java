@@ -32,6 +32,13 @@ import strings.StringConcat;
    }
 
     /**
+     * The same as resolveExercise.
+     */
+    public final Exercise findExercise(TrainData data) {
+      return resolveExercise(data);
+   }
+
+    /**
      * Drops the exercise index and keeps week and day.
      */
     public final TrainingDayIdentifier toDayIdentifier() {

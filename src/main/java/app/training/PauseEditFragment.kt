@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.refs.ReferenceDispatcher
 import app.util3.MultiTypeHolder
-import de.talmeria.common.util.ExerciseIdentifier
+import app.headers.ExerciseIdentifier
 import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.InsetDialogFragment
 import app.training2.PauseTimerState

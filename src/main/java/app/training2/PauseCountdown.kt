@@ -3,7 +3,7 @@ package app.training2
 import android.os.CountDownTimer
 import app.util3.MultiTypeHolder
 
-internal class PauseCountdown(
+class PauseCountdown(
   private val timer: RestTimer,
   durationMillis: Long
 ) : CountDownTimer(durationMillis, 1000L) {

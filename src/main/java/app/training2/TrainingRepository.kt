@@ -51,6 +51,16 @@ object TrainingRepository {
 
     val eventBus = SessionHelper(this)
     val syncer = Factory(this)
+    /* The same under the function names other callers use. */
+    @JvmName("trainDataOf")
+    fun getTrainData(): TrainData = trainData
+
+    @JvmName("exerciseCacheOf")
+    fun getExerciseCache(): Executor2 = exerciseCache
+
+    @JvmStatic
+    fun getInstance(): TrainingRepository = this
+
     /** The change events under the name the training service reads. */
     val observerRegistry: Factory
         get() = syncer
