@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 
-import app.health.util.HealthUtils
+import app.health.util.renderTrainingPlanHeader
 import app.imagedecode.MultiTask
 import de.talmeria.common.data.training.TrainingWeek
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper
@@ -37,9 +37,9 @@ class MainTrainingContent(private val week: Executor2, private val composeView: 
                 }
                 // Keyed on the view, so one MultiTask lives as long as this ComposeView.
                 val headerAction = remember(composeView) { MultiTask(25, composeView) }
-                HealthUtils.renderTrainingPlanHeader(
+                renderTrainingPlanHeader(
                     week.selectedDay as MutableIntState,
-                    dayStatuses,
+                    ArrayList(dayStatuses),
                     headerAction
                 )
             }

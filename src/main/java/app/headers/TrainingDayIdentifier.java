@@ -22,6 +22,13 @@ public final class TrainingDayIdentifier {
       return new ExerciseIdentifier(this.week, this.day, exercise);
    }
 
+    /**
+     * The same as resolveDay.
+     */
+    public final TrainingDay findDay(TrainData data) {
+        return resolveDay(data);
+    }
+
     public final TrainingDay resolveDay(TrainData data) {
       // Indices are positional; an out-of-range week or day fails in the list lookup.
       return (TrainingDay)((TrainingWeek)data.getTrainingPlan().get(this.week)).getTrainingDayList().get(this.day);
