@@ -323,7 +323,7 @@ class AppStateHolder(@JvmField val kind: Int, @JvmField var data: Any?) : Insets
 
         /** Headers with the given content type (see MiscUtils.createContentTypeHeaders). */
         @JvmStatic
-        fun buildHeaders(contentType: String): AppStateHolder = app.common.createContentTypeHeaders(contentType)
+        fun buildHeaders(contentType: String): AppStateHolder = app.common.MiscUtils.createContentTypeHeaders(contentType)
 
         /**
          * Builds the shared instance on first use. Later calls return the same holder.
