@@ -75,6 +75,10 @@ object ExerciseCatalogs {
     val currentCatalog: ExerciseCatalogHandler.ExerciseCatalog
         get() = getCurrentCatalog()
 
+    /** The same, called as a function. */
+    @JvmStatic
+    fun currentCatalog(): ExerciseCatalogHandler.ExerciseCatalog = getCurrentCatalog()
+
     @JvmStatic
     fun displayName(ece: ExerciseCatalogEntry, locale: Locale): String = getExerciseTitle(ece, locale)
 }

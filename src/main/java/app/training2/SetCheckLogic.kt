@@ -5,11 +5,11 @@ import android.util.Log
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.common.ExerciseCatalogs
 import app.core.AppTaskHandler
-import app.errors.ErrorReporter
+import reporting.ErrorReporter
 import app.headers.ExerciseIdentifier
 import app.headers.ProgressionCalculator
 import app.headers.allSetsFilled
-import app.logging.Logs
+import analytics.json.FeatureTag as Logs
 import app.tracking.AnalyticsEvent
 import app.tracking.AnalyticsLogger
 import app.training.TrainingState

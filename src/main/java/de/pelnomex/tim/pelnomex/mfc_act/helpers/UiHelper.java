@@ -176,6 +176,13 @@ public abstract class UiHelper {
 		}
 	}
 
+	/**
+	 * Writes a line to the crash log.
+	 */
+	public static void logMessage(String s) {
+		ErrorReporter.getInstance().log(s);
+	}
+
 	public static void logUserState(String s) {
 		// mn is true when the user has no email. This part goes to ErrorReporter; the purchase
 		// user id only goes to the local log, as "sdknull" when Purchases is not configured.
