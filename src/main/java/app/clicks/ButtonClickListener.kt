@@ -5,11 +5,15 @@ import android.widget.Toast
 import app.callbacks2.OnboardingQuestionLogger
 import app.callbacks2.QuestDialogFragment
 import app.quest2.BaseQuestFragment
+import app.core.AppTaskHandler
 import app.util2.AppStateHolder
+import de.talmeria.common.data.User
 import de.talmeria.common.data.user.MiscData
 
 /**
  * Click handler of dialog buttons; kind picks the button:
+ * 1 is the next button of the weekly regeneration questions (FatigueQuestsFragment, extra: the
+ * user): the answers, already written into the last training week, are saved and the page closes.
  * 9 is the confirm button of a question editor (QuestDialogFragment, extra: the question step).
  * An answer the step finds invalid is refused with its message; a valid one is stored on the user
  * being edited, the plan is marked changeable, the summary page is told and the editor closes.
@@ -17,6 +21,11 @@ import de.talmeria.common.data.user.MiscData
 class ButtonClickListener(val kind: Int, val target: Any, val extra: Any?) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
+            1 -> {
+                val page = target as FatigueQuestsFragment
+                AppTaskHandler.getInstance().saveUserLocalSync(extra as User, true)
+                page.requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
             9 -> {
                 val dialog = target as QuestDialogFragment
                 val step = extra as BaseQuestFragment

@@ -57,6 +57,6 @@ public final class NextButtonListener implements View.OnClickListener {
         }
 
         // Logged on every path past the isAdded check.
-        AnalyticsLogger.logNextWeek(2, (User) AppTaskHandler.getInstance().second);
+        AnalyticsLogger.logNextWeek(2, (User) AppTaskHandler.getInstance().user);
     }
 }
