@@ -56,7 +56,7 @@ class AddExerciseController(
     // given there is TrainingWeek.
     val request = DecodeRequest(user, identifier.day, callback)
 
-    val url = Endpoints.getAddExerciseByUserUrl()
+    val url = Endpoints.addExerciseByUserUrl
     UiHelper.logUserState("addExercise")
     val netUrl = DrataVioApi.resolveUrl(url)
 

@@ -91,7 +91,7 @@ object RepRangeController : ValueMatcher {
     val callback = TrainingEventTask(
       user, listener, exercise, day)
 
-    val url = Endpoints.getChangeRepRangeUrl()
+    val url = Endpoints.changeRepRangeUrl
     UiHelper.logUserState("changeRepRange")
     val
       netUrl = DrataVioApi.resolveUrl(url)

@@ -44,6 +44,10 @@ enum class RepRange(
          * @param exercise The [Exercise] object for which the rep range needs to be identified.
          * @return The identified [RepRange] object.
          */
+        /** The same as identifyRange. */
+        @JvmStatic
+        fun rangeOf(exercise: Exercise): RepRange = identifyRange(exercise)
+
         @JvmStatic
         fun identifyRange(exercise: Exercise): RepRange {
             val avgRepRangeLower = exercise.avgRepRangeLower
