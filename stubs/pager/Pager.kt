@@ -1,11 +1,36 @@
-// pager: Compose foundation's pager layout info (PagerLayoutInfo, PageInfo) as AppStateHolder's
-// pager kind reads it: orientation, packed viewport size, visible pages.
+// Stand-in: a pager's layout info (Compose foundation's PagerState / PagerLayoutInfo / PageInfo)
+// as the kind-switch classes read it: orientation, visible pages, paddings, spacing, viewport.
 package pager
 
-typealias PageInfo = androidx.compose.foundation.pager.PageInfo
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.unit.Density
+
+/** A visible page: its index, offset and size in pixels. */
+interface PageInfo {
+    val index: Int
+    val offset: Int
+    val size: Int
+}
 
 interface PagerLayout {
-    val orientation: androidx.compose.foundation.gestures.Orientation
+    val orientation: Orientation
     val visiblePages: List<PageInfo>
+    val beforePadding: Int
+    val afterPadding: Int
+    val spacing: Int
     fun viewportSize(): Long
+}
+
+/** The measured layout's density. */
+class PagerLayoutInfo(@JvmField val density: PagerDensity)
+
+/** A density that turns dp into pixels. */
+class PagerDensity(private val density: Density) {
+    fun toPx(dp: androidx.compose.ui.unit.Dp): Float = with(density) { dp.toPx() }
+}
+
+/** A pager: layoutInfo() its current layout, layoutInfoState the last measured one. */
+interface PagerState {
+    fun layoutInfo(): PagerLayout
+    val layoutInfoState: observable.MutableValue
 }

@@ -257,7 +257,7 @@ import java.util.concurrent.ScheduledExecutorService
 
 // One class serves several unrelated roles; `kind` selects which one.
 class MixedHandler : InstanceSource, ReceiveOfferingsCallback, SnapOffsetProvider, HealthClient, PermissionSource,
-    InstanceFactory, CodecAdapter {
+    InstanceFactory, CodecAdapter, requests.Network, cache.CacheDirectory {
 
     /**
      * Only computeScrollOffset, computeFlingSnapOffset and toString branch on kind. Every other
@@ -627,7 +627,7 @@ class MixedHandler : InstanceSource, ReceiveOfferingsCallback, SnapOffsetProvide
         // A null catalog entry throws here. buildNotification catches it and shows the generic
         // notification instead.
         views.setTextViewText(R.id.notification_exercise_title, entry!!.name)
-        views.setTextViewText(R.id.notification_exercise_equipment, context.getString(UiHelpers.equipmentLabel(entry.equipment)))
+        views.setTextViewText(R.id.notification_exercise_equipment, context.getString(app.util4.CommonUtils.getEquipmentNameResId(entry.equipment)))
         views.setInt(R.id.notification_pause_parent, "setBackgroundResource", pauseBackground)
         views.setTextViewText(R.id.notification_pause_time, pauseText)
         views.setViewVisibility(R.id.notification_pause_parent, 0)
@@ -647,7 +647,7 @@ class MixedHandler : InstanceSource, ReceiveOfferingsCallback, SnapOffsetProvide
         val packageName1 = context.packageName
         val expandedViews = RemoteViews(packageName1, R.layout.training_notification_expanded)
         expandedViews.setTextViewText(R.id.notification_exercise_title, entry.name)
-        expandedViews.setTextViewText(R.id.notification_exercise_equipment, context.getString(UiHelpers.equipmentLabel(entry.equipment)))
+        expandedViews.setTextViewText(R.id.notification_exercise_equipment, context.getString(app.util4.CommonUtils.getEquipmentNameResId(entry.equipment)))
         expandedViews.setInt(R.id.notification_pause_parent, "setBackgroundResource", pauseBackground)
         expandedViews.setTextViewText(R.id.notification_pause_time, pauseText)
         expandedViews.setViewVisibility(R.id.notification_pause_parent, 0)
@@ -790,7 +790,7 @@ class MixedHandler : InstanceSource, ReceiveOfferingsCallback, SnapOffsetProvide
     /**
      * The directory is created once and kept in primary. Later calls ignore secondary.
      */
-    fun cacheDir(): File {
+    override fun cacheDir(): File {
         if ((primary as File?) == null) {
             primary = File((secondary as Context).cacheDir, "volley")
         }
@@ -821,7 +821,7 @@ class MixedHandler : InstanceSource, ReceiveOfferingsCallback, SnapOffsetProvide
      * Loops until it gets a 2xx or 304 response, or until a failure is rethrown. Each pass
      * rebuilds the conditional headers from the cache entry and retries with a doubled timeout.
      */
-    fun performRequest(request: Request): NetworkResponse {
+    override fun performRequest(request: Request): NetworkResponse {
         val url = request.url
         val requestStart = SystemClock.elapsedRealtime()
         while (true) {

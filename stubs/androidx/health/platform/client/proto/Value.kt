@@ -9,6 +9,12 @@ class j0_2 {
     var stringVal: String? = null
     var enumVal: String? = null
 
+    /** The value as double, long, string (or enum text) and boolean. */
+    fun x(): Double = doubleVal ?: longVal?.toDouble() ?: 0.0
+    fun z(): Long = longVal ?: doubleVal?.toLong() ?: 0L
+    fun y(): String? = stringVal ?: enumVal
+    fun v(): Boolean = (longVal ?: 0L) != 0L
+
     fun copy(): j0_2 = j0_2().also {
         it.doubleVal = doubleVal
         it.longVal = longVal

@@ -7,8 +7,9 @@ import androidx.compose.ui.res.ColorResources_androidKt;
  * Stand-in holder: a merged facade of Compose helpers that the decompiled code files under this
  * package. Each member hands on to the real function (see /work/notes/names.md).
  */
-public final class b4_2 {
-    private b4_2() {
+public class b4_2 {
+    /** Also the base of a session's route result (records.RouteResult). */
+    protected b4_2() {
     }
 
     /** colorResource(id), as a packed Color. */

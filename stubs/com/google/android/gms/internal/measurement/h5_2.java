@@ -30,4 +30,24 @@ public final class h5_2 {
     public static java.time.DayOfWeek k() {
         return java.time.temporal.WeekFields.of(java.util.Locale.getDefault()).getFirstDayOfWeek();
     }
+
+    /** The result of a service call's future; a failure is rethrown as its cause. */
+    public static Object c(java.util.concurrent.Future<?> future) throws android.os.RemoteException {
+        try {
+            return future.get();
+        } catch (java.util.concurrent.ExecutionException e) {
+            if (e.getCause() instanceof android.os.RemoteException) {
+                throw (android.os.RemoteException) e.getCause();
+            }
+            throw new IllegalStateException(e.getCause());
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The viewport length of a lazy list's layout along its scroll axis (the items' span). */
+    public static int n(lazylist.ListLayout layout) {
+        return layout.getBeforePadding() + layout.getItemSize() * layout.getItems().size() + layout.getAfterPadding();
+    }
 }

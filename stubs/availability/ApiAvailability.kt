@@ -1,0 +1,11 @@
+// Stand-in: Play services availability (none on this machine).
+package availability
+
+class ApiAvailability private constructor() {
+    fun isAvailable(): Boolean = false
+
+    companion object {
+        @JvmField
+        val DEFAULT = ApiAvailability()
+    }
+}

@@ -1,0 +1,12 @@
+// play_billing.v1_2: a merged facade under a made-up name (static holder): O turns a Health Connect
+// aggregate request into what the service takes (the request itself here).
+package com.google.android.gms.internal.play_billing;
+
+public final class v1_2 {
+    private v1_2() {
+    }
+
+    public static Object O(requests.AggregateRequest request) {
+        return request;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in: where config values come from.
+package configs
+
+fun interface ConfigSource {
+    fun value(key: String): String?
+}

@@ -1,0 +1,4 @@
+// Stand-in: the answer to an insert.
+package results
+
+class InsertRecordsResult
