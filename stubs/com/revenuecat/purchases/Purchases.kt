@@ -100,6 +100,14 @@ class Purchases private constructor(var appUserID: String) {
         attributes["\$mixpanelDistinctId"] = mixpanelDistinctID
     }
 
+    fun setEmail(email: String?) {
+        attributes["\$email"] = email
+    }
+
+    fun setDisplayName(displayName: String?) {
+        attributes["\$displayName"] = displayName
+    }
+
     fun setAttributes(attributes: Map<String, String?>) {
         this.attributes.putAll(attributes)
     }

@@ -3,7 +3,7 @@ package app.purchases
 import android.content.Context
 import android.util.Log
 import app.core.AppTaskHandler
-import app.getSplitCount
+import app.AppUtils.Companion.getSplitCount
 import app.questionnaire.QuestAnswerType
 import com.revenuecat.purchases.Purchases
 import de.talmeria.common.data.Language
@@ -45,7 +45,7 @@ class RevenueCatAttributes(val context: Context) {
             "training_days" to user.trainData.availableTrainingdays.toString(),
             "training_time" to MathUtils.roundValue(user.trainData.availableTrianingtime.toFloat() / 60).toString(),
             "birthdate" to SimpleDateFormat("dd.MM.yyyy").format(user.privateData.birthdate ?: Date(0)),
-            "split" to (if (user.trainData.splitPreference == 0) "leaveToCoach_" else "") + Split.getSplitById(getSplitCount(user)).keyword,
+            "split" to (if (user.trainData.splitPreference == 0) "leaveToCoach_" else "") + Split.getSplitById(user.getSplitCount()).keyword,
             "focus_strength" to if (muskelaufbau) "on" else "off",
             "enable_deloads" to if (user.trainData.forceDeload) "on" else "off",
             "mfc_email" to user.email,

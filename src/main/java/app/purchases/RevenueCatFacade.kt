@@ -1,5 +1,6 @@
 package app.purchases
 
+import android.app.Activity
 import android.content.Context
 import android.util.Log
 import app.core.AppTaskHandler
@@ -21,6 +22,12 @@ import reporting.ErrorReporter
 object RevenueCatFacade {
 
     val cutoffDate = LocalDate.of(2023, 11, 3).atStartOfDay().toInstant(ZoneOffset.UTC)
+
+    /** The same cutoff under the names other callers read. */
+    val webfunnelCutoff get() = cutoffDate
+
+    @JvmField
+    val timestamp = cutoffDate
 
     fun configure(context: Context) {
         val user = AppTaskHandler.getInstance().second as User
@@ -50,6 +57,7 @@ object RevenueCatFacade {
 
     var lastEntitlementCheck: Long = 0
 
+    @JvmStatic
     fun hasEntitlement(entitlement: Entitlement): Boolean {
         val user = AppTaskHandler.getInstance().second as User
         // Refresh customer info at most every 10 seconds
@@ -119,5 +127,10 @@ object RevenueCatFacade {
         if (user.miscData.finishedQuestKats == MFCQuestIDHelpers.getNumberOfKats(user)) {
             RevenueCatAttributes(context).updateAttributes()
         }
+    }
+
+    /** RevenueCat's logout answered (or failed): the app has already gone on to the welcome screen. */
+    fun onLogoutFinished(activity: Activity) {
+        UiHelper.logUserState("AppJourney Verlauf logout RC finished in ${activity.javaClass.simpleName}")
     }
 }

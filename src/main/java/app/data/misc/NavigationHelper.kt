@@ -167,7 +167,7 @@ class NavigationHelper : OnApplyInsetsListener, ValueWriter, RefreshListener {
         // The saved user keeps no email or password.
         user.email = null
         user.password = null
-        AppUtils.saveUser(user)
+        app.AppUtils.saveUser(user)
     }
 
     override fun onRefreshFinished() {
