@@ -2,7 +2,7 @@ package app.common;
 
 import app.AppUtilsKt;
 import app.core.AppTaskHandler;
-import app.food.OffsetState;
+
 import app.network3.DelegatingWrapper;
 import app.util2.AppStateHolder;
 
@@ -38,7 +38,7 @@ public final class LoginResponseHandler implements ExifInfo, CheckedChangeListen
 
     @Override
     public void handleLoginResponse(Object object) {
-        OffsetState food =(OffsetState)callback;
+        UserCallback food = (UserCallback) callback;
         User userData = (User)object;
         UiHelper.logUserState("OnboardingResponses handleLoginResponse start");
         User guestUser = (User)AppTaskHandler.getInstance().second;
