@@ -24,7 +24,7 @@ import response.ExifInfo;
 import tasks.CheckedChangeListener;
 
 /**
- * callback is cast differently in each method: OffsetState in handleLoginResponse and Context in
+ * callback is cast differently in each method: UserCallback in handleLoginResponse and Context in
  * onSuccess. Passing the wrong kind throws ClassCastException.
  */
 public final class LoginResponseHandler implements ExifInfo, CheckedChangeListener {

@@ -8,8 +8,8 @@ import app.tracking.AnalyticsLogger;
 import de.pelnomex.tim.mfc.R;
 import de.pelnomex.tim.pelnomex.mfc_act.authentication.Login;
 import de.pelnomex.tim.pelnomex.ui.OnBoardingWelcomeScreen;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import popups.StaticMethods;
 
 /**

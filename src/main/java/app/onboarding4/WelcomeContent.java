@@ -4,19 +4,19 @@ import app.callbacks.ScreenCallback;
 import app.core.AppTaskHandler;
 import app.headers.Environment;
 import app.network2.ServerConfig;
-import compose.Composer;
-import compose.ComposerDefaults;
-import compose.ComposerEmptyKey;
-import compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
+
+
+import androidx.compose.runtime.ComposerImpl;
 import compose2.ComposableLambdas;
 import composables.ComposableHelper;
 import de.talmeria.common.data.User;
 import de.talmeria.common.data.user.privatedata.Gender;
 import de.pelnomex.tim.pelnomex.ui.OnBoardingWelcomeScreen;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable body picked by index: 0 wraps a nested lambda that is this class again with index 1,
@@ -50,7 +50,7 @@ public final class WelcomeContent implements Function2 {
          }
 
          ComposerImpl composerImpl = (ComposerImpl)composer;
-         if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+         if (shouldRun || !composerImpl.getSkipping()) {
             // The wrapped content is a new WelcomeContent with index 1, so the default branch does
             // the rendering.
             ComposableHelper.wrap(ComposableLambdas.create(-1272631285, new WelcomeContent(screen, 1), composerImpl), composerImpl, 6);
@@ -70,14 +70,14 @@ public final class WelcomeContent implements Function2 {
          }
 
          ComposerImpl composerImpl = (ComposerImpl)composer;
-         if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+         if (shouldRun || !composerImpl.getSkipping()) {
             // The user must be a User in AppTaskHandler's second; any other type fails the cast
             // here.
             Gender gender = ((User)AppTaskHandler.getInstance().second).getPrivateData().getGender();
             // Each callback is remembered and only rebuilt when the screen changes.
             boolean screenChanged = composerImpl.changed(screen);
             Object remembered = composerImpl.rememberedValue();
-            ComposerEmptyKey empty = ComposerDefaults.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The three remember blocks read remembered slots in call order, so their order must
             // stay the same on every recomposition.
             if (screenChanged || remembered == empty) {

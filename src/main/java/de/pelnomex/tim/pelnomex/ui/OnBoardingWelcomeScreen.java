@@ -8,13 +8,14 @@ import analytics.onboarding.MixpanelHelpers;
 
 import app.common.MfcBaseActivity;
 
-import compose.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper;
 
 import app.onboarding4.WelcomeContent;
 
 public final class OnBoardingWelcomeScreen extends MfcBaseActivity {
+    public static final int INITIAL_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -27,6 +28,6 @@ public final class OnBoardingWelcomeScreen extends MfcBaseActivity {
         WelcomeContent content = new WelcomeContent(this, 0);
 
         // Content is set only after super.onCreate has run.
-        ActivityHelper.setContent(this, new ComposableBlock(content, true, -709274857));
+        ActivityHelper.setContent(this, ComposableLambdaKt.composableLambdaInstance(-709274857, true, content));
     }
 }
