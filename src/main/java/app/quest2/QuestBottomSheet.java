@@ -16,7 +16,7 @@ import picker.WheelPickerAdapter;
  * Bottom sheet with a wheel picker. Only the title and selected index travel in the arguments
  * Bundle. The adapter and listener live in plain fields.
  */
-public class QuestBottomSheet extends dh.i_2 {
+public class QuestBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public WheelPickerAdapter adapter;
     public IndexSelectionCallback listener;
     public int selectedValue;
@@ -41,6 +41,11 @@ public class QuestBottomSheet extends dh.i_2 {
         questBottomSheet.listener = listener;
         questBottomSheet.adapter = adapter;
         return questBottomSheet;
+    }
+
+    /** The same sheet under the name the rep range change uses. */
+    public static QuestBottomSheet newChoiceDialog(final Context context, final String title, final int n, final WheelPickerAdapter adapter, final IndexSelectionCallback listener) {
+        return newInstance(context, title, n, adapter, listener);
     }
 
     @Override
