@@ -138,7 +138,7 @@ import paywall.BillingPeriod
 import paywall.PackageOption
 import paywall.PaywallController
 import permissions.HealthPermissions
-import planids.DayIdentifier
+import app.headers.TrainingDayIdentifier as DayIdentifier
 import app.headers.ExerciseIdentifier
 import platform.AppInstance
 import protoconv.RecordProtos

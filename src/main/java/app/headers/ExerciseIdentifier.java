@@ -68,4 +68,17 @@ import strings.StringConcat;
   public final String toString() {
     return StringConcat.appendIntWithText(new StringBuilder("ExerciseIdentifier [week=").append(this.week).append(", day=").append(this.day).append(", exerciseId="), this.exercise, "]");
  }
+
+    /** The indices under the names the notification code reads (weekIndex, dayIndex, exerciseIndex). */
+    public final int getWeekIndex() {
+        return week;
+    }
+
+    public final int getDayIndex() {
+        return day;
+    }
+
+    public final int getExerciseIndex() {
+        return exercise;
+    }
 }

@@ -57,4 +57,17 @@ public final class TrainingDayIdentifier {
    public final String toString() {
       return CharConcat.appendIntWithChar(new StringBuilder("TrainingDayIdentifier(week=").append(this.week).append(", day="), this.day, ')');
    }
+
+    /** The indices and exercise lookup under the names the notification code uses. */
+    public final int getWeekIndex() {
+        return week;
+    }
+
+    public final int getDayIndex() {
+        return day;
+    }
+
+    public final ExerciseIdentifier exerciseAt(int exercise) {
+        return toExerciseIdentifier(exercise);
+    }
 }

@@ -103,6 +103,10 @@ class DelegatingWrapper : ResultCallback, SpecSequence, VectorSpec, ContentInfoW
         delegate = PreferenceManager.getDefaultSharedPreferences(context)
     }
 
+    /** Kind 19: the default preferences it wraps. */
+    val preferences: android.content.SharedPreferences
+        get() = delegate as android.content.SharedPreferences
+
     constructor(handler: Handler) {
         this.kind = 10
         this.delegate = HandlerExecutor(3, handler)
