@@ -3,7 +3,9 @@ package app.network2
 import android.util.Log
 import app.core.AppTaskHandler
 import app.requests.ErrorListener
-import app.util4.CommonUtils
+import app.json.DateAdapter
+import app.json.InstantAdapter
+import com.google.gson.GsonBuilder
 import de.talmeria.common.data.User
 import de.talmeria.common.dto.dratavio.DtoDrataVioBundle
 import de.talmeria.common.dto.dratavio.userdata.CreateDrataVioSessionRequest
@@ -43,6 +45,11 @@ class DrataVioApi : ErrorListener {
         suspend fun replayConfig(@Url url: String): Map<String, Any>
     }
 
+    /** The app's JSON form (as app.util4.createGson builds it): @Expose fields, Date and Instant adapters. */
+    private val gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation()
+        .registerTypeAdapter(java.util.Date::class.java, DateAdapter())
+        .registerTypeAdapter(java.time.Instant::class.java, InstantAdapter()).create()
+
     val service: Service by lazy {
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             val user = AppTaskHandler.getInstance().second as User?
@@ -56,7 +63,7 @@ class DrataVioApi : ErrorListener {
         Retrofit.Builder()
             .baseUrl(resolveUrl("/"))
             .client(client)
-            .addConverterFactory(GsonConverterFactory.create(CommonUtils.createGson()))
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(Service::class.java)
     }

@@ -15,7 +15,7 @@ import app.ui.theme.LinkStyles
 import app.ui.theme.Placeholder
 import app.ui.theme.RangeSpan
 import app.ui.theme.StyleSpan
-import app.ui.theme.ValueResolver
+import app.ui.theme.TextSavers as ValueResolver
 import compose.ComposeContext
 import compose.CompositionOps
 import de.talmeria.common.data.training.Muscle

@@ -1,0 +1,27 @@
+package app.data.misc
+
+import app.health.util.HealthUtils
+import app.ralbetix.DrataVioRepository2
+import app.teldavo.DrataVioSession
+import app.teldavo.Workout
+import app.ui3.LambdaDispatcher
+
+/**
+ * A pair of values that several parts of the app hand on together (each caller knows what it put in
+ * [primary] and [secondary]). The follow-along form holds the DrataVioRepository2 whose daily
+ * recommended workout [findWorkout] picks.
+ */
+class MixedTaskHolder(@JvmField val primary: Any?, @JvmField val secondary: Any? = null) {
+
+    /**
+     * The daily recommendation: a random visible workout that none of the 8 latest sessions trained,
+     * else any visible workout; null while no workout is stored.
+     */
+    suspend fun findWorkout(): Workout? {
+        val database = (primary as DrataVioRepository2).database
+        val visible = HealthUtils.runInTransactionWithRetry<List<Workout>>(database, true, false, LambdaDispatcher(21))
+        val recent = HealthUtils.runInTransactionWithRetry<List<DrataVioSession>>(database, true, false, LambdaDispatcher(15))
+            .map { it.workoutId }.toSet()
+        return visible.filter { it.id !in recent }.randomOrNull() ?: visible.randomOrNull()
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: the session-replay SDK's default view masking (text inputs and images hidden), the value
+// AppController passes in its ReplayConfig. The session-replay library is not served.
+package paging
+
+object PageResult
