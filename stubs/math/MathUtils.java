@@ -7,4 +7,8 @@ public final class MathUtils {
     public static int roundFloat(float value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

@@ -131,10 +131,9 @@ public abstract class MixpanelHelpers {
             map.put("bodyweight", MathUtils.roundToInt(user.getCalculatedData().getCurrentWeight() * 10) / 10.0f);
             map.put("email_consent", user.getAccountdata().getEmailConsent());
             NotificationSettings notificationSettings = new NotificationSettings(context);
-            // the twelfth delegated preference decides between follow-along and tracker mode
+            // the follow-along mode preference decides between follow-along and tracker mode
             map.put("training_mode",
-                    (notificationSettings.drataVioModeDelegate.getValue(notificationSettings,
-                            NotificationSettings.delegatedProperties[11])
+                    (notificationSettings.getUseDrataVioMode()
                             ? TrainingMode.FOLLOW_ALONG : TrainingMode.TRACKER_TRAINING).getMixpanelId());
             appUser.profile.setProperties(map);
             appUser.profile.setProperties(OnboardingTracker.buildUserProperties(user, context));
