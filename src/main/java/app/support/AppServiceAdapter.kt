@@ -47,11 +47,11 @@ import app.tasks.Task
 import app.tasks.TaskPreparer
 import app.tasks.TaskResults
 import app.text.StyleResolver
-import app.training.TrainingViewModel
+import androidx.lifecycle.ViewModel as TrainingViewModel
 import app.ui.ConfettiConfig
 import app.ui.InitialPadding
 import app.ui.InsetsListener
-import app.util4.CommonUtils
+import com.google.common.base.Preconditions as CommonUtils
 import app.util.ResultListener
 import app.util.VersionSource
 import app.view.IssueOption
@@ -206,7 +206,7 @@ open class AppServiceAdapter(@JvmField val variant: Int) : Lifecycle, ViewModelC
         return encodeAsPolygon(null, base, item)
     }
 
-    override fun onBundleReceived(bundle: Bundle?) {
+    override fun onBundleReceived(bundle: Bundle) {
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
         }

@@ -1,0 +1,4 @@
+// Made-up name of androidx.fragment's FragmentManager (see names.md: androidx.fragment.app.m1_2).
+package androidx.fragment.app
+
+typealias m1_2 = FragmentManager
