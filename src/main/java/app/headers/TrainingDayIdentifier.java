@@ -22,6 +22,13 @@ public final class TrainingDayIdentifier {
       return new ExerciseIdentifier(this.week, this.day, exercise);
    }
 
+    /**
+     * The same as resolveDay.
+     */
+    public final TrainingDay findDay(TrainData data) {
+        return resolveDay(data);
+    }
+
     public final TrainingDay resolveDay(TrainData data) {
       // Indices are positional; an out-of-range week or day fails in the list lookup.
       return (TrainingDay)((TrainingWeek)data.getTrainingPlan().get(this.week)).getTrainingDayList().get(this.day);
@@ -50,4 +57,17 @@ public final class TrainingDayIdentifier {
    public final String toString() {
       return CharConcat.appendIntWithChar(new StringBuilder("TrainingDayIdentifier(week=").append(this.week).append(", day="), this.day, ')');
    }
+
+    /** The indices and exercise lookup under the names the notification code uses. */
+    public final int getWeekIndex() {
+        return week;
+    }
+
+    public final int getDayIndex() {
+        return day;
+    }
+
+    public final ExerciseIdentifier exerciseAt(int exercise) {
+        return toExerciseIdentifier(exercise);
+    }
 }
