@@ -5,7 +5,7 @@ import app.onboarding3.Navigator
 import app.profile.ui.BodyStatsFragment
 import app.purchases.Entitlement
 import app.purchases.EntitlementChecker
-import app.reporting.ErrorReporter
+import reporting.ErrorReporter
 import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ScreenTransition
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper

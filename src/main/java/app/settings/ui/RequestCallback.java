@@ -8,20 +8,20 @@ import app.food.Clamp;
 import app.logging.Logger2;
 import app.network.ErrorCallbackBase;
 import app.quest.QuestChangeFragment;
-import app.reporting.ErrorReporter;
+import reporting.ErrorReporter;
 import app.training.ExerciseSwapFragment;
 import app.ui.ToastFactory;
 
 import android.content.Context;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 import de.talmeria.common.data.User;
 import de.talmeria.common.data.user.LengthUnit;
 import de.talmeria.common.data.user.WeightUnit;
 import de.pelnomex.tim.mfc.R;
 
-import nq.s1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The kind decides how the owner is cast in both callbacks. A mismatched owner type throws
@@ -31,7 +31,7 @@ public final class RequestCallback extends ErrorCallbackBase {
     public final int kind;
     public final Object owner;
 
-    public RequestCallback(y_2 uf, Context context, int i) {
+    public RequestCallback(Fragment uf, Context context, int i) {
         super(context, 4, false);
         this.kind = i;
         this.owner = uf;
@@ -60,14 +60,14 @@ public final class RequestCallback extends ErrorCallbackBase {
                 ((InfoDialog) obj).dismiss();
                 return;
             case 3:
-                s1_2 loadingState = ((StateHolderViewModel) obj).loadingState;
+                MutableStateFlow loadingState = ((StateHolderViewModel) obj).loadingState;
                 Object value;
                 // Repeats until j returns true for the value just read paired with FALSE.
                 // getClass() throws if that value is null.
                 do {
                     value = loadingState.getValue();
                     ((Boolean) value).getClass();
-                } while (!loadingState.j(value, Boolean.FALSE));
+                } while (!loadingState.compareAndSet(value, Boolean.FALSE));
                 return;
             default:
                 boolean loggingEnabled = Logger2.enabled;

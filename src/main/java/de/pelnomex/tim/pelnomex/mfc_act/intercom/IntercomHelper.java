@@ -2,7 +2,7 @@ package de.pelnomex.tim.pelnomex.mfc_act.intercom;
 
 import app.food.ResultCallback;
 import analytics.json.FeatureTag;
-import app.reporting.ErrorReporter;
+import reporting.ErrorReporter;
 
 import android.content.Context;
 import android.util.Log;
