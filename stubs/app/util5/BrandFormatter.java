@@ -12,4 +12,9 @@ public final class BrandFormatter {
             throw new IllegalArgumentException();
         }
     }
+
+    /** A version number as text. */
+    public static String format(int value) {
+        return String.valueOf(value);
+    }
 }

@@ -3,4 +3,7 @@ package app.data.misc
 
 open class BitmapResource(private val value: Any) {
     fun get(): Any = value
+
+    /** Gives the resource back (nothing is pooled here). */
+    open fun recycle() {}
 }

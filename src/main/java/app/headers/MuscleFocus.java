@@ -24,11 +24,11 @@ public final class MuscleFocus implements Serializable {
    /**
     * Returns the held list itself, so changes by callers alter this object's equality and hash.
     */
-   public final ArrayList getDePrioritizedMuscles() {
+   public final ArrayList<Muscle> getDePrioritizedMuscles() {
       return this.dePrioritizedMuscles;
    }
 
-   public final ArrayList getExcludedMuscles() {
+   public final ArrayList<Muscle> getExcludedMuscles() {
       return this.excludedMuscles;
    }
 

@@ -305,3 +305,6 @@ class MonthsHelper(val kind: Int) : ConnectionHandler, CacheSource, PoolableFact
     }
 
 }
+
+/** The HTTP stack of the request queue (HurlStack) under the name MultiStateHolder uses. */
+typealias ConnectionStack = MonthsHelper

@@ -84,6 +84,11 @@ class MultiStateHolder : InputConsumer, SheetClickListener, ConfirmListener, Bit
     @JvmField
     var payload: Any? = null
 
+    /** The number of requests in flight (RequestCounter counts them in value). */
+    var count: Int
+        get() = value
+        set(v) { value = v }
+
     /**
      * The tag only selects this overload and is not stored. value stays 0 and payload stays null.
      */
@@ -245,7 +250,7 @@ class MultiStateHolder : InputConsumer, SheetClickListener, ConfirmListener, Bit
             // The sweep runs before the new request is registered, so this call never cancels its
             // own request.
             if (cancelPending) {
-                UiHelper.log("addToRequestQueue start url=" + request.url)
+                UiHelper.logMessage("addToRequestQueue start url=" + request.url)
                 val pendingQueue = holder.payload as RequestDispatchQueue?
                 if (pendingQueue != null) {
                     val currentRequests = pendingQueue.currentRequests as HashSet<NetworkRequest2>
@@ -263,7 +268,7 @@ class MultiStateHolder : InputConsumer, SheetClickListener, ConfirmListener, Bit
                                 keep = true
                             }
                             val shouldCancel = !keep
-                            UiHelper.log(
+                            UiHelper.logMessage(
                                 "AppController cancelAllPendingRequests apply cancel requestURL=" + pending.url +
                                     " shouldcancel=" + shouldCancel
                             )
@@ -387,11 +392,11 @@ class MultiStateHolder : InputConsumer, SheetClickListener, ConfirmListener, Bit
     override fun onSheetClick(view: View): Boolean {
         val d: BottomSheetBehavior<*> = this.payload as BottomSheetBehavior<*>
         // Returning true marks the click as handled.
-        d.J(this.value)
+        d.setState(this.value)
         return true
     }
 
-    override fun onPositive() {
+    override fun onPositiveClick() {
         val dialog: TrainingDayFragment = this.payload as TrainingDayFragment
         // value is the index of the exercise to remove. The list is changed before the view is
         // rebound and the user is saved, so both see the removal.
@@ -462,7 +467,7 @@ class MultiStateHolder : InputConsumer, SheetClickListener, ConfirmListener, Bit
         }
     }
 
-    override fun onNegative() {}
+    override fun onNegativeClick() {}
 
     fun dispatchEvent(r: EventRecord, now: Int, lastTickCount: Int) {
         (payload as ConnectionManager).dispatch(EventWrapper(r), now, lastTickCount)

@@ -8,7 +8,7 @@ import app.questionnaire.QuestAnswerType
 import com.revenuecat.purchases.Purchases
 import de.talmeria.common.data.Language
 import de.talmeria.common.data.User
-import de.talmeria.common.data.training.Split
+import de.pelnomex.tim.pelnomex.mfc_act.helpers.SplitType as Split
 import de.talmeria.common.data.user.MiscData
 import de.talmeria.common.data.user.TrainData
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExperienceLevel
@@ -45,7 +45,7 @@ class RevenueCatAttributes(val context: Context) {
             "training_days" to user.trainData.availableTrainingdays.toString(),
             "training_time" to MathUtils.roundValue(user.trainData.availableTrianingtime.toFloat() / 60).toString(),
             "birthdate" to SimpleDateFormat("dd.MM.yyyy").format(user.privateData.birthdate ?: Date(0)),
-            "split" to (if (user.trainData.splitPreference == 0) "leaveToCoach_" else "") + Split.getSplitById(user.getSplitCount()).keyword,
+            "split" to (if (user.trainData.splitPreference == 0) "leaveToCoach_" else "") + Split.findById(user.getSplitCount()).trackingId,
             "focus_strength" to if (muskelaufbau) "on" else "off",
             "enable_deloads" to if (user.trainData.forceDeload) "on" else "off",
             "mfc_email" to user.email,

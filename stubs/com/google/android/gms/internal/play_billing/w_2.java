@@ -9,4 +9,9 @@ public final class w_2 {
     public static void h(String tag, String message) {
         Log.w(tag, message);
     }
+
+    /** An error with its exception. */
+    public static void i(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
 }

@@ -2,6 +2,7 @@ package de.talmeria.core.service.restful
 
 import analytics.json.FeatureTag
 import analytics.onboarding.MixpanelHelpers
+import analytics.onboarding.MixpanelReplayHelper
 import analytics.onboarding.ScopeHolder
 import android.app.Application
 import android.content.Context
@@ -9,7 +10,7 @@ import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Bundle
 import android.util.Log
-import app.effects.ActionCoroutine
+import kotlinx.coroutines.launch
 import app.headers.Environment
 import app.AppUtils.Companion.isLoggable
 import app.AppUtils.Companion.logWarning
@@ -208,7 +209,7 @@ open class AppController : Application() {
             val distinctId: String = mixpanel.identity.distinctId
             ResultUtils.initialize(this, token, distinctId, config)
             if (recordedUser) {
-                CoroutineBuilders.launch(ScopeHolder.scope, null, null, ActionCoroutine(this, null, 20), 3)
+                ScopeHolder.scope.launch { MixpanelReplayHelper.stopRecordingIfDisabled(this@AppController) }
             }
         } catch (e: Exception) {
             e.printStackTrace()

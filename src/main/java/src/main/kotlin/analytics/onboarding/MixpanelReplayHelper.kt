@@ -54,6 +54,18 @@ object MixpanelReplayHelper {
         }
     }
 
+    /**
+     * Stops a recorded user's recording when the remote config no longer records registered
+     * users (a missing flag leaves it running); the stored end time is cleared first.
+     */
+    suspend fun stopRecordingIfDisabled(context: Context) {
+        if (isFeatureEnabled(RecordEvent.RECORD_REGISTERED_USERS) == false) {
+            Log.d(FeatureTag.MIXPANEL_REPLAY_HELPER.label, "Deactivating user recording")
+            NotificationSettings(context).recordUserUntil = 0
+            stopRecording()
+        }
+    }
+
     fun startRecordingForHint(context: Context, hint: RecordEvent) {
         coroutineScope.launch {
             // The config is fetched here and fetched again inside registerRecordedUser.

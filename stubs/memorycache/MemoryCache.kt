@@ -1,0 +1,15 @@
+// Coil's weak memory cache parts under the made-up names MultiStateHolder's bitmap kinds use:
+// the key is Coil's MemoryCache.Key (served); the entry is its internal weak value.
+package memorycache
+
+import android.graphics.Bitmap
+import java.lang.ref.WeakReference
+
+typealias BitmapCacheKey = coil.memory.MemoryCache.Key
+
+class BitmapCacheEntry(
+    @JvmField val identityHash: Int,
+    @JvmField val reference: WeakReference<Bitmap>,
+    @JvmField val extras: Map<String, Any>,
+    @JvmField val sortKey: Int,
+)
