@@ -35,7 +35,7 @@ import comparators.CueComparator
 import compat.Api33Impl
 import compat.Api34Impl
 import compat.ViewCallback
-import de.talmeria.core.service.restful.cookie.PredicateAdapter
+import de.talmeria.core.service.restful.cookie.SwitchedPredicate as PredicateAdapter
 import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ChoiceItem
 import de.pelnomex.tim.pelnomex.mfc_act.onboarding.OnboardingActivity
@@ -60,8 +60,8 @@ import layout.NodeTree
 import loader.ImageLoader
 import locale.LocaleEntries
 import locale.LocaleEntry
-import logging.LogTag
-import matchers.OwnerMatcher
+import analytics.json.FeatureTag as LogTag
+import app.ui.EqualityPredicate as OwnerMatcher
 import measurement.MeasurementFlags
 import measurement.MeasurementManager
 import measurement.MeasurementService
@@ -107,7 +107,7 @@ import servicetasks.ServiceTask
 import statebroker.EqualityKeyMatcher
 import statebroker.KeyMatcher
 import statebroker.OptionChoice
-import statebroker.Subscription
+import app.training2.OwnerPair as Subscription
 import subtitle.Subtitle
 import success.SuccessListener
 import sync.SyncLock
@@ -305,6 +305,9 @@ class MultiTypeHolder(
         this.second = fragmentHost
         this.extra = activity.findViewById<View>(R.id.midquestfl) as ViewGroup?
     }
+
+    /** Kind 28: the onboarding screen's content frame (midquestfl). */
+    val contentParent: ViewGroup? get() = extra as ViewGroup?
 
     constructor(imageLoader: ImageLoader, networkObserver: NetworkObserver) : this(1, null, null, null) {
         this.first = imageLoader
@@ -986,8 +989,8 @@ class MultiTypeHolder(
         for (subscription in (extra as ArrayList<Subscription>)) {
             // Whether a subscription fires is decided by the matcher, which is EqualityKeyMatcher
             // by default. Each matching callback receives the key and the new value.
-            if ((first as KeyMatcher).matches(subscription.key, any)) {
-                subscription.callback.invoke(any, value)
+            if ((first as KeyMatcher).matches(subscription.payload, any)) {
+                (subscription.callback as (Any?, Any?) -> Any?).invoke(any, value)
                 count++
             }
         }
