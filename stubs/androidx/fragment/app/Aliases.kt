@@ -1,4 +1,4 @@
-// Made-up names of the fragment library's own classes (see the shared names notes).
+// Made-up name of androidx.fragment's FragmentManager (see names.md: androidx.fragment.app.m1_2).
 package androidx.fragment.app
 
 typealias m1_2 = FragmentManager
