@@ -1,6 +1,6 @@
 package content;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ContentType {
     Text,

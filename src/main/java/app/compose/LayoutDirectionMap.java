@@ -5,13 +5,13 @@ public abstract class LayoutDirectionMap {
     public static final int[] LAYOUT_DIRECTION_ORDINALS;
 
     static {
-        int[] ordinals = new int[r3.m_2.values().length];
+        int[] ordinals = new int[androidx.compose.ui.unit.LayoutDirection.values().length];
         // Each lookup is guarded, so a missing enum constant leaves its slot at 0.
         try {
-            ordinals[r3.m_2.Ltr.ordinal()] = 1;
+            ordinals[androidx.compose.ui.unit.LayoutDirection.Ltr.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[r3.m_2.Rtl.ordinal()] = 2;
+            ordinals[androidx.compose.ui.unit.LayoutDirection.Rtl.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         LAYOUT_DIRECTION_ORDINALS = ordinals;
     }

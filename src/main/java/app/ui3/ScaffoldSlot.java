@@ -10,9 +10,9 @@ public enum ScaffoldSlot {
     /**
      * Entries wrap values() once, in declaration order.
      */
-    private static final rp.a_2 $entries = com.bumptech.glide.d_2.i(values());
+    private static final kotlin.enums.EnumEntries $entries = com.bumptech.glide.d_2.i(values());
 
-    public static rp.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $entries;
     }
 }

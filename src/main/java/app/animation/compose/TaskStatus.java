@@ -1,6 +1,6 @@
 package app.animation.compose;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum TaskStatus {
     TODO,

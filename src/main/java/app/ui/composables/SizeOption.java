@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum SizeOption {
     LARGE,
