@@ -24,6 +24,11 @@ public final class e_2 {
         LOG.log(level, message);
     }
 
+    /** A debug line under tag (FINE). */
+    public static void j(String tag, String message) {
+        LOG.log(Level.FINE, tag + ": " + message);
+    }
+
     /** Logs a failure with its throwable at SEVERE. */
     public static void y(Throwable throwable, String message) {
         LOG.log(Level.SEVERE, message, throwable);
