@@ -5,6 +5,10 @@ import android.graphics.Paint
 import app.dispatch.CanvasBridge
 import app.dispatch.ColorBridge
 import app.draw.DrawArea
+import app.draw.canvas
+import app.draw.drawContext
+import app.draw.size
+import app.draw.toPx
 import geometry.PackedSize
 
 class ProgressRingDrawer(
