@@ -128,6 +128,13 @@ class FileCache private constructor(
         return f
     }
 
+    /** Downloads urlStr into f, replacing its content. */
+    private fun fetchFile(f: File, urlStr: String) {
+        java.net.URL(urlStr).openStream().use { input ->
+            f.outputStream().use { output -> input.copyTo(output) }
+        }
+    }
+
     /**
      * Reads the cached JSON data using [FileInputStream] and [FirebaseUtils.readFileInputStream].
      *
