@@ -37,9 +37,9 @@ abstract class ComposeDialogFragment() : BaseFragment(R.layout.fragment_dialog_c
 
         // Edge to Edge stuff
         EdgeToEdgeUtils.applyInsetsListener(
-            rootView = view,
-            overlayViews = listOf(view.findViewById<View>(R.id.overlayAppBar)),
-            contentViews = emptyList()
+            view = view,
+            topViews = listOf(view.findViewById<View>(R.id.overlayAppBar)),
+            bottomViews = emptyList()
         )
 
         return view
