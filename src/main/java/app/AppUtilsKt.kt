@@ -126,7 +126,7 @@ abstract class AppUtils {
             val user = AppTaskHandler.getInstance().second as User
             intent.putExtra("katNr", MFCQuestIDHelpers.getNumberOfKats(user))
             // One less than the question count, so a zero-based index.
-            intent.putExtra("questNr", OnboardingQuestionLogger.getQuestCount(MFCQuestIDHelpers.getNumberOfKats(user)) - 1)
+            intent.putExtra("questNr", OnboardingQuestionLogger.countAnsweredQuestions(MFCQuestIDHelpers.getNumberOfKats(user)) - 1)
             activity.startActivity(intent)
         }
 
@@ -364,7 +364,7 @@ abstract class AppUtils {
         fun drawProgressRing(progress: Float, trackColor: Color, progressColor: Color, progressStrokeWidth: Float, trackStrokeWidth: Float, modifier: Modifier) {
             // The drawer is rebuilt whenever any drawing parameter changes.
             val progressRingDrawer = remember(progressStrokeWidth, trackStrokeWidth, progressColor, trackColor, progress) {
-                ProgressRingDrawer(progressStrokeWidth, trackStrokeWidth, progress, progressColor, trackColor)
+                ProgressRingDrawer(progressStrokeWidth, trackStrokeWidth, progress, trackColor.value.toLong(), progressColor.value.toLong())
             }
             Canvas(modifier = modifier.then(k2_2.c), onDraw = progressRingDrawer)
         }

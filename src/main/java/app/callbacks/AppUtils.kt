@@ -41,7 +41,7 @@ import app.util4.CommonUtils
 import app.settings.ui.DismissDialogClickListener
 import app.clicks.ActionClickListener
 import app.clicks.ItemClickListener
-import app.ui2.ErrorReporter
+import reporting.ErrorReporter
 import app.data.UserStore
 import app.resources.ContextHolder
 import app.style.StyleSettings
