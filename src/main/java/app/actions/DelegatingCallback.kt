@@ -82,7 +82,10 @@ import java.util.Locale
 // kind selects which of the wrapped calls this instance forwards to target
 class DelegatingCallback(val kind: Int, val target: Any?) : TaskContinuation, UserListener, TaskCompleteListener,
     HttpCore.ResponseHandler<Any?>, ResultCallback<Any?>, DoneListener, TimeConverter, ListenerEvent<Any?>,
-    TimedDataConsumer, RemoteCall, MappingFunction<Any?, Any?> {
+    TimedDataConsumer, RemoteCall, MappingFunction<Any?, Any?>, launch.LaunchCallback {
+
+    /** Kind 9: the navigation that started the install-referrer lookup. */
+    override val host: Any? get() = target
 
     /**
      * Always uses kind 23, which falls to the else branch of invoke and records loadData.type. The

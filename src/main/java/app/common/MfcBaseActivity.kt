@@ -92,7 +92,7 @@ abstract class MfcBaseActivity : AppCompatActivity() {
             c_2.a().c(e)
             core.o.a_3.a(e_2(4, core, "updateFireBaseInfos crashed", e.message))
         }
-        DelegatingWrapper.current = null
+        DelegatingWrapper.cachedInstance = null
 
         // Below API 33, the locale chosen through AppCompatDelegate is copied into the default
         // Locale and saved as a language tag. [0] is null when no locale has been chosen.

@@ -42,7 +42,6 @@ import app.onboarding3.EntryPoint
 import app.onboarding3.Navigator
 import app.onboarding3.ScreenKind
 import app.ops.SessionHelper
-import app.referral.ReferrerResult
 
 import app.transport.EventTransport
 import app.navigation.Bundle2 as Factory
@@ -51,6 +50,7 @@ import app.values.ValueSource
 import app.values.ValueWriter
 import app.common.LaunchSource
 import analytics.onboarding.RecordEvent
+import analytics.onboarding.MixpanelReplayHelper
 import de.talmeria.common.data.User
 import de.pelnomex.tim.pelnomex.mfc_act.CoreAct
 import de.pelnomex.tim.pelnomex.mfc_act.authentication.Login
@@ -63,7 +63,10 @@ import de.pelnomex.tim.pelnomex.mfc_act.paywall.Paywall
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 
-class NavigationHelper : OnApplyInsetsListener, ValueWriter, RefreshListener {
+class NavigationHelper : OnApplyInsetsListener, ValueWriter, RefreshListener, host.ActivityHost {
+
+    /** The activity navigated from (the referrer lookup's host). */
+    override val activity: Any? get() = target
 
     @JvmField
     var target: Any? = null
@@ -180,8 +183,8 @@ class NavigationHelper : OnApplyInsetsListener, ValueWriter, RefreshListener {
         val loginTime = firstLoginDate?.time ?: System.currentTimeMillis()
         // First-entry events are recorded only within 3 days of the first login.
         if (System.currentTimeMillis() - loginTime < TimeUnit.DAYS.toMillis(3)) {
-            LaunchSource.record(activity, RecordEvent.REGISTER_FIRST_APP_ENTRY_USERS)
-            LaunchSource.record(activity, RecordEvent.RECORD_FIRST_APP_ENTRY)
+            MixpanelReplayHelper.startRecordingForHint(activity, RecordEvent.REGISTER_FIRST_APP_ENTRY_USERS)
+            MixpanelReplayHelper.startRecordingForHint(activity, RecordEvent.RECORD_FIRST_APP_ENTRY)
         }
 
         if (isUpdate) {
@@ -263,7 +266,7 @@ class NavigationHelper : OnApplyInsetsListener, ValueWriter, RefreshListener {
             EntryPoint.WELCOME_SCREEN -> {
                 val helper = SessionHelper(activity, DelegatingCallback(9, this))
                 Log.d(FeatureTag.MFC_REFERRER.getLabel(), "Referrer data requested")
-                val prefs = helper.preferences as SharedPreferences
+                val prefs = helper.state as SharedPreferences
                 // The default of true makes a fresh install query the referrer. The flag is
                 // cleared whatever the connection outcome, so only the first launch ever asks.
                 if (prefs.getBoolean("referrer.first_start", true)) {
@@ -272,7 +275,7 @@ class NavigationHelper : OnApplyInsetsListener, ValueWriter, RefreshListener {
                     prefs.edit().putBoolean("referrer.first_start", false).apply()
                 } else {
                     Log.d(FeatureTag.MFC_REFERRER.getLabel(), "Not first launch")
-                    helper.complete(ReferrerResult.NOT_FIRST_LAUNCH, null)
+                    helper.launchOnboarding(LaunchSource.NOT_FIRST_LAUNCH, null)
                 }
             }
         }
@@ -283,7 +286,7 @@ class NavigationHelper : OnApplyInsetsListener, ValueWriter, RefreshListener {
     }
 
     private fun handleReferrerConnection(helper: SessionHelper) {
-        val client = helper.referrerClient as MultiStateHolder
+        val client = helper.target as of.m_2
         val ctx = client.context as Context
         val connectionState = client.state
         // State 2 with a live service and connection is reused. States 1 (connecting) and 3
@@ -478,7 +481,7 @@ class NavigationHelper : OnApplyInsetsListener, ValueWriter, RefreshListener {
         // Any failure while scheduling is logged and swallowed, so logging never throws to the
         // caller.
         try {
-            (target as EventTransport).schedule(AnswerListener(event, AppTaskHandler.DEFAULT, null), Holder(20))
+            (target as EventTransport).schedule(EventTransport.Event(event, EventTransport.Priority.DEFAULT, null), Holder(20))
         } catch (th: Throwable) {
             w_2.h("BillingLogger", "logging failed.")
         }

@@ -21,6 +21,9 @@ object OnboardingTracker {
             .filter { it.value != null }
             .associate { it.key to it.value } + mapOf("deload_week" to user.trainData.idOfNextPreferedDeload + 1)
 
+    /** The user's tracked profile properties (compared before and after a change of answers). */
+    fun collectProperties(user: User, context: Context): Map<String, Any?> = buildUserProperties(user, context)
+
     /**
      * Keys with no mapping, or mapped to null, pass through unchanged.
      */
