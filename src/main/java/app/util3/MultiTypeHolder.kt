@@ -1198,6 +1198,13 @@ class MultiTypeHolder(
         }
     }
 
+    // The state broker's calls under the names the training screens use.
+    fun subscribeWithSelector(owner: Any, key: Any?, callback: (Any?, Any?) -> Any?) = subscribe(owner, key, callback)
+
+    fun subscribeWithCallback(owner: Any, key: Any?, callback: (Any?) -> Any?) = subscribeToValue(owner, key, callback)
+
+    fun unsubscribeOwner(owner: Any) = unsubscribe(owner)
+
     fun unsubscribe(owner: Any) {
         Log.d(LogTag.STATE_BROKER.label, "Removed subscriber " + owner::class.simpleName)
         val subscriptions = extra as ArrayList<Subscription>

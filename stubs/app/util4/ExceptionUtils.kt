@@ -1,0 +1,37 @@
+// app.util4.ExceptionUtils: the toast helper that the decompiled code calls under many made-up
+// names (util/utils/ui/messages/notices ... .ExceptionUtils): each form hands on to Toast.makeText.
+// A duration of 0 is short, anything above is long. Callers under other package names point their
+// import here.
+package app.util4
+
+import android.content.Context
+import android.widget.Toast
+
+object ExceptionUtils {
+    private fun length(duration: Int) = if (duration <= 0) Toast.LENGTH_SHORT else Toast.LENGTH_LONG
+
+    @JvmStatic
+    @JvmOverloads
+    fun makeToast(context: Context?, text: CharSequence?, duration: Int = 0): Toast = Toast.makeText(context, text, length(duration))
+
+    @JvmStatic
+    fun makeToast(context: Context?, resId: Int, duration: Int): Toast = Toast.makeText(context, resId, length(duration))
+
+    /** The form with an unused second argument (a view that is never set). */
+    @JvmStatic
+    fun makeToast(context: Context?, unused: Any?, resId: Int, duration: Int): Toast = makeToast(context, resId, duration)
+
+    @JvmStatic
+    fun createToast(context: Context?, unused: Any?, resId: Int): Toast = makeToast(context, resId, 0)
+
+    @JvmStatic
+    fun makeText(context: Context?, resId: Int, duration: Int): Toast = makeToast(context, resId, duration)
+
+    @JvmStatic
+    fun createMessage(context: Context?, text: CharSequence?, duration: Int): Toast = makeToast(context, text, duration)
+
+    @JvmStatic
+    @JvmOverloads
+    fun makeTextToast(context: Context?, text: CharSequence?, duration: Int, view: Any? = null, flags: Int = 0): Toast =
+        makeToast(context, text, duration)
+}
