@@ -74,7 +74,7 @@ public final class OnboardingQuestionLogger extends BaseFooterItem {
      */
     public static QuestAnswerType[][] getCurrentQuestions(QuestCategory category) {
 
-        User user = (User) AppTaskHandler.getInstance().currentUser;
+        User user = (User) AppTaskHandler.getInstance().second;
 
         if (user.getAccountdata().getFirstLogin() != null) {
             user = AppStateHolder.getInstance().getOrCreateUser();

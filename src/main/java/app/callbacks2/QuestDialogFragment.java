@@ -4,7 +4,7 @@ import app.clicks.ButtonClickListener;
 import app.listeners.ViewListener;
 import app.quest.QuestSummaryDialog;
 import app.quest2.BaseQuestFragment;
-import app.quest2.QuestFragmentFactory;
+import app.quest2.QuestFragment;
 import app.questionnaire.QuestAnswerType;
 import elvoro.BaseFragment;
 
@@ -54,7 +54,7 @@ public class QuestDialogFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        BaseQuestFragment instance = QuestFragmentFactory.create(preAnswer, questCallback,quest, true, false, false);
+        BaseQuestFragment instance = QuestFragment.create(preAnswer, questCallback,quest, true, false, false);
         View view = v.findViewById(R.id.questDialogFragSV);
         // Quests that cannot go back lose the padding of the scroll container.
         if (!instance.canGoBack()) {
