@@ -82,12 +82,12 @@ import app.teldavo.DrataVioStep
 import app.teldavo.SectionType
 import app.teldavo.ThumbnailUrls
 import app.teldavo.Workout
-import app.ui.composables.RemoteImage
-import app.ui.composables.VerticalSpacer
+import app.ui.composables.articleImage as RemoteImage
+import app.ui.components.VerticalSpace as VerticalSpacer
 import app.ui.theme.AppColors
 import app.ui.theme.AppTheme
 import app.ui.theme.labelShape
-import app.util4.CommonUtils
+import timefmt.DurationText
 import app.video.PlayerSurface
 import de.talmeria.common.data.training.Muscle
 import de.talmeria.common.data.user.privatedata.Gender
@@ -95,6 +95,8 @@ import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseImages
 import dratavio.ui.DrataVioViewModel
 import dratavio.ui.WorkoutPhase
+import app.dratavio.ExerciseDetails as showExerciseDetails
+import app.dratavio.TimerHeader as showStepMessage
 
 @Composable
 fun showNextExercise(next: ExerciseData?, modifier: Modifier) {
@@ -389,7 +391,7 @@ fun showNavigationButtons(
 fun showMuscleSection(viewModel: DrataVioViewModel, modifier: Modifier) {
     val numerator = viewModel.exerciseNumber.intValue
     val denominator = viewModel.exerciseCount.value
-    val next = viewModel.currentStep.value?.exercise?.primaryMover
+    val next = viewModel.currentStep.value?.catalogEntry?.primaryMover
 
     showMuscleCard(numerator, denominator, next, viewModel.state.value.phase, modifier)
 }
@@ -480,7 +482,7 @@ fun showDismissDialog(
     onDismiss: () -> Unit,
     modifier: Modifier,
 ) {
-    val exercise = next.exercise
+    val exercise = next.catalogEntry
     // This starts false and is set true after the first frame. The video alpha therefore animates
     // from 0 to 1 instead of appearing at full opacity.
     val videoVisible = remember { mutableStateOf(false) }
@@ -531,7 +533,7 @@ fun showDismissDialog(
                     animationSpec = spring(stiffness = 200.0f),
                 )
                 showVideoPlayer(
-                    exercise = next.exercise,
+                    exercise = next.catalogEntry,
                     playWhenReady = true,
                     modifier = Modifier.fillMaxSize().alpha(videoAlpha),
                     resizeMode = 2,
@@ -631,7 +633,7 @@ fun showWorkoutBody(viewModel: DrataVioViewModel, modifier: Modifier) {
         ) {
             // Playback follows musicEnabled. A null current step passes a null exercise, which
             // clears the player.
-            showVideoPlayer(currentStep.value?.exercise, playWhenReady = musicEnabled.value)
+            showVideoPlayer(currentStep.value?.catalogEntry, playWhenReady = musicEnabled.value)
         }
     }
 }
@@ -990,7 +992,7 @@ fun showPauseLabel(time: Int, modifier: Modifier) {
             textAlign = TextAlign.Center,
         )
         Text(
-            text = CommonUtils.formatSeconds(time),
+            text = DurationText.format(time),
             fontSize = 72.sp,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,

@@ -22,12 +22,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.teldavo.ExerciseData
 import app.teldavo.ExerciseType
-import app.teldavo.exerciseThumbnailUrl
-import app.ui.composables.HorizontalSpacer
+import app.teldavo.type
+import app.teldavo.ThumbnailUrls.exerciseThumbnailUrl
+import app.ui.components.HorizontalSpace as HorizontalSpacer
 import app.ui.composables.articleImage
-import app.ui.theme.ThumbnailBackground
-import app.ui.theme.ThumbnailBorder
-import app.ui.theme.appDimensions
+import app.ui.theme.AppColors
+import app.ui.theme.AppTheme
 import de.pelnomex.tim.mfc.R
 
 /** Size in dp for the exercise thumbnail images. */
@@ -42,13 +42,13 @@ fun TimerHeader(@StringRes titleId: Int, title: String, seconds: Int?, modifier:
         // the rounded shape.
         Box(
                 modifier = Modifier.size(ThumbnailSize)
-                        .border(0.2.dp, ThumbnailBorder, MaterialTheme.shapes.small)
+                        .border(0.2.dp, AppColors.outline, MaterialTheme.shapes.small)
                         .clip(MaterialTheme.shapes.small)
-                        .background(ThumbnailBackground),
+                        .background(AppColors.cardBackground),
                 contentAlignment = Alignment.Center) {
             Text(text = stringResource(titleId), fontSize = 30.sp)
         }
-        HorizontalSpacer(appDimensions().spacing)
+        HorizontalSpacer(AppTheme.spacing.medium)
         // Weight 1 takes the leftover width, pushing the seconds text to the right edge.
         Column(modifier = Modifier.weight(1f)) {
             Text(text = title, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
@@ -79,7 +79,7 @@ fun ExerciseDetails(exerciseData: ExerciseData, modifier: Modifier = Modifier, m
             modifier = modifier2.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically) {
         ExerciseHeader(exerciseData, Modifier.size(ThumbnailSize))
-        HorizontalSpacer(appDimensions().spacing)
+        HorizontalSpacer(AppTheme.spacing.medium)
         // Weight 1 keeps the name column flexible so the trailing text stays at the right edge.
         Column(modifier = Modifier.weight(1f)) {
             Text(text = name, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
@@ -87,7 +87,7 @@ fun ExerciseDetails(exerciseData: ExerciseData, modifier: Modifier = Modifier, m
                 Text(text = it, style = MaterialTheme.typography.bodyLarge)
             }
         }
-        Text(text = stringResource(R.string.follow_along_exercise_seconds, exercise.index), style = MaterialTheme.typography.bodyLarge)
+        Text(text = stringResource(R.string.follow_along_exercise_seconds, exercise.durationExercise), style = MaterialTheme.typography.bodyLarge)
     }
 }
 
@@ -96,7 +96,7 @@ fun ExerciseHeader(exerciseData: ExerciseData, modifier: Modifier) {
     // The clip gives the cropped image the same rounded corners as the border.
     Box(
             modifier = modifier
-                    .border(0.2.dp, ThumbnailBorder, MaterialTheme.shapes.small)
+                    .border(0.2.dp, AppColors.outline, MaterialTheme.shapes.small)
                     .clip(MaterialTheme.shapes.small)) {
         // With no catalog entry, both the image URL and its description are null.
         articleImage(

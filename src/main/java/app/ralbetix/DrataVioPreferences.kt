@@ -23,6 +23,13 @@ class DrataVioPreferences(context: Context) : PreferencesProvider {
     var savedSessionState by d_2(PrefKey.KEY_FOLLOW_ALONG_SAVED_STATE.label, 4)
     var autoContinueToNextExercise by BooleanPreference(PrefKey.KEY_FOLLOW_ALONG_AUTO_CONTINUE.label, true)
     var useMusic by BooleanPreference(PrefKey.KEY_FOLLOW_ALONG_USE_MUSIC.label, false)
+
+    /** The music setting under the session screen's name. */
+    var musicEnabled: Boolean
+        get() = useMusic
+        set(value) {
+            useMusic = value
+        }
     var musicShuffleSeed by c1_2(PrefKey.KEY_FOLLOW_ALONG_MUSIC_SHUFFLE_SEED.label, 0)
     var soundVolume by c1_2(PrefKey.KEY_FOLLOW_ALONG_SOUND_VOLUME.label, 80)
     /**

@@ -31,6 +31,12 @@ data class DrataVioWorkout(
         return "$duration • $muscleRegionTitle $categoryTitle • $equipmentTitle"
     }
 
+    /** The title the workout cards show. */
+    fun title(): String = title
+
+    /** The line under the title on the workout cards (see [formatSummary]). */
+    fun subtitle(context: Context): String = formatSummary(context)
+
     /**
      * Trimming drops the trailing space when emoji is empty.
      */

@@ -57,13 +57,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.math.roundToInt
 import de.pelnomex.tim.mfc.R
-import app.ui.composables.KeepScreenOn
-import app.ui.composables.ModalSheet
-import app.ui.composables.VerticalSpacer
+import app.ui.composables.keepScreenOn as KeepScreenOn
+import app.ui.composables.sheetContainer as ModalSheet
+import app.ui.components.VerticalSpace as VerticalSpacer
+import dratavio.ui.SettingsSheet as showDrataVioSettingsSheet
 import app.ui.theme.AppColors
 import app.ui.theme.AppTheme
 import app.ralbetix.DrataVioPreferences
 import app.teldavo.ExerciseData
+import app.teldavo.type
 import dratavio.components.showActionButton
 import dratavio.components.showCountdownOverlay
 import dratavio.components.showExerciseDetails
@@ -86,14 +88,14 @@ fun showHeader(
     // With no exercise, the name is empty and the category shows the unknown string.
     Column(modifier = modifier) {
         Text(
-            text = exercise?.name ?: "",
+            text = exercise?.catalogEntry?.name ?: "",
             fontSize = 22.sp,
             textAlign = TextAlign.Start,
             style = MaterialTheme.typography.displayMedium,
         )
         VerticalSpacer(AppTheme.spacing.extraSmall)
         Text(
-            text = stringResource(exercise?.category?.title ?: R.string.unknown),
+            text = stringResource(exercise?.catalogEntry?.type?.title ?: R.string.unknown),
             color = AppColors.SecondaryText,
             fontSize = 20.sp,
             fontWeight = FontWeight.Medium,
@@ -134,7 +136,7 @@ fun ColumnScope.showDrataVioContent(
         modifier = Modifier.padding(AppTheme.spacing.medium),
         verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.medium),
     ) {
-        showHeader(viewModel.currentExercise.value?.exercise)
+        showHeader(viewModel.currentExercise.value)
         showExerciseProgress(viewModel)
         showExerciseDetails(viewModel)
         showUpcomingExercises(viewModel)
@@ -402,9 +404,9 @@ fun showOptionRow(title: String, description: String, selected: Boolean, onClick
 
 @Composable
 fun showOptionList(
-    options: List<RadioOptionData<Boolean?>>,
+    options: List<RadioOptionData>,
     selectedValue: Boolean?,
-    onSelect: (RadioOptionData<Boolean?>) -> Unit,
+    onSelect: (RadioOptionData) -> Unit,
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.small)) {
         // A row is selected when its value equals selectedValue; null is a value of its own. If no
@@ -546,7 +548,7 @@ fun showTitledContent(
 fun showSoundVolumeSlider(pref: DrataVioPreferences) {
     // Holds the unrounded slider value in 0–100; for example 42.6 is stored as 42.6 while the
     // label shows 43.
-    var volume by remember { mutableFloatStateOf(pref.soundVolume) }
+    var volume by remember { mutableFloatStateOf(pref.soundVolume.toFloat()) }
 
     Column(modifier = Modifier.padding(horizontal = AppTheme.spacing.medium)) {
         Row(
@@ -584,7 +586,7 @@ fun showSoundVolumeSlider(pref: DrataVioPreferences) {
                 onValueChange = { volume = it },
                 modifier = Modifier.weight(1f),
                 valueRange = 0f..100f,
-                onValueChangeFinished = { pref.soundVolume = volume },
+                onValueChangeFinished = { pref.soundVolume = volume.roundToInt() },
                 colors = SliderDefaults.colors(
                     thumbColor = MaterialTheme.colorScheme.onBackground,
                     activeTrackColor = MaterialTheme.colorScheme.onBackground,

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.callbacks.AppUtils
 import app.dratavio.DrataVioComposables
 import app.ralbetix.DrataVioPreferences
-import app.picker.OptionPicker
+import app.dratavio.showOptionList as OptionPicker
 import app.ui.theme.IndicatorInactive
 import app.ui.theme.TextPrimary
 import app.ui.theme.TextSecondary
@@ -61,7 +61,7 @@ fun SettingsSheet(onDismiss: () -> Unit) {
 		AppUtils.onSettingsOpened(context)
 	}
 
-	showDialogWithTitle(title = stringResource(R.string.settings), onDismissRequest = onDismiss) {
+	showDialogWithTitle(title = stringResource(R.string.settings), onDismiss = onDismiss) {
 	    TransitionSection(preferences)
         PreparationTimeRow(preferences)
     }
@@ -82,9 +82,9 @@ fun TransitionSection(preferences: DrataVioPreferences) {
     DrataVioComposables.showSpacer(spacing().medium)
     // Writes both the preference and local state, because the preference alone would not redraw
     // the list.
-    showOptionList(options = transitionOptions, selectedIndex = autoContinue) { selectedOptionIndex ->
-        preferences.autoContinueToNextExercise = selectedOptionIndex
-        autoContinue = selectedOptionIndex
+    showOptionList(options = transitionOptions, selectedValue = autoContinue) { selectedOption ->
+        preferences.autoContinueToNextExercise = selectedOption.value
+        autoContinue = selectedOption.value
     }
 }
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import app.ralbetix.DrataVioPreferences
 import app.ralbetix.DrataVioRepository2
 import app.teldavo.DrataVioSession
+import app.teldavo.DrataVioStep
 import app.teldavo.ExerciseData
 import app.teldavo.WorkoutData
 import kotlinx.coroutines.Job
@@ -68,6 +69,39 @@ class DrataVioViewModel : ViewModel() {
     /** The exercise at the current position. */
     val currentExercise: State<ExerciseData?> = derivedStateOf { getStep(sessionState.value) }
 
+    /** The position as the session screen reads it (the same state as [sessionState]). */
+    val state: State<RunningSessionState> get() = sessionState
+
+    /** The exercise at the current position, under the session screen's name. */
+    val currentStep: State<ExerciseData?> get() = currentExercise
+
+    /** What follows the current phase (see [nextStep]). */
+    val step: State<DrataVioStep> = derivedStateOf { nextStep(sessionState.value) }
+
+    /** Seconds added to the running pause by the user. */
+    val extraPause: MutableIntState = mutableIntStateOf(0)
+
+    /** Seconds left of the running pause; 0 outside a pause. */
+    val pauseRemainingSeconds: State<Int> = derivedStateOf {
+        val state = sessionState.value
+        if (state.subexerciseState == WorkoutPhase.PAUSE) maxOf(phaseDuration(state) - elapsed.intValue, 0) else 0
+    }
+
+    /** Number of the current exercise in the workout, from 1, repetitions counted. */
+    val exerciseNumber: MutableIntState = mutableIntStateOf(1)
+
+    /** Number of exercises of the workout, repetitions counted (see [exerciseCount]). */
+    val exerciseCount: State<Int> = derivedStateOf { exerciseCount() }
+
+    /** The countdown over the last three seconds of a preparation; 0 hides it. */
+    val sectionCount: MutableIntState = mutableIntStateOf(0)
+
+    /** Bumped when the section progress has to be drawn again. */
+    val progressTick: MutableIntState = mutableIntStateOf(0)
+
+    /** The sound settings the screen shows. */
+    val audio = Audio()
+
     /** Reads the session settings (auto continue, preparation time, volume, music). */
     fun loadUserSettings(context: Context) {
         val preferences = DrataVioPreferences(context)
@@ -75,6 +109,7 @@ class DrataVioViewModel : ViewModel() {
         preparationTime = preferences.preparationTime
         soundVolume = preferences.soundVolume
         musicEnabled = preferences.useMusic
+        audio.musicEnabled.value = musicEnabled
     }
 
     fun reloadSettings(context: Context) = loadUserSettings(context)
@@ -141,20 +176,60 @@ class DrataVioViewModel : ViewModel() {
         }
     }
 
-    /** Seconds the phase of [state] lasts. */
+    /** Seconds the phase of [state] lasts (a pause with the seconds the user added). */
     fun phaseDuration(state: RunningSessionState): Int {
         val exercise = getStep(state)?.exercise
         return when (state.subexerciseState) {
             WorkoutPhase.PREPARATION -> preparationTime
             WorkoutPhase.EXERCISE -> exercise?.durationExercise ?: 0
-            WorkoutPhase.PAUSE -> exercise?.durationPause?.getOrNull(state.repetition) ?: 0
+            WorkoutPhase.PAUSE -> (exercise?.durationPause?.getOrNull(state.repetition) ?: 0) + extraPause.intValue
         }
+    }
+
+    /**
+     * What follows [state]: the end when the workout is done after it; the exercise's pause while
+     * it has one for this repetition and it isn't running yet; else the next exercise.
+     */
+    fun nextStep(state: RunningSessionState): DrataVioStep {
+        if (workoutData.value == null) return DrataVioStep.Idle
+        val next = nextState(state)
+        val pause = getStep(state)?.exercise?.durationPause?.getOrNull(state.repetition) ?: 0
+        return when {
+            state.finished -> DrataVioStep.Finished
+            pause > 0 && state.subexerciseState != WorkoutPhase.PAUSE -> DrataVioStep.Pause(pause)
+            next.finished -> DrataVioStep.Finished
+            else -> getStep(next)?.let { DrataVioStep.Exercise(it) } ?: DrataVioStep.Idle
+        }
+    }
+
+    /** Adds [seconds] to the running pause. */
+    fun addPauseTime(seconds: Int) {
+        if (sessionState.value.subexerciseState == WorkoutPhase.PAUSE) extraPause.intValue += seconds
+    }
+
+    /** Ends the running pause: the next exercise starts. */
+    fun skipPause() {
+        if (sessionState.value.subexerciseState == WorkoutPhase.PAUSE) next()
+    }
+
+    /**
+     * The section progress bar: each section's share (its exercises times its repetitions) and the
+     * exercises done so far, in the same units.
+     */
+    fun sectionProgress(): Pair<List<Float>, Float> {
+        val sections = workoutData.value?.sections ?: return Pair(emptyList(), 0f)
+        val weights = sections.map { (it.exercises.size * maxOf(it.section.repetitions, 1)).toFloat() }
+        return Pair(weights, playbackProgress() * weights.sum())
     }
 
     /** Moves to [state] and starts its phase from zero. */
     fun updateState(state: RunningSessionState) {
         sessionState.value = state
         elapsed.intValue = 0
+        extraPause.intValue = 0
+        sectionCount.intValue = 0
+        exerciseNumber.intValue = exercisesBefore(state) + 1
+        progressTick.intValue += 1
         if (state.subexerciseState == WorkoutPhase.EXERCISE) {
             soundPlayer.play(Sound.START, soundVolume)
         }
@@ -191,6 +266,7 @@ class DrataVioViewModel : ViewModel() {
         if (state.subexerciseState == WorkoutPhase.PREPARATION && remaining == 3) {
             soundPlayer.play(Sound.COUNTDOWN, soundVolume)
         }
+        sectionCount.intValue = if (state.subexerciseState == WorkoutPhase.PREPARATION && remaining in 1..3) remaining else 0
         if (remaining <= 0) {
             // without auto continue a finished exercise waits for next()
             if (state.subexerciseState == WorkoutPhase.EXERCISE && !autoContinue) return
@@ -245,6 +321,20 @@ class DrataVioViewModel : ViewModel() {
         return if (total == 0) 0f else done.toFloat() / total
     }
 
+    /** Exercises of the workout before [state], repetitions counted. */
+    fun exercisesBefore(state: RunningSessionState): Int {
+        val sections = workoutData.value?.sections ?: return 0
+        var done = 0
+        sections.forEachIndexed { index, section ->
+            val perRound = section.exercises.size
+            when {
+                index < state.section -> done += perRound * maxOf(section.section.repetitions, 1)
+                index == state.section -> done += perRound * state.repetition + state.exercise
+            }
+        }
+        return done
+    }
+
     /** Number of exercises of the workout, repetitions counted. */
     fun exerciseCount(): Int =
         workoutData.value?.sections?.sumOf { it.exercises.size * maxOf(it.section.repetitions, 1) } ?: 0
@@ -297,6 +387,11 @@ class DrataVioViewModel : ViewModel() {
             soundPool?.release()
             soundPool = null
         }
+    }
+
+    /** The sound settings: music on or off. */
+    class Audio {
+        val musicEnabled: MutableState<Boolean> = mutableStateOf(false)
     }
 
     /** Whether the exercise video plays; the video surface follows it. */

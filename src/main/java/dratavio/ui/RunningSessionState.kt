@@ -9,4 +9,9 @@ data class RunningSessionState(
     val exercise: Int,
     val subexerciseState: WorkoutPhase,
     val finished: Boolean
-)
+) {
+    /** The phase, under the name the session screen reads. */
+    val phase: WorkoutPhase get() = subexerciseState
+
+    val isFinished: Boolean get() = finished
+}
