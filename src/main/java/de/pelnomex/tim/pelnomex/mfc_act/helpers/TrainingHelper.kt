@@ -1,6 +1,7 @@
 package de.pelnomex.tim.pelnomex.mfc_act.helpers
 
 import de.talmeria.common.data.training.TrainingDay
+import stats.ExerciseSets
 
 /**
  * Per-day figures for selectors over a plan.
@@ -8,5 +9,5 @@ import de.talmeria.common.data.training.TrainingDay
 object TrainingHelper {
     /** The sets logged on the day. */
     @JvmStatic
-    fun dayMetric(day: TrainingDay): Int = ExerciseHelper.totalCompletedSets(day)
+    fun dayMetric(day: TrainingDay): Int = day.exerciseList.sumOf { ExerciseSets.completedSetCount(it) }
 }

@@ -37,7 +37,6 @@ import de.talmeria.common.data.user.CardioActDate;
 import de.talmeria.common.data.user.miscdate.WeightDate;
 import de.talmeria.core.service.restful.AppController;
 import de.pelnomex.tim.mfc.R;
-import de.pelnomex.tim.pelnomex.mfc_act.navigation.SplashActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -186,7 +185,7 @@ public abstract class UiHelper {
 	public static void logUserState(String s) {
 		// mn is true when the user has no email. This part goes to ErrorReporter; the purchase
 		// user id only goes to the local log, as "sdknull" when Purchases is not configured.
-		String secondpart = ", atd=" + ((User) AppTaskHandler.getInstance().user).getTrainData().getAvailableTrainingdays() + ", tws=" + ((User) AppTaskHandler.getInstance().user).getTrainData().getTrainingPlan().size() + ", qf=" + ((User) AppTaskHandler.getInstance().user).getAccountdata().isQuestionaireFilled() + ", mn=" + (((User) AppTaskHandler.getInstance().user).getEmail()==null?true:false);
+		String secondpart = ", atd=" + ((User) AppTaskHandler.getInstance().second).getTrainData().getAvailableTrainingdays() + ", tws=" + ((User) AppTaskHandler.getInstance().second).getTrainData().getTrainingPlan().size() + ", qf=" + ((User) AppTaskHandler.getInstance().second).getAccountdata().isQuestionaireFilled() + ", mn=" + (((User) AppTaskHandler.getInstance().second).getEmail()==null?true:false);
 		ErrorReporter.getInstance().log(s + secondpart);
 		String purchaseinfo = "rcAppUserID=" + (Purchases.isConfigured() ? " " + Purchases.getSharedInstance().getAppUserID() : "sdknull") + " ";
 		Log.d(FeatureTag.LOG_CL_AND_LOCALLY.getLabel(), s + " " + purchaseinfo);
@@ -209,7 +208,7 @@ public abstract class UiHelper {
 			// keepBecauseCloudRespondedTooLate=true bedeutet: das trainingsprogramm unverändert lassen, sonst von der cloud überschreiben lassen
 			Log.d(FeatureTag.HANDLE_ASYNCUSERDATA.getLabel(), "start keepTP=" + keepBecauseCloudRespondedTooLate + " TWDummys");
 
-			User localUser = (User) AppTaskHandler.getInstance().user;
+			User localUser = (User) AppTaskHandler.getInstance().second;
 
 			Log.d(FeatureTag.TW_DUMMYS.getLabel(), "handleAsyncUserData start keepTP=" + keepBecauseCloudRespondedTooLate + " " + "userMaybeSavedRespectingTWDummys serverResponse: " + AppState.toLogString(userMaybeSavedRespectingTWDummys) + " userMaybeSavedRespectingTWDummys localUser: " + AppState.toLogString(localUser));
 
@@ -234,7 +233,7 @@ public abstract class UiHelper {
 				}
 				// a local weight date missing on the server is recorded as an error message
 				if (foundWD == false) {
-					User localUser2 = (User) AppTaskHandler.getInstance().user;
+					User localUser2 = (User) AppTaskHandler.getInstance().second;
 					// addProps is created when null before the message is stored.
 					if (localUser2.getMiscData().getAddProps() == null) localUser2.getMiscData().setAddProps(new HashMap<>());
 					localUser2.getMiscData().setValue("Fehlermeldung", "SEVERE !foundWD !" + localUser.getMiscData().getWeightDateList()
@@ -292,7 +291,7 @@ public abstract class UiHelper {
 			AppTaskHandler.getInstance().setUser(userMaybeSavedRespectingTWDummys);
 			Intent intent = new Intent();
 
-			intent.setClass(context, SplashActivity.class);
+			intent.setClassName(context, "de.pelnomex.tim.pelnomex.mfc_act.navigation.SplashActivity");
 			context.startActivity(intent);
 			ErrorReporter.getInstance().recordException(new Exception("onResponseMethodForDailyCheckIn response is null"));
 		}
