@@ -16,7 +16,7 @@ class FragmentLaunchBlock(
     private val fragment: DrataVioFragment,
     private val completion: Continuation<Unit>?,
     private val kind: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val saver = AppTaskHandler(fragment.viewModel)
         while (scope.isActive) {

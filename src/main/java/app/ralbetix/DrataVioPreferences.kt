@@ -24,6 +24,13 @@ class DrataVioPreferences(context: Context) : PreferencesProvider {
     var autoContinueToNextExercise by BooleanPreference(PrefKey.KEY_FOLLOW_ALONG_AUTO_CONTINUE.label, true)
     var useMusic by BooleanPreference(PrefKey.KEY_FOLLOW_ALONG_USE_MUSIC.label, false)
 
+    /** The saved running session, under the discard action's name. */
+    var savedProgress: String
+        get() = savedSessionState
+        set(value) {
+            savedSessionState = value
+        }
+
     /** The music setting under the session screen's name. */
     var musicEnabled: Boolean
         get() = useMusic

@@ -13,7 +13,7 @@ class DrataVioLaunchBlock(
     private val fragment: DrataVioFragment,
     private val completion: Continuation<Unit>?,
     private val kind: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val context = fragment.requireContext()
         val viewModel = fragment.viewModel

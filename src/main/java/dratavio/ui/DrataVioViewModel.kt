@@ -66,6 +66,12 @@ class DrataVioViewModel : ViewModel() {
     val player = PlayerState()
     val controller = SessionTimer()
 
+    /** The session clock, under the finish action's name. */
+    val timer: SessionTimer get() = controller
+
+    /** The loaded workout, under the finish and discard actions' name. */
+    val workoutState: State<WorkoutData?> get() = workoutData
+
     /** The exercise at the current position. */
     val currentExercise: State<ExerciseData?> = derivedStateOf { getStep(sessionState.value) }
 
@@ -219,7 +225,7 @@ class DrataVioViewModel : ViewModel() {
     fun sectionProgress(): Pair<List<Float>, Float> {
         val sections = workoutData.value?.sections ?: return Pair(emptyList(), 0f)
         val weights = sections.map { (it.exercises.size * maxOf(it.section.repetitions, 1)).toFloat() }
-        return Pair(weights, playbackProgress() * weights.sum())
+        return Pair(weights, progressFraction() * weights.sum())
     }
 
     /** Moves to [state] and starts its phase from zero. */
@@ -302,8 +308,14 @@ class DrataVioViewModel : ViewModel() {
         }
     }
 
+    /** How far the session is: the share of the workout's exercises done so far, 0 to 1. */
+    class PlaybackProgress(val fraction: Float)
+
+    /** Share of the workout's exercises done so far. */
+    fun playbackProgress(): PlaybackProgress = PlaybackProgress(progressFraction())
+
     /** Share of the workout's exercises done so far, 0 to 1. */
-    fun playbackProgress(): Float {
+    fun progressFraction(): Float {
         val sections = workoutData.value?.sections ?: return 0f
         val state = sessionState.value
         if (state.finished) return 1f
@@ -368,6 +380,9 @@ class DrataVioViewModel : ViewModel() {
             job?.cancel()
             job = null
         }
+
+        /** Seconds trained since the start. */
+        fun elapsedSeconds(): Int = progress.intValue
     }
 
     /** The countdown and start sounds, loaded by the fragment once per view model. */
