@@ -48,6 +48,9 @@ internal class ActionReference(
     private val receiver: Any,
 ) : () -> Any {
 
+    /** The form the Java callers build (a function reference: receiver, owner class, name, signature). */
+    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, mode: Int) : this(mode, receiver)
+
     /**
      * Modes 9 to 12 return a Boolean and all others return Unit. Each mode casts receiver to its
      * own type, so a mismatched receiver throws ClassCastException.
