@@ -10,16 +10,16 @@ import app.quest2.TrainingDaysPickerFragment
 
 /**
  * The two pages of the training days question: 0 the number of flexible days on a wheel, 1 the
- * fixed weekdays. Both report to [host], the question.
+ * fixed weekdays. Both report to [owner], the question.
  */
-class TrainingDaysPagerAdapter(private val host: QuestFragment, private val count: Int) : FragmentStateAdapter(host) {
+class TrainingDaysPagerAdapter(private val owner: QuestFragment, private val count: Int) : FragmentStateAdapter(owner) {
     override fun getItemCount(): Int = count
 
     override fun createFragment(position: Int): Fragment = when (position) {
-        0 -> TrainingDaysPickerFragment().apply { listener = host as QuestMarker }
+        0 -> TrainingDaysPickerFragment().apply { listener = owner as QuestMarker }
         else -> MultiSelectFragment().apply {
-            quest = host as QuestMarker
-            arguments = Bundle().apply { putBoolean("isOnboarding", host.onboarding) }
+            quest = owner as QuestMarker
+            arguments = Bundle().apply { putBoolean("isOnboarding", owner.onboarding) }
         }
     }
 }

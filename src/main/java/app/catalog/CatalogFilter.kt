@@ -8,7 +8,7 @@ import de.talmeria.common.data.user.LengthUnit
  * A wheel of the height question; kind 19 is the main wheel: whole centimetres (100..240) in
  * centimetre mode, the inches past the feet (0..11) in inch mode. Each move stores the height.
  */
-class CatalogFilter(val kind: Int, val owner: HeightQuestFragment) : PickerValues {
+internal class CatalogFilter(val kind: Int, val owner: HeightQuestFragment) : PickerValues {
     override fun getUnitLabel(): String = ""
     override fun getMinValue(): Int = if (owner.unit == LengthUnit.CENTIMETER) 100 else 0
     override fun getMaxValue(): Int = if (owner.unit == LengthUnit.CENTIMETER) 240 else 11

@@ -7,7 +7,7 @@ import app.quest2.PickerValues
  * A wheel of the height question; kind 6 is the feet wheel (3..7 ft, shown only in inch mode).
  * Each move stores the height.
  */
-class FilterChangeListener(val kind: Int, val owner: HeightQuestFragment) : PickerValues {
+internal class FilterChangeListener(val kind: Int, val owner: HeightQuestFragment) : PickerValues {
     override fun getUnitLabel(): String = ""
     override fun getMinValue(): Int = 3
     override fun getMaxValue(): Int = 7

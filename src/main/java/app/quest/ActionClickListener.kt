@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.callbacks.AppUtils
 import app.core.AppTaskHandler
-import app.dialogs.Supplier
+import app.deload.DeloadDialogState as Supplier
 import app.network2.ServerConfig
 import app.network2.UserJsonRequest
 import app.network3.MultiStateHolder

@@ -20,7 +20,7 @@ class FocusStrengthViewHolder(root: View): RecyclerViewHolder(root) {
         // Binding also writes to the shared user. addGoals is replaced outright, holding only the
         // strength goal when the switch is on, so other entries are lost.
         val currentGoalDetail = AppStateHolder.getInstance().orCreateUser.currentGoalDetail
-        currentGoalDetail.addGoals = mutableListOf<String>().apply {
+        currentGoalDetail.addGoals = arrayListOf<String>().apply {
             if (strengthSwitch.isChecked)
                 add("St\u00e4rker werden")
         }

@@ -3,13 +3,13 @@ package app.quest
 import android.os.Handler
 import android.util.Log
 import app.callbacks2.OnboardingQuestionLogger
-import app.common.RequestHeaders
+import app.common.MiscUtils
 import app.core.AppTaskHandler
 import app.errors.RequestErrorHandler
 import app.food.ResponseHandler
-import app.info.ClientInfo
+import app.buildCredentials
 import app.network2.Endpoints
-import app.network2.ServerUrls
+import app.network2.DrataVioApi
 import app.network2.UserJsonRequest
 import app.network3.MultiStateHolder
 import app.questionnaire.QuestAnswerType
@@ -17,7 +17,7 @@ import app.questionnaire.QuestCategory
 import app.quest2.AnswerListener
 import app.quest2.QuestInfo
 import app.settings.ui.RequestCallback
-import app.toast.ToastHelper
+import app.util4.ExceptionUtils as ToastHelper
 import app.util2.AppStateHolder
 import analytics.onboarding.OnboardingTracker
 import com.google.android.gms.internal.measurement.b4_2
@@ -27,7 +27,7 @@ import de.talmeria.common.data.user.MiscData
 import de.talmeria.common.dto.QuestionCatalogChangeResponse
 import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.TaskRunnable
-import de.pelnomex.tim.pelnomex.mfc_act.helpers.TrainingPlanInfo
+import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper as TrainingPlanInfo
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper
 import java.util.Locale
 
@@ -105,7 +105,7 @@ abstract class QuestChangeFragment(layout: Int): BaseFragment(layout),
                     200L
                 )
             }
-            TrainingPlanInfo.getTrainingPlan(oldUser.trainData) != null -> {
+            TrainingPlanInfo.currentDay(oldUser.trainData) != null -> {
                 Handler().postDelayed(
                     TaskRunnable(
                         this,
@@ -156,12 +156,12 @@ abstract class QuestChangeFragment(layout: Int): BaseFragment(layout),
                 val userCopy = AppStateHolder.getInstance().orCreateUser.deepClone()
                 userCopy.trainData.trainingPlan = null
                 val responseListener = ResponseHandler(9, h, c)
-                val root = Endpoints.apiRoot
-                UiHelper.logEndpoint("questionCatalogChange")
-                val url = ServerUrls.resolve(root)
-                val headers = RequestHeaders.forContentType("application/vnd.example.user.v2+json;charset=UTF-8")
-                headers.setLanguage(Locale.getDefault().language)
-                headers.setClientInfo(ClientInfo.get())
+                val root = Endpoints.questionCatalogChangeUrl
+                UiHelper.logUserState("questionCatalogChange")
+                val url = DrataVioApi.resolveUrl(root)
+                val headers = MiscUtils.createContentTypeHeaders("application/vnd.example.user.v2+json;charset=UTF-8")
+                headers.putAcceptLanguage(Locale.getDefault().language)
+                headers.putAuthHeader(buildCredentials())
                 val errorHandler = RequestErrorHandler(errorCallback, url, true)
                 MultiStateHolder.addToRequestQueue(
                     UserJsonRequest(

@@ -5,7 +5,7 @@ import android.util.Log
 import analytics.onboarding.MixpanelHelpers
 import analytics.onboarding.OnboardingTracker
 import app.common.UserCallback
-import app.logging.SLHelper
+import analytics.json.FeatureTag as SLHelper
 import de.talmeria.common.data.User
 import de.talmeria.core.service.restful.AppController
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.Callback2
@@ -40,32 +40,32 @@ class QuestChangeHandler(
             when (f.changeType) {
                 0 -> {
                     MixpanelHelpers.trackEvent(
-                        eventName = "change_account_details",
-                        props = changedFields
+                        "change_account_details",
+                        changedFields
                     )
                     MixpanelHelpers.setUserProperties(
-                        mixPanelInstance = AppController.mixpanel,
-                        context = c
+                        AppController.mixpanel,
+                        c
                     )
                 }
                 1 -> {
                     MixpanelHelpers.trackEvent(
-                        eventName = "change_training_profile",
-                        props = changedFields
+                        "change_training_profile",
+                        changedFields
                     )
                     MixpanelHelpers.setUserProperties(
-                        mixPanelInstance = AppController.mixpanel,
-                        context = c
+                        AppController.mixpanel,
+                        c
                     )
                 }
                 2 -> {
                     MixpanelHelpers.trackEvent(
-                        eventName = "change_nutrition_profile",
-                        props = changedFields
+                        "change_nutrition_profile",
+                        changedFields
                     )
                     MixpanelHelpers.setUserProperties(
-                        mixPanelInstance = AppController.mixpanel,
-                        context = c
+                        AppController.mixpanel,
+                        c
                     )
                 }
             }

@@ -146,7 +146,7 @@ class DatePickerFragment : QuestFragment() {
         val selectedIndex: Int
         if (calendarField == Calendar.MONTH) {
             var index = 0
-            val monthNames = MonthsHelper.monthNames
+            val monthNames = MonthsHelper.getMonthNames()
             for (i in monthNames.indices) {
                 // An unmatched month name leaves index 0, which Calendar reads as January.
                 if (s1 == monthNames[i]) {

@@ -20,10 +20,10 @@ class ExperienceQuestFragment : SingleChoiceFragment() {
         // An id with no matching level leaves the training data unchanged.
         val experienceData = ExperienceLevel.fromId(experience) ?: return
         // Without options, the stored days and time are left as they are.
-        if (!hasOptions) return
+        if (!onboarding) return
         user.trainData.availableTrainingdays = experienceData.preselectedDays.toByte()
         // The preset time is scaled by 60, so 1 becomes 60.
         user.trainData.availableTrianingtime = (experienceData.preselectedTime * 60).toShort()
-        user.trainData.flexibleTrainingDays = true
+        user.trainData.isFlexibleTrainingDays = true
     }
 }

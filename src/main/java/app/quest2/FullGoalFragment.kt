@@ -24,7 +24,7 @@ import app.network3.DelegatingWrapper
 import app.recycler.RecyclerSnapHelper
 import app.settings.ui.SliderProgressListener
 import app.subscription.ClickDispatcher
-import app.units.ListSaver
+import units.UnitSelection as ListSaver
 
 import de.talmeria.common.data.User
 import de.talmeria.common.data.user.LengthUnit

@@ -4,9 +4,9 @@ import android.icu.util.Calendar
 import android.text.format.DateFormat
 import androidx.annotation.StringRes
 import app.core.AppTaskHandler
-import app.settings.UnitPreferences
+import units.UnitSelection as UnitPreferences
 import app.ui.composables.OptionListItem
-import app.units.UserTestValuesFormatter
+import app.network3.DelegatingWrapper as UserTestValuesFormatter
 import de.talmeria.common.data.User
 import de.talmeria.common.data.user.LengthUnit
 import de.talmeria.common.data.user.WeightUnit

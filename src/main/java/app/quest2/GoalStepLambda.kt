@@ -5,7 +5,7 @@ import de.talmeria.common.data.user.LengthUnit
 import de.talmeria.common.data.user.WeightUnit
 import de.talmeria.common.data.user.privatedata.Gender
 import app.core.AppTaskHandler
-import og.ListSaver
+import units.UnitSelection as ListSaver
 import app.network3.DelegatingWrapper
 
 /**

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AppTaskHandler
 import app.network3.DelegatingWrapper
-import app.headers.ListSaver
+import units.UnitSelection as ListSaver
 import app.callbacks2.MultiCallback
 import de.talmeria.common.data.User
 import de.talmeria.common.data.user.LengthUnit
@@ -88,7 +88,7 @@ class GoalWeightAdapter(
         notifyItemChanged(position)
 
         val weight = weights[position]
-        val quest = host.receiver as FullGoalFragment
+        val quest = host.target as FullGoalFragment
         val tag = quest.logTag
         // Converts the picked value from the formatter's weight unit to the SI value stored on the
         // goal.

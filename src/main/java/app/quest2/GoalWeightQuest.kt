@@ -3,11 +3,11 @@ package app.quest2
 import android.os.Bundle
 
 import app.dispatch.Size2
-import app.math.MathUtils
+import math.MathUtils
 import app.network3.DelegatingWrapper
 import app.questionnaire.QuestAnswerType
 import app.ui.composables.InfoBoxData
-import app.units.ListSaver
+import units.UnitSelection as ListSaver
 import ui.animation.AnimationDurations
 
 import de.talmeria.common.data.WeightQuestData

@@ -15,4 +15,9 @@ public final class GoalWeightViewHolder extends ka.h1_2 {
         super(view);
         this.title = (TextView)view.findViewById(R.id.goalWeightTitle);
     }
+
+    /** The weight label, under the name the goal weight adapter binds it by. */
+    public TextView getWeightText() {
+        return title;
+    }
 }

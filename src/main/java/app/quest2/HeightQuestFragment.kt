@@ -48,7 +48,7 @@ internal class HeightQuestFragment : NumberPickerFragment() {
         val feet = feet
         // The submitted height is always converted from the displayed unit. For example, 5 feet 11
         // is passed as 71 inches.
-        submitResult(HeightQuestData(if (unit == LengthUnit.CENTIMETER) {
+        setAnswer(HeightQuestData(if (unit == LengthUnit.CENTIMETER) {
             inches.toFloat()
         } else {
             unit.toSIUnit((feet * 12 + inches).toDouble()).toFloat()

@@ -16,7 +16,7 @@ import app.changeplan.SingleChoiceAdapter
 import app.changeplan.SingleChoiceListener
 import app.core.AppTaskHandler
 import app.network3.DelegatingWrapper
-import app.units.ListSaver
+import units.UnitSelection as ListSaver
 import de.talmeria.common.data.OldNutritionSetting
 import de.talmeria.common.data.user.LengthUnit
 import de.talmeria.common.data.user.WeightUnit

@@ -8,7 +8,7 @@ import de.talmeria.common.data.user.WeightUnit
 import de.talmeria.common.data.user.onboardingQuest.enums.BodyShape
 import app.core.AppTaskHandler
 import ui.ComposableHelper
-import units.ListSaver
+import units.UnitSelection as ListSaver
 
 class OnboardingContentLambda internal constructor(
     private val fragment: ComposeHostFragment,

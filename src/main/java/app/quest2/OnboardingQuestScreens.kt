@@ -1068,7 +1068,7 @@ fun WeightValueRow(pc: PlatformCoroutine, weightKg: Int) {
             fontSize = 20.sp,
             fontWeight = FontWeight.Bold
         )
-        val unit = pc.weightUnit.value
+        val unit = pc.value.first
         Text(
             unit.notation,
             Modifier.padding(bottom = 1.dp),

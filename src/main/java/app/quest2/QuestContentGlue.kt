@@ -75,3 +75,14 @@ fun GoalStepLambda(startWeight: Float, goalWeight: Double, fragment: QuestFragme
 
 /** The question that the training days pages report to. */
 typealias TrainingDaysHost = QuestMarker
+
+/** The shared unit formatter (DelegatingWrapper kind 4), under the name the old-nutrition step reads. */
+var app.network3.DelegatingWrapper.Companion.instance: app.network3.DelegatingWrapper?
+    get() = app.network3.DelegatingWrapper.cachedInstance
+    set(value) { app.network3.DelegatingWrapper.cachedInstance = value }
+
+/** The formatter's units (weight first, then length), as the old-nutrition step reads them. */
+val app.network3.DelegatingWrapper.value: Pair<de.talmeria.common.data.user.WeightUnit, de.talmeria.common.data.user.LengthUnit>
+    get() = (delegate as units.UnitSelection).let {
+        Pair(it.weightUnit as de.talmeria.common.data.user.WeightUnit, it.lengthUnit as de.talmeria.common.data.user.LengthUnit)
+    }

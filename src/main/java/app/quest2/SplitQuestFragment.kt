@@ -15,7 +15,7 @@ class SplitQuestFragment : OptionQuestFragment<SplitType>() {
     override fun findSelectedOption(): SplitType? {
         // An id not found among the current options gives null.
         val selectedId = answer as Int
-        return options.find { it.id == selectedId }
+        return getOptions().find { it.id == selectedId }
     }
     override fun toAnswer(option: SplitType) = option.id
     override fun toListItem(option: SplitType): ListItem {

@@ -91,7 +91,7 @@ class TrainingDaysQuest : QuestFragment(), TrainingDaysHost {
         contentPager.adapter = TrainingDaysPagerAdapter(this, 2)
         contentPager.isUserInputEnabled = false // only programmatically set item
         val optionsButton = view.findViewById<OptionsButton>(R.id.questTrainingDaysFlexibleSelection)
-        optionsButton.onOptionsChangedListener = OptionsChangeListener(this@TrainingDaysQuest)
+        optionsButton.optionsChangedListener = OptionsChangeListener(this@TrainingDaysQuest)
         // right side is default if not flexible
         contentPager.setCurrentItem(if(flexible) 0 else 1, false)
         // true selects fixed days, matching the pager page chosen above.

@@ -28,7 +28,7 @@ class TrainingTimeQuestFragment : IndexedChoiceFragment() {
     override fun getMinValue(): Int = 6
     override fun getMaxValue(): Int = 42
 
-    override fun getTitleText(): String = getString(if (questMetric) R.string.questTrainingTime_title2 else R.string.questTrainingTime_title)
+    override fun getTitleText(): String = getString(if (onboarding) R.string.questTrainingTime_title2 else R.string.questTrainingTime_title)
     override fun getLayoutResId() = R.layout.fragment_quest_numbpicker_centered
     override val pickerWidth get() = 42
 }

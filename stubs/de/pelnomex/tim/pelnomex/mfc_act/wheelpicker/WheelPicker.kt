@@ -88,10 +88,10 @@ class WheelPicker @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     /** Moves to [position] as a user's flick would, and tells the listener. */
     fun scrollTo(position: Int) {
-        val old = getCurrentItem()
+        val old = currentItem
         index = clamp(position)
         show()
-        val now = getCurrentItem()
+        val now = currentItem
         if (old != now) listener?.onValueChange(this, old, now)
     }
 
@@ -100,7 +100,7 @@ class WheelPicker @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun getCurrentIndex(): Int = index
 
     /** The text shown as selected. */
-    fun getCurrentItem(): String = adapter?.getValue(index) ?: ""
+    val currentItem: String get() = adapter?.getValue(index) ?: ""
 
     fun reset() {
         minValid = null

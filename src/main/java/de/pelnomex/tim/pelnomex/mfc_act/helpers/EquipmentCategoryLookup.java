@@ -7,9 +7,9 @@ public final class EquipmentCategoryLookup {
      * @param id The id to look for.
      * @return The entry with the given id, or null if not found.
      */
-    public static ExifPolicy findById(int id) {
-        // Scans ExifPolicy values; the first entry with a matching id wins.
-        for (ExifPolicy category : ExifPolicy.values()) {
+    public static Equipment findById(int id) {
+        // Scans the Equipment values; the first entry with a matching id wins.
+        for (Equipment category : Equipment.values()) {
             if (category.getId() == id) {
                 return category;
             }

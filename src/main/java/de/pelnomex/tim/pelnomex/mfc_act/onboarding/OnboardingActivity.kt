@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ImageView
-import app.callbacks.TrainingUtils
+import app.callbacks.AppUtils as TrainingUtils
 import app.callbacks2.MultiCallback
 import app.callbacks2.OnboardingAction
 import app.callbacks2.OnboardingClickListener

@@ -1,0 +1,41 @@
+package app.food
+
+import android.util.Log
+import app.common.UserCallback
+import app.core.AppTaskHandler
+import app.requests.ResponseListener
+import de.talmeria.common.data.User
+import de.talmeria.common.dto.QuestionCatalogChangeResponse
+
+/**
+ * The listener of the app's REST responses; [kind] picks what a response does:
+ * - 9, the question-catalog change ([first] the UserCallback to tell): the server's copy of the
+ *   user replaces the held one, keeping the held training plan with its last week replaced by the
+ *   week the server rebuilt from the new answers; the user is saved, then the callback is told;
+ * - 12, the first plan of a user without an account ([first] the UserCallback, [second] the
+ *   pre-user): the server keeps that plan under the pre-user's UUID, so only the callback is told.
+ * The other kinds' bodies belong to their callers' parts.
+ */
+class ResponseHandler(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
+    ResponseListener {
+
+    override fun onResponse(response: Any?) {
+        when (kind) {
+            9 -> {
+                val change = response as QuestionCatalogChangeResponse
+                val handler = AppTaskHandler.getInstance()
+                val held = handler.second as User
+                val user = change.userWithoutTrainingPlan ?: held
+                val plan = ArrayList(held.trainData.trainingPlan ?: emptyList())
+                change.lastTrainingWeek?.let { week ->
+                    if (plan.isEmpty()) plan.add(week) else plan[plan.size - 1] = week
+                }
+                user.trainData.trainingPlan = plan
+                handler.updateUser(user)
+                (first as UserCallback).onUserLoaded(user)
+            }
+            12 -> (first as UserCallback).onUserLoaded(second as User)
+            else -> Log.w("ResponseHandler", "response of kind $kind not handled")
+        }
+    }
+}
