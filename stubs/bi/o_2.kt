@@ -4,6 +4,9 @@ package bi
 
 /** Text with boundary lookups: l the next boundary after an offset, q the one before; -1 if none. */
 open class o_2(private val text: CharSequence) {
+    /** The queue of timed values SessionHelper kind 10 keeps beside its two matrices (kind, flag). */
+    constructor(kind: Int, flag: Byte) : this("")
+
     open fun l(offset: Int): Int = if (offset < text.length) offset + 1 else -1
 
     open fun q(offset: Int): Int = if (offset > 0) offset - 1 else -1

@@ -14,6 +14,14 @@ public final class x_2 {
         }
     }
 
+    /** checkNotEmpty: the string, which must not be null or empty. */
+    public static String d(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+
     public static <T> T h(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

@@ -35,6 +35,10 @@ class PaywallController(
      */
     var options : LinkedHashMap<Package, PackageOption>? = null
 
+    /** The paywall's activity, and what runs after a restore found a subscription (the restore's names). */
+    val context: android.content.Context get() = host
+    val onRestored: () -> Unit get() = onSuccess
+
     init {
 
         // Syncs the RevenueCat SDK with the user configuration
@@ -78,6 +82,10 @@ class PaywallController(
         })?.orElseThrow { NoSuchElementException() }
     }
     companion object {
+        /** The analytics flag of a subscribed user. */
+        @JvmStatic
+        fun subscribedFlag(): String = "subscribed"
+
         /**
          * Only the onboarding-paywall entry point counts as onboarding. Every other state maps to
          * the core app.

@@ -84,6 +84,9 @@ class DelegatingCallback(val kind: Int, val target: Any?) : TaskContinuation, Us
     HttpCore.ResponseHandler<Any?>, ResultCallback<Any?>, DoneListener, TimeConverter, ListenerEvent<Any?>,
     TimedDataConsumer, RemoteCall, MappingFunction<Any?, Any?> {
 
+    /** Kind 9, the referrer lookup's callback (launch.LaunchCallback): the start navigation it belongs to. */
+    val host: Any? get() = target
+
     /**
      * Always uses kind 23, which falls to the else branch of invoke and records loadData.type. The
      * other parameters are ignored.

@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
 import app.logging.ReferrerLog
-import app.network3.MultiStateHolder
 import app.ops.SessionHelper
 
 /**
@@ -12,7 +11,7 @@ import app.ops.SessionHelper
  * client holds the service and is connected (state 2), and the helper hears that the setup
  * finished (0, OK); a lost connection leaves the client disconnected (state 0).
  */
-class Cancellable(private val client: MultiStateHolder, private val helper: SessionHelper) : ServiceConnection {
+class Cancellable(private val client: of.m_2, private val helper: SessionHelper) : ServiceConnection {
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
         ReferrerLog.verbose("Install Referrer service connected.")
         client.service = binder

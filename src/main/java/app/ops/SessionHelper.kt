@@ -57,7 +57,7 @@ import ui.Toasts
 import work.Task
 
 // One class serving several roles; [kind] tells which constructor built it.
-class SessionHelper : ud.f_2, q_2, ReceiveCustomerInfoCallback {
+class SessionHelper : ud.f_2, q_2, ReceiveCustomerInfoCallback, requests.ParsedResponse {
 
     @JvmField
     val kind: Int;
@@ -263,6 +263,28 @@ class SessionHelper : ud.f_2, q_2, ReceiveCustomerInfoCallback {
             R[8] = -sin / norm
             R[10] = cos
         }
+    }
+
+    /** Kind 5: the default preferences, under the name the start navigation reads. */
+    val preferences: Any? get() = state
+
+    /** Kind 5: the install-referrer client. */
+    val referrerClient: Any? get() = target
+
+    /** Kind 5: the end of the referrer lookup, under the start navigation's name (see launchOnboarding). */
+    fun complete(result: referrer.ReferrerState, referrer: String?) = launchOnboarding(result, referrer)
+
+    /** Kind 16, the parsed answer of a request: the result, or the error, and the entry to cache. */
+    override fun getResult(): Any? = owner
+
+    override fun getCacheEntry(): app.requests.CacheEntry? = state as app.requests.CacheEntry?
+
+    override fun getError(): http.RequestFailure? = target as http.RequestFailure?
+
+    override fun isIntermediate(): Boolean = done
+
+    override fun setIntermediate(intermediate: Boolean) {
+        done = intermediate
     }
 
     // Cached string preference stored under the key in [owner].
@@ -563,11 +585,11 @@ class SessionHelper : ud.f_2, q_2, ReceiveCustomerInfoCallback {
         val user = UserSession.getInstance().user as User
         if (SubscriptionState.isSubscribed()) {
             Analytics.setFlag(PaywallController.subscribedFlag(), true)
-            user.getMiscData().getOnboardingQuests().setMaybeAlreadySubscribed(true)
+            user.getMiscData().getOnboardingQuests().maybeAlreadySubscribed = true
             (controller.onRestored as () -> Unit)()
         } else {
             Analytics.setFlag(PaywallController.subscribedFlag(), false)
-            user.getMiscData().getOnboardingQuests().setMaybeAlreadySubscribed(false)
+            user.getMiscData().getOnboardingQuests().maybeAlreadySubscribed = false
             // The subscription flags are updated even when silent. Only the toast is skipped.
             if (!silent) {
                 Toasts.make(controller.context, message, 2, null, 1).show()

@@ -50,6 +50,17 @@ object TrainingRepository {
     val exerciseCache = Executor2(this)
 
     val eventBus = SessionHelper(this)
+
+    /** The training timer's ticks (SessionHelper kind 12 posts a TimerUpdate each second). */
+    val timer = TimerEvents()
+
+    class TimerEvents {
+        val updates = events.EventBus()
+    }
+
+    /** Today: the date the training timer looks the plan's day up for. */
+    @JvmStatic
+    fun currentDate(): java.util.Date = java.util.Date()
     val syncer = Factory(this)
     /* The same under the function names other callers use. */
     @JvmName("trainDataOf")

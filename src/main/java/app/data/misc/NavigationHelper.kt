@@ -68,6 +68,9 @@ class NavigationHelper : OnApplyInsetsListener, ValueWriter, RefreshListener {
     @JvmField
     var target: Any? = null
 
+    /** The activity the start navigation runs in (host.ActivityHost for the referrer lookup). */
+    val activity: Any? get() = target
+
     @JvmField
     var flag: Boolean = false
 
@@ -283,7 +286,7 @@ class NavigationHelper : OnApplyInsetsListener, ValueWriter, RefreshListener {
     }
 
     private fun handleReferrerConnection(helper: SessionHelper) {
-        val client = helper.referrerClient as MultiStateHolder
+        val client = helper.referrerClient as of.m_2
         val ctx = client.context as Context
         val connectionState = client.state
         // State 2 with a live service and connection is reused. States 1 (connecting) and 3

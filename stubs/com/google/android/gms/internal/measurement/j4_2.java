@@ -22,6 +22,11 @@ public final class j4_2 {
     }
 
     /** Shows (true) or hides (false, GONE) a view such as a progress bar. */
+    /** A trace section's name as given (Glide's registry initialization). */
+    public static String X(String name) {
+        return name;
+    }
+
     public static void d(boolean visible, android.view.View view) {
         view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
     }

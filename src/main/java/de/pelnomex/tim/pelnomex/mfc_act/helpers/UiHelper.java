@@ -178,6 +178,11 @@ public abstract class UiHelper {
 	/**
 	 * Writes a line to the crash log.
 	 */
+	/** logMessage under the name the paywall restore calls. */
+	public static void i(String s) {
+		logMessage(s);
+	}
+
 	public static void logMessage(String s) {
 		ErrorReporter.getInstance().log(s);
 	}

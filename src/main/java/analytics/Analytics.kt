@@ -1,0 +1,19 @@
+package analytics
+
+import de.talmeria.core.service.restful.AppController
+import org.json.JSONObject
+
+/** The product analytics (Mixpanel) as the paywall restore, the referrer lookup and the follow-along actions use it. */
+object Analytics {
+    /** Sends the event [name] with its properties. */
+    @JvmStatic
+    fun logEvent(name: String, properties: Map<String, Any?>) {
+        AppController.mixpanel.track(JSONObject(properties), name)
+    }
+
+    /** Sets a flag of the user's profile. */
+    @JvmStatic
+    fun setFlag(flag: String, value: Boolean) {
+        AppController.mixpanel.profile.setProperties(mapOf(flag to value))
+    }
+}

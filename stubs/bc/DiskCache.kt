@@ -1,0 +1,30 @@
+// Stand-ins: Coil's disk LRU cache pieces under made-up names, only as SessionHelper's editor kind 0
+// reads them (nothing in the app builds that kind): g_2 the cache (M its file system; a(cache, editor,
+// success) completes an edit), c_2 an entry (g its editor, d its files), e_2 the file system (f exists,
+// k parent), h_2 a sink that reports its failures.
+package bc
+
+abstract class g_2 {
+    abstract val M: e_2
+
+    companion object {
+        @JvmStatic
+        fun a(cache: g_2, editor: Any?, success: Boolean) {}
+    }
+}
+
+class c_2 {
+    @JvmField
+    var g: Any? = null
+
+    @JvmField
+    val d: ArrayList<Any?> = ArrayList()
+}
+
+interface e_2 {
+    fun f(path: tr.y_2): Boolean
+
+    fun k(path: tr.y_2): tr.y_2?
+}
+
+class h_2(delegate: tr.f0_2, @JvmField val onException: Any?) : tr.f0_2 by delegate
