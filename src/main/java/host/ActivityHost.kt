@@ -1,6 +1,4 @@
 package host
 
-/** Something that holds the activity a flow navigates from. */
-interface ActivityHost {
-    val activity: Any?
-}
+/** What the referrer lookup's callback is bound to: the start navigation, which holds the activity. */
+typealias ActivityHost = app.data.misc.NavigationHelper

@@ -1,6 +1,4 @@
 package launch
 
-/** The caller that started the install-referrer lookup; its host opens the first screen. */
-interface LaunchCallback {
-    val host: Any?
-}
+/** The callback of the referrer lookup at the first start (NavigationHelper hands a DelegatingCallback of kind 9). */
+typealias LaunchCallback = app.actions.DelegatingCallback

@@ -42,6 +42,7 @@ import app.onboarding3.EntryPoint
 import app.onboarding3.Navigator
 import app.onboarding3.ScreenKind
 import app.ops.SessionHelper
+import app.referral.ReferrerResult
 
 import app.transport.EventTransport
 import app.navigation.Bundle2 as Factory
@@ -63,13 +64,13 @@ import de.pelnomex.tim.pelnomex.mfc_act.paywall.Paywall
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 
-class NavigationHelper : OnApplyInsetsListener, ValueWriter, RefreshListener, host.ActivityHost {
-
-    /** The activity navigated from (the referrer lookup's host). */
-    override val activity: Any? get() = target
+class NavigationHelper : OnApplyInsetsListener, ValueWriter, RefreshListener {
 
     @JvmField
     var target: Any? = null
+
+    /** The activity the start navigation runs in (host.ActivityHost for the referrer lookup). */
+    val activity: Any? get() = target
 
     @JvmField
     var flag: Boolean = false
@@ -266,7 +267,7 @@ class NavigationHelper : OnApplyInsetsListener, ValueWriter, RefreshListener, ho
             EntryPoint.WELCOME_SCREEN -> {
                 val helper = SessionHelper(activity, DelegatingCallback(9, this))
                 Log.d(FeatureTag.MFC_REFERRER.getLabel(), "Referrer data requested")
-                val prefs = helper.state as SharedPreferences
+                val prefs = helper.preferences as SharedPreferences
                 // The default of true makes a fresh install query the referrer. The flag is
                 // cleared whatever the connection outcome, so only the first launch ever asks.
                 if (prefs.getBoolean("referrer.first_start", true)) {
@@ -275,7 +276,7 @@ class NavigationHelper : OnApplyInsetsListener, ValueWriter, RefreshListener, ho
                     prefs.edit().putBoolean("referrer.first_start", false).apply()
                 } else {
                     Log.d(FeatureTag.MFC_REFERRER.getLabel(), "Not first launch")
-                    helper.launchOnboarding(LaunchSource.NOT_FIRST_LAUNCH, null)
+                    helper.complete(ReferrerResult.NOT_FIRST_LAUNCH, null)
                 }
             }
         }
@@ -286,7 +287,7 @@ class NavigationHelper : OnApplyInsetsListener, ValueWriter, RefreshListener, ho
     }
 
     private fun handleReferrerConnection(helper: SessionHelper) {
-        val client = helper.target as of.m_2
+        val client = helper.referrerClient as of.m_2
         val ctx = client.context as Context
         val connectionState = client.state
         // State 2 with a live service and connection is reused. States 1 (connecting) and 3
@@ -481,7 +482,7 @@ class NavigationHelper : OnApplyInsetsListener, ValueWriter, RefreshListener, ho
         // Any failure while scheduling is logged and swallowed, so logging never throws to the
         // caller.
         try {
-            (target as EventTransport).schedule(EventTransport.Event(event, EventTransport.Priority.DEFAULT, null), Holder(20))
+            (target as EventTransport).schedule(AnswerListener(event, AppTaskHandler.DEFAULT, null), Holder(20))
         } catch (th: Throwable) {
             w_2.h("BillingLogger", "logging failed.")
         }
