@@ -482,7 +482,7 @@ class NavigationHelper : OnApplyInsetsListener, ValueWriter, RefreshListener {
         // Any failure while scheduling is logged and swallowed, so logging never throws to the
         // caller.
         try {
-            (target as EventTransport).schedule(AnswerListener(event, AppTaskHandler.DEFAULT, null), Holder(20))
+            (target as EventTransport).schedule(EventTransport.Event(event, EventTransport.Priority.DEFAULT, null), Holder(20))
         } catch (th: Throwable) {
             w_2.h("BillingLogger", "logging failed.")
         }
