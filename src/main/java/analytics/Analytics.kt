@@ -11,6 +11,15 @@ object Analytics {
         AppController.mixpanel.track(JSONObject(properties), name)
     }
 
+    /** The properties every follow-along event carries: the workout's id, title, category and difficulty. */
+    @JvmStatic
+    fun paramsFor(workout: app.teldavo.DrataVioWorkout): MutableMap<String, Any?> = mutableMapOf(
+        "workout_id" to workout.id,
+        "workout_title" to workout.title,
+        "workout_category" to workout.category.id,
+        "workout_difficulty" to workout.difficulty.id,
+    )
+
     /** Sets a flag of the user's profile. */
     @JvmStatic
     fun setFlag(flag: String, value: Boolean) {
