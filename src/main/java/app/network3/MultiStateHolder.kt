@@ -15,7 +15,7 @@ import app.network2.Endpoints
 import app.network2.RequestCounter
 import app.network2.ServerConfig
 import app.data.misc.BitmapResource
-import app.training3.TrainingDayFragment
+import app.training3.TrainingDayView
 import brands.IntArrayHolder
 import bytes.ByteArrayBitmapResource
 import cache.ResponseCache
@@ -397,7 +397,7 @@ class MultiStateHolder : InputConsumer, SheetClickListener, ConfirmListener, Bit
     }
 
     override fun onPositiveClick() {
-        val dialog: TrainingDayFragment = this.payload as TrainingDayFragment
+        val dialog: TrainingDayView = this.payload as TrainingDayView
         // value is the index of the exercise to remove. The list is changed before the view is
         // rebound and the user is saved, so both see the removal.
         dialog.trainingDay.exerciseList.removeAt(this.value)

@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.commit
 
 import de.pelnomex.tim.mfc.R
+import de.talmeria.common.data.training.TrainingDay
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.isLocked
 
 import app.training.BaseTrainingDayFragment
@@ -28,6 +29,7 @@ class TrainingDayFragment: BaseTrainingDayFragment(), TrainingDayView,TrainingSc
     var composeView: ComposeView?=null
     val stateHolder= mutableIntStateOf(0)
     var fromCalendar=false
+    override fun getTrainingDay(): TrainingDay = trainingDay
     /**
      * Editable only in the last week and only while the day is not locked.
      */
@@ -46,7 +48,7 @@ class TrainingDayFragment: BaseTrainingDayFragment(), TrainingDayView,TrainingSc
         Navigator.replaceFragmentWithAnimation(bottomNavManager, fragment,R.id.corescreen_fragcontainer,this.requireActivity(),
             false)
     }
-    fun bindComposeContent(){
+    override fun bindComposeContent(){
         // The old composition is disposed before new content is set. Before onCreateView assigns
         // composeView, this does nothing.
         composeView?.disposeComposition()

@@ -4,12 +4,12 @@ import java.util.Iterator;
 
 public final class WeekLookup {
 	/**
-	 * Returns the first PathNode with the given id, or null.
+	 * Returns the first experience level with the given id, or null.
 	 */
-	public static PathNode findById(int id) {
-		Iterator iterator = PathNode.getEntries().iterator();
+	public static ExperienceLevel findById(int id) {
+		Iterator iterator = ExperienceLevel.getEntries().iterator();
 		while (iterator.hasNext()) {
-			PathNode pathNode = (PathNode) iterator.next();
+			ExperienceLevel pathNode = (ExperienceLevel) iterator.next();
 			if (pathNode.getId() == id) {
 				return pathNode;
 			}
