@@ -5,6 +5,7 @@ import app.common.UserCallback
 import app.core.AppTaskHandler
 import app.requests.ResponseListener
 import de.talmeria.common.data.User
+import de.talmeria.common.dto.ForceNextTWResponse
 import de.talmeria.common.dto.QuestionCatalogChangeResponse
 
 /**
@@ -14,6 +15,9 @@ import de.talmeria.common.dto.QuestionCatalogChangeResponse
  *   week the server rebuilt from the new answers; the user is saved, then the callback is told;
  * - 12, the first plan of a user without an account ([first] the UserCallback, [second] the
  *   pre-user): the server keeps that plan under the pre-user's UUID, so only the callback is told.
+ * - 7, the next training week (CoreAct.requestNextTrainingWeek; [first] the user, [second] the
+ *   UserCallback): the server's week replaces the plan's week at its index (or is added), the
+ *   user is saved, then the callback is told.
  * The other kinds' bodies belong to their callers' parts.
  */
 class ResponseHandler(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
@@ -33,6 +37,15 @@ class ResponseHandler(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFi
                 user.trainData.trainingPlan = plan
                 handler.updateUser(user)
                 (first as UserCallback).onUserLoaded(user)
+            }
+            7 -> {
+                val next = response as ForceNextTWResponse
+                val user = first as User
+                val plan = user.trainData.trainingPlan
+                if (next.trainingWeekIndex in plan.indices) plan[next.trainingWeekIndex] = next.trainingWeek
+                else plan.add(next.trainingWeek)
+                AppTaskHandler.getInstance().updateUser(user)
+                (second as UserCallback).onUserLoaded(user)
             }
             12 -> (first as UserCallback).onUserLoaded(second as User)
             else -> Log.w("ResponseHandler", "response of kind $kind not handled")

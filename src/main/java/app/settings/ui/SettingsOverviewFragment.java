@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.Fragment;
 
 import app.common.CapturingLambda;
 import app.purchases.CustomerInfoCallback;
@@ -34,7 +34,7 @@ import java.time.Instant;
  * Settings overview screen. Each row gets a ProfileMenuClickListener, and the integer passed with
  * it selects which action runs on click.
  */
-public class SettingsOverviewFragment extends k0_2 {
+public class SettingsOverviewFragment extends Fragment {
 
     public int hiddenTapCount = 0;
 

@@ -42,7 +42,7 @@ import app.health.util.HealthUtils
 import app.healthconnect.HealthConnectSync
 import app.migration.ActivityPrefs
 import app.network2.Endpoints
-import app.network2.UrlResolver
+import app.network2.DrataVioApi.Companion as UrlResolver
 import app.network2.UserJsonRequest
 import app.network3.MultiStateHolder
 import app.network3.RequestHelper
@@ -75,7 +75,7 @@ import callbacks.ProgressButtonCallback
 import events.ListenerRegistry
 import notifications.Bundle2
 import errors.RequestErrorHandler
-import notices.ExceptionUtils
+import app.util4.ExceptionUtils
 import com.google.android.gms.internal.measurement.b4_2
 import com.google.android.gms.internal.measurement.j4_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -221,9 +221,9 @@ class CoreAct : DailyCheckinActivity() {
         val permissionSettings = notificationPermissions.settings as NotificationSettings
         // The request dialog is limited to API 33 and above, where posting notifications needs a
         // runtime permission.
-        if (permissionSettings.showNotificationDialog && Build.VERSION.SDK_INT >= 33) {
+        if (permissionSettings.showNotificationRequestDialog && Build.VERSION.SDK_INT >= 33) {
             Log.d("NotificationRequestHelper", "Showing notification dialog")
-            val trialDays = permissionSettings.notificationDialogTrialDays.toInt()
+            val trialDays = permissionSettings.notificationRequestDialogTrialDays.toInt()
             val dialog = NotificationRequestDialog()
             dialog.arguments = Bundle().apply {
                 putInt("trial_days", trialDays)
@@ -237,7 +237,7 @@ class CoreAct : DailyCheckinActivity() {
         Log.d("FixCorruptData", "Checking")
         // A user is treated as corrupt only when both training days and training time are -1. A
         // single -1 passes as okay.
-        if (user2.trainData.availableTrainingdays == -1 && user2.trainData.availableTrianingtime == -1) {
+        if (user2.trainData.availableTrainingdays.toInt() == -1 && user2.trainData.availableTrianingtime.toInt() == -1) {
             ErrorReporter.getInstance()
                 .log("Corrupt user data detected, sending user to onboarding")
             ErrorReporter.getInstance().recordException(java.lang.Exception("SEVERE [FixCorruptOnboardingData]"))
@@ -252,7 +252,7 @@ class CoreAct : DailyCheckinActivity() {
             AppStateHolder.getInstance().storeUser(cleanUser)
             // These resets, together with the two preferences below (category 1, question 0), make
             // the questionnaire start again from the beginning.
-            user2.accountdata.questionaireFilled = false
+            user2.accountdata.isQuestionaireFilled = false
             user2.accountdata.firstLogin = null
             user2.miscData.finishedQuestKats = 0
             b4_2.k(user2, User())
@@ -662,7 +662,7 @@ class CoreAct : DailyCheckinActivity() {
         val responseClass: Class<ForceNextTWResponse> = ForceNextTWResponse::class.java
 
         //beginn processing forceNextTW
-        val request2: UserJsonRequest<*> = UserJsonRequest<_>(
+        val request2: UserJsonRequest = UserJsonRequest(
             1,
             resolvedUrl,
             responseClass,
@@ -679,11 +679,11 @@ class CoreAct : DailyCheckinActivity() {
         const val ZERO_VALUE: Int = 0
         fun popToFirstEntry(fragmentManager: FragmentManager, inclusiveFirstEntry: Boolean) {
             // Does nothing when the computed count is zero.
-            if (fragmentManager.d.size + (if (fragmentManager.h == null) 0 else 1) > 0) {
+            if (fragmentManager.backStackEntryCount > 0) {
                 try {
-                    fragmentManager.T(
-                        if (fragmentManager.d.size == 0) (fragmentManager.h ?: throw IndexOutOfBoundsException()).t
-                        else fragmentManager.d.get(0).t, if (inclusiveFirstEntry) 1 else 0, false
+                    fragmentManager.popBackStackImmediate(
+                        fragmentManager.getBackStackEntryAt(0).id,
+                        if (inclusiveFirstEntry) 1 else 0
                     )
                 } catch (e: IllegalStateException) {
                     e.printStackTrace()

@@ -1,0 +1,35 @@
+package elvoro
+
+import android.view.MenuItem
+import app.common.UserCallback
+import app.exercise.ui.TrainingFragment
+import app.onboarding3.Navigator
+import com.google.android.material.navigation.NavigationBarView
+import de.pelnomex.tim.mfc.R
+import de.pelnomex.tim.pelnomex.mfc_act.CoreAct
+import de.talmeria.common.data.User
+import profile2.ProfileFragment
+
+/**
+ * The main screen's bottom navigation: the training and profile tabs open their screens, every
+ * other item (the nutrition tab) goes to CoreAct's menu handling. As the next-week request's
+ * callback it opens the training tab again once the new week is stored.
+ */
+class ButtonClickListener(private val core: CoreAct) : NavigationBarView.OnItemSelectedListener, UserCallback {
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean = when (item.itemId) {
+        R.id.navd_training -> {
+            Navigator.replaceFragmentWithAnimation(core.supportFragmentManager, TrainingFragment(), R.id.corescreen_fragcontainer, core, false)
+            true
+        }
+        R.id.navd_profile -> {
+            Navigator.replaceFragmentWithAnimation(core.supportFragmentManager, ProfileFragment(), R.id.corescreen_fragcontainer, core, false)
+            true
+        }
+        else -> core.onOptionsItemSelected(item)
+    }
+
+    override fun onUserLoaded(user: User) {
+        Navigator.replaceFragmentWithAnimation(core.supportFragmentManager, TrainingFragment(), R.id.corescreen_fragcontainer, core, false)
+    }
+}
