@@ -20,6 +20,10 @@ object Analytics {
         "workout_difficulty" to workout.difficulty.id,
     )
 
+    /** logEvent under the music screen's name. */
+    @JvmStatic
+    fun track(name: String, properties: Map<String, Any?>) = logEvent(name, properties)
+
     /** Sets a flag of the user's profile. */
     @JvmStatic
     fun setFlag(flag: String, value: Boolean) {

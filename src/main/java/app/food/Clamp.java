@@ -28,6 +28,11 @@ public final class Clamp {
         return prefix + value;
     }
 
+    /** prefixWithInt under the name the follow-along video resource calls (the prefix, then the number). */
+    public static String concatNumber(int value, String prefix) {
+        return prefixWithInt(value, prefix);
+    }
+
     public static String concat(String... parts) {
         StringBuilder sb = new StringBuilder();
         for (String part : parts) {

@@ -1,3 +1,5 @@
+@file:JvmName("DrataVioScreens")
+
 package app.obvavex
 
 import android.content.Context
@@ -43,7 +45,7 @@ import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.State
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -70,26 +72,26 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.analytics.Analytics
-import app.dratavio.components.CircleIconButton
+import analytics.Analytics
+import app.dratavio.showIconButton as CircleIconButton
 import app.dratavio.components.ExerciseRow
 import app.dratavio.download.DownloadState
 import app.dratavio.download.WorkoutDownloadRequest
 import app.dratavio.music.MusicDownloadRequest
-import app.dratavio.settings.DrataVioSettingsDialog
+import dratavio.ui.SettingsSheet as DrataVioSettingsDialog
 import app.teldavo.ExerciseData
-import app.teldavo.DrataVioSession
+import app.teldavo.DrataVioWorkoutData as DrataVioSession
 import app.teldavo.SectionData
 import app.teldavo.SectionType
 import app.teldavo.Workout
 import app.teldavo.imageUrl
 import app.ralbetix.DrataVioPreferences
 import app.ralbetix.DrataVioRepository2
-import app.ui.components.HorizontalSpacer
+import app.ui.components.HorizontalSpace as HorizontalSpacer
 import app.ui.components.LinkButton
-import app.ui.components.NetworkImage
+import app.ui.composables.articleImage as NetworkImage
 import app.ui.components.PrimaryButton
-import app.ui.components.VerticalSpacer
+import app.ui.components.VerticalSpace as VerticalSpacer
 import app.ui.theme.AppColors
 import app.ui.theme.AppTheme
 import app.ui.theme.rounded
@@ -914,4 +916,32 @@ fun SectionList(sections: List<SectionData>, onExerciseClick: (ExerciseData) -> 
         SectionGroup(group, onExerciseClick)
         VerticalSpacer(AppTheme.spacing.medium)
     }
+}
+
+/** The screens of the workout detail (TrainingDialogFragment) and what they show. */
+enum class SessionScreen { DETAIL_SCREEN, MUSIC_SELECTION }
+
+/** The music choices, under the music screen's name. */
+typealias MusicOption = MusicSource
+
+/**
+ * The workout detail as its dialog shows it: a download is only queued, and a session only started,
+ * once the access check lets the user train (CheckAccessAction queues the download).
+ */
+@Composable
+fun detailScreen(
+    workoutId: Long,
+    onClose: () -> Unit,
+    onStartTraining: () -> Unit,
+    checkTrainingAccess: () -> Boolean,
+) {
+    val context = LocalContext.current
+    val repository = remember { DrataVioRepository2.getInstance(context) }
+    val downloadQueued = remember { mutableStateOf(false) }
+    DrataVioWorkoutScreen(
+        workoutId,
+        onClose,
+        { CheckAccessAction(checkTrainingAccess, repository, workoutId, downloadQueued).invoke() },
+        { if (checkTrainingAccess()) onStartTraining() },
+    )
 }

@@ -2,17 +2,15 @@ package app.obvavex;
 
 import app.paging.ActionReference;
 
-import compose.Composer;
-import compose.ComposerDefaults;
-import compose.ComposerEmptyKey;
-import compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import compose2.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import theme.ComposableHelper;
 
@@ -39,10 +37,10 @@ public final class TrainingContentLambda implements Function2 {
                 // shouldExecute decides whether the body runs. Its second argument is false only
                 // when the low two flag bits equal 2, and a skip must be paired with
                 // skipToGroupEnd.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Wraps variant 1 as a keyed composable lambda so the detail screen is
                     // composed inside the theme helper's content.
-                    ComposableHelper.setContent(ComposableLambda.composableLambda(-945148098, new TrainingContentLambda(this.fragment, 1), composerImpl), composerImpl, 6);
+                    ComposableHelper.setContent(ComposableLambdaKt.rememberComposableLambda(-945148098, true, new TrainingContentLambda(this.fragment, 1), composerImpl, 0), composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -51,7 +49,7 @@ public final class TrainingContentLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composerImpl2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     TrainingDialogFragment trainingDialogFragment = this.fragment;
                     // Read at composition time. It stays -1 if the fragment had no arguments.
                     long j = trainingDialogFragment.trainingId;
@@ -61,7 +59,7 @@ public final class TrainingContentLambda implements Function2 {
                     // run.
                     boolean changedInstance = composerImpl2.changedInstance(trainingDialogFragment);
                     Object rememberedValue = composerImpl2.rememberedValue();
-                    ComposerEmptyKey composerEmptyKey = ComposerDefaults.Empty;
+                    Object composerEmptyKey = Composer.Companion.getEmpty();
                     Object obj3 = rememberedValue;
                     if (changedInstance || obj3 == composerEmptyKey) {
                         ActionReference actionReference = new ActionReference(0, trainingDialogFragment, TrainingDialogFragment.class, "dismiss", "dismiss()V", 0, 7);

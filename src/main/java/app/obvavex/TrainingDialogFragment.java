@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import compose2.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import elvoro.ComposeDialogFragment;
 
@@ -16,8 +16,23 @@ public final class TrainingDialogFragment extends ComposeDialogFragment {
     public long trainingId = -1;
 
     @Override // elvoro.ComposeDialogFragment
-    public final void setupContent(ComposeView composeView) {
-        composeView.setContent(new ComposableBlock(new TrainingContentLambda(this, 0), true, -1413338294));
+    public final void initComposeContent(ComposeView composeView) {
+        composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1413338294, true, new TrainingContentLambda(this, 0)));
+    }
+
+    /** Start: the session screen opens with this workout (ActionReference mode 8). */
+    public final void startTraining() {
+        new app.paging.ActionReference(8, this).invoke();
+    }
+
+    /** Whether the user may train this workout; if not, the upgrade screen opens (ActionReference mode 9). */
+    public final boolean checkTrainingAccess() {
+        return (Boolean) new app.paging.ActionReference(9, this).invoke();
+    }
+
+    /** The workout, under the name the start action reads. */
+    public final long getWorkoutId() {
+        return trainingId;
     }
 
     @Override

@@ -33,7 +33,7 @@ import app.trainingbar.FinishWeekDialog
 import app.trainingbar.TrainingBarController
 import app.trainingnav.TrainingNavigator
 import app.trainingstate.ActiveTraining
-import app.workout.WorkoutOptionsDialog
+import app.obvavex.TrainingDialogFragment as WorkoutOptionsDialog
 import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.CoreAct
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ScreenHelper
@@ -47,6 +47,9 @@ internal class ActionReference(
     private val mode: Int,
     private val receiver: Any,
 ) : () -> Any {
+
+    /** The form of a method reference (arity, receiver, owner, name, signature, flags); the mode picks the body. */
+    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, mode: Int) : this(mode, receiver)
 
     /** The form the Java callers build (a function reference: receiver, owner class, name, signature). */
     constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, mode: Int) : this(mode, receiver)

@@ -31,6 +31,19 @@ class DrataVioPreferences(context: Context) : PreferencesProvider {
             savedSessionState = value
         }
 
+    /** The music setting and the mix's seed, under the music screen's names. */
+    var useAppMusic: Boolean
+        get() = useMusic
+        set(value) {
+            useMusic = value
+        }
+
+    var musicSeed: Int
+        get() = musicShuffleSeed
+        set(value) {
+            musicShuffleSeed = value
+        }
+
     /** The music setting under the session screen's name. */
     var musicEnabled: Boolean
         get() = useMusic

@@ -20,13 +20,39 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 
 class DrataVioRepository2(context: Context) {
     private val mutex = Mutex()
     val settings = DrataVioPreferences(context)
     val database = Room.databaseBuilder(context, DrataVioDatabase::class.java, "follow_along_data.db")
         .allowMainThreadQueries().fallbackToDestructiveMigration(true).build()
+    @JvmField
     val syncManager = SyncManager(context, this)
+
+    /** The offline downloads, under the detail screen's name. */
+    val downloads: SyncManager get() = syncManager
+
+    /** The user's gender (the section emojis and the focus picture follow it). */
+    val gender: de.talmeria.common.data.user.privatedata.Gender
+        get() = (app.core.AppTaskHandler.getInstance().second as de.talmeria.common.data.User).privateData.gender
+
+    /** The workout's summary, or null when it is not stored. */
+    suspend fun loadWorkout(workoutId: Long): Workout? = database.getDrataVioDao().loadWorkoutSummary(workoutId)
+
+    /** The workout with its sections and exercises, or null when it is not stored. */
+    suspend fun loadSession(workoutId: Long): app.teldavo.WorkoutData? = database.getDrataVioDao().loadWorkoutDetail(workoutId)
+
+    /** Downloads the workout's videos for offline use. */
+    fun startDownload(workoutId: Long) {
+        val request = app.dratavio.download.WorkoutDownloadRequest(workoutId, this)
+        syncManager.factory.scope.launch { syncManager.factory.download(request) }
+    }
+
+    /** Stops the workout's video download. */
+    fun cancelDownload(workoutId: Long) {
+        syncManager.factory.cancel(app.dratavio.download.WorkoutDownloadRequest(workoutId, this).getGroupId())
+    }
 
     suspend fun clearOnLanguageChange() {
         val language = Locale.getDefault().language

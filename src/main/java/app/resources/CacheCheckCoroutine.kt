@@ -1,7 +1,7 @@
 package app.resources
 
 import android.util.Log
-import app.scheduling.Factory
+import app.resources.ResourceFileManager as Factory
 
 /**
  * Checks if a group's resources are fully cached.

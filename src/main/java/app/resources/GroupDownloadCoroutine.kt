@@ -1,7 +1,7 @@
 package app.resources
 
 import android.util.Log
-import app.scheduling.Factory
+import app.resources.ResourceFileManager as Factory
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
@@ -9,7 +9,12 @@ import kotlinx.coroutines.sync.withLock
 class GroupDownloadCoroutine(
     val manager: Factory,
     val group: ResourceGroup,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The coroutine form the download action launches (its completion is not kept). */
+    constructor(manager: Factory, group: ResourceGroup, completion: kotlin.coroutines.Continuation<*>?) : this(manager, group)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = downloadGroup()
+
     suspend fun downloadGroup() {
         // Holding the lock makes the state check and the launch one step, so two callers cannot
         // both start the group.

@@ -7,4 +7,9 @@ data class DrataVioExerciseData(
     val exercise: DrataVioExercise,
     /** Catalog entry for exercise, or `null` if there is none. */
     val catalogEntry: DrataVioCatalogExercise?
-)
+) {
+    /** The exercise's catalog identity, as the detail screen counts distinct exercises. */
+    val details: CatalogRef get() = CatalogRef(exercise.catalogId)
+
+    data class CatalogRef(val id: Int)
+}

@@ -31,6 +31,16 @@ data class DrataVioWorkout(
         return "$duration • $muscleRegionTitle $categoryTitle • $equipmentTitle"
     }
 
+    /** The title, under the detail screen's names. */
+    val name: String get() = title
+    val displayName: String get() = title
+
+    /** The region the workout trains (the detail screen's focus chip). */
+    val focus: MuscleRegion2 get() = muscleRegion
+
+    /** The total time in seconds. */
+    val durationSeconds: Int get() = totalTime
+
     /** The title the workout cards show. */
     fun title(): String = title
 

@@ -9,4 +9,7 @@ data class Section(
     val index: Int,
     val type: SectionType,
     val repetitions: Int
-)
+) {
+    /** The number of rounds, under the detail screen's name. */
+    val round: Int get() = repetitions
+}

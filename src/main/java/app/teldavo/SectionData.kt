@@ -6,4 +6,7 @@ package app.teldavo
 data class SectionData(
     val section: Section,
     val exercises: List<DrataVioExerciseData>
-)
+) {
+    /** The section itself, under the detail screen's name. */
+    val info: Section get() = section
+}

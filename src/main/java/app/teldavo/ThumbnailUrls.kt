@@ -25,3 +25,6 @@ object ThumbnailUrls {
         return if (cached.exists()) android.net.Uri.fromFile(cached).toString() else "$BASE_URL/exercise/${catalogExercise.resourceId}/video.mp4"
     }
 }
+
+/** The workout's picture. */
+fun DrataVioWorkout.imageUrl(): String = ThumbnailUrls.forWorkout(this)

@@ -11,3 +11,6 @@ val Shapes.labelShape: Shape get() = small
 val IndicatorInactive: Color get() = AppColors.divider
 val TextPrimary: Color get() = AppColors.textPrimary
 val TextSecondary: Color get() = AppColors.textSecondary
+
+/** A fully rounded shape (the detail screen's chips and music options). */
+val Shapes.rounded: Shape get() = androidx.compose.foundation.shape.RoundedCornerShape(50)
