@@ -10,3 +10,6 @@ class ConfigDefaults {
 }
 
 class ConfigHolder(@JvmField val version: Int, @JvmField val defaults: ConfigDefaults)
+
+/** A holder of one value (onboarding2.TaskHolder kind 6 reads its settings from it). */
+class Holder(@JvmField val value: Any?)

@@ -4,3 +4,6 @@ package dispatch
 open class Dispatcher
 
 open class ItemSize
+
+/** The context a sync service runs its work in (onboarding2.TaskHolder kind 6). */
+interface WorkContext

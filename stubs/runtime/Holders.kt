@@ -24,3 +24,11 @@ object Updaters {
         if (composer.inserting) composer.apply<Unit, Any?>(Unit) { block() }
     }
 }
+
+/** Compose state under the names of the follow-along timer: a value holder and an int value. */
+object Values {
+    @JvmStatic
+    fun mutableValueOf(value: Any?): androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
+}
+
+fun IntValue(value: Int): androidx.compose.runtime.MutableIntState = androidx.compose.runtime.mutableIntStateOf(value)

@@ -11,4 +11,16 @@ public final class w0 {
     public static CoroutineScope f(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
+
+    /** The view model's own coroutine scope (viewModelScope). */
+    public static CoroutineScope h(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    /**
+     * Attaches a saved-state handle to a view model a saved-state factory (z0) made again; only
+     * such factories reach it and this build has none, so there is nothing to attach.
+     */
+    public static void a(ViewModel viewModel, androidx.savedstate.SavedStateRegistry registry, Lifecycle lifecycle) {
+    }
 }

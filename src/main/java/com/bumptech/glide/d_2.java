@@ -19,4 +19,9 @@ public final class d_2 {
     public static int j(android.graphics.Bitmap bitmap) {
         return bitmap.getAllocationByteCount();
     }
+
+    /** The Java class of a Kotlin class (Kotlin's KClass.java). */
+    public static <T> Class<T> m(kotlin.reflect.KClass<T> type) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaClass(type);
+    }
 }

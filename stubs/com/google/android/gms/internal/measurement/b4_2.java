@@ -38,4 +38,9 @@ public class b4_2 {
             }
         }
     }
+
+    /** The value of a script statement (measurement scripts, onboarding2.TaskHolder kind 10). */
+    public static n_2 C(y3_2 statement) {
+        return statement.value;
+    }
 }
