@@ -1,4 +1,5 @@
-// Kotlin name: the app's log tags (analytics.json.FeatureTag) under the name the follow-along timer uses.
+// The app's log tags under the name SessionHelper and the follow-along timer use (one enum:
+// analytics.json.FeatureTag).
 package logging
 
 typealias LogTag = analytics.json.FeatureTag

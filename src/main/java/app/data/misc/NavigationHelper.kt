@@ -51,6 +51,7 @@ import app.values.ValueSource
 import app.values.ValueWriter
 import app.common.LaunchSource
 import analytics.onboarding.RecordEvent
+import analytics.onboarding.MixpanelReplayHelper
 import de.talmeria.common.data.User
 import de.pelnomex.tim.pelnomex.mfc_act.CoreAct
 import de.pelnomex.tim.pelnomex.mfc_act.authentication.Login
@@ -67,6 +68,9 @@ class NavigationHelper : OnApplyInsetsListener, ValueWriter, RefreshListener {
 
     @JvmField
     var target: Any? = null
+
+    /** The activity the start navigation runs in (host.ActivityHost for the referrer lookup). */
+    val activity: Any? get() = target
 
     @JvmField
     var flag: Boolean = false
@@ -180,8 +184,8 @@ class NavigationHelper : OnApplyInsetsListener, ValueWriter, RefreshListener {
         val loginTime = firstLoginDate?.time ?: System.currentTimeMillis()
         // First-entry events are recorded only within 3 days of the first login.
         if (System.currentTimeMillis() - loginTime < TimeUnit.DAYS.toMillis(3)) {
-            LaunchSource.record(activity, RecordEvent.REGISTER_FIRST_APP_ENTRY_USERS)
-            LaunchSource.record(activity, RecordEvent.RECORD_FIRST_APP_ENTRY)
+            MixpanelReplayHelper.startRecordingForHint(activity, RecordEvent.REGISTER_FIRST_APP_ENTRY_USERS)
+            MixpanelReplayHelper.startRecordingForHint(activity, RecordEvent.RECORD_FIRST_APP_ENTRY)
         }
 
         if (isUpdate) {
@@ -283,7 +287,7 @@ class NavigationHelper : OnApplyInsetsListener, ValueWriter, RefreshListener {
     }
 
     private fun handleReferrerConnection(helper: SessionHelper) {
-        val client = helper.referrerClient as MultiStateHolder
+        val client = helper.referrerClient as of.m_2
         val ctx = client.context as Context
         val connectionState = client.state
         // State 2 with a live service and connection is reused. States 1 (connecting) and 3
@@ -478,7 +482,7 @@ class NavigationHelper : OnApplyInsetsListener, ValueWriter, RefreshListener {
         // Any failure while scheduling is logged and swallowed, so logging never throws to the
         // caller.
         try {
-            (target as EventTransport).schedule(AnswerListener(event, AppTaskHandler.DEFAULT, null), Holder(20))
+            (target as EventTransport).schedule(EventTransport.Event(event, EventTransport.Priority.DEFAULT, null), Holder(20))
         } catch (th: Throwable) {
             w_2.h("BillingLogger", "logging failed.")
         }

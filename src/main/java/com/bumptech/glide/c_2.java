@@ -7,11 +7,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.List;
 
 import emoji.MetadataList;
 
 public final class c_2 {
     private c_2() {
+    }
+
+    /** Glide's registry, set up with the app's modules (SessionHelper kind 3 supplies it). */
+    public static Object j(Glide glide, List<?> modules, Object annotationGeneratedModule) {
+        return glide.getRegistry();
     }
 
     /** Where the emoji metadata starts in a font file: a = its byte offset. */
