@@ -31,6 +31,7 @@ import app.chips.ChipAnimator
 import app.chips.ClearableEditor
 import app.chips.PasswordToggle
 import app.common.MiscUtils
+import app.util2.createContentTypeHeaders
 import elvoro.BaseFragment
 import app.elvoro.ComposeDialog
 import app.core.AppTaskHandler

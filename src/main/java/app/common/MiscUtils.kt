@@ -3,7 +3,6 @@ package app.common
 import android.content.res.TypedArray
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
-import app.util2.AppStateHolder
 import app.util5.BrandFormatter
 import app.util5.LogWriter
 import f1.o_2
@@ -23,7 +22,7 @@ import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.DefaultConstructorMarker
 
-// Kotlin callers write MiscUtils.createContentTypeHeaders(..), Java callers MiscUtils.hashFloat(..).
+// Kotlin callers write MiscUtils.getFromEnd(..), Java callers MiscUtils.hashFloat(..).
 object MiscUtils {
 
 fun getDefaultTextColor(theme: IntercomTheme, composer: t_2, i: Int): Long =
@@ -59,13 +58,6 @@ fun hashInstant(instant: Instant, current: Int, multiplier: Int): Int {
 
 fun getBaseColor(theme: IntercomTheme, composer: o_2, i: Int): Long =
     theme.getColors(composer, i).getBase().getBase_0d7_KjU()
-
-@JvmStatic
-fun createContentTypeHeaders(contentType: String): AppStateHolder {
-    val holder = AppStateHolder(14, 0.toByte())
-    (holder.headers as HashMap<Any?, Any?>).put("Content-Type", contentType)
-    return holder
-}
 
 /**
  * ErrorInfo takes the message first, so the parameters are reordered here.

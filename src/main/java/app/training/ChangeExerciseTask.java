@@ -75,7 +75,7 @@ public final class ChangeExerciseTask implements Runnable {
     UiHelper.logUserState("changeExercise");
     String urlWithCallback = DrataVioApi.resolveUrl(url);
     // The versioned media type picks v2 of the change-exercise endpoint.
-    final AppStateHolder headers = MiscUtils.createContentTypeHeaders("application/vnd.pelnomex.changeExerciseByUserAPI.v2+json;charset=UTF-8");
+    final AppStateHolder headers = AppStateHolder.buildHeaders("application/vnd.pelnomex.changeExerciseByUserAPI.v2+json;charset=UTF-8");
     Locale locale = Locale.getDefault();
     // Only the language code is sent, e.g. "de" for a German locale, without region.
     headers.putAcceptLanguage(locale.getLanguage());

@@ -7,6 +7,7 @@ import app.buildCredentials
 import app.choices.Executor2
 import app.common.ExerciseCatalogs
 import app.common.MiscUtils
+import app.util2.createContentTypeHeaders
 import app.common.TrainingEventTask
 import app.connection.ConnectionViewModel
 import app.core.AppTaskHandler

@@ -1335,3 +1335,14 @@ class AppStateHolder(@JvmField val kind: Int, @JvmField var data: Any?) : Insets
         return task
     }
 }
+
+/**
+ * MiscUtils.createContentTypeHeaders: request headers (kind 14) with the given content type. It
+ * stands here, beside the class it builds, so MiscUtils' helpers (which the user model calls)
+ * need no request classes; Kotlin callers import it, Java callers call AppStateHolder.buildHeaders.
+ */
+fun app.common.MiscUtils.createContentTypeHeaders(contentType: String): AppStateHolder {
+    val holder = AppStateHolder(14, 0.toByte())
+    (holder.headers as HashMap<Any?, Any?>).put("Content-Type", contentType)
+    return holder
+}

@@ -31,6 +31,7 @@ import androidx.lifecycle.lifecycleScope
 import app.AppUtils
 import app.common.DailyCheckinActivity
 import app.common.MiscUtils
+import app.util2.createContentTypeHeaders
 import app.core.AppTaskHandler
 import app.coach.CoachingBadgeUpdater
 import app.callbacks2.OnboardingFragment

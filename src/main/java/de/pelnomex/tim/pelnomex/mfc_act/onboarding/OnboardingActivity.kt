@@ -19,6 +19,7 @@ import app.callbacks2.OnboardingQuestionLogger
 import app.callbacks2.OnboardingRunnable
 import app.common.MfcBaseActivity
 import app.common.MiscUtils
+import app.util2.createContentTypeHeaders
 import app.core.AppTaskHandler
 import app.food.ResponseHandler
 import app.headers.BackwardCompat
