@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import de.talmeria.common.data.user.WeightUnit;
 import java.util.List;
 
 import emoji.MetadataList;
@@ -58,5 +59,10 @@ public final class c_2 {
         int start = (int) m(new r1_2(3, font)).a;
         font.order(ByteOrder.LITTLE_ENDIAN);
         return new MetadataList(font, start + font.getInt(start));
+    }
+
+    /** The unit's label as the app shows it next to a weight ("kg", "lbs"). */
+    public static String o(WeightUnit unit) {
+        return unit.getNotation();
     }
 }
