@@ -30,7 +30,6 @@ import de.talmeria.common.data.User
 import de.talmeria.common.data.user.miscdate.MacroDate
 import de.talmeria.common.data.user.miscdate.Macros
 import de.talmeria.common.data.user.miscdate.WeightDate
-import de.pelnomex.tim.pelnomex.mfc_act.onboarding.OnboardingActivity
 import decode.DecodeRequest
 import dispatch.Dispatcher
 import dispatch.ItemSize
@@ -122,7 +121,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun startOnboarding(activity: Activity) {
-            val intent = Intent(activity, OnboardingActivity::class.java)
+            val intent = Intent().setClassName(activity, "de.pelnomex.tim.pelnomex.mfc_act.onboarding.OnboardingActivity")
             val user = AppTaskHandler.getInstance().second as User
             intent.putExtra("katNr", MFCQuestIDHelpers.getNumberOfKats(user))
             // One less than the question count, so a zero-based index.

@@ -1,7 +1,7 @@
 package app.common
 
 import app.core.AppTaskHandler
-import app.equipment.EquipmentResources
+import app.ui.exercise.getEquipmentNameResId
 import de.talmeria.common.data.DatenbankDummy
 import de.talmeria.common.data.ExerciseCatalogEntry
 import de.talmeria.common.data.ExerciseCatalogHandler
@@ -56,7 +56,7 @@ object ExerciseCatalogs {
         val exerciseName = exercise.getName()
         val equipment = ece.getEquipment()
         val context = AppController.createLocalizedContext(AppController.sContext, locale)
-        val equipmentName: String = context.getString(EquipmentResources.getNameResId(equipment))
+        val equipmentName: String = context.getString(getEquipmentNameResId(equipment))
         return exerciseName + " " + equipmentName
     }
 

@@ -27,7 +27,7 @@ import com.google.android.gms.internal.play_billing.n4_2
 import com.google.android.gms.internal.play_billing.o3_2
 import com.google.android.gms.internal.play_billing.w_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.util4.CommonUtils
+import com.google.common.base.Preconditions as CommonUtils
 import config.ConfigDefaults
 import config.ConfigHolder
 import connection.ConnectionManager
@@ -42,7 +42,7 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.WeekStatus
 import events.EventWrapper
 import extractor.InputConsumer
 import extractor.StreamReader
-import app.glue.MixedHandler
+import app.glue.NetworkParts
 import json.CharArrayPoolConfig
 import json.CharArrayPoolHolder
 import load.ResourceOptions
@@ -286,9 +286,9 @@ class MultiStateHolder : InputConsumer, SheetClickListener, ConfirmListener, Bit
             // later calls reuse it.
             if (holder.payload as RequestDispatchQueue? == null) {
                 val applicationContext: Context = AppController.getInstance().applicationContext
-                val network = MixedHandler(ConnectionStack(7))
+                val network = NetworkParts.network(ConnectionStack(7))
                 val appContext: Context = applicationContext.applicationContext
-                val cacheDirectory = MixedHandler(appContext, 8)
+                val cacheDirectory = NetworkParts.cacheDirectory(appContext)
                 val newQueue = RequestDispatchQueue(ResponseCache(cacheDirectory), network)
                 // Stop any dispatchers the new queue already holds before starting fresh ones, so
                 // no old thread keeps draining the same queues.
@@ -317,7 +317,7 @@ class MultiStateHolder : InputConsumer, SheetClickListener, ConfirmListener, Bit
                 while (index < (newQueue.networkDispatchers as Array<NetworkDispatcher?>).size) {
                     val dispatcher = NetworkDispatcher(
                         newQueue.networkQueue as PriorityBlockingQueue<NetworkRequest2>,
-                        newQueue.network as MixedHandler,
+                        newQueue.network,
                         newQueue.cache as ResponseCache,
                         newQueue.delivery as DeliveryHandler
                     )
