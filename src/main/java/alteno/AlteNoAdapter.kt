@@ -20,7 +20,7 @@ import de.talmeria.common.data.user.WeightUnit
 import de.pelnomex.tim.mfc.R
 import io.intercom.android.sdk.blocks.b_2
 import labels.ScopeFactory
-import units.ListSaver
+import units.UnitSelection as ListSaver
 
 /**
  * One row per chart preference. Each row plots one value per training-plan week.

@@ -43,7 +43,7 @@ import pager.PageChangeCallback
 import plan.DayPosition
 import state.Executor2
 import transformer.TrainingPageTransformer
-import util.ToastUtils
+import app.util4.ExceptionUtils as ToastUtils
 
 import java.util.Timer
 

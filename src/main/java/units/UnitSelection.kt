@@ -1,6 +1,10 @@
 package units
 
 /**
- * The units weights and lengths are shown in.
+ * The units weights and lengths are shown in. Callers read them as weightUnit/lengthUnit or as the
+ * pair's first/second.
  */
-data class UnitSelection(val weightUnit: Any?, val lengthUnit: Any?)
+data class UnitSelection(val weightUnit: Any?, val lengthUnit: Any?) {
+    val first: Any? get() = weightUnit
+    val second: Any? get() = lengthUnit
+}

@@ -18,7 +18,7 @@ import app.network2.ServerConfig
 
 import java.time.YearMonth
 
-import og.UnitSettings
+import units.UnitSelection as UnitSettings
 
 import app.network3.DelegatingWrapper
 

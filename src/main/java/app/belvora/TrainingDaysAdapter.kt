@@ -42,7 +42,7 @@ import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-import og.UnitSettings
+import units.UnitSelection as UnitSettings
 
 import app.network3.DelegatingWrapper
 

@@ -23,7 +23,7 @@ import app.onboarding4.EdgeToEdgeUtils
 import app.ordering.TrainingDayComparator
 import app.pairs.CountedPoint
 import app.sort.ItemComparator
-import app.units.UnitPair
+import units.UnitSelection as UnitPair
 import de.talmeria.common.data.ExerciseCatalogEntry
 import de.talmeria.common.data.User
 import de.talmeria.common.data.Util3

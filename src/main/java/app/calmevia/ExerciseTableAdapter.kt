@@ -19,7 +19,7 @@ import app.common.MiscUtils
 import app.core.UserSession
 import ka.AdapterBase
 import ka.RecyclerViewHolder
-import og.ListSaver
+import units.UnitSelection as ListSaver
 import app.network3.DelegatingWrapper
 
 class ExerciseTableAdapter(private val source: ExerciseLocation?) : AdapterBase() {

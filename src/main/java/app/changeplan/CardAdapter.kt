@@ -25,7 +25,7 @@ import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.DateHelper
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.EquipmentItem
 import io.intercom.android.sdk.blocks.b_2
-import og.ListSaver
+import units.UnitSelection as ListSaver
 import profile2.WeightHistoryFragment
 import profile2.WeightItemViewHolder
 import java.util.Date

@@ -10,7 +10,7 @@ class CustomSliderContent(val sliderIndex: Int) {
         with(scope) {
             // matchParentSize needs the BoxScope and sizes the bar to the box without changing the
             // box's own size.
-            RirProgressBar(Modifier.matchParentSize(), sliderIndex)
+            RirProgressBar(sliderIndex, Modifier.matchParentSize())
         }
     }
 }

@@ -17,7 +17,7 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.hasCompletedSets
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.isCompleted
 import app.common.ExerciseCatalogs
 import app.core.AppTaskHandler
-import app.food.UnitPair
+import units.UnitSelection as UnitPair
 import app.network3.ResponseDelivery
 import app.training.ScopeFactory
 import kotlin.math.roundToInt

@@ -34,7 +34,7 @@ import app.tracking.AnalyticsLogger
 import math.MathUtils
 import ui.ExceptionUtils
 
-import util.ListSaver
+import units.UnitSelection as ListSaver
 
 import app.network3.DelegatingWrapper
 

@@ -21,7 +21,7 @@ import ka.h1_2
 import ka.i0_2
 import ka.r0_2
 
-import util.ListSaver
+import units.UnitSelection as ListSaver
 
 import app.network3.DelegatingWrapper
 

@@ -48,7 +48,7 @@ class VolumeOverviewFragment : BaseFragment(R.layout.fragment_mdvolume_overview)
     private lateinit var daySelectionAdapter: TrainingDayAdapter
     private lateinit var daySelectionLayoutManager: LinearLayoutManager
 
-    private fun isSupportingMuscles(): Boolean {
+    fun isSupportingMuscles(): Boolean {
         return supportMuscleSwitch.isChecked
     }
     private val user = AppTaskHandler.getInstance().second as User

@@ -37,7 +37,7 @@ import app.common.ExerciseCatalogs
 import app.core.AppTaskHandler
 import app.training.ClickHandler
 import analytics.json.FeatureTag
-import og.UnitPair
+import units.UnitSelection as UnitPair
 import app.network3.DelegatingWrapper
 import elvoro.BaseFragment
 import app.onboarding4.EdgeToEdgeUtils
