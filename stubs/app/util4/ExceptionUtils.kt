@@ -14,6 +14,10 @@ object ExceptionUtils {
     @JvmOverloads
     fun makeToast(context: Context?, text: CharSequence?, duration: Int = 0): Toast = Toast.makeText(context, text, length(duration))
 
+    /** The form with a view and flags after the duration (both unused), as the paywall calls it. */
+    @JvmStatic
+    fun makeToast(context: Context?, text: CharSequence?, duration: Int, view: Any?, flags: Int): Toast = makeToast(context, text, duration)
+
     @JvmStatic
     fun makeToast(context: Context?, resId: Int, duration: Int): Toast = Toast.makeText(context, resId, length(duration))
 

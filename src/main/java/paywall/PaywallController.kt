@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import analytics.json.FeatureTag
 import analytics.onboarding.AppArea
-import app.callbacks.TrainingUtils
+import app.callbacks.AppUtils as TrainingUtils
 import app.onboarding3.EntryPoint
 import app.purchases.RevenueCatFacade
 import com.revenuecat.purchases.Offerings
@@ -81,6 +81,9 @@ class PaywallController(
             }
         })?.orElseThrow { NoSuchElementException() }
     }
+    /** The source under the name the paywall reads it from its controller. */
+    fun getPaywallSource(): AppArea = Companion.getPaywallSource()
+
     companion object {
         /** The analytics flag of a subscribed user. */
         @JvmStatic

@@ -40,7 +40,7 @@ class PurchaseCallbackHandler(
         // trial. An unknown trial length gives 0 days, so no work is queued.
         if (controller.notifyLater && freeDays > 0) {
             // Remind the user shortly before the free trial ends
-            val timeToNotification = TimeUnit.DAYS.toMillis(freeDays.toLong()) - CacheDuration.offsetMillis
+            val timeToNotification = TimeUnit.DAYS.toMillis(freeDays.toLong()) - CacheDuration.twoDaysInMillis
             Log.d("TestAboNotification", "scheduleNotification timeToNotification = $timeToNotification")
             // Example: a 7-day trial gives 604,800,000 ms minus CacheDuration.offsetMillis. The
             // worker runs once after that delay.

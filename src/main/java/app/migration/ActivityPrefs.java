@@ -10,7 +10,7 @@ import java.util.List;
 import app.callbacks.y_2;
 
 public final class ActivityPrefs {
-   public static final List handlers;
+   public static final List<ActionHandler> handlers;
    public final CoreAct activity;
    public final SharedPreferences prefs;
 
@@ -18,6 +18,11 @@ public final class ActivityPrefs {
       this.activity = activity;
       // Uses the app-wide default preferences file, not a per-activity one.
       this.prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+   }
+
+   /** The default preferences under the name CoreAct reads. */
+   public SharedPreferences getSharedPreferences() {
+      return prefs;
    }
 
    static {

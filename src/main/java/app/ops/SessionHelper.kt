@@ -53,6 +53,7 @@ import session.UserSession
 import tasks.TaskCancellation
 import training.TimerUpdate
 import app.training2.TrainingRepository
+import app.headers.TrainingDayIdentifier
 import ui.Toasts
 import work.Task
 
@@ -744,6 +745,13 @@ class SessionHelper : ud.f_2, q_2, ReceiveCustomerInfoCallback, requests.ParsedR
         }
         tickTimer()
     }
+
+    /** The training timer (kind 12) under the names its callers use: CoreAct resumes a running day, finishing a day stops it. */
+    fun post(day: TrainingDayIdentifier) = startTimer(object : TrainingPlan {
+        override fun getTrainingDay(date: Date): TrainingDay? = day.resolveDay(TrainingRepository.getTrainData())
+    })
+
+    fun reset() = stopTimer()
 
     fun stopTimer() {
         Log.d(LogTag.TRAINING_TIMER.getLabel(), "stopTimer")

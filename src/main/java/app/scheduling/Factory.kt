@@ -49,6 +49,10 @@ class Factory(private val repository: TrainingRepository) {
 
     fun getExtra(): MultiTypeHolder = pauseTimerHolder
 
+    /** The rest timer subscriptions under the name CoreAct reads (PauseSoundPlayer subscribes here). */
+    val listeners: MultiTypeHolder
+        get() = pauseTimerHolder
+
     /** A change anywhere in the plan (notes saved, week moved on); a null key hears all. */
     @JvmField
     val pulseHolder = MultiTypeHolder(RepRangeController as KeyMatcher, { _: Any? -> null } as (Any?) -> Any?)

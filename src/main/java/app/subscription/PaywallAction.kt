@@ -7,7 +7,7 @@ import app.ops.SessionHelper
 import com.revenuecat.purchases.Purchases
 import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.paywall.Paywall
-import notices.ExceptionUtils
+import app.util4.ExceptionUtils
 import paywall.PackageOption
 import paywall.PaywallController
 import paywall.PurchaseCallbackHandler
@@ -30,9 +30,9 @@ class PaywallAction(
                 val aboLogic = paywall.aboLogic
                 // A trial is offered only when the best option has more than zero trial days. The
                 // trial toggle starts switched on only in onboarding.
-                if ((aboLogic.getBestOption()?.freeTrialDays ?: 0) > 0) {
+                if ((aboLogic.bestOption?.freeTrialDays ?: 0) > 0) {
                     vm.offersAvailable.value = true
-                    vm.kfaDelegateState.update(aboLogic.getBestOption()?.freeTrialDays ?: 0)
+                    vm.kfaDelegateState.intValue = (aboLogic.bestOption?.freeTrialDays ?: 0)
                     if (PaywallController.getPaywallSource()==AppArea.ONBOARDING) {
                         vm.freeTrialEnabled.value = true
                     }
@@ -42,8 +42,8 @@ class PaywallAction(
                 // options and the best option must be present when offerings arrive, otherwise
                 // these lines throw.
                 vm.offers = ArrayList(aboLogic.options!!.values)
-                vm.selectedOffer.value = aboLogic.getBestOption()!!
-                vm.defaultOffer = aboLogic.getBestOption()!!
+                vm.selectedOffer.value = aboLogic.bestOption!!
+                vm.defaultOffer = aboLogic.bestOption!!
             }
 
             1 -> {
@@ -87,10 +87,10 @@ class PaywallAction(
                         // price.
                         val rounded: Float = MathUtils.round(selectedOffer.price.toFloat() * 100) / 100f
                         eventProperties["price"] = rounded
-                        eventProperties["currency_core"] = selectedOffer.getCurrencyCode2()
+                        eventProperties["currency_core"] = selectedOffer.currencyCode2
                         MixpanelHelpers.trackEvent("click_main_button", eventProperties)
 
-                        val p = selectedOffer.getPackage()
+                        val p = selectedOffer.pack
                         val r = PurchaseCallbackHandler(aboLogic, selectedOffer)
                         Purchases.sharedInstance.purchasePackage(aboLogic.host, p, r)
                     }

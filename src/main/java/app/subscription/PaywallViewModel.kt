@@ -1,6 +1,8 @@
 package app.subscription
 
 import analytics.onboarding.AppArea
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import de.talmeria.common.data.user.onboardingQuest.enums.TargetBody
 import de.talmeria.common.data.user.privatedata.Gender
@@ -39,6 +41,9 @@ class PaywallViewModel : ViewModel() {
     val ready: ObservableValue<Boolean> = viewModelFlow(false)
     val restoring: ObservableValue<Boolean> = viewModelFlow(false)
     val goal: ObservableValue<GoalType> = viewModelFlow(GoalType.RECOMP)
+
+    /** The paywall sheet's offset; the close request sets it back to 0 when it offers the free trial. */
+    var offset: Float by androidx.compose.runtime.mutableFloatStateOf(0f)
 
     fun isFreeTrialEnabled(): Boolean = freeTrialEnabled.value
 

@@ -77,6 +77,15 @@ object TrainingRepository {
         get() = syncer
     var updating = false
 
+    /** CoreAct's names: the restore-once flag and the plan's change events. */
+    var isUpdating: Boolean
+        get() = updating
+        set(value) {
+            updating = value
+        }
+    val stateHolder: Factory
+        get() = syncer
+
 
     /**
      * Each exercise is notified without its own save; the user is saved locally once at the end.

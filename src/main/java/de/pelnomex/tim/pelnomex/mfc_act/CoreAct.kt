@@ -386,7 +386,7 @@ class CoreAct : DailyCheckinActivity() {
         val action = intent.action
         if (action != null) {
             when (action) {
-                "com.example.trainer.ACTION_SHOW_EXERCISE" -> {
+                "de.pelnomex.tim.mfc.ACTION_SHOW_EXERCISE" -> {
                     // Missing extras default to -1, which fails the week check, so no fragment is
                     // opened.
                     val week = intent.getIntExtra("trainingWeek", -1)
@@ -425,7 +425,7 @@ class CoreAct : DailyCheckinActivity() {
                     }
                 }
 
-                "com.example.trainer.ACTION_FINISH_TRAINING" -> {
+                "de.pelnomex.tim.mfc.ACTION_FINISH_TRAINING" -> {
                     val taskDispatcher = AppTaskHandler.getInstance()
                     val user = taskDispatcher.second as User
                     val trainData = user.trainData

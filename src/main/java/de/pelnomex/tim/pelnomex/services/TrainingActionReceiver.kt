@@ -23,7 +23,7 @@ class TrainingActionReceiver : BroadcastReceiver() {
     override fun onReceive(ctx: Context?, intent: Intent?) {
         if (ctx == null) return
         when (intent?.action) {
-            "org.example.trainer.ACTION_CHECK_NEXT_SET" -> {
+            "de.pelnomex.tim.mfc.ACTION_CHECK_NEXT_SET" -> {
                 // A missing extra becomes -1, which the bounds checks below reject.
                 val trainingDay = intent!!.getIntExtra("trainingDay", -1)
                 val exerciseIdx = intent.getIntExtra("exerciseIndex", -1)
@@ -59,7 +59,7 @@ class TrainingActionReceiver : BroadcastReceiver() {
                     val origReps = set.getRelevantReps()
                     // The weight passed on combines the set weight with the week's body weight,
                     // using the logic's body-weight percentage.
-                    val weightBodyWeight = Util3.getAdditionalWeight(set.getRelevantWeight(), week.trainingBodyWeight, logic.getBodyWeightPercentage())
+                    val weightBodyWeight = Util3.getAdditionalWeight(set.getRelevantWeight(), week.trainingBodyWeight, logic.bodyWeightPercentage2())
                     val rir = set.getRelevantRir()
                     val reps = origReps
                     val weight = weightBodyWeight

@@ -66,7 +66,7 @@ class TrainingService : Service() {
         registry.dayObservers.subscribe(this@TrainingService, session, ServiceCallback(this, 0))
         registry.setObservers.subscribe(this@TrainingService, session.toExerciseIdentifier(-1), ServiceCallback(this, 1))
         registry.dayLoops.subscribe(this@TrainingService, null, ServiceCallback(this, 2))
-        val notification = MixedHandler(this@TrainingService, session).buildForegroundNotification()
+        val notification = MixedHandler(this@TrainingService, session).buildNotification()
         // From API 34 the notification is attached through ForegroundCompat; below that,
         // startForeground uses id 101.
         if (Build.VERSION.SDK_INT >= 34) ForegroundCompat.attachNotification(this, notification)
@@ -83,6 +83,6 @@ class TrainingService : Service() {
     fun showNotification() {
         val handler = MixedHandler(this@TrainingService, session)
         ((getSystemService(Context.NOTIFICATION_SERVICE)) as NotificationManager)
-            .notify(101, handler.buildForegroundNotification())
+            .notify(101, handler.buildNotification())
     }
 }

@@ -19,6 +19,6 @@ object LocalizedUrls {
      * page is appended with no separator, so it must start with "/". A null page is inserted as
      * the text "null".
      */
-    private fun buildLocalizedPath(languageCode: String, page: String?) =
+    fun buildLocalizedPath(languageCode: String, page: String?) =
         "$basePath/$languageCode$page"
 }

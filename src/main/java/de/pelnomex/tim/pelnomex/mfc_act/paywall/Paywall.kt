@@ -17,10 +17,9 @@ import de.talmeria.core.service.restful.AppController
 import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.CoreAct
 import de.pelnomex.tim.pelnomex.mfc_act.authentication.Register
-import de.pelnomex.tim.pelnomex.mfc_act.helpers.GoalType
+import de.pelnomex.tim.pelnomex.mfc_act.helpers.GoalResolver as GoalType
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper
 import de.pelnomex.tim.pelnomex.mfc_act.onboarding.OnboardingActivity
-import de.pelnomex.tim.pelnomex.mfc_act.onboarding.PlanOverviewActivity
 import de.pelnomex.tim.pelnomex.ui.OnBoardingWelcomeScreen
 import app.onboarding3.EntryPoint
 import app.onboarding3.Navigator
@@ -28,18 +27,18 @@ import paywall.PaywallController
 import paywall.PaywallSource
 import app.purchases.Entitlement
 import app.purchases.RevenueCatFacade
-import restore.RestorePurchase
-import app.sessions.Ticker
+import app.ops.SessionHelper as RestorePurchase
+import app.callbacks.AppUtils as Ticker
 import subscription.PaywallContent
 import app.subscription.PaywallViewModel
 
 class Paywall : MfcBaseActivity() {
 
-    private var restorePurchasesDone = false
+    var restorePurchasesDone = false
     private var firstCheckinShown = false
 
     val viewModel: PaywallViewModel by viewModels()
-    private lateinit var aboLogic : PaywallController
+    lateinit var aboLogic : PaywallController
 
 
     private fun checkAndHandleUserStatus() {
@@ -84,7 +83,7 @@ class Paywall : MfcBaseActivity() {
      * Each press peels off one layer: a running restore is cancelled first, then the onboarding
      * paywall switches on the free trial once, and only a later press leaves.
      */
-    private fun handleCloseRequest() {
+    fun handleCloseRequest() {
         if (viewModel.restoring.value) {
             viewModel.setRestoring(false)
         } else {
@@ -97,7 +96,7 @@ class Paywall : MfcBaseActivity() {
                     if ((AppTaskHandler.getInstance().value as User).accountdata.isQuestionaireFilled)
                         finish()
                     else {
-                        val intent = Intent(this, PlanOverviewActivity::class.java)
+                        val intent = Intent().setClassName(this, "de.pelnomex.tim.pelnomex.mfc_act.onboarding.PlanOverviewActivity")
                         startActivity(intent)
                         overridePendingTransition(R.anim.enter_page_from_left, R.anim.exit_page_to_right)
                         finish()
@@ -149,15 +148,15 @@ class Paywall : MfcBaseActivity() {
 
         val user = AppTaskHandler.getInstance().value as User
 
-        viewModel.paywallType = aboLogic.getPaywallSource()
+        viewModel.paywallType.value = aboLogic.getPaywallSource()
 
         viewModel.gender = user.privateData.gender
 
         // Estimate and index are truncated to whole numbers, e.g. 18.9 becomes 18.
-        viewModel.kfaStore = user.miscData.bodyFatSelfEstimation.toInt()
+        viewModel.kfa = user.miscData.bodyFatSelfEstimation.toInt()
 
-        viewModel.goal = GoalType.resolveGoal(user)
-        viewModel.ffmiStore =  user.calculatedData.fatFreeMassIndex.toInt()
+        viewModel.goal.value = GoalType.resolveGoal(user)
+        viewModel.ffmi =  user.calculatedData.fatFreeMassIndex.toInt()
 
         // FIT is used when onboarding quests are missing or have no target body.
         viewModel.targetBody = user.miscData.onboardingQuests?.targetBody ?: TargetBody.FIT
