@@ -10,6 +10,7 @@ import app.common.UserCallback
 import app.core.AppTaskHandler
 import app.data.misc.NavigationHelper
 import app.errors.RequestErrorHandler
+import app.network2.DrataVioApi
 import app.network2.Endpoints
 import app.network2.UserJsonRequest
 import app.network3.MultiStateHolder
@@ -55,11 +56,11 @@ abstract class StateHolderViewModel : MfcBaseActivity(), UserCallback {
     }
 
     fun onLoginRequested(email: String, password: String) {
-        sendCredentials(null, email, password, Endpoints.loginUrl)
+        sendCredentials(null, email, password, DrataVioApi.resolveUrl(Endpoints.loginUrl))
     }
 
     fun registerUser(firstName: String, email: String, password: String?) {
-        sendCredentials(firstName, email, password, Endpoints.createUserUrl)
+        sendCredentials(firstName, email, password, DrataVioApi.resolveUrl(Endpoints.createUserUrl))
     }
 
     private fun sendCredentials(firstName: String?, email: String, password: String?, url: String) {

@@ -14,6 +14,8 @@ public abstract class DataDefaults {
     public static boolean initialized = false;
     public static final RequestHelper requestHelper = new RequestHelper();
     public static final qq.c_2 serializer;
+    /** The scope of fire-and-forget background work (RequestHelper.sendJsonAsync). */
+    public static final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO());
 
     static {
         // read only for the side effect of initializing its class

@@ -19,7 +19,7 @@ import app.request.RequestConfig
 import app.path.Snapshot
 import app.path.SnapshotBuilder
 import app.pathutil.ResultUtils
-import app.config.ConfigState
+import training6.TrainingMainFragment as ConfigState
 import app.transform.RequestTransform
 import app.steps.RequestStep
 import app.engine.ConnectionHandler
@@ -82,12 +82,13 @@ class RequestHelper : RequestStep, ConnectionHandler, PoolResetter, ResponseMapp
             return URL(builder.toString())
         }
 
-        fun updateBodyMeasurement(i: Int, f: Float?) {
+        fun updateBodyMeasurement(i: Int, value: Float?) {
+            val f: Float = value!!
             val user = AppTaskHandler.getInstance().user as User
-            val user1 = AppStateHolder.getInstance().getUser()
+            val user1 = AppStateHolder.getInstance().getOrCreateUser()
             // i picks the field: -2 is start weight, 0 is body fat self estimation, 5 is neck and
-            // 10 is abs. Any other value changes nothing, but both users are still saved. f is
-            // passed through as is, so null clears the field.
+            // 10 is abs. Any other value changes nothing, but both users are still saved. The
+            // setters take a plain float, so a null value throws.
             when (i) {
                 -2 -> {
                     user.miscData.setStartWeight(f)
@@ -108,7 +109,7 @@ class RequestHelper : RequestStep, ConnectionHandler, PoolResetter, ResponseMapp
             }
             // Both stores hold their own user object, so each is updated and saved separately.
             AppTaskHandler.getInstance().updateUser(user)
-            AppStateHolder.getInstance().saveUser(user1)
+            AppStateHolder.getInstance().storeUser(user1)
         }
 
         fun stringToPath(str: String): Snapshot {
@@ -125,7 +126,7 @@ class RequestHelper : RequestStep, ConnectionHandler, PoolResetter, ResponseMapp
         fun newDefaultState(): ConfigState {
             val state = ConfigState()
             // A new state starts at -1, not at the Int default of 0.
-            state.value = -1
+            state.preselectedDayIndex = -1
             return state
         }
 

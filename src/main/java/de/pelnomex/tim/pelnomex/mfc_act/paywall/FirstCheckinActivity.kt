@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.callbacks2.MultiCallback
 import app.common.MfcBaseActivity
 import app.core.AppTaskHandler
+import app.network2.DrataVioApi
 import app.network2.Endpoints
 import app.network2.UserJsonRequest
 import app.network3.MultiStateHolder
@@ -44,7 +45,7 @@ class FirstCheckinActivity : MfcBaseActivity() {
         val user = AppTaskHandler.getInstance().second as User
         val callback = MultiCallback(1, this)
         val request = UserJsonRequest(
-            1, User::class.java, Endpoints.firstCheckinUrl, CommonUtils.createGson().toJson(user),
+            1, User::class.java, DrataVioApi.resolveUrl(Endpoints.firstCheckinUrl), CommonUtils.createGson().toJson(user),
             ResponseListener { response -> callback.onUserLoaded(response as User) },
             ErrorListener { error ->
                 ErrorReporter.getInstance().report(Exception("first check-in failed: $error"))
