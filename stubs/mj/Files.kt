@@ -6,6 +6,9 @@ import java.io.File
 
 /** A folder of report files: A the folder. */
 open class c_2(@JvmField val A: Any?) {
+    /** The instance it holds (te.Holder reads it as a provider). */
+    fun get(): Any? = A
+
     companion object {
         /** The files as a list; null gives an empty list. */
         @JvmStatic

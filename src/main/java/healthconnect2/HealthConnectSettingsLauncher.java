@@ -3,7 +3,7 @@ package healthconnect2;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.Fragment;
 
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ConfirmListener;
 
@@ -20,7 +20,7 @@ public final class HealthConnectSettingsLauncher implements ConfirmListener {
         int i;
 
         i = Build.VERSION.SDK_INT;
-        final k0_2 activity = dialog;
+        final Fragment activity = dialog;
 
         // Below API 34 the action from r5.a_2.b is opened; from 34 on, the platform permission
         // screen is opened for the package named below.

@@ -234,13 +234,13 @@ class Holder : s4.b_2, xe.b_2 {
         if (!synchronizer.hasPermissions(importJob)) {
             Log.d(FeatureTag.HEALTH_CONNECT.label, "Permissions for job " + importJob.id + " are not granted")
             // The job is marked inactive when permissions are missing, and nothing is synced.
-            synchronizer.setActive2(importJob, false)
+            synchronizer.setActive(importJob, false)
             return
         }
         try {
             val changedAt = synchronizer.getChangedAt(importJob)
             Log.d(FeatureTag.HEALTH_CONNECT.label, "Executing sync job " + importJob.id + " startSyncDate: " + changedAt)
-            importJob.sync(this.extra as r5.b_2, this.aux as User, changedAt)
+            importJob.run(this.extra as r5.b_2, this.aux as User, changedAt)
         } catch (e: Exception) {
             ErrorReporter.getInstance().report(e)
             e.printStackTrace()

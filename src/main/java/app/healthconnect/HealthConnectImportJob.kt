@@ -129,7 +129,7 @@ enum class HealthConnectImportJob : ImportJob {
     }
     ;
 
-    private suspend fun importMacros(date: LocalDate, client: b_2, user: User) {
+    suspend fun importMacros(date: LocalDate, client: b_2, user: User) {
         val startTime = date.atStartOfDay()
         val endTime = date.plusDays(1).atStartOfDay()
         // The window is one local day, given as times without a zone.
@@ -177,7 +177,7 @@ enum class HealthConnectImportJob : ImportJob {
         MathUtils.setMacros(user, dayID, macros)
     }
 
-    private suspend fun importSteps(date: LocalDate, client: b_2, user: User) {
+    suspend fun importSteps(date: LocalDate, client: b_2, user: User) {
         val startTime = date.atStartOfDay()
         val endTime = date.plusDays(1).atStartOfDay()
         require(startTime.isBefore(endTime)) { "end time needs be after start time" }

@@ -24,7 +24,7 @@ import java.time.ZonedDateTime
  * The private constructor allows only the two instances below. Kind 0 is the background read;
  * every other value behaves as workouts in each property.
  */
-internal class HealthConnectSyncKind private constructor(private val kind: Int): HealthConnectSyncItem {
+class HealthConnectSyncKind private constructor(private val kind: Int): HealthConnectSyncItem {
 
     companion object {
         val background = HealthConnectSyncKind(0)

@@ -25,7 +25,7 @@ import de.talmeria.common.data.user.miscdate.MacroDate;
 import de.talmeria.common.data.user.miscdate.Macros;
 import de.pelnomex.tim.mfc.R;
 import state.AppState;
-import tracking.InputUtils;
+import app.tracking.UiHelper;
 
 import java.util.Date;
 import java.util.List;
@@ -139,7 +139,7 @@ public final class AddPopupHolder {
         int kcalAdd = 0;
         if (kcals > 0) {
             kcalAdd = Math.round(kcals);
-            String kcalString = InputUtils.formatThousands(kcalAdd);
+            String kcalString = UiHelper.formatThousands(kcalAdd);
             // Burned calories are shown with a leading minus.
             stepsKcalText.setText("-" + kcalString);
         } else {
@@ -187,7 +187,7 @@ public final class AddPopupHolder {
 
             kcalCount = Math.round(kcalSum);
 
-            String proxsString = InputUtils.formatThousands(kcalCount);
+            String proxsString = UiHelper.formatThousands(kcalCount);
 
             kcalText.setText(proxsString);
 

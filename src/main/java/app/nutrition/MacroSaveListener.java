@@ -15,7 +15,7 @@ import analytics.json.FeatureTag;
 import maps.MapUtils;
 import state.AppState;
 import app.tracking.AnalyticsLogger;
-import tracking.InputUtils;
+
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public final class MacroSaveListener implements View.OnClickListener {
                         // A second check with the same bounds, 50 and 99999. The entry is stored
                         // only if both checks pass, but the keyboard is hidden whenever the first
                         // one passes.
-                        if (InputUtils.validateNumberInput(50, holder.stepsInput, 99999)) {
+                        if (app.tracking.UiHelper.validateNumberInput(50, holder.stepsInput, 99999)) {
                             int stepsValue = Integer.parseInt(holder.stepsInput.getText().toString());
                             CardioSteps steps = new CardioSteps(stepsValue);
 
@@ -177,15 +177,15 @@ public final class MacroSaveListener implements View.OnClickListener {
                                 // Second check uses bounds 1 and 1000. Nothing is stored unless
                                 // all three pass.
                                 if (
-                                        InputUtils.validateNumberInput(1, holder.proteinInput, 1000) &&
-                                        InputUtils.validateNumberInput(1, holder.carbsInput, 1000) &&
-                                        InputUtils.validateNumberInput(1, holder.fatInput, 1000)
+                                        app.tracking.UiHelper.validateNumberInput(1, holder.proteinInput, 1000) &&
+                                        app.tracking.UiHelper.validateNumberInput(1, holder.carbsInput, 1000) &&
+                                        app.tracking.UiHelper.validateNumberInput(1, holder.fatInput, 1000)
                                 ) {
                                     view.getContext();
                                     // A diary position is set up first when none exists, because
                                     // dayID is read from it below.
                                     if (AppState.nutritionPosition == null) {
-                                        InputUtils.initDiaryState();
+                                        app.tracking.UiHelper.initDiaryState();
                                     }
                                     // Values are parsed as float, so decimal grams are kept in the
                                     // stored macros.

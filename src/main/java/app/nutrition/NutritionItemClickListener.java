@@ -33,10 +33,10 @@ public final class NutritionItemClickListener implements AdapterView.OnItemClick
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         switch (this.type) {
             case 0:
-                this.fragment.onMacroItemClick(i, this.startIndex, this.macrosList, Boolean.FALSE);
+                this.fragment.showAddDialog(i, this.startIndex, this.macrosList, Boolean.FALSE);
                 return;
             default:
-                this.fragment.onMacroItemClick(i, this.startIndex, this.macrosList, Boolean.TRUE);
+                this.fragment.showAddDialog(i, this.startIndex, this.macrosList, Boolean.TRUE);
                 return;
         }
     }

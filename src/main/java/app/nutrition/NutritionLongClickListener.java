@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.Fragment;
 
 import analytics.json.FeatureTag;
 import app.core.AppTaskHandler;
@@ -18,7 +18,7 @@ import app.onboarding3.Navigator;
 import app.purchases.Entitlement;
 import app.purchases.RevenueCatFacade;
 import state.AppState;
-import util.ExceptionUtils;
+import app.util4.ExceptionUtils;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class NutritionLongClickListener implements AdapterView.OnItemLongC
         if (!RevenueCatFacade.hasEntitlement(Entitlement.NUTRITION)) {
             // Without the nutrition entitlement the paywall is shown instead
             FragmentActivity activity = this.fragment.requireActivity();
-            k0_2 paywallFragment = new NutritionFragment();
+            Fragment paywallFragment = new NutritionFragment();
             Bundle bundle = new Bundle();
             bundle.putBoolean("show_paywall", true);
             paywallFragment.setArguments(bundle);

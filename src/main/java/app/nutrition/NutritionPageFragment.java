@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.BackStackRecord;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -436,9 +436,9 @@ public class NutritionPageFragment extends Fragment {
         if (pageIndex == totalPages - 2) {
             // The prompt is added through the child fragment manager, so it belongs to this page.
             FragmentManager childFragmentManager = getChildFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-            transaction.doAddOp(R.id.simplenut_health_connect_card_parent, new HealthConnectPromptFragment(), null, 1);
-            transaction.i();
+            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.add(R.id.simplenut_health_connect_card_parent, new HealthConnectPromptFragment(), null);
+            transaction.commit();
         }
 
         // Open the summary of tab totalPages - 3 if it has not been shown yet

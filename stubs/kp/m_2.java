@@ -1,0 +1,23 @@
+package kp;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Holder (made-up name) of Kotlin's collection functions (kotlin.collections.CollectionsKt) that
+ * the decompiled code calls by obfuscated names. Add the members you call.
+ */
+public final class m_2 {
+    private m_2() {}
+
+    /** getOrNull: the element at index, or null outside the list. */
+    public static Object U0(int index, List<?> list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    /** toList: a copy of the elements. */
+    public static <T> List<T> q1(Iterable<? extends T> items) {
+        return CollectionsKt.toList(items);
+    }
+}
