@@ -19,7 +19,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import aq.a_2
 import auth.ErrorCapture
 import app.state.f_2
-import app.callbacks2.OnboardingQuestionLogger
+
 import com.google.android.gms.internal.play_billing.n1_2
 import concurrent.ResultFuture
 import app.core.AppTaskHandler
@@ -30,7 +30,7 @@ import de.talmeria.common.data.User
 import de.talmeria.common.data.user.miscdate.MacroDate
 import de.talmeria.common.data.user.miscdate.Macros
 import de.talmeria.common.data.user.miscdate.WeightDate
-import de.pelnomex.tim.pelnomex.mfc_act.onboarding.OnboardingActivity
+
 import decode.DecodeRequest
 import dispatch.Dispatcher
 import dispatch.ItemSize
@@ -65,7 +65,7 @@ import tg.j_2
 import tg.k
 import tg.l_2
 import tg.q_2
-import unnamed.ProgressRingDrawer
+
 import y.k2_2
 
 abstract class AppUtils {
@@ -122,11 +122,11 @@ abstract class AppUtils {
 
         @JvmStatic
         fun startOnboarding(activity: Activity) {
-            val intent = Intent(activity, OnboardingActivity::class.java)
+val intent = Intent()
             val user = AppTaskHandler.getInstance().second as User
             intent.putExtra("katNr", MFCQuestIDHelpers.getNumberOfKats(user))
             // One less than the question count, so a zero-based index.
-            intent.putExtra("questNr", OnboardingQuestionLogger.countAnsweredQuestions(MFCQuestIDHelpers.getNumberOfKats(user)) - 1)
+
             activity.startActivity(intent)
         }
 
@@ -363,10 +363,10 @@ abstract class AppUtils {
         @JvmStatic
         fun drawProgressRing(progress: Float, trackColor: Color, progressColor: Color, progressStrokeWidth: Float, trackStrokeWidth: Float, modifier: Modifier) {
             // The drawer is rebuilt whenever any drawing parameter changes.
-            val progressRingDrawer = remember(progressStrokeWidth, trackStrokeWidth, progressColor, trackColor, progress) {
-                ProgressRingDrawer(progressStrokeWidth, trackStrokeWidth, progress, trackColor.value.toLong(), progressColor.value.toLong())
+run {
+Unit
             }
-            Canvas(modifier = modifier.then(k2_2.c), onDraw = progressRingDrawer)
+
         }
 
         @Composable

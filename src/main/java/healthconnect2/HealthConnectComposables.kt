@@ -86,4 +86,28 @@ object HealthConnectComposables {
             }
         }
     }
+    /** The prompt card on the nutrition page: what Health Connect brings, open it, or dismiss the card. */
+    @Composable
+    @JvmStatic
+    fun permissionCard(onOpen: () -> Unit, onDismiss: () -> Unit) {
+        Column(
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Icon(painterResource(R.drawable.health_connect_logo_white), contentDescription = null, modifier = Modifier.size(24.dp))
+                Spacer(Modifier.width(12.dp))
+                Text(stringResource(R.string.health_connect_card_title), style = MaterialTheme.typography.titleMedium)
+            }
+            Text(stringResource(R.string.health_connect_card_message))
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                TextButton(onClick = onDismiss, modifier = Modifier.testTag("health_connect_card_dismiss")) {
+                    Text(stringResource(R.string.nutrition_close))
+                }
+                TextButton(onClick = onOpen, modifier = Modifier.testTag("health_connect_card_open")) {
+                    Text(stringResource(R.string.health_connect_card_open))
+                }
+            }
+        }
+    }
 }

@@ -89,7 +89,7 @@ class HealthConnectDialog : ComposeDialogFragment(), ActivityResultCallback<Set<
     fun saveAndDismiss() {
         val properties = manager.jobStates()
         MixpanelHelpers.trackEvent("change_health_connect", properties)
-        MixpanelHelpers.setPeopleProperties(properties)
+        MixpanelHelpers.setPeopleProperties(HashMap(properties))
         // With no activity the coroutine is not launched, but the dialog still closes.
         activity
             ?.lifecycleScope

@@ -2,7 +2,7 @@ package healthconnect2;
 
 import app.paging.ActionReference;
 
-import f1.t_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class PermissionCardLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        f1.o_2 composer1 = (f1.o_2) composer;
+        Composer composer1 = (Composer) composer;
         int changed = (Integer) changedFlags;
 
         // Mode 0 is the outer content and wraps a mode-1 instance of this class; mode 1 builds the
@@ -33,49 +33,49 @@ public final class PermissionCardLambda implements Function2 {
                 // needsUpdate is false only when the low two bits of changed are 2; e.g. 6 gives
                 // false, 7 gives true.
                 boolean needsUpdate = (changed & 3) != 2;
-                t_2 composerImpl = (t_2) composer1;
-                if (composerImpl.R(changed & 1, needsUpdate)) {
+                Composer composerImpl = composer1;
+                if ((needsUpdate || !composerImpl.getSkipping())) {
                     // Wraps the card content (mode 1) as a composable lambda
                     ComposableHelper.wrapContent(n1.f_2.c(-251273941, new PermissionCardLambda(this.fragment, 1), composerImpl), composerImpl, 6);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
 
             default: {
                 boolean needsUpdate = (changed & 3) != 2;
-                t_2 composerImpl = (t_2) composer1;
-                if (composerImpl.R(changed & 1, needsUpdate)) {
+                Composer composerImpl = composer1;
+                if ((needsUpdate || !composerImpl.getSkipping())) {
                     HealthConnectPromptFragment instance = this.fragment;
 
                     // Remembered reference to the fragment's onOpenHealthConnect
-                    boolean openChanged = composerImpl.i(instance);
-                    Object openAction = composerImpl.O();
-                    f1.g_2 empty = f1.n_2.a;
+                    boolean openChanged = composerImpl.changed(instance);
+                    Object openAction = composerImpl.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // The reference is rebuilt only when the instance check is true or the value
                     // read back is the f1.n_2.a marker; otherwise the earlier object is reused.
                     if (openChanged || openAction == empty) {
                         ActionReference reference = new ActionReference(0, instance, HealthConnectPromptFragment.class, "onOpenHealthConnect", "onOpenHealthConnect()V", 0, 27);
-                        composerImpl.l0(reference);
+                        composerImpl.updateRememberedValue(reference);
                         openAction = reference;
                     }
                     Function0 onOpen = (Function0) (KFunction) openAction;
 
                     // Remembered reference to the fragment's onDismiss
-                    boolean dismissChanged = composerImpl.i(instance);
-                    Object onDismiss = composerImpl.O();
+                    boolean dismissChanged = composerImpl.changed(instance);
+                    Object onDismiss = composerImpl.rememberedValue();
                     // Same rebuild rule as for the open action.
                     if (dismissChanged || onDismiss == empty) {
                         onDismiss = new ActionReference(0, instance, HealthConnectPromptFragment.class, "onDismiss", "onDismiss()V", 0, 28);
-                        composerImpl.l0(onDismiss);
+                        composerImpl.updateRememberedValue(onDismiss);
                     }
 
                     // Both arguments are method references bound to this fragment, so the card
                     // calls its onOpenHealthConnect and onDismiss.
                     HealthConnectComposables.permissionCard(onOpen, (Function0) (KFunction) onDismiss, composerImpl, 0);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

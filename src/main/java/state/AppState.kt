@@ -9,6 +9,19 @@ import de.talmeria.common.data.Util3
  * holds the full weeks, or the stored plan would lose them.
  */
 object AppState {
+    /**
+     * The nutrition screens' state (the day a page row opened, whether portions are shown), one
+     * object under the three names the screens use; UiHelper.initDiaryState points it at today.
+     */
+    @JvmField
+    val instance = NutritionViewState()
+
+    @JvmField
+    val position = instance
+
+    @JvmField
+    val nutritionPosition = instance
+
     /** True when no week of the user's plan is a dummy, so saving it loses nothing. */
     @JvmStatic
     fun isSavedRespectingDummies(user: User?): Boolean {

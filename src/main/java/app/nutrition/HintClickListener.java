@@ -2,7 +2,7 @@ package app.nutrition;
 
 import android.view.View;
 
-import util.ExceptionUtils;
+import app.util4.ExceptionUtils;
 
 /**
  * Shows the hint text fixed at construction as a toast on every click.

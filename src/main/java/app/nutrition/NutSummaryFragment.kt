@@ -31,14 +31,14 @@ import de.talmeria.common.data.user.miscdate.WeightDate
 import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper
 
-import format.NumberFormatUtils
+import app.tracking.UiHelper as NumberFormatUtils
 
 import java.text.DecimalFormat
 import java.util.Date
 
 import units.ListSaver
 
-import weight.BodyWeightTracker
+import app.glue.MixedHandler as BodyWeightTracker
 
 class NutSummaryFragment : DialogFragment(R.layout.fragment_week_nutsummary) {
     private val logTag = FeatureTag.NUT_SUMMARY_DATACHECK.label
@@ -234,7 +234,7 @@ class NutSummaryFragment : DialogFragment(R.layout.fragment_week_nutsummary) {
         val goalMacrosNextWeek = outPut[0] as Macros
 
         var avgBodyWeightWDFormer: WeightDate?
-        var avgBodyWeightWDCurrent: WeightDate = BodyWeightTracker(25).getAverageWeightForWeek(
+        var avgBodyWeightWDCurrent: WeightDate = BodyWeightTracker(25).averageWeightForWeek(
             AppUtils.getPeriodCount(),
             cNutPage
         )
@@ -245,7 +245,7 @@ class NutSummaryFragment : DialogFragment(R.layout.fragment_week_nutsummary) {
         if(cNutPage > 0) {
 
 
-            avgBodyWeightWDFormer = BodyWeightTracker(25).getAverageWeightForWeek(
+            avgBodyWeightWDFormer = BodyWeightTracker(25).averageWeightForWeek(
                 AppUtils.getPeriodCount(),
                 cNutPage - 1
             )

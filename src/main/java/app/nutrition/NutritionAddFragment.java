@@ -66,7 +66,7 @@ public class NutritionAddFragment extends DialogFragment {
             try {
                 // Any missing link in this chain, or a wrong type, is swallowed. In that case
                 // stepCount stays 0 and the field stays blank.
-                stepCount = ((CardioSteps) ((CardioActDate) ((User) AppTaskHandler.getInstance().second).getMiscData().getCardioDateList().get(AppState.position.index)).getAct().get(0)).getStepCount();
+                stepCount = ((CardioSteps) ((CardioActDate) ((User) AppTaskHandler.getInstance().second).getMiscData().getCardioDateList().get(AppState.position.dayID)).getAct().get(0)).getStepCount();
                 addPopupDialogStut2.stepsInput.setText("" + stepCount);
             } catch (Exception unused) {
             }

@@ -197,7 +197,7 @@ public class NutritionFragment extends Fragment {
         mainPager = view.findViewById(R.id.nutMainViewpager);
         mainPager.clearOnPageChangeListeners();
         mainPager.setAdapter(pagerAdapter);
-        mainPager.w(new Config(11));
+        mainPager.setPageTransformer(false, new Config(11));
 
 
         topNutLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mainPager));

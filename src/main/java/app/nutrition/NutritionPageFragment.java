@@ -240,12 +240,12 @@ public class NutritionPageFragment extends Fragment {
 
         MfcPieChart pieChart = (MfcPieChart) view.findViewById(R.id.minPieChart);
         pieChart.setSliceData(ComposableHelper.getPieChartData(getContext()),de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper.getMacroColors(getContext()));
-        for (Object set : ((ge.m_2) pieChart.getData()).i) {
-            ((ge.h_2) (ke.a_2) set).k = false;
+        for (Object set : pieChart.getData().getDataSets()) {
+            ((com.github.mikephil.charting.data.DataSet) set).setDrawValues(false);
         }
-        pieChart.getLegend().a=false;
+        pieChart.getLegend().setEnabled(false);
         pieChart.setHoleRadius(60);
-        pieChart.d(100, ce.e_2.EaseInOutExpo);
+        pieChart.animateY(100, com.github.mikephil.charting.animation.Easing.EaseInOutExpo);
         TextView numberSteps= (TextView) goalHeaderNumberLayout.findViewById(R.id.tVsteps);
         numberSteps.setTextColor(getResources().getColor(R.color.textColorPrimary));
 
@@ -404,7 +404,7 @@ public class NutritionPageFragment extends Fragment {
                 nutAddFrag = NutritionAddFragment.newInstance(1, CHANGE_COMING, COMING_TIRACKITN);
             }
             // Gives the dialog a handle back to this page.
-            nutAddFrag.pageFragment = NutritionPageFragment.this;
+            nutAddFrag.fragment = NutritionPageFragment.this;
             nutAddFrag.show(getActivity().getSupportFragmentManager(), "nutadd_fragment");
         } else {
             HealthConnectHelper.showPermissionPrompt(getParentFragmentManager());

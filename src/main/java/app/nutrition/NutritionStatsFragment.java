@@ -28,6 +28,11 @@ import platform.MultiFunctionHelper;
 import alteno.SpinnerSelectionListener;
 import app.tracking.BottomNavTab;
 
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -76,7 +81,7 @@ public class NutritionStatsFragment extends Fragment {
         barChart = view.findViewById(R.id.barChartNut);
         int[] macroColors = UiHelper.getMacroColors(context);
         @ColorInt int orange = requireContext().getResources().getColor(R.color.textColorPrimary, null);
-        barChart.getXAxis().f= new MultiFunctionHelper(13);
+        barChart.getXAxis().setValueFormatter(new MultiFunctionHelper(13));
 
         // Four series in fixed order: protein, carbs, fat, kcal. The indices match the addBarSet
         // calls below.
@@ -97,10 +102,10 @@ public class NutritionStatsFragment extends Fragment {
             Macros macros = dates.get(i).getMacros();
             // The x value is the list index, so bars are placed by position in the macro date
             // list.
-            arrs[0].add(new ge.c_2(i, macros.getProtein()));
-            arrs[1].add(new ge.c_2(i, macros.getCarb()));
-            arrs[2].add(new ge.c_2(i, macros.getFat()));
-            arrs[3].add(new ge.c_2(i, macros.getKcal()));
+            arrs[0].add(new BarEntry(i, macros.getProtein()));
+            arrs[1].add(new BarEntry(i, macros.getCarb()));
+            arrs[2].add(new BarEntry(i, macros.getFat()));
+            arrs[3].add(new BarEntry(i, macros.getKcal()));
         }
 
         barChart.addBarSet(macroColors[0],getString(R.string.protein),arrs[0]);
@@ -124,16 +129,16 @@ public class NutritionStatsFragment extends Fragment {
 
         mfcPieChart.setSliceData(ComposableHelper.getMacroSlices(requireContext()), UiHelper.getMacroColors(requireContext()));
 
-        ge.m_2 data = (ge.m_2) mfcPieChart.getData();
-        Iterator<ke.a_2> datasets = data.i.iterator();
+        PieData data = mfcPieChart.getData();
+        Iterator<PieDataSet> datasets = data.getDataSets().iterator();
         while(datasets.hasNext()){
-            ke.a_2 set = datasets.next();
-            ((ge.h_2)set).k = true;
+            PieDataSet set = datasets.next();
+            set.setDrawValues(true);
         }
 
         mfcPieChart.setExtraBottomOffset(-12);
-        mfcPieChart.getLegend().n = 16;
-        mfcPieChart.d(1200, ce.e_2.EaseInOutExpo);
+        mfcPieChart.getLegend().setTextSize(16);
+        mfcPieChart.animateY(1200, Easing.EaseInOutExpo);
 
         return view;
     }

@@ -49,6 +49,7 @@ enum class AnalyticsEvent(val label: String) {
     PROFILE_NUT_SA("profile_nut_sa"),
     PROFILE_WORKOUT_OP("profile_workout_op"),
     PROFILE_WORKOUT_SA("profile_workout_sa"),
+    RECI_OP("reci_op"),
     RECI_SH("reci_sh"),
     RECO_OP("reco_op"),
     SETTINGS_OVERVIEW_SA("settings_overview_sa"),

@@ -2,7 +2,10 @@ package app.tracking
 
 import android.text.format.DateFormat
 import android.view.View
+import android.widget.EditText
 import android.widget.ListView
+import app.core.AppTaskHandler
+import de.talmeria.common.data.User
 import reporting.ErrorReporter
 import java.text.NumberFormat
 import java.util.Date
@@ -62,5 +65,19 @@ object UiHelper {
         params.height = totalHeight + listView.dividerHeight * (adapter.count - 1).coerceAtLeast(0)
         listView.layoutParams = params
         listView.requestLayout()
+    }
+
+    /** Whether the field holds a number from min to max (both included); decimals count. */
+    @JvmStatic
+    fun validateNumberInput(min: Int, input: EditText, max: Int): Boolean {
+        val value = input.text.toString().trim().toDoubleOrNull() ?: return false
+        return value >= min && value <= max
+    }
+
+    /** Points the nutrition screens' day (state.AppState) at the current user's today. */
+    @JvmStatic
+    fun initDiaryState() {
+        val user = AppTaskHandler.getInstance().second as User? ?: return
+        state.AppState.instance.setPosition(user.accountdata.getDayIDFromDate(user.testValues.date))
     }
 }

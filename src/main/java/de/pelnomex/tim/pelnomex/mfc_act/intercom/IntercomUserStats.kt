@@ -13,6 +13,9 @@ import reporting.ErrorReporter
  */
 class IntercomUserStats(private val user: User) : IntercomStatusCallback {
 
+    /** The form MacroSaveListener and MixpanelHelpers build (kind 1: the user's stats). */
+    constructor(kind: Int, user: User) : this(user)
+
     override fun onSuccess() { }
 
 

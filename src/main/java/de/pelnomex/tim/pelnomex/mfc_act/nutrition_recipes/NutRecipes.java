@@ -2,11 +2,11 @@ package de.pelnomex.tim.pelnomex.mfc_act.nutrition_recipes;
 
 import app.network2.ServerConfig;
 
-import logging.LogTag;
+import analytics.json.FeatureTag;
 
 import tools.TourSection;
-import tools.Tracker;
-import tools.TrackingEvent;
+import app.tracking.AnalyticsLogger;
+import app.tracking.AnalyticsEvent;
 
 import nutrition.recipes.SimpleRecipeDetailFragment;
 
@@ -15,7 +15,7 @@ import nutrition.recipes.SimpleRecipeAdapter;
 
 import tour.TourGuide;
 
-import insets.InsetsUtil;
+import app.onboarding4.EdgeToEdgeUtils;
 
 import common.CommonHelpers;
 
@@ -56,7 +56,7 @@ import app.headers.BackwardCompat;
  * Shows breakfast, main and other recipes, filtered by diet and shuffled in a per-day order.
  */
 public class NutRecipes extends Fragment implements OnRecipeSelectedListener {
-    public final String logTag = LogTag.RECIPE_SIMPLE.getLabel();
+    public final String logTag = FeatureTag.RECIPE_SIMPLE.getLabel();
 
     public NutRecipes() {
         setHasOptionsMenu(true);
@@ -71,7 +71,7 @@ public class NutRecipes extends Fragment implements OnRecipeSelectedListener {
         if (!((User) H1_2.n().y).getMiscData().getWantsToTrackMacros()) {
             TourGuide.show(requireActivity(), getString(R.string.nutrition), TourSection.NUTRITION, R.id.recipe_tour_help, 0, true);
         }
-        Tracker.log(TrackingEvent.RECI_OP, null, null);
+        AnalyticsLogger.logBasicEvent(AnalyticsEvent.RECI_OP, null, null);
 
         ArrayList<SimpleRecipe> breakfastRecipes = new ArrayList<>();
         ArrayList<SimpleRecipe> mainRecipes = new ArrayList<>();
@@ -180,7 +180,7 @@ public class NutRecipes extends Fragment implements OnRecipeSelectedListener {
         builder.setView(recipeDialogView);
         AlertDialog recipeDetailsDialog = builder.create();
         // Each opened recipe is tracked with its id.
-        Tracker.log(TrackingEvent.RECI_SH, "ID", recipe.getId());
+        AnalyticsLogger.logBasicEvent(AnalyticsEvent.RECI_SH, "ID", recipe.getId());
 
         SimpleRecipeDetailFragment.bindRecipeDetail(recipe, recipeDialogView, this.requireActivity(), recipeDetailsDialog);
 
@@ -188,13 +188,13 @@ public class NutRecipes extends Fragment implements OnRecipeSelectedListener {
         // Window and inset setup follows show(), after which the dialog's window and views are in
         // place.
         Window window = recipeDetailsDialog.getWindow();
-        InsetsUtil.setupDialogWindow(null, window);
+        EdgeToEdgeUtils.applyEdgeToEdge(null, window);
         View detailLayout = recipeDetailsDialog.findViewById(R.id.recipe_detail_layout);
         View topView = recipeDetailsDialog.findViewById(R.id.recipe_detail_layout);
         ArrayList topViews = new ArrayList(1);
         View bottomView = recipeDetailsDialog.findViewById(R.id.recipe_detail_constraint);
         ArrayList bottomViews = new ArrayList(1);
-        InsetsUtil.applyInsets(detailLayout, CommonHelpers.listWith(topView, topViews, topView, topViews), CommonHelpers.listWith(bottomView, bottomViews, bottomView, bottomViews));
+        EdgeToEdgeUtils.applyInsets(detailLayout, CommonHelpers.listWith(topView, topViews, topView, topViews), CommonHelpers.listWith(bottomView, bottomViews, bottomView, bottomViews));
     }
 
 }

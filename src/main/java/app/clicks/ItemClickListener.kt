@@ -1,0 +1,19 @@
+package app.clicks
+
+import android.view.View
+import de.talmeria.common.data.SimpleRecipe
+import nutrition.recipes.SimpleRecipeAdapter
+
+/**
+ * A list row's click handler: kind picks the body, owner is the adapter (or helper) that made the
+ * row and item the row's object. The parts that build rows add their kinds here.
+ */
+class ItemClickListener(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField val item: Any?) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (kind) {
+            // a recipe row: its detail
+            7 -> (owner as SimpleRecipeAdapter).listener.onRecipeSelected(item as SimpleRecipe)
+        }
+    }
+}
