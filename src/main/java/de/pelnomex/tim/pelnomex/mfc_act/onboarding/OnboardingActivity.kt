@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ImageView
-import app.callbacks.TrainingUtils
+import app.callbacks.AppUtils as TrainingUtils
 import app.callbacks2.MultiCallback
 import app.callbacks2.OnboardingAction
 import app.callbacks2.OnboardingClickListener
@@ -19,6 +19,7 @@ import app.callbacks2.OnboardingQuestionLogger
 import app.callbacks2.OnboardingRunnable
 import app.common.MfcBaseActivity
 import app.common.MiscUtils
+import app.util2.createContentTypeHeaders
 import app.core.AppTaskHandler
 import app.food.ResponseHandler
 import app.headers.BackwardCompat
