@@ -4,8 +4,6 @@ import android.text.format.DateFormat
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
-import app.core.AppTaskHandler
-import de.talmeria.common.data.User
 import reporting.ErrorReporter
 import java.text.NumberFormat
 import java.util.Date
@@ -72,12 +70,5 @@ object UiHelper {
     fun validateNumberInput(min: Int, input: EditText, max: Int): Boolean {
         val value = input.text.toString().trim().toDoubleOrNull() ?: return false
         return value >= min && value <= max
-    }
-
-    /** Points the nutrition screens' day (state.AppState) at the current user's today. */
-    @JvmStatic
-    fun initDiaryState() {
-        val user = AppTaskHandler.getInstance().second as User? ?: return
-        state.AppState.instance.setPosition(user.accountdata.getDayIDFromDate(user.testValues.date))
     }
 }
