@@ -2,6 +2,7 @@ package app.tracking
 
 import android.text.format.DateFormat
 import android.view.View
+import android.widget.EditText
 import android.widget.ListView
 import reporting.ErrorReporter
 import java.text.NumberFormat
@@ -62,5 +63,12 @@ object UiHelper {
         params.height = totalHeight + listView.dividerHeight * (adapter.count - 1).coerceAtLeast(0)
         listView.layoutParams = params
         listView.requestLayout()
+    }
+
+    /** Whether the field holds a number from min to max (both included); decimals count. */
+    @JvmStatic
+    fun validateNumberInput(min: Int, input: EditText, max: Int): Boolean {
+        val value = input.text.toString().trim().toDoubleOrNull() ?: return false
+        return value >= min && value <= max
     }
 }
