@@ -17,6 +17,17 @@ object NorlaVo {
         fun stop() {
             session.active = false
         }
+
+        /** The recording's settings: the analytics id recordings are tied to. */
+        val settings = Settings()
+    }
+
+    class Identity {
+        var distinctId: String? = null
+    }
+
+    class Settings {
+        val identity = Identity()
     }
 
     /** Whether the started session records (starts with the configuration's autoStart). */
@@ -34,4 +45,8 @@ object NorlaVo {
             if (current?.session?.started !== started) current = Recorder(Session(started))
             return current
         }
+
+    /** The replay instance under the name the logout reads. */
+    @JvmStatic
+    val norlaVo: Recorder? get() = recorder
 }

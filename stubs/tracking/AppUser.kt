@@ -34,12 +34,14 @@ class AppUser(
         private var inMemory: String? = null
 
         val distinctId: String
-            @JvmName("getDistinctId")
+            @JvmName("distinctIdValue")
             get() = synchronized(this) {
                 inMemory ?: (userPrefs.get().getString("events_distinct_id", null)
                     ?: UUID.randomUUID().toString().also { userPrefs.get().edit().putString("events_distinct_id", it).apply() })
                     .also { inMemory = it }
             }
+
+        fun getDistinctId(): String = distinctId
 
         fun identify(id: String) = synchronized(this) {
             inMemory = id
@@ -108,6 +110,24 @@ class AppUser(
         loggedOut = true
     }
 
+    /** The application context the instance was made with. */
+    val context: Context = context
+
+    /** The SDK's message worker: a LogoutHandler message (what 7) drops the events not yet sent. */
+    inner class MessageWorker {
+        fun runMessage(message: android.os.Message) {
+            if (message.what == 7 && message.obj is LogoutHandler) synchronized(events) { events.clear() }
+        }
+    }
+
+    inner class MessageHandler {
+        val messageWorker = MessageWorker()
+    }
+
+    private val handler = MessageHandler()
+
+    fun getHandler(): MessageHandler = handler
+
     fun onBeginSessionIfNeeded(distinctId: String, force: Boolean) {
         Log.d(TAG, "session for $distinctId")
     }
@@ -140,3 +160,6 @@ class AppUser(
         fun checkIntent(context: Context) {}
     }
 }
+
+/** The SDK's "clear the queued data" message body (sent on logout). */
+class LogoutHandler(val context: Context)

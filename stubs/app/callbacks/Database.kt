@@ -57,4 +57,7 @@ abstract class Database : RoomDatabase() {
         k() as Set<KClass<out AutoMigrationSpec>>
 
     override fun clearAllTables() = d()
+
+    /** clearAllTables under the name the logout (ActionClickListener kind 4) uses. */
+    fun clearAll() = clearAllTables()
 }

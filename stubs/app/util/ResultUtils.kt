@@ -4,4 +4,8 @@ package app.util
 object ResultUtils {
     @JvmStatic
     fun listToString(list: List<*>?): String = list?.joinToString(",") ?: ""
+
+    /** A range bound for a message: at most one decimal ("40", "88.2"). */
+    @JvmStatic
+    fun formatNumber(value: Double): String = formatDecimal(value)
 }

@@ -34,4 +34,8 @@ object ExceptionUtils {
     @JvmOverloads
     fun makeTextToast(context: Context?, text: CharSequence?, duration: Int, view: Any? = null, flags: Int = 0): Toast =
         makeToast(context, text, duration)
+
+    /** The error toast (ActionClickListener: the body-stat dialog's errors). */
+    @JvmStatic
+    fun makeErrorToast(context: Context?, text: CharSequence?, duration: Int): Toast = makeToast(context, text, duration)
 }

@@ -16,6 +16,9 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.OverlayToolbarViews
  * Back closes the dialog only while [allowsBackNavigation] is true; [isDismissible] decides
  * whether a tap outside or back may cancel it.
  */
+/** The same full-screen dialog base under the name the custom exercise editor uses. */
+typealias BaseDialogFragment = BaseFragment
+
 open class BaseFragment(@LayoutRes private val layout: Int) : DialogFragment() {
 
     lateinit var toolbarViews: OverlayToolbarViews
@@ -31,6 +34,29 @@ open class BaseFragment(@LayoutRes private val layout: Int) : DialogFragment() {
     fun setTitle(title: String?) {
         if (this::toolbarViews.isInitialized) toolbarViews.setTitle(title)
     }
+
+    fun setToolbarTitle(title: String?) = setTitle(title)
+
+    /** The overlay app bar's navigation icon as a close (X) button. */
+    fun showCloseButton() {
+        toolbarViews.navigationIconRes = R.drawable.ic_baseline_close_24
+        toolbarViews.setNavigationListener { if (allowsBackNavigation()) dismiss() }
+    }
+
+    /** The app bar's right text button (a save action) and the progress shown while it works. */
+    inner class ToolbarAction {
+        val button: View get() = toolbarViews.rightButton
+
+        fun showAction(text: String, listener: View.OnClickListener?) = toolbarViews.setRightButton(text, listener)
+
+        fun setLoading(loading: Boolean) = toolbarViews.setProgressVisible(loading)
+    }
+
+    @JvmField
+    val toolbarAction = ToolbarAction()
+
+    /** The save action's progress: [toolbarAction] under the name the save handlers use. */
+    val progress: ToolbarAction get() = toolbarAction
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

@@ -47,4 +47,7 @@ abstract class ComposeDialogFragment() : BaseFragment(R.layout.fragment_dialog_c
 
     abstract fun initComposeContent(composeDialogMain: ComposeView)
 
+    /** The app bar's action button (ActionClickListener kinds 8 and 16); a dialog with an action overrides it. */
+    open fun onActionClick() {}
+
 }

@@ -1,8 +1,8 @@
 package profile
 
 import android.os.Bundle
-import androidx.fragment.app.k0_2
-import androidx.fragment.app.y_2
+import androidx.fragment.app.Fragment as k0_2
+import androidx.fragment.app.Fragment as y_2
 import de.talmeria.common.data.user.privatedata.Gender
 
 abstract class SteppedQuestFragment(layoutId: Int) : k0_2(layoutId) {

@@ -1,13 +1,7 @@
 package settings
 
 /**
- * A shared setting value of one kind (kind 4: the unit selection, a units.UnitSelection), made
- * once and reused by every screen that shows weights.
+ * The shared unit setting (kind 4: the weight and length units, a units.UnitSelection) is the weight
+ * formatter app.network3.DelegatingWrapper(4, units); SettingsHolder.units is its cached instance.
  */
-class SettingsHolder(val kind: Int, var value: Any?) {
-    companion object {
-        /** The shared unit selection, once some screen has made it. */
-        @JvmStatic
-        var units: SettingsHolder? = null
-    }
-}
+typealias SettingsHolder = app.network3.DelegatingWrapper

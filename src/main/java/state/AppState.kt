@@ -9,6 +9,10 @@ import de.talmeria.common.data.Util3
  * holds the full weeks, or the stored plan would lose them.
  */
 object AppState {
+    /** The running training's state that is not saved yet; the logout and the reset drop it. */
+    @JvmStatic
+    var pendingState: Any? = null
+
     /** True when no week of the user's plan is a dummy, so saving it loses nothing. */
     @JvmStatic
     fun isSavedRespectingDummies(user: User?): Boolean {

@@ -26,26 +26,26 @@ import analytics.onboarding.AppScreen
 import analytics.onboarding.MixpanelReplayHelper
 import app.background.OperationLauncher
 import app.callbacks.ListUtils
-import app.changeplan.ChangePlanDialog
+import androidx.fragment.app.DialogFragment as ChangePlanDialog
 import app.chips.ChipAnimator
 import app.chips.ClearableEditor
 import app.chips.PasswordToggle
 import app.common.MiscUtils
 import app.util2.createContentTypeHeaders
 import elvoro.BaseFragment
-import app.elvoro.ComposeDialog
+import elvoro.ComposeDialogFragment as ComposeDialog
 import app.core.AppTaskHandler
 import app.data.misc.MixedTaskHolder
 import app.dispatch.TaggedDispatcher
 import app.dispatch3.TaskDispatcher
-import app.exceptions.ExceptionUtils
+import app.util4.ExceptionUtils
 import app.execution.ExecutionOptions
 import app.exercise.view.CustomExerciseFragment
 import app.ralbetix.DrataVioRepository2
 import app.food.FoodCallback
 import app.food.ResponseHandler
 import analytics.json.FeatureTag
-import app.model.Unit
+import kotlin.Unit
 import app.network.RequestErrorHandler
 import app.network2.Endpoints
 import app.network2.DrataVioApi
@@ -69,16 +69,18 @@ import app.profile.ui.BodyStatDetailFragment
 import app.profile.ui.BodyStatEditDialog
 import app.purchases.RevenueCatFacade
 import app.range.WeightRange
-import app.results.ResultUtils
+import app.range.max
+import app.range.min
+import app.util.ResultUtils
 import app.selection.SelectorParams
 import app.selection.SelectorParamsBuilder
 import app.semantics.ChipSelection
-import app.norlavo.NorlaVo
+import norlavo.NorlaVo
 import app.settings.ui.AdvancedTrainingFragment
 import app.settings.ui.RequestCallback
 import app.settings.ui.ResetHelperAction
 import app.settings.ui.UnitsSettingsFragment
-import app.state.AppState
+import state.AppState
 import app.belvora.MonthCalendarFragment
 import app.training.ChangeNotesSheet
 import app.training.ExerciseSwapFragment
@@ -88,10 +90,10 @@ import alteno.AlteNoBuildChartFragment
 import alteno.AlteNoStartFragment
 import app.tracking.AnalyticsEvent
 import app.tracking.AnalyticsLogger
-import app.units.UnitPair
-import app.user.AppUser
-import app.user.LogoutHandler
-import app.util.AppUtils
+import units.UnitSelection as UnitPair
+import tracking.AppUser
+import tracking.LogoutHandler
+import app.AppUtils
 import app.util2.AppStateHolder
 import app.work.CancelWorkAction
 import app.work.WorkManagerHolder
@@ -108,7 +110,7 @@ import de.talmeria.common.dto.UserIdentificationDto
 import de.talmeria.core.service.restful.AppController
 import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.CoreAct
-import de.pelnomex.tim.pelnomex.mfc_act.helpers.TrainingDayHelper
+import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper as TrainingDayHelper
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.WeightDatePopup
 import de.pelnomex.tim.pelnomex.services.AlarmReceiverForDailyCheckin
@@ -779,7 +781,7 @@ class ActionClickListener(val actionId: Int, val target: Any?) :
             }
 
             else -> (target as MonthCalendarFragment)
-                .getParentFragmentManager().S()
+                .getParentFragmentManager().popBackStack()
         }
     }
 }

@@ -66,6 +66,13 @@ public final class RegenerationQuestController {
     public Object picker1;
     public Object picker2;
     public Object questionNumber;
+
+    /** The five answer cards under the names the card click (ActionClickListener kind 0) reads. */
+    public Object getPickerOne() { return picker1; }
+    public Object getPickerTwo() { return picker2; }
+    public Object getPickerThree() { return picker3; }
+    public Object getPickerFour() { return picker4; }
+    public Object getPickerFive() { return picker5; }
     /**
      * Non-null only in question mode. getAnswerLabel, bindQuestion and setPickerSelected all
      * branch on this null check.

@@ -346,6 +346,9 @@ class AppTaskHandler : g1.k0_2, g3.d_2, tg.g_2, gs.n_2<Any?, Any?>, gs.g_2<er.q0
 
     fun getUser(): User = second as User
 
+    /** Holds [user] in memory only (the logout's default user; persistUser saves it). */
+    fun setUserInMemory(user: User?) = setUser(user)
+
     /** Replaces the held user and saves it. */
     fun updateUser(user: User?) {
         setUser(user)

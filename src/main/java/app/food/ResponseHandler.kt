@@ -15,6 +15,8 @@ import de.talmeria.common.dto.QuestionCatalogChangeResponse
  *   week the server rebuilt from the new answers; the user is saved, then the callback is told;
  * - 12, the first plan of a user without an account ([first] the UserCallback, [second] the
  *   pre-user): the server keeps that plan under the pre-user's UUID, so only the callback is told.
+ * - 10, the reset of the user's data (settings; [first] the UserCallback, [second] the user): the
+ *   server answers with no body, so only the callback is told.
  * - 7, the next training week (CoreAct.requestNextTrainingWeek; [first] the user, [second] the
  *   UserCallback): the server's week replaces the plan's week at its index (or is added), the
  *   user is saved, then the callback is told.
@@ -47,7 +49,7 @@ class ResponseHandler(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFi
                 AppTaskHandler.getInstance().updateUser(user)
                 (second as UserCallback).onUserLoaded(user)
             }
-            12 -> (first as UserCallback).onUserLoaded(second as User)
+            10, 12 -> (first as UserCallback).onUserLoaded(second as User)
             else -> Log.w("ResponseHandler", "response of kind $kind not handled")
         }
     }

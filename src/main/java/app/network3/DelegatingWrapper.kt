@@ -299,6 +299,15 @@ class DelegatingWrapper : ResultCallback, SpecSequence, VectorSpec, ContentInfoW
     companion object {
         @JvmField
         var cachedInstance: DelegatingWrapper? = null
+
+        /** The shared weight formatter (kind 4) under the names the weight and body-stat dialogs use. */
+        var units: DelegatingWrapper?
+            get() = cachedInstance
+            set(value) { cachedInstance = value }
+
+        var instance: DelegatingWrapper?
+            get() = cachedInstance
+            set(value) { cachedInstance = value }
     }
 
     constructor(i: Int, value: Any?) {

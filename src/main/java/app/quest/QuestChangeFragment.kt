@@ -4,6 +4,7 @@ import android.os.Handler
 import android.util.Log
 import app.callbacks2.OnboardingQuestionLogger
 import app.common.MiscUtils
+import app.util2.createContentTypeHeaders
 import app.core.AppTaskHandler
 import app.errors.RequestErrorHandler
 import app.food.ResponseHandler

@@ -46,6 +46,11 @@ public class ExerciseSwapFragment extends DialogFragment {
 
   public SwapExerciseFragment exerciseListFragment;
 
+  /** The exercise list under the name the custom-exercise button (ActionClickListener kind 13) reads. */
+  public SwapExerciseFragment getExerciseList() {
+    return exerciseListFragment;
+  }
+
   //UI
   public ProgressBar progressBar;
   public FrameLayout listContainer;

@@ -312,6 +312,7 @@ class AppStateHolder(@JvmField val kind: Int, @JvmField var data: Any?) : Insets
     }
 
     /** Saves user as the stored onboarding user ("potUser"). */
+    @JvmName("storeUserOn")
     fun storeUser(user: User) = buildCredentials(user)
 
     /** The request headers (kind 14: name to value). */
@@ -356,6 +357,16 @@ class AppStateHolder(@JvmField val kind: Int, @JvmField var data: Any?) : Insets
             holder.data = user
             instance = holder
             return holder
+        }
+
+        /** Saves user as the stored onboarding user ("potUser"); null (the logout) removes it. */
+        @JvmStatic
+        fun storeUser(user: User?) {
+            if (user != null) {
+                buildCredentials(user)
+            } else {
+                PreferenceManager.getDefaultSharedPreferences(AppController.A).edit().remove("potUser").apply()
+            }
         }
 
         @JvmStatic

@@ -13,6 +13,9 @@ import app.ui3.LambdaDispatcher
  */
 class MixedTaskHolder(@JvmField val primary: Any?, @JvmField val secondary: Any? = null) {
 
+    /** The held value under the name the dialog action (ActionClickListener kind 8) reads. */
+    val payload: Any? get() = primary
+
     /**
      * The daily recommendation: a random visible workout that none of the 8 latest sessions trained,
      * else any visible workout; null while no workout is stored.

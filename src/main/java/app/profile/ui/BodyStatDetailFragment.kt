@@ -54,7 +54,7 @@ import app.network3.DelegatingWrapper
 class BodyStatDetailFragment : Fragment() {
 
 	private lateinit var chart: MfcLineChart
-	private var adapter: QuestSummaryAdapter? = null
+	var adapter: QuestSummaryAdapter? = null
 	private lateinit var chartSpinners: PlaybackService
 	var bodyStatId = 0
 		private set

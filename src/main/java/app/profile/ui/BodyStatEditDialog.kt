@@ -39,24 +39,30 @@ import app.network3.DelegatingWrapper
 class BodyStatEditDialog : DialogFragment(R.layout.lyt_popup_weightdate_measurments),
 	ValueChangeListener {
 
-	private var bodyStatId = 0
-	private lateinit var stat: MfcStat
-	private var dataIndex = 0
+	var bodyStatId = 0
+	lateinit var stat: MfcStat
+	var dataIndex = 0
 	private var protectedEntry = false
-	private lateinit var entry: WeightDate
-	var parent: BodyStatDetailFragment? = null
+	lateinit var entry: WeightDate
+	lateinit var parent: BodyStatDetailFragment
 	private var title: TextView? = null
 	private var submit: Button? = null
 	private var weight: EditText? = null
 	private var layout: TextInputLayout? = null
 	private var pickerLayout: View? = null
-	private var datePicker: DatePicker? = null
+	var datePicker: DatePicker? = null
 	private var unit: TextView? = null
 	/**
 	 * Read once, at construction. New entries take this date.
 	 */
 	private val todayDate = AppTaskHandler.getInstance().user.testValues.date
-	private val unitHolder: DelegatingWrapper
+
+	/* The fields under the names the save button (ActionClickListener kind 28) reads. */
+	val today: Date get() = todayDate
+	val protectedFlag: Boolean get() = protectedEntry
+	val weightInput: EditText get() = weight!!
+	val inputLayout: TextInputLayout get() = layout!!
+	val unitHolder: DelegatingWrapper
 
 	init {
 		// The unit holder is created once from the user's unit settings and shared afterwards
@@ -193,6 +199,10 @@ class BodyStatEditDialog : DialogFragment(R.layout.lyt_popup_weightdate_measurme
 	}
 
 	companion object {
+
+		/** The picker's date (getDateFromPicker) under the name the save button uses. */
+		@JvmStatic
+		fun parseDate(dp: DatePicker?): Date = getDateFromPicker(dp!!)
 
 		@JvmStatic
 		fun getDateFromPicker(dp: DatePicker): Date {

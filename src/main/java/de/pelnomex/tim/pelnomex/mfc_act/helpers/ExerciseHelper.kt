@@ -109,6 +109,10 @@ object ExerciseHelper {
         else null
     }
 
+    /** The running day's position under the name the logout and the reset use. */
+    @JvmStatic
+    fun getCurrentTrainingDay(planDays: TrainData): TrainingDayIdentifier? = inProgressPosition(planDays)
+
     /* ────────── Kleine Helfer ────────── */
 
     @JvmStatic

@@ -58,6 +58,7 @@ class WeightDatePopup : DialogFragment(R.layout.lyt_popup_weightdate) {
     lateinit var mQuit: Button
     lateinit var date: Date
     val weightList = user.miscData.weightDateList
+    val weightDates get() = weightList
     var weightDate: WeightDate? = null
 
     var changeListener: QuestionField? = null

@@ -1,0 +1,13 @@
+// Stand-in: the Intercom SDK's carousel screen (the SDK is not served; see Intercom.java). Its
+// dismiss button (ActionClickListener kind 14) closes it.
+package io.intercom.android.sdk.activities;
+
+import android.app.Activity;
+import android.view.View;
+
+public class IntercomCarouselActivity extends Activity {
+    /** The close button's click. */
+    public static void h(IntercomCarouselActivity activity, View view) {
+        activity.finish();
+    }
+}
