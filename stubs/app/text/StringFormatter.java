@@ -9,4 +9,19 @@ public final class StringFormatter {
     public static String appendAndBuild(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
+
+    /**
+     * The outlined listOf(view) of the inset helpers' callers: adds the item to the given one-slot
+     * list and returns that list (the item and the list are passed twice).
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static java.util.List collect(Object item, java.util.List list, Object sameItem, java.util.List sameList) {
+        list.add(item);
+        return list;
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static java.util.List collectViews(Object item, java.util.List list, Object sameItem, java.util.List sameList) {
+        return collect(item, list, sameItem, sameList);
+    }
 }

@@ -83,7 +83,7 @@ public abstract class SubscriptionScreens {
     public static void syncRevenueCatEntitlements(CustomerInfo customerInfo) {
         // The value in z is cast to User; anything else throws here, and null throws on the next
         // line.
-        final User user = (User) AppTaskHandler.getInstance().z;
+        final User user = (User) AppTaskHandler.getInstance().second;
         // Kept so the user is changed and saved only when the status really differs.
         int oldSubscriptionStatus = user.getAccountdata().getSubscriptionStatusProvidedByRevenueCat();
         Instant referenceTime = EntitlementDefaults.referenceTime;
@@ -132,7 +132,7 @@ public abstract class SubscriptionScreens {
      * Any stored status of 1 or more counts as active; 0 or below does not.
      */
     public static boolean hasActiveSubscription() {
-        return ((User) AppTaskHandler.getInstance().z).getAccountdata().getSubscriptionStatusProvidedByRevenueCat() >= 1;
+        return ((User) AppTaskHandler.getInstance().second).getAccountdata().getSubscriptionStatusProvidedByRevenueCat() >= 1;
     }
 
     /** Loading screen showing the app logo with a title and a subtitle. */

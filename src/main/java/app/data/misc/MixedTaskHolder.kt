@@ -13,6 +13,10 @@ import app.ui3.LambdaDispatcher
  */
 class MixedTaskHolder(@JvmField val primary: Any?, @JvmField val secondary: Any? = null) {
 
+    /** The pair under the names the settings' customer-info callback reads (TaskDispatcher kind 12: the view, the fragment). */
+    val first: Any? get() = primary
+    val second: Any? get() = secondary
+
     /** The held value under the name the dialog action (ActionClickListener kind 8) reads. */
     val payload: Any? get() = primary
 

@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 import preferences.NotificationSettings;
 
 /**
- * Mode 0 writes the RIR prompt and any other mode writes keep-display-on. The delegated property
- * indexes, 0 and 2, must match the ones AdvancedTrainingFragment reads.
+ * Mode 0 writes the RIR prompt and any other mode writes keep-display-on, the two settings
+ * AdvancedTrainingFragment reads.
  */
 public final class AdvancedToggleListener implements CompoundButton.OnCheckedChangeListener {
 	public final AdvancedTrainingFragment owner;
@@ -22,11 +22,11 @@ public final class AdvancedToggleListener implements CompoundButton.OnCheckedCha
 		switch (this.mode) {
 			case 0:
 				NotificationSettings notificationSettings = this.owner.settings;
-				notificationSettings.rirPrompt.setValue(notificationSettings, NotificationSettings.$$delegatedProperties[0], z);
+				notificationSettings.setRirPrompt(z);
 				break;
 			default:
 				NotificationSettings notificationSettings2 = this.owner.settings;
-				notificationSettings2.keepDisplayOn.setValue(notificationSettings2, NotificationSettings.$$delegatedProperties[2], z);
+				notificationSettings2.setKeepDisplayOn(z);
 				break;
 		}
 	}

@@ -96,8 +96,8 @@ public class AdvancedTrainingFragment extends DialogFragment {
 		// RIR prompt switch
 		{
 			SwitchMaterial rirSwitch = view.findViewById(R.id.swtichRIRPrompt);
-			// Index 0 is the same property that AdvancedToggleListener mode 0 writes.
-			rirSwitch.setChecked(settings.rirPrompt.getValue(settings, NotificationSettings.$$delegatedProperties[0]));
+			// The same setting that AdvancedToggleListener mode 0 writes.
+			rirSwitch.setChecked(settings.getRirPrompt());
 			rirSwitch.setOnCheckedChangeListener(new AdvancedToggleListener(this, 0));
 		}
 
@@ -124,8 +124,8 @@ public class AdvancedTrainingFragment extends DialogFragment {
 
 		{
 			SwitchMaterial keepOnSwic = view.findViewById(R.id.switchKeepDisplayOn);
-			// Index 2 is the same property that AdvancedToggleListener mode 1 writes.
-			keepOnSwic.setChecked(settings.keepDisplayOn.getValue(settings, NotificationSettings.$$delegatedProperties[2]));
+			// The same setting that AdvancedToggleListener mode 1 writes.
+			keepOnSwic.setChecked(settings.getKeepDisplayOn());
 			keepOnSwic.setOnCheckedChangeListener(new AdvancedToggleListener(this, 1));
 		}
 		View trainingSettings = view.findViewById(R.id.trainingSettings);

@@ -26,7 +26,7 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.ChipSelection
                 editor.putBoolean(PrefKey.KEY_EXERCISE_UI_EXPANDED.label, isChecked)
                 editor.apply()
                 val counter = ExpandSettingsStore.factory
-                counter.e(counter.d() + 1)
+                counter.intValue = counter.intValue + 1
             }
             1 -> {
                 var chip = target as Chip

@@ -3,8 +3,8 @@ package app.settings.ui;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.logging.ErrorReporter;
-import app.utils.ExceptionUtils;
+import reporting.ErrorReporter;
+import app.util4.ExceptionUtils;
 import de.talmeria.common.data.User;
 import de.pelnomex.tim.mfc.R;
 

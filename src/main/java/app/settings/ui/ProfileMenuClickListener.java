@@ -86,7 +86,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
 					// available.
 					throw new Exception();
 				} catch (Exception e) {
-					new LanguagePickerDialog(settingsOverviewFragment.requireContext()).dialog.show();
+					new LanguagePickerDialog(settingsOverviewFragment.requireContext()).getDialog().show();
 					return;
 				}
 			case 6:

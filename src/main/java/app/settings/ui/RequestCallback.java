@@ -92,7 +92,7 @@ public final class RequestCallback extends ErrorCallbackBase {
                 uf.lengthOptions.setOptionsSelection(uf.lengthUnit == LengthUnit.INCH);
                 // Must run after the rollback above, because saveUnits copies the working fields
                 // into the user.
-                uf.saveUnits((User) AppTaskHandler.getInstance().user);
+                uf.saveUnits((User) AppTaskHandler.getInstance().second);
                 return;
             case 1:
             case 2:
@@ -101,7 +101,7 @@ public final class RequestCallback extends ErrorCallbackBase {
                 ((StateHolderViewModel) this.owner).getClass();
                 // On failure the stored email and password are cleared and the user is saved
                 // again.
-                User user = (User) AppTaskHandler.getInstance().user;
+                User user = (User) AppTaskHandler.getInstance().second;
                 user.setEmail(null);
                 user.setPassword(null);
                 AppUtilsKt.saveUser(user);

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.CapturingLambda;
-import app.purchases.CustomerInfoCallback;
+import app.data.misc.MixedTaskHolder;
+import app.dispatch3.TaskDispatcher;
 import app.purchases.RevenueCatFacade;
 import app.tracking.AnalyticsEvent;
 import app.tracking.AnalyticsLogger;
@@ -103,12 +103,12 @@ public class SettingsOverviewFragment extends Fragment {
         // The subscription row is hidden by default. The view is handed to the customer-info
         // callback, which only runs after this method has returned.
         manageAbo.setVisibility(View.GONE);
-        CapturingLambda onCustomerInfo = new CapturingLambda(7, this, manageAbo);
+        MixedTaskHolder onCustomerInfo = new MixedTaskHolder(manageAbo, this);
         Instant timestamp = RevenueCatFacade.timestamp;
         Log.d(FeatureTag.RC_FACADE.getLabel(), "Requested PaymentSource");
         // RevenueCat answers asynchronously, so the view below is returned before any customer
         // info arrives.
-        Purchases.getSharedInstance().getCustomerInfo(new CustomerInfoCallback(12, onCustomerInfo));
+        Purchases.getSharedInstance().getCustomerInfo(new TaskDispatcher(12, onCustomerInfo));
 
         return v;
     }

@@ -51,7 +51,7 @@ public class UnitsSettingsFragment extends BaseFragment {
         this.setStyle(0, R.style.MY_FULLSCREENDIALOG);
 
         // usertype übernehmen
-        User user = (User) AppTaskHandler.getInstance().user;
+        User user = (User) AppTaskHandler.getInstance().second;
         // The snapshot is taken once per creation. Working and saved values start equal.
         savedWeightUnit = user.getMiscData().getWeightUnit();
         savedLengthUnit = user.getMiscData().getLengthUnit();

@@ -678,6 +678,7 @@ class CoreAct : DailyCheckinActivity() {
 
     companion object {
         const val ZERO_VALUE: Int = 0
+        @JvmStatic
         fun popToFirstEntry(fragmentManager: FragmentManager, inclusiveFirstEntry: Boolean) {
             // Does nothing when the computed count is zero.
             if (fragmentManager.backStackEntryCount > 0) {
@@ -692,6 +693,7 @@ class CoreAct : DailyCheckinActivity() {
             }
         }
 
+        @JvmStatic
         fun openInBrowser(activity: Activity, url: String?) {
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW

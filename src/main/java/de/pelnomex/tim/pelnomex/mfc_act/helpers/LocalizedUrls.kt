@@ -11,6 +11,7 @@ object LocalizedUrls {
      */
     private val basePath = "${ServerConfig.scheme}${ServerConfig.publicHost}"
 
+    @JvmStatic
     fun openLocalizedPage(activity: Activity, languageCode: String, page: String?) {
         CoreAct.openInBrowser(activity, buildLocalizedPath(languageCode, page))
     }
