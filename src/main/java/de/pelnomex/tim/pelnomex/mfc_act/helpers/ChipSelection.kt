@@ -5,15 +5,15 @@ import android.content.Context
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.lifecycle.k0_2
-import auth.AuthProvider
+import app.buildCredentials
 import app.common.LoginResponseHandler
-import backend.RequestFactory
+import app.util2.AppStateHolder as RequestFactory
 import checkable.CheckableItem
 import chips.GroupStateListener
 import com.google.android.material.chip.ChipGroup
 import de.talmeria.common.data.User
 import de.talmeria.common.dto.LoginRequest
-import dispatch.RequestDispatcher
+import app.network3.MultiStateHolder as RequestDispatcher
 import errors.LoginErrorListener
 import headers.RequestOptions
 import java.util.ArrayList
@@ -25,8 +25,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import listeners.IndexedListener
 import app.network2.Endpoints
-import net.JsonRequest
-import net.UrlResolver
+import app.network2.UserJsonRequest as JsonRequest
+import app.network2.DrataVioApi as UrlResolver
 import app.util5.HandlerFactory
 import playback.HandlerWrapper
 import playback.LockApplyTask
@@ -34,7 +34,7 @@ import playback.LockTimeoutTask
 import playback.LockUpdateTask
 import power.LockManager
 import session.SessionStore
-import wrappers.ErrorListenerWrapper
+import app.errors.RequestErrorHandler as ErrorListenerWrapper
 
 /**
  * One class serves several unrelated roles. Each constructor decides what owner, items and
@@ -178,17 +178,17 @@ class ChipSelection {
             user.accountdata.lastLoginOS
         )
         val responseHandler = LoginResponseHandler(listener, flag)
-        val loginPath = Endpoints.loginPath
+        val loginPath = Endpoints.loginUrl
         DebugLog.log("login")
-        val url = UrlResolver.resolve(loginPath)
-        val options = RequestFactory.headersFor("application/vnd.pelnomex.loginrequest.v2+json;charset=UTF-8")
-        options.setLanguage(Locale.getDefault().language)
-        options.setAuthorization(AuthProvider.authorization())
+        val url = UrlResolver.resolveUrl(loginPath)
+        val options = RequestFactory.buildHeaders("application/vnd.pelnomex.loginrequest.v2+json;charset=UTF-8")
+        options.putAcceptLanguage(Locale.getDefault().language)
+        options.putAuthHeader(buildCredentials())
         // The response body is parsed as a User.
         val userClass = User::class.java
         val wrappedErrorListener = ErrorListenerWrapper(errorListener, url, true)
 
-        RequestDispatcher.enqueue(
+        RequestDispatcher.addRequest(
             JsonRequest(
                 1, // POST
                 url,
