@@ -1,8 +1,8 @@
 package de.talmeria.core.service.restful
 
 import analytics.json.FeatureTag
-
-
+import analytics.onboarding.MixpanelHelpers
+import analytics.onboarding.MixpanelReplayHelper
 import analytics.onboarding.ScopeHolder
 import android.app.Application
 import android.content.Context
@@ -14,10 +14,10 @@ import kotlinx.coroutines.launch
 import app.headers.Environment
 import app.AppUtils.Companion.isLoggable
 import app.AppUtils.Companion.logWarning
-
-
+import app.purchases.RevenueCatFacade
+import app.network2.AdvertIdTask
 import app.network2.ServerConfig
-
+import app.network3.MultiStateHolder
 import coroutines.CoroutineBuilders
 import de.talmeria.core.service.restful.cookie.PersistentCookieStore
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper
@@ -44,12 +44,12 @@ import replay.ResultUtils
  */
 open class AppController : Application() {
 
-    private val dispatcher: Any? = null
+    private val dispatcher = MultiStateHolder(8, '\u0000').apply { value = 0 }
 
     /** The holder of the app's request queue (MultiStateHolder.addRequest). */
-    val requestHolder: Any? get() = dispatcher
+    val requestHolder: MultiStateHolder get() = dispatcher
 
-
+    private val initTask: AdvertIdTask = AdvertIdTask(this)
 
     companion object {
 
@@ -104,14 +104,14 @@ open class AppController : Application() {
         val loc = if (langTag.isEmpty()) Locale.getDefault() else Locale.forLanguageTag(langTag)
         localizedContext = createLocalizedContext(this, loc)
 
-
+        RevenueCatFacade.configure(this)
 
         UiHelper.logUserState("AppController onCreate start")
 
         // Intercom initialisieren
         Intercom.initialize(this, "YOUR_INTERCOM_API_KEY", "YOUR_INTERCOM_APP_ID")
 
-
+        initTask.execute()
         val cookieManager = CookieManager(
             PersistentCookieStore(localizedContext),
             CookiePolicy.ACCEPT_ALL
@@ -197,7 +197,7 @@ open class AppController : Application() {
 
         sMixpanel = mixpanelInstance
         mixpanel = mixpanelInstance!!
-
+        MixpanelHelpers.identifyUser(mixpanelInstance)
 
         try {
             val mixpanel = sMixpanel
@@ -209,7 +209,7 @@ open class AppController : Application() {
             val distinctId: String = mixpanel.identity.distinctId
             ResultUtils.initialize(this, token, distinctId, config)
             if (recordedUser) {
-
+                ScopeHolder.scope.launch { MixpanelReplayHelper.stopRecordingIfDisabled(this@AppController) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
