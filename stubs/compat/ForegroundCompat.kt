@@ -1,5 +1,5 @@
 // Stand-in name: androidx.core's ServiceCompat.startForeground as TrainingService calls it from
-// API 34 on (the foreground id 101 and the service type the manifest declares for it).
+// API 34 on (the foreground id 101 and the service type the manifest declares for it, dataSync).
 package compat
 
 import android.app.Notification
@@ -10,5 +10,5 @@ import androidx.core.app.ServiceCompat
 object ForegroundCompat {
     @JvmStatic
     fun attachNotification(service: Service, notification: Notification) =
-        ServiceCompat.startForeground(service, 101, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
+        ServiceCompat.startForeground(service, 101, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
 }

@@ -7,13 +7,15 @@ import de.pelnomex.tim.mfc.R
 /**
  * xRange is in days, counting a month as 30. ALL_TIME is infinite so no limit applies.
  */
-enum class ChartRange(private val stringResId: Int, override val xRange: Float) : XRangeItem {
+enum class ChartRange(private val stringResId: Int, private val range: Float) : XRangeItem {
     WEEK_1(R.plurals.xWeeks, 7f),
     MONTH_1(R.plurals.xMonths, 30f),
     MONTH_3(R.plurals.xMonths, 90f),
     MONTH_6(R.plurals.xMonths, 180f),
     YEAR_1(R.plurals.xYears, 365f),
     ALL_TIME(R.string.allTime, Float.POSITIVE_INFINITY);
+
+    override fun getXRange(): Float = range
 
     /**
      * The count is passed twice, once to pick the plural form and once as the format argument.

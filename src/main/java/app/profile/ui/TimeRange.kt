@@ -7,7 +7,7 @@ import de.pelnomex.tim.mfc.R
 /**
  * xRange is in days. ALL_TIME is infinite so that any data span fits inside it.
  */
-enum class TimeRange(private val stringResId: Int, override val xRange: Float) :
+enum class TimeRange(private val stringResId: Int, private val range: Float) :
     XRangeItem {
     WEEK_1(R.plurals.xWeeks, 7f),
     MONTH_1(R.plurals.xMonths, 30f),
@@ -15,6 +15,8 @@ enum class TimeRange(private val stringResId: Int, override val xRange: Float) :
     MONTH_6(R.plurals.xMonths, 180f),
     YEAR_1(R.plurals.xYears, 365f),
     ALL_TIME(R.string.allTime, Float.POSITIVE_INFINITY);
+
+    override fun getXRange(): Float = range
 
     /**
      * The count is passed twice: once to pick the plural form and once as the format argument. For
