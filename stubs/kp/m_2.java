@@ -20,4 +20,9 @@ public final class m_2 {
     public static <T> List<T> q1(Iterable<? extends T> items) {
         return CollectionsKt.toList(items);
     }
+
+    /** toSet(items): the distinct items in their first order. */
+    public static <T> java.util.Set<T> u1(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.toSet(items);
+    }
 }

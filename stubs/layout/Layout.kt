@@ -71,6 +71,8 @@ object SizeModifiers {
 
     fun size(modifier: Modifier, size: Int): Modifier = modifier.realSize(size.dp)
 
+    fun sizeDp(modifier: Modifier, size: Float): Modifier = modifier.realSize(size.dp)
+
     fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.realFillMaxWidth(fraction)
 }
 

@@ -14,4 +14,9 @@ public final class k2_2 {
     public static Modifier c(Modifier modifier, float fraction) {
         return SizeKt.fillMaxSize(modifier, fraction);
     }
+
+    /** size(dp) on the given modifier (the dp value as a float). */
+    public static Modifier l(Modifier modifier, float size) {
+        return layout.SizeModifiers.INSTANCE.sizeDp(modifier, size);
+    }
 }

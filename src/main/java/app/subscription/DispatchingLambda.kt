@@ -2,7 +2,7 @@ package app.subscription
 
 import android.os.Bundle
 import app.quest2.OnboardingQuestScreens
-import app.ui.composables.ComponentsKt
+import app.ui.composables.ExplicitComponents as ComponentsKt
 import com.google.android.gms.internal.measurement.b4_2
 import com.google.android.gms.internal.measurement.d4_2
 import de.pelnomex.tim.mfc.R
@@ -10,8 +10,10 @@ import f1.o_2
 import f1.t_2
 import f1.u_2
 import kp.e0_2
-import op.f_2
-import r2.p0_2
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.navigation.NavController
+import androidx.compose.ui.layout.IntrinsicMeasurable as p0_2
 import app.ui.actions.x_2
 import app.ui.actions.y0
 import ui.animation.ThemeAccessor
@@ -21,6 +23,7 @@ import y.k2_2
  * One two-argument lambda whose behaviour is picked by which. Values without a branch, including
  * negatives, run the else branch. Branches that return no value yield Unit.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class DispatchingLambda(val which: Int) : (Any?, Any?) -> Any? {
 
     /**
@@ -33,13 +36,13 @@ class DispatchingLambda(val which: Int) : (Any?, Any?) -> Any? {
             0 -> {
                 val composer = p1 as t_2
                 val changed = p2 as Int
-                // R gets bit 0 of changed and whether its two low bits differ from 2. When it
-                // returns false, U runs instead of the content. Branches 2–7, 13, 19, 20, 24 and
-                // 25 use the same check.
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                // The content runs when the two low bits of changed differ from 2 or the composer
+                // is not skipping; otherwise the group is skipped. Branches 2–7, 13, 19, 20, 24
+                // and 25 use the same check.
+                if (((changed and 3) != 2 || !composer.skipping)) {
                     e0_2.d(SubscriptionScreens.paywallLoadingComposable, composer, 6)
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -52,72 +55,72 @@ class DispatchingLambda(val which: Int) : (Any?, Any?) -> Any? {
             2 -> {
                 val composer = p1 as t_2
                 val changed = p2 as Int
-                if (!composer.R(changed and 1, (changed and 3) != 2)) {
-                    composer.U()
+                if (!((changed and 3) != 2 || !composer.skipping)) {
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
                 val composer = p1 as t_2
                 val changed = p2 as Int
-                if (!composer.R(changed and 1, (changed and 3) != 2)) {
-                    composer.U()
+                if (!((changed and 3) != 2 || !composer.skipping)) {
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
                 val composer = p1 as t_2
                 val changed = p2 as Int
-                if (!composer.R(changed and 1, (changed and 3) != 2)) {
-                    composer.U()
+                if (!((changed and 3) != 2 || !composer.skipping)) {
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {
                 val composer = p1 as t_2
                 val changed = p2 as Int
-                if (!composer.R(changed and 1, (changed and 3) != 2)) {
-                    composer.U()
+                if (!((changed and 3) != 2 || !composer.skipping)) {
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
                 val composer = p1 as t_2
                 val changed = p2 as Int
-                if (!composer.R(changed and 1, (changed and 3) != 2)) {
-                    composer.U()
+                if (!((changed and 3) != 2 || !composer.skipping)) {
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
                 val composer = p1 as t_2
                 val changed = p2 as Int
-                if (!composer.R(changed and 1, (changed and 3) != 2)) {
-                    composer.U()
+                if (!((changed and 3) != 2 || !composer.skipping)) {
+                    composer.skipToGroupEnd()
                 }
             }
             8 -> {
-                p1 as q1.k
+                p1 as SaverScope
                 // p1 is cast but unused. The cast still throws ClassCastException for a wrong
                 // type.
-                return (p2 as u0.q0_2).a.g.value as u0.r0_2
+                return (p2 as SheetState).currentValue
             }
-            9 -> return (p1 as p0_2).k0(p2 as Int)
-            10 -> return (p1 as p0_2).F(p2 as Int)
-            11 -> return (p1 as p0_2).A(p2 as Int)
-            12 -> return (p1 as p0_2).d(p2 as Int)
+            9 -> return (p1 as p0_2).minIntrinsicWidth(p2 as Int)
+            10 -> return (p1 as p0_2).maxIntrinsicWidth(p2 as Int)
+            11 -> return (p1 as p0_2).minIntrinsicHeight(p2 as Int)
+            12 -> return (p1 as p0_2).maxIntrinsicHeight(p2 as Int)
             13 -> {
                 val content = x_2.i
                 val composer = p1 as t_2
                 val changed = p2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                if (((changed and 3) != 2 || !composer.skipping)) {
                     val argument: Any? = null
                     content.invoke(argument!!, composer, 0)
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             // Branches 14–17 call the same four methods as 9–12 in a different order: 14 matches
             // 10, 15 matches 9, 16 matches 12 and 17 matches 11.
-            14 -> return (p1 as p0_2).F(p2 as Int)
-            15 -> return (p1 as p0_2).k0(p2 as Int)
-            16 -> return (p1 as p0_2).d(p2 as Int)
-            17 -> return (p1 as p0_2).A(p2 as Int)
+            14 -> return (p1 as p0_2).maxIntrinsicWidth(p2 as Int)
+            15 -> return (p1 as p0_2).minIntrinsicWidth(p2 as Int)
+            16 -> return (p1 as p0_2).maxIntrinsicHeight(p2 as Int)
+            17 -> return (p1 as p0_2).minIntrinsicHeight(p2 as Int)
             18 -> {
                 val composer = p1 as o_2
                 p2 as Int
@@ -126,14 +129,14 @@ class DispatchingLambda(val which: Int) : (Any?, Any?) -> Any? {
             19 -> {
                 val composer = p1 as t_2
                 val changed = p2 as Int
-                if (!composer.R(changed and 1, (changed and 3) != 2)) {
-                    composer.U()
+                if (!((changed and 3) != 2 || !composer.skipping)) {
+                    composer.skipToGroupEnd()
                 }
             }
             20 -> {
                 val composer = p1 as t_2
                 val changed = p2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                if (((changed and 3) != 2 || !composer.skipping)) {
                     val icon = d4_2.L(R.drawable.ic_keyboard_arrow_left_black_24dp, composer, 6)
                     val color = b4_2.i(composer, R.color.textColorSecondary)
                     val iconSize = ThemeAccessor.dimensions(composer).iconSize
@@ -147,138 +150,13 @@ class DispatchingLambda(val which: Int) : (Any?, Any?) -> Any? {
                         0
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             21 -> {
                 // Writes the navigation controller state into a Bundle, or returns null if there is nothing to save
-                p1 as q1.k
-                val navController = p2 as w9.z_2
-                val impl = navController.b
-                val backStackStates = impl.m
-                val backQueue = impl.f
-                val backStackMap = impl.l
-                val navigatorNames = ArrayList<String>()
-                val navigatorState: Bundle = f_2.d()
-                for ((name, navigator) in kp.y_2.v0(impl.s.a)) {
-                    name as String
-                    navigator as w9.n0_2
-                }
-                // The container Bundle is created only once a section has data. If every section
-                // is empty and the deep-link flag is false, null is returned.
-                var containerBundle: Bundle? = null
-                if (navigatorNames.isNotEmpty()) {
-                    containerBundle = f_2.d()
-                    la.y_2.g0(
-                        navigatorState,
-                        "android-support-nav:controller:navigatorState:names",
-                        navigatorNames
-                    )
-                    la.y_2.e0(
-                        containerBundle,
-                        "android-support-nav:controller:navigatorState",
-                        navigatorState
-                    )
-                }
-                if (!backQueue.isEmpty()) {
-                    if (containerBundle == null) {
-                        containerBundle = f_2.d()
-                    }
-                    val backStack = ArrayList<Bundle>()
-                    // Each entry becomes a Bundle holding the id, the destination id, the args (an
-                    // empty Bundle when absent) and the saved state that entryImpl.h.c writes.
-                    for (backQueueEntry in backQueue as Iterable<w9.i_2>) {
-                        val destId = backQueueEntry.y.y.a
-                        val id = backQueueEntry.C
-                        val entryImpl = backQueueEntry.E
-                        var argsBundle = entryImpl.a()
-                        val savedStateBundle: Bundle = f_2.d()
-                        entryImpl.h.c(savedStateBundle)
-                        val entryState: Bundle = f_2.d()
-                        la.y_2.f0(entryState, "nav-entry-state:id", id)
-                        entryState.putInt("nav-entry-state:destination-id", destId)
-                        if (argsBundle == null) {
-                            argsBundle = f_2.d()
-                        }
-                        la.y_2.e0(entryState, "nav-entry-state:args", argsBundle)
-                        la.y_2.e0(entryState, "nav-entry-state:saved-state", savedStateBundle)
-                        backStack.add(entryState)
-                    }
-                    containerBundle.putParcelableArrayList(
-                        "android-support-nav:controller:backStack",
-                        backStack
-                    )
-                }
-                if (!backStackMap.isEmpty()) {
-                    if (containerBundle == null) {
-                        containerBundle = f_2.d()
-                    }
-                    // Destination ids and ids go into two parallel lists in map iteration order,
-                    // so index i in one pairs with index i in the other. A null id is replaced
-                    // rather than skipped, which keeps both lists the same length.
-                    val backQueueDestIds = IntArray(backStackMap.size)
-                    val backQueueIds = ArrayList<String>()
-                    var index = 0
-                    for ((key, value) in backStackMap) {
-                        val destId = (key as Number).toInt()
-                        var id = value as String?
-                        backQueueDestIds[index] = destId
-                        if (id == null) {
-                            id = ""
-                        }
-                        backQueueIds.add(id)
-                        index++
-                    }
-                    containerBundle.putIntArray(
-                        "android-support-nav:controller:backStackDestIds",
-                        backQueueDestIds
-                    )
-                    la.y_2.g0(containerBundle, "android-support-nav:controller:backStackIds", backQueueIds)
-                }
-                if (!backStackStates.isEmpty()) {
-                    if (containerBundle == null) {
-                        containerBundle = f_2.d()
-                    }
-                    val names = ArrayList<String>()
-                    // Each saved stack is stored under the backStackStates key suffixed with its
-                    // name. The list of names written after the loop is what leads to those keys.
-                    for ((key, value) in backStackStates) {
-                        val name = key as String
-                        val entryDeque = value as kp.k
-                        names.add(name)
-                        val entryStates = ArrayList<Bundle>()
-                        for (backQueueEntry in entryDeque as Iterable<w9.j_2>) {
-                            val entryState = backQueueEntry.a
-                            val bundle: Bundle = f_2.d()
-                            la.y_2.f0(bundle, "nav-entry-state:id", entryState.y as String)
-                            bundle.putInt("nav-entry-state:destination-id", entryState.x)
-                            var stateBundle = entryState.z as Bundle?
-                            if (stateBundle == null) {
-                                stateBundle = f_2.d()
-                            }
-                            la.y_2.e0(bundle, "nav-entry-state:args", stateBundle)
-                            la.y_2.e0(bundle, "nav-entry-state:saved-state", entryState.A as Bundle?)
-                            entryStates.add(bundle)
-                        }
-                        containerBundle.putParcelableArrayList(
-                            "android-support-nav:controller:backStackStates:$name",
-                            entryStates
-                        )
-                    }
-                    la.y_2.g0(containerBundle, "android-support-nav:controller:backStackStates", names)
-                }
-                // The flag is written only when true. Bundle.getBoolean returns false for a
-                // missing key.
-                if (navController.e) {
-                    if (containerBundle == null) {
-                        containerBundle = f_2.d()
-                    }
-                    containerBundle.putBoolean(
-                        "android-support-nav:controller:deepLinkHandled",
-                        navController.e
-                    )
-                }
-                return containerBundle
+                p1 as SaverScope
+                return (p2 as NavController).saveState()
             }
             22 -> {
                 val totalSize = p1 as Int
@@ -297,19 +175,19 @@ class DispatchingLambda(val which: Int) : (Any?, Any?) -> Any? {
             24 -> {
                 val composer = p1 as t_2
                 val changed = p2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                if (((changed and 3) != 2 || !composer.skipping)) {
                     OnboardingQuestScreens.QuestScreen(composer, 0)
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             25 -> {
                 val composer = p1 as t_2
                 val changed = p2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                if (((changed and 3) != 2 || !composer.skipping)) {
                     e0_2.d(OnboardingQuestScreens.previewContent, composer, 6)
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             26 -> {
