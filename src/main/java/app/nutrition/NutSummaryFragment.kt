@@ -36,7 +36,7 @@ import app.tracking.UiHelper as NumberFormatUtils
 import java.text.DecimalFormat
 import java.util.Date
 
-import units.ListSaver
+import units.UnitSelection as ListSaver
 
 import app.glue.MixedHandler as BodyWeightTracker
 
@@ -297,15 +297,15 @@ class NutSummaryFragment : DialogFragment(R.layout.fragment_week_nutsummary) {
         if(avgBodyWeightWDCurrent.weight>0f) {
             tvcurrentavgBW.text = formatter.formatWeightDecimal(avgBodyWeightWDCurrent.weight,true)
         } else {
-            tvcurrentavgBW.text = "- " + (formatter.delegate as ListSaver).weightUnit.notation
+            tvcurrentavgBW.text = "- " + ((formatter.delegate as ListSaver).weightUnit as WeightUnit).notation
         }
 
-        var tempString = formatter.formatWeightDelta(bodyWeightGain)
+        var tempString = formatter.formatWeightChange(bodyWeightGain)
         // Changes larger than 20 either way are shown as "-".
         if(bodyWeightGain>20 || bodyWeightGain < -20){
             tempString = "-"
         }
-        val tmpstring = tempString + " / " + formatter.formatWeightDelta(thisWeeksWeightGoal)
+        val tmpstring = tempString + " / " + formatter.formatWeightChange(thisWeeksWeightGoal)
 
         val spannableString = SpannableString(tmpstring)
         val color = ForegroundColorSpan(context!!.resources.getColor(R.color.white))

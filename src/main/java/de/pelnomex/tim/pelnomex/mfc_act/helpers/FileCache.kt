@@ -20,7 +20,7 @@ class FileCache private constructor(
     /**
      * Absolute path to the location of the folder managed by the cache instance.
      */
-    private val cacheDir: File
+    val cacheDir: File
 ) {
     /**
      * A helper object that provides a std::filesystem-like API for managing a folder
