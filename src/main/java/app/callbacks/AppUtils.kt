@@ -47,7 +47,11 @@ import app.resources.ContextHolder
 import app.style.StyleSettings
 import analytics.json.FeatureTag
 import analytics.json.PrefKey
-import com.google.android.gms.internal.play_billing.r3_2
+import androidx.media3.common.Format
+import androidx.media3.common.MimeTypes
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo as CodecInfo
+import com.google.common.collect.ImmutableList
 import de.talmeria.common.data.MFCQuestIDHelpers
 import de.talmeria.common.data.User
 import de.talmeria.core.service.restful.AppController
@@ -81,7 +85,7 @@ abstract class AppUtils : Decoder, CompositeDecoder {
 
         var defaultLocale: Locale? = null
 
-        var cachedGraphic: g2.f_2? = null
+        var cachedGraphic: Any? = null
 
         @Composable
         @JvmStatic
@@ -240,26 +244,26 @@ abstract class AppUtils : Decoder, CompositeDecoder {
         // The first decoder with a non-empty point list decides the result.
         fun queryPerformancePointLevel(is1080p: Boolean): Int {
             try {
-                val formatBuilder = j7.q_2()
-                formatBuilder.m = j7.i0_2.n("video/avc")
-                val format = j7.r_2(formatBuilder)
-                val mimeType = format.n
+                val formatBuilder = Format.Builder()
+                formatBuilder.setSampleMimeType(MimeTypes.normalizeMimeType("video/avc"))
+                val format = formatBuilder.build()
+                val mimeType = format.sampleMimeType
 
                 if (mimeType != null) {
-                    val decoderInfos = x7.v_2.e(mimeType, is1080p, false)
-                    val alternativeMimeType = x7.v_2.c(format)
-                    val alternativeDecoderInfos = if (alternativeMimeType == null) ki.x0.B else x7.v_2.e(
+                    val decoderInfos = MediaCodecUtil.getDecoderInfos(mimeType, is1080p, false)
+                    val alternativeMimeType = MediaCodecUtil.getAlternativeCodecMimeType(format)
+                    val alternativeDecoderInfos = if (alternativeMimeType == null) ImmutableList.of() else MediaCodecUtil.getDecoderInfos(
                         alternativeMimeType,
                         is1080p,
                         false,
                     )
-                    val listBuilder = ki.h0_2.s()
-                    listBuilder.d(decoderInfos)
-                    listBuilder.d(alternativeDecoderInfos)
-                    val l: ki.x0 = listBuilder.g()
+                    val listBuilder = ImmutableList.builder<CodecInfo>()
+                    listBuilder.addAll(decoderInfos)
+                    listBuilder.addAll(alternativeDecoderInfos)
+                    val l: ImmutableList<CodecInfo> = listBuilder.build()
 
-                    for (i in 0 until l.A) {
-                        val capabilities = (l.get(i) as x7.n_2).d
+                    for (i in 0 until l.size) {
+                        val capabilities = (l.get(i) as CodecInfo).capabilities
                         if (capabilities != null) {
                             val videoCapabilities = capabilities.videoCapabilities
                             if (videoCapabilities != null) {
@@ -268,8 +272,7 @@ abstract class AppUtils : Decoder, CompositeDecoder {
                                 val performancePoints: List<MediaCodecInfo.VideoCapabilities.PerformancePoint>? =
                                     videoCapabilities.supportedPerformancePoints
                                 if (performancePoints != null && performancePoints.isNotEmpty()) {
-                                    s9.e_2.l()
-                                    val videoResolutionPerformancePoint = x7.o_2.c()
+                                    val videoResolutionPerformancePoint = MediaCodecInfo.VideoCapabilities.PerformancePoint(1280, 720, 60)
                                     for (index in performancePoints.indices) {
                                         if (performancePoints[index].covers(videoResolutionPerformancePoint)) {
                                             return 2
@@ -281,7 +284,7 @@ abstract class AppUtils : Decoder, CompositeDecoder {
                         }
                     }
                 }
-            } catch (e: x7.t_2) {
+            } catch (e: MediaCodecUtil.DecoderQueryException) {
             }
             return 0
         }
@@ -610,7 +613,7 @@ abstract class AppUtils : Decoder, CompositeDecoder {
             Log.d(FeatureTag.FOLLOW_ALONG.label, "Settings opened in " + context.javaClass.simpleName)
         }
 
-        fun checkEntryNotNull(key: String, value: r3_2?) {
+        fun checkEntryNotNull(key: String, value: Any?) {
             if (value == null) {
                 throw NullPointerException("null value in entry: $key=null")
             }

@@ -81,4 +81,8 @@ object ExerciseCatalogs {
 
     @JvmStatic
     fun displayName(ece: ExerciseCatalogEntry, locale: Locale): String = getExerciseTitle(ece, locale)
+
+    /** The current catalog under the name CommonUtils' form images call. */
+    @JvmStatic
+    fun getCatalog(): ExerciseCatalogHandler.ExerciseCatalog = getCurrentCatalog()
 }

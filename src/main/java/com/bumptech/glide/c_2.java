@@ -8,6 +8,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import de.talmeria.common.data.user.WeightUnit;
+import de.talmeria.common.data.user.TrainData;
+import de.talmeria.common.data.training.TrainingWeek;
 import java.util.List;
 
 import emoji.MetadataList;
@@ -64,5 +66,14 @@ public final class c_2 {
     /** The unit's label as the app shows it next to a weight ("kg", "lbs"). */
     public static String o(WeightUnit unit) {
         return unit.getNotation();
+    }
+
+    /**
+     * Whether the plan's current (last) week is a deload week: CommonUtils.configureToolbar then
+     * keeps the "next" button after the second regeneration page instead of the week-end controls.
+     */
+    public static boolean f(TrainData trainData) {
+        List<TrainingWeek> plan = trainData.getTrainingPlan();
+        return plan != null && !plan.isEmpty() && plan.get(plan.size() - 1).getIsDeload();
     }
 }

@@ -1,0 +1,24 @@
+package app.clicks
+
+import android.view.View
+import de.talmeria.common.data.SimpleRecipe
+import nutrition.recipes.SimpleRecipeAdapter
+
+/**
+ * A list row's click handler: kind picks the body, owner is the adapter (or helper) that made the
+ * row and item the row's object. The parts that build rows add their kinds here.
+ */
+class ItemClickListener(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField val item: Any?) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (kind) {
+            // a two-choice dialog's action button (AppUtils.showDoubleChoiceDialog): the action, then the dialog closes
+            2 -> {
+                (owner as View.OnClickListener).onClick(v)
+                (item as android.app.Dialog).dismiss()
+            }
+            // a recipe row: its detail
+            7 -> (owner as SimpleRecipeAdapter).listener.onRecipeSelected(item as SimpleRecipe)
+        }
+    }
+}
