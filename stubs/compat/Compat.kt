@@ -23,3 +23,10 @@ object ViewSupport {
     fun replaceAction(view: View, action: AccessibilityActionSpec, command: AccessibilityViewCommand) =
         ViewCompat.replaceAccessibilityAction(view, action, null, command)
 }
+
+/** A view's scroll-capture callback (MultiTypeHolder kind 20). */
+interface ViewCallback
+
+/** Per-API helpers picked by SDK level (MultiTypeHolder kind 20). */
+class Api33Impl
+class Api34Impl

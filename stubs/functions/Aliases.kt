@@ -3,4 +3,4 @@ package functions
 
 typealias Function0<R> = kotlin.jvm.functions.Function0<R>
 typealias Function1<A, R> = kotlin.jvm.functions.Function1<A, R>
-typealias Function2<A, B, R> = kotlin.jvm.functions.Function2<A, B, R>
+typealias Function2<A, B, R> = kotlin.Function2<A, B, R>

@@ -6,3 +6,26 @@ interface Player {
     fun stop()
     fun setPlayWhenReady(reason: Int, playWhenReady: Boolean)
 }
+
+/** Device id changes of the player's context (MultiTypeHolder kind 23). */
+class DeviceIdListener(@JvmField val owner: Any) : java.util.function.IntConsumer {
+    override fun accept(deviceId: Int) {}
+}
+
+/** A shared media source's period and how many users it has. */
+class PeriodHolder {
+    @JvmField var activeCount: Int = 0
+}
+
+class SharedMediaSource {
+    @JvmField val periodHolders = HashMap<Any?, Any?>()
+}
+
+class PlayerClock {
+    fun createHandler(looper: android.os.Looper, callback: android.os.Handler.Callback?): android.os.Handler =
+        android.os.Handler(looper, callback)
+}
+
+class PlayerInternals(@JvmField val looper: android.os.Looper) {
+    @JvmField val clock = PlayerClock()
+}

@@ -6,3 +6,14 @@ package registry
 import tags.Tag
 
 class TagEntry(val type: Class<*>, val tag: Tag)
+
+/** Listeners by key (MultiTypeHolder.unregister). */
+class ListenerRegistry {
+    private val map = HashMap<String?, Any?>()
+
+    fun remove(key: String?): Any? = map.remove(key)
+
+    operator fun set(key: String?, value: Any?) {
+        map[key] = value
+    }
+}

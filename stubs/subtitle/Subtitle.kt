@@ -16,3 +16,11 @@ class ParseOptions
 
 /** Cues with their start and duration in microseconds (the minimum long: unknown). */
 class TimedCues(@JvmField val startTimeUs: Long, @JvmField val durationUs: Long, @JvmField val cues: List<*>)
+
+/** A decoded subtitle: cue times and the cues active at a time (MultiTypeHolder kind 12). */
+interface Subtitle {
+    fun getNextEventTimeIndex(timeUs: Long): Int
+    fun getEventTimeCount(): Int
+    fun getEventTime(index: Int): Long
+    fun getCues(timeUs: Long): List<Any?>
+}

@@ -6,4 +6,10 @@ open class BitmapResource(private val value: Any) {
 
     /** Gives the resource back (nothing is pooled here). */
     open fun recycle() {}
+
+    companion object {
+        /** A resource for [bitmap], or null without one (the pool is not used here). */
+        @JvmStatic
+        fun obtain(bitmap: android.graphics.Bitmap?, pool: Any?): BitmapResource? = bitmap?.let { BitmapResource(it) }
+    }
 }

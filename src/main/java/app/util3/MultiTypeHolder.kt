@@ -27,7 +27,7 @@ import app.data.misc.BitmapResource
 import callbacks.FailureListener
 import clientsettings.ClientSettings
 import com.google.android.gms.internal.clearcut.c1_2
-import com.google.android.gms.internal.clearcut.d_2
+import emoji.MarkExclusionCallback as d_2
 import com.google.android.gms.internal.play_billing.a_2
 import common.BitmapBytesTranscoder
 import common.NodeSet
@@ -37,7 +37,7 @@ import compat.Api34Impl
 import compat.ViewCallback
 import de.talmeria.core.service.restful.cookie.SwitchedPredicate as PredicateAdapter
 import de.pelnomex.tim.mfc.R
-import de.pelnomex.tim.pelnomex.mfc_act.helpers.ChoiceItem
+import de.pelnomex.tim.pelnomex.mfc_act.helpers.RepRange as ChoiceItem
 import de.pelnomex.tim.pelnomex.mfc_act.onboarding.OnboardingActivity
 import deferred.DeferredInit
 import belviren.Scale
@@ -100,13 +100,13 @@ import requestutil.NetworkObserver
 import requestutil.Requests
 import resource.Resource
 import runtime.FunctionAdapter
-import runtime.ObservableValue
+import observation.ObservedState as ObservableValue
 import scheduling.PendingTaskRegistry
-import selection.IndexCallback
+import app.quest2.IndexSelectionCallback as IndexCallback
 import servicetasks.ServiceTask
 import statebroker.EqualityKeyMatcher
 import statebroker.KeyMatcher
-import statebroker.OptionChoice
+import app.training2.RepRangeChange as OptionChoice
 import app.training2.OwnerPair as Subscription
 import subtitle.Subtitle
 import success.SuccessListener

@@ -1,0 +1,21 @@
+// Stand-ins (made-up names): a Play services task, its completion listener and executors.
+package tasks
+
+import java.util.concurrent.Executor
+
+interface OnCompleteListener {
+    fun onComplete(task: Task)
+}
+
+/** A finished task: listeners added run at once on their executor. */
+class Task(@JvmField val result: Any? = null) {
+    fun addListener(executor: Executor, listener: OnCompleteListener): Task {
+        executor.execute { listener.onComplete(this) }
+        return this
+    }
+}
+
+object TaskExecutors {
+    @JvmField
+    val direct: Executor = Executor { it.run() }
+}
