@@ -7,7 +7,8 @@ import android.view.inputmethod.InputMethodManager
 
 class DeferredInit(private val kind: Int, private val owner: Any) : () -> Any? {
     override fun invoke(): Any? {
-        val view = (owner as app.util3.MultiTypeHolder).first as View
+        // the owner (app.util3.MultiTypeHolder kind 0) holds the view in its field first
+        val view = owner.javaClass.getField("first").get(owner) as View
         return view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     }
 }
