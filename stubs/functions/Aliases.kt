@@ -4,3 +4,8 @@ package functions
 typealias Function0<R> = kotlin.jvm.functions.Function0<R>
 typealias Function1<A, R> = kotlin.jvm.functions.Function1<A, R>
 typealias Function2<A, B, R> = kotlin.Function2<A, B, R>
+
+/** A one-value mapping (Guava/Arch Function). */
+interface MappingFunction<I, O> {
+    fun apply(o: I): O
+}

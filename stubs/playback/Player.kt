@@ -29,3 +29,19 @@ class PlayerClock {
 class PlayerInternals(@JvmField val looper: android.os.Looper) {
     @JvmField val clock = PlayerClock()
 }
+
+/** Playback speed and pitch. */
+class PlaybackParams(@JvmField val speed: Float = 1f, @JvmField val pitch: Float = 1f)
+
+class TrackInfo
+class MediaInfo
+class PlaybackInfo
+
+/** A player's listener as media3's ListenerSet events call it (DelegatingCallback kinds 13-18). */
+interface PlayerEventListener {
+    fun onParametersChanged(params: PlaybackParams) {}
+    fun onTracksChanged(tracks: TrackInfo) {}
+    fun onSubtitles(group: text.SubtitleGroup) {}
+    fun onMediaInfoChanged(info: MediaInfo) {}
+    fun onSubtitleList(cues: List<*>) {}
+}

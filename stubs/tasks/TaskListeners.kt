@@ -19,3 +19,16 @@ object TaskExecutors {
     @JvmField
     val direct: Executor = Executor { it.run() }
 }
+
+/** A task of the Tasks stand-in (stubs/tg). */
+typealias TaskHandle = tg.h_2
+
+/** Called when a task completes. */
+interface TaskCompleteListener {
+    fun onComplete(task: TaskHandle)
+}
+
+/** Turns a completed task into the next task or value (Continuation). */
+interface TaskThen {
+    fun then(task: TaskHandle): Any?
+}

@@ -34,4 +34,8 @@ object ExceptionUtils {
     @JvmOverloads
     fun makeTextToast(context: Context?, text: CharSequence?, duration: Int, view: Any? = null, flags: Int = 0): Toast =
         makeToast(context, text, duration)
+
+    /** The five-argument form (ToastFactory.make): the screen is the context; the last is a call-site tag. */
+    @JvmStatic
+    fun make(screen: Any?, unused: Any?, resId: Int, duration: Int, tag: Int): Toast = makeToast(screen as Context?, resId, duration)
 }

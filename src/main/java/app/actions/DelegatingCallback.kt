@@ -8,7 +8,7 @@ import android.app.Activity
 import android.os.IInterface
 import android.os.RemoteException
 import androidx.fragment.app.m1_2
-import callbacks.TargetCallback
+import app.data.misc.NavigationHelper as TargetCallback
 import captions.CaptionReader
 import catalog.DoneListener
 import app.common.ExerciseCatalogs
@@ -22,17 +22,17 @@ import de.talmeria.common.data.training.TrainingDay
 import de.talmeria.common.data.training.day.Exercise
 import de.talmeria.common.data.user.TrainData
 import de.pelnomex.tim.mfc.R
-import de.pelnomex.tim.pelnomex.mfc_act.helpers.UserHelper
-import de.pelnomex.tim.pelnomex.mfc_act.helpers.UserListener
+import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper
+import app.common.UserCallback as UserListener
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.UserSyncTask
-import dialogs.UserSetupDialog
-import events.AppEvent
-import events.EventBus
+import app.dialogs.InfoDialog as UserSetupDialog
+import app.tracking.AnalyticsEvent
+import app.tracking.AnalyticsLogger
 import extractor.CaptionSeiReader
 import extractor.StreamMetadata
 import extractor.TimeConverter
 import functions.MappingFunction
-import healthconnect.HealthConnectSettingsDialog
+import healthconnect2.HealthConnectDialog as HealthConnectSettingsDialog
 import io.prilazo.lib.http.HttpCore
 import io.prilazo.lib.push.ActivationContext
 import io.prilazo.lib.rest.MessageEditsMixin
@@ -49,7 +49,7 @@ import mediautil.MediaMath
 import mediautil.ParsableBytes
 import mediautil.TimedDataConsumer
 import muscles.MuscleNames
-import navigation.FragmentNavigator
+import app.onboarding3.Navigator
 import observers.ChangeObserver
 import playback.MediaInfo
 import playback.PlaybackInfo
@@ -58,7 +58,7 @@ import playback.PlayerEventListener
 import playback.TrackInfo
 import remote.RemoteCall
 import results.ResultCompletion
-import screens.MainScreen
+import app.exercise.ui.TrainingFragment
 import services.BinderClient
 import session.FrameCounters
 import session.PlayerHolder
@@ -67,13 +67,13 @@ import snapshots.SnapshotState
 import suppliers.TaskSupplier
 import taskutil.TaskResults
 import tasks.TaskCompleteListener
-import tasks.TaskContinuation
+import tasks.TaskThen as TaskContinuation
 import tasks.TaskHandle
 import text.SubtitleGroup
-import toasts.ToastFactory
-import tracking.Analytics
-import training.AddExerciseAction
-import training.TrainingSession
+import app.util4.ExceptionUtils as ToastFactory
+import analytics.Analytics
+import app.training2.AddExerciseController as AddExerciseAction
+import app.training2.TrainingRepository as TrainingSession
 import values.IntHolder
 import java.io.IOException
 import java.util.HashMap
@@ -127,7 +127,7 @@ class DelegatingCallback(val kind: Int, val target: Any?) : TaskContinuation, Us
         return holder.value
     }
 
-    override fun onUserLoaded(user: User?) {
+    override fun onUserLoaded(user: User) {
         when (kind) {
             6 -> {
                 val action = target as AddExerciseAction
@@ -153,7 +153,7 @@ class DelegatingCallback(val kind: Int, val target: Any?) : TaskContinuation, Us
                         i--
                     }
                 }
-                EventBus.post(AppEvent.EX_ADDED, null, null)
+                AnalyticsLogger.logBasicEvent(AnalyticsEvent.EX_ADDED, null, null)
                 val catalog: ExerciseCatalogHandler.ExerciseCatalog = ExerciseCatalogs.catalog()
                 val exerciseId = action.exerciseId
                 // Throws if the catalog has no entry for this exercise id.
@@ -179,8 +179,8 @@ class DelegatingCallback(val kind: Int, val target: Any?) : TaskContinuation, Us
             }
             7 -> {
                 val dialog = target as UserSetupDialog
-                UserHelper.handleUser(user, dialog.requireActivity(), null, false)
-                FragmentNavigator.replace(dialog.requireActivity().supportFragmentManager, MainScreen.create(), R.id.corescreen_fragcontainer, dialog.requireActivity(), false)
+                UiHelper.handleDailyCheckInResponse(user, dialog.requireActivity(), null, false)
+                Navigator.replaceFragmentWithAnimation(dialog.requireActivity().supportFragmentManager, TrainingFragment(), R.id.corescreen_fragcontainer, dialog.requireActivity(), false)
                 dialog.dismiss()
             }
             24 -> {

@@ -28,7 +28,7 @@ import app.exercise.ui.TrainingFragment
 import app.exercise.ui.TrainingScreenListener
 import app.summary.PlanSelector
 import app.onboarding3.ReentryDialog
-import app.onboarding3.InfoDialog
+import app.dialogs.InfoDialog
 import app.onboarding3.Navigator
 import app.nutrition.NutritionFragment
 import app.subscription.NutritionPaywallFragment

@@ -85,4 +85,11 @@ object ExerciseCatalogs {
     /** The current catalog under the name CommonUtils' form images call. */
     @JvmStatic
     fun getCatalog(): ExerciseCatalogHandler.ExerciseCatalog = getCurrentCatalog()
+
+    /** The current catalog and an entry's localized title under the names DelegatingCallback calls. */
+    @JvmStatic
+    fun catalog(): ExerciseCatalogHandler.ExerciseCatalog = getCurrentCatalog()
+
+    @JvmStatic
+    fun localizedName(ece: ExerciseCatalogEntry, locale: Locale): String = getExerciseTitle(ece, locale)
 }

@@ -497,6 +497,9 @@ class TaskDispatcher(val kind: Int, var subject: Any?) : ValueFormatter, Install
                 as ArrayDeque<PoolEntry>).offer(pair)
     }
 
+    /** swapEntries under the name the add-exercise callback calls (TrainingSession.store.swap). */
+    fun swap(fromId: ExerciseIdentifier, toId: ExerciseIdentifier) = swapEntries(fromId, toId)
+
     fun swapEntries(fromId: ExerciseIdentifier, toId: ExerciseIdentifier) {
         val e = TrainingRepository.exerciseCache
 

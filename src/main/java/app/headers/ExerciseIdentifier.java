@@ -45,6 +45,15 @@ import strings.StringConcat;
       return new TrainingDayIdentifier(this.week, this.day);
    }
 
+    /** The day as the add-exercise callback reads it (model()) and this exercise's index in it. */
+    public final TrainingDayIdentifier model() {
+      return toDayIdentifier();
+    }
+
+    public final int getSelectedIndex() {
+      return this.exercise;
+    }
+
    @Override
    public final boolean equals(Object other) {
       if(this == other) {

@@ -45,6 +45,7 @@ enum class AnalyticsEvent(val label: String) {
     ONB_TRAINING_TIME("onb_training_time"),
     ONB_WEIGHT("onb_weight"),
     ONB_WEIGHTGOAL("onb_weightgoal"),
+    EX_ADDED("ex_added"),
     PROFILE_NUT_OP("profile_nut_op"),
     PROFILE_NUT_SA("profile_nut_sa"),
     PROFILE_WORKOUT_OP("profile_workout_op"),

@@ -32,6 +32,11 @@ class AddExerciseController(
   private val eventLocation: AppScreen,
   private val listener: Function0<Unit>,
 ) {
+  /* The names the add-exercise response (DelegatingCallback kind 6) reads. */
+  val viewModel: ExerciseIdentifier get() = identifier
+  val exerciseId: Int get() = exerciseIndex
+  val location: AppScreen get() = eventLocation
+  val onDone: Function0<Unit> get() = listener
 
   fun addExercise() {
     val callback = DelegatingCallback(6, this)

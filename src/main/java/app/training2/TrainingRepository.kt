@@ -77,6 +77,11 @@ object TrainingRepository {
         get() = syncer
     var updating = false
 
+    /* The add-exercise callback's names: the plan, the timer store that swaps two exercises' rest timers, saveDay. */
+    fun currentTrainData(): TrainData = trainData
+    val store get() = dataStore
+    fun save(day: TrainingDayIdentifier, trainingDay: TrainingDay) = saveDay(day, trainingDay)
+
 
     /**
      * Each exercise is notified without its own save; the user is saved locally once at the end.
