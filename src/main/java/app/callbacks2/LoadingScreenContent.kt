@@ -2,6 +2,9 @@ package app.callbacks2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.ui.theme.AppTheme
+import app.callbacks2.ReviewCarousel as GenderSelectionList
 import app.tasks.TaskRunner
 import de.talmeria.common.data.user.privatedata.Gender
 import de.pelnomex.tim.pelnomex.mfc_act.onboarding.FakeLoadingScreen
@@ -21,7 +24,7 @@ fun LoadingScreenContent(
             GenderSelectionList(
                 currentGender!!,
                 10000,
-                null,
+                Modifier,
                 lambdaRemember
             )
         }

@@ -8,7 +8,12 @@ import android.view.View
 import androidx.lifecycle.w0
 import app.coach.CoachFragment
 import com.revenuecat.purchases.Purchases
-import com.revenuecat.purchases.interfaces.Callback
+import app.callbacks2.BooleanResultCallback as Callback
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import de.pelnomex.tim.pelnomex.mfc_act.helpers.EquipmentCategory
+import listeners.LoginResultListener
+import state.stateHolder
 import app.common.UserCallback
 import app.coroutines2.OnboardingCoroutine
 import de.talmeria.common.data.SimpleRecipe
@@ -36,10 +41,10 @@ import paywall.PaywallController
 import app.quest2.SingleChoiceFragment
 import nutrition.recipes.OnRecipeSelectedListener
 import nutrition.recipes.SimpleRecipeDetailFragment
-import settings.AppUtils
+import app.callbacks.AppUtils
 import app.network3.MultiStateHolder
 import state.AppState
-import ui.ExceptionUtils
+import app.util4.ExceptionUtils
 import app.exercise.view.Refreshable
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -60,7 +65,12 @@ import java.util.zip.GZIPOutputStream
  * two.
  */
 class MultiCallback(val kind: Int, val target: Any) : UserCallback, OnRecipeSelectedListener, UnreadConversationCountListener, Callback, Marker,
-    t4.w_2, sc.m_2, tg.g_2, Tag, Refreshable, ResultListener {
+    t4.w_2, LoginResultListener, tg.c_2, Tag, Refreshable, ResultListener, TabLayoutMediator.TabConfigurationStrategy {
+
+    /** Kind 13: the equipment questionnaire's tab titles (QuestEquipmentFragment), one per category. */
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        tab.setText((EquipmentCategory.getEntries()[position] as EquipmentCategory).title)
+    }
 
 
     override fun onStateChanged(d: ValueSet) {
@@ -264,7 +274,7 @@ class MultiCallback(val kind: Int, val target: Any) : UserCallback, OnRecipeSele
         // When the fragment has no context, requireActivity would throw, so the detail view is
         // skipped.
         if (y.getContext() != null) {
-            SimpleRecipeDetailFragment.show(y.requireActivity(), recipe)
+            SimpleRecipeDetailFragment.showRecipeDetailDialog(y.requireActivity(), recipe)
         }
     }
 

@@ -41,6 +41,9 @@ class OnboardingCoroutine(
      */
     constructor(block: suspend () -> Any?) : this(block, 1)
 
+    /** The compiled suspend-lambda form (captured, completion, case): the completion is not kept. */
+    constructor(captured: Any?, completion: Any?, caseId: Int) : this(captured, caseId)
+
     @OptIn(ExperimentalCoroutinesApi::class)
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (caseId) {

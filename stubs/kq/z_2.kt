@@ -1,0 +1,16 @@
+// kq.z_2: kotlinx.coroutines' launch under a made-up name (y = launch with the default-argument
+// mask: a null context is the empty one, a null start is DEFAULT).
+package kq
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+object z_2 {
+    @JvmStatic
+    fun y(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend (CoroutineScope) -> Any?, mask: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { block(this) }
+}
