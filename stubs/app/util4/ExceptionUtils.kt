@@ -14,6 +14,10 @@ object ExceptionUtils {
     @JvmOverloads
     fun makeToast(context: Context?, text: CharSequence?, duration: Int = 0): Toast = Toast.makeText(context, text, length(duration))
 
+    /** The form with a view and flags after the duration (both unused), as the paywall calls it. */
+    @JvmStatic
+    fun makeToast(context: Context?, text: CharSequence?, duration: Int, view: Any?, flags: Int): Toast = makeToast(context, text, duration)
+
     @JvmStatic
     fun makeToast(context: Context?, resId: Int, duration: Int): Toast = Toast.makeText(context, resId, length(duration))
 
@@ -38,4 +42,8 @@ object ExceptionUtils {
     /** The five-argument form (ToastFactory.make): the screen is the context; the last is a call-site tag. */
     @JvmStatic
     fun make(screen: Any?, unused: Any?, resId: Int, duration: Int, tag: Int): Toast = makeToast(screen as Context?, resId, duration)
+
+    /** The error toast (ActionClickListener: the body-stat dialog's errors). */
+    @JvmStatic
+    fun makeErrorToast(context: Context?, text: CharSequence?, duration: Int): Toast = makeToast(context, text, duration)
 }
