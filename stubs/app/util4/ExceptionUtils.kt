@@ -39,6 +39,10 @@ object ExceptionUtils {
     fun makeTextToast(context: Context?, text: CharSequence?, duration: Int, view: Any? = null, flags: Int = 0): Toast =
         makeToast(context, text, duration)
 
+    /** The five-argument form (ToastFactory.make): the screen is the context; the last is a call-site tag. */
+    @JvmStatic
+    fun make(screen: Any?, unused: Any?, resId: Int, duration: Int, tag: Int): Toast = makeToast(screen as Context?, resId, duration)
+
     /** The error toast (ActionClickListener: the body-stat dialog's errors). */
     @JvmStatic
     fun makeErrorToast(context: Context?, text: CharSequence?, duration: Int): Toast = makeToast(context, text, duration)
