@@ -1,6 +1,6 @@
 package chartsettings;
 
-import controls.PlaybackService;
+import app.chartspinners.PlaybackService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -4,7 +4,7 @@ import android.view.View
 import app.onboarding3.Navigator
 import app.profile.ui.BodyStatsFragment
 import app.purchases.Entitlement
-import app.purchases.EntitlementChecker
+import app.purchases.RevenueCatFacade as EntitlementChecker
 import reporting.ErrorReporter
 import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ScreenTransition
@@ -22,7 +22,7 @@ class ProfileClickListener(
 
     override fun onClick(view: View) {
         when (type) {
-            CLICKTYPE_BODY_MEASURES -> Navigator.openFragment(
+            CLICKTYPE_BODY_MEASURES -> Navigator.replaceFragment(
                 fragment.parentFragmentManager,
                 BodyStatsFragment(),
                 R.id.corescreen_fragcontainer,
@@ -62,7 +62,7 @@ class ProfileClickListener(
             // dialog.
             CLICKTYPE_UPDATE_GOAL -> fragment.showGoalDialog()
 
-            CLICKTYPE_EDIT_LIST -> Navigator.openFragment(
+            CLICKTYPE_EDIT_LIST -> Navigator.replaceFragment(
                 fragment.parentFragmentManager,
                 ProfileTabsFragment(),
                 R.id.corescreen_fragcontainer,

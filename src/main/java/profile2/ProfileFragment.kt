@@ -19,9 +19,9 @@ import app.permissions.PermissionHelper
 import app.quest.QuestSingleDialog
 import app.questionnaire.QuestAnswerType
 import app.session.UserStore
-import app.toolbar.configureToolbar
+import app.util4.configureToolbar
 import app.tracking.BottomNavTab
-import app.units.ListSaver
+import units.UnitSelection as ListSaver
 import com.github.mikephil.charting.data.Entry
 import de.talmeria.common.data.Language
 import de.talmeria.common.data.User
@@ -29,7 +29,7 @@ import de.talmeria.common.data.user.LengthUnit
 import de.talmeria.common.data.user.MiscData
 import de.talmeria.common.data.user.WeightUnit
 import app.headers.BackwardCompat
-import de.talmeria.common.util.FullGoal
+import app.headers.FullGoal
 import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.BigButtonView
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.DateHelper
@@ -114,10 +114,10 @@ class ProfileFragment : Fragment() {
             getString(R.string.goalLooseFat)
         }
 
-        goalButton.text = goal
+        goalButton.setText(goal)
 
         chart.legend.isEnabled = false
-        chart.xAxisShowsDate = true
+        chart.setXAxisShowsDate(true)
         ChartRangeController(rootView, chart, ChartSeries::class.java, ChartRange::class.java)
 
         val aggregatedPoints = ArrayList<WeightAggregate>()
@@ -130,7 +130,7 @@ class ProfileFragment : Fragment() {
             val date = wd.date
             // Weights are stored in SI units and converted to the user's unit first, so sums and
             // averages are in display units.
-            val weightTU = ((getFormatter().value as ListSaver<*, *>).first as WeightUnit)
+            val weightTU = ((getFormatter().delegate as ListSaver).first as WeightUnit)
                 .fromSIUnit(wd.weight.toDouble()).toFloat()
             if (date != null && wd.weight != -1f) {
                 // Day buckets are keyed by days since the base date. y holds the running sum and
@@ -162,7 +162,7 @@ class ProfileFragment : Fragment() {
 
         // goal lines span from the first to the last data point
         val targetWeight = user.currentGoalDetail.goalWeight.toDouble()
-        val ftv2 = ((getFormatter().value as ListSaver<*, *>).first as WeightUnit).fromSIUnit(targetWeight).toFloat()
+        val ftv2 = ((getFormatter().delegate as ListSaver).first as WeightUnit).fromSIUnit(targetWeight).toFloat()
         if (pointsY.isNotEmpty()) {
             entriesY.add(Entry(pointsY.first().x, ftv2))
             entriesY.add(Entry(pointsY.last().x, ftv2))
@@ -208,7 +208,7 @@ class ProfileFragment : Fragment() {
         bodyMeasuresButton.setOnClickListener(ProfileClickListener(this, CLICKTYPE_BODY_MEASURES))
 
         configureToolbar(
-            activity,
+            requireActivity(),
             getString(R.string.profile_title),
             BottomNavTab.PROFILE,
             R.id.navd_profile,
@@ -244,13 +244,13 @@ class ProfileFragment : Fragment() {
          * Built once from the user's units, defaulting to kilo and centimeter. After that, the
          * cached wrapper is returned unchanged until cachedInstance is reset.
          */
-        fun getFormatter(): DelegatingWrapper<*> {
+        fun getFormatter(): DelegatingWrapper {
             val cached = DelegatingWrapper.cachedInstance
             if (cached != null) {
                 return cached
             } else {
                 val user: User = UserStore.getInstance().user
-                return DelegatingWrapper<ListSaver<WeightUnit, LengthUnit>>(
+                return DelegatingWrapper(4,
                     ListSaver(
                         user.miscData.weightUnit ?: WeightUnit.KILO,
                         user.miscData.lengthUnit ?: LengthUnit.CENTIMETER

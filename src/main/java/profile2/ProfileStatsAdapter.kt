@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.clicks.ItemClickListener
-import app.getBmrRatio
+import profile2.ProfileStatClicks as ItemClickListener
+import app.AppUtils.Companion.getBmrRatio
 import app.session.UserStore
 import de.pelnomex.tim.mfc.R
 
@@ -27,7 +27,7 @@ class ProfileStatsAdapter(val activity: FragmentActivity) : RecyclerView.Adapter
         add(ProfileStat.MAINTENANCE)
 
         //BMR
-        if (getBmrRatio(user) > 1.0f) {
+        if (user.getBmrRatio() > 1.0f) {
             add(ProfileStat.BMR)
             add(ProfileStat.ACTIVITY_CONSUMPTION)
             add(ProfileStat.ACTIVITY_FACTOR)

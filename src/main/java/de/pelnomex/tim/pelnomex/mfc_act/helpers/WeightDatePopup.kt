@@ -171,6 +171,13 @@ class WeightDatePopup : DialogFragment(R.layout.lyt_popup_weightdate) {
     }
 
     companion object {
+        /** The popup for the weight stored at [date]; [listener] hears when a changed weight was saved. */
+        @JvmStatic
+        fun newInstance(date: Date, listener: QuestionField?): WeightDatePopup = WeightDatePopup().apply {
+            arguments = Bundle().apply { putSerializable("date", date) }
+            changeListener = listener
+        }
+
         val KILO_RANGE = 40.0..300.0
         /**
          * The pound limits are derived from the kilogram limits and rounded to one decimal, so
