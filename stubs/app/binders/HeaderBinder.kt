@@ -1,0 +1,4 @@
+// Stand-in (made-up name): a calendar month header binder (bind/create are the implementer's own).
+package app.binders
+
+interface HeaderBinder

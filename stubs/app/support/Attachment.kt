@@ -1,0 +1,4 @@
+// Stand-in (made-up name): a node attachment path.
+package app.support
+
+class Attachment
