@@ -4,11 +4,6 @@ package app.checks;
 public final class StateChecks {
     private StateChecks() {}
 
-    /** Fails with the message (Compose's internal error check). */
-    public static void fail(String message) {
-        throw new IllegalStateException(message);
-    }
-
     public static void checkState(boolean expression) {
         if (!expression) throw new IllegalStateException();
     }

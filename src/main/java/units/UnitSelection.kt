@@ -7,6 +7,4 @@ package units
 data class UnitSelection(val weightUnit: Any?, val lengthUnit: Any?) {
     val first: Any? get() = weightUnit
     val second: Any? get() = lengthUnit
-    /** The weight unit, as the weight formatter (DelegatingWrapper kind 4) reads it. */
-    val value: Any? get() = weightUnit
 }

@@ -12,5 +12,4 @@ import de.pelnomex.tim.mfc.R
  */
 class DayTitlesViewHolder(view: View) : ViewContainer(view) {
     val dayTitlesContainer: ViewGroup = view.findViewById(R.id.calendarMonthDayTitles)
-    val titlesRow: ViewGroup get() = dayTitlesContainer
 }

@@ -350,7 +350,7 @@ class DelegatingWrapper : ResultCallback, SpecSequence, VectorSpec, ContentInfoW
     override fun get(): Any {
         // The delegate must be a TypedValue2 holding a Context. A new Holder2 is built on every
         // call.
-        val context = (delegate as TypedValue2).value as Context
+        val context = (delegate as TypedValue2)._value as Context
         val gsonHolder = ObjectHolder(12)
         val parentHolder = ResponseCallbackHolder()
         return Holder2(9, context, gsonHolder, parentHolder)

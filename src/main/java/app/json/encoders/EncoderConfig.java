@@ -12,8 +12,6 @@ public final class EncoderConfig implements uj.a_2 {
     public static final ValueEncoder booleanEncoder = new ValueEncoder(1);
     public static final DateEncoder dateEncoder = new DateEncoder();
     public final MapEntryEncoder fallbackEncoder = throwingEncoder;
-    /** The fallback under the name DelegatingWrapper.serialize reads. */
-    public final MapEntryEncoder defaultEncoder = fallbackEncoder;
     public final HashMap objectEncoders = new HashMap();
     public final HashMap valueEncoders = new HashMap();
     public boolean ignoreNulls = false;

@@ -18,8 +18,6 @@ import tj.g_2;
  */
 public final class JsonValueWriter implements tj.e_2, g_2 {
     public final JsonWriter jsonWriter;
-    /** The same JSON writer under the name DelegatingWrapper.serialize flushes. */
-    public final JsonWriter writer;
 
     public final Map objectEncoders;
 
@@ -36,7 +34,6 @@ public final class JsonValueWriter implements tj.e_2, g_2 {
 
     public JsonValueWriter(Writer writer, HashMap objectEncoders, HashMap valueEncoders, MapEntryEncoder fallbackEncoder, boolean ignoreNulls) {
         this.jsonWriter = new JsonWriter(writer);
-        this.writer = this.jsonWriter;
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
         this.fallbackEncoder = fallbackEncoder;
