@@ -77,6 +77,18 @@ object TrainingRepository {
         get() = syncer
     var updating = false
 
+    /** Set once the running training session was restored in this process (CoreAct). */
+    var isUpdating: Boolean
+        get() = updating
+        set(value) { updating = value }
+
+    /** Live plan state the day screens observe: updating turns true when they must be rebuilt. */
+    val state = RepositoryState()
+
+    class RepositoryState {
+        val updating = androidx.lifecycle.MutableLiveData(false)
+    }
+
 
     /**
      * Each exercise is notified without its own save; the user is saved locally once at the end.

@@ -294,3 +294,6 @@ fun Exercise.hasCompletedSets() = ExerciseHelper.isStarted(this)
 fun TrainingDay.isCompleted() = ExerciseHelper.isFinished(this)
 
 fun TrainingDay.isFinished() = ExerciseHelper.isFinished(this)
+
+/** A finished day is locked: its exercises can no longer be swapped, removed or reordered. */
+fun isLocked(day: TrainingDay) = ExerciseHelper.isFinished(day)
