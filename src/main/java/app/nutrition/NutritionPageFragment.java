@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.BackStackRecord;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -240,12 +240,12 @@ public class NutritionPageFragment extends Fragment {
 
         MfcPieChart pieChart = (MfcPieChart) view.findViewById(R.id.minPieChart);
         pieChart.setSliceData(ComposableHelper.getPieChartData(getContext()),de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper.getMacroColors(getContext()));
-        for (Object set : ((ge.m_2) pieChart.getData()).i) {
-            ((ge.h_2) (ke.a_2) set).k = false;
+        for (Object set : pieChart.getData().getDataSets()) {
+            ((com.github.mikephil.charting.data.DataSet) set).setDrawValues(false);
         }
-        pieChart.getLegend().a=false;
+        pieChart.getLegend().setEnabled(false);
         pieChart.setHoleRadius(60);
-        pieChart.d(100, ce.e_2.EaseInOutExpo);
+        pieChart.animateY(100, com.github.mikephil.charting.animation.Easing.EaseInOutExpo);
         TextView numberSteps= (TextView) goalHeaderNumberLayout.findViewById(R.id.tVsteps);
         numberSteps.setTextColor(getResources().getColor(R.color.textColorPrimary));
 
@@ -404,7 +404,7 @@ public class NutritionPageFragment extends Fragment {
                 nutAddFrag = NutritionAddFragment.newInstance(1, CHANGE_COMING, COMING_TIRACKITN);
             }
             // Gives the dialog a handle back to this page.
-            nutAddFrag.pageFragment = NutritionPageFragment.this;
+            nutAddFrag.fragment = NutritionPageFragment.this;
             nutAddFrag.show(getActivity().getSupportFragmentManager(), "nutadd_fragment");
         } else {
             HealthConnectHelper.showPermissionPrompt(getParentFragmentManager());
@@ -436,9 +436,9 @@ public class NutritionPageFragment extends Fragment {
         if (pageIndex == totalPages - 2) {
             // The prompt is added through the child fragment manager, so it belongs to this page.
             FragmentManager childFragmentManager = getChildFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-            transaction.doAddOp(R.id.simplenut_health_connect_card_parent, new HealthConnectPromptFragment(), null, 1);
-            transaction.i();
+            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.add(R.id.simplenut_health_connect_card_parent, new HealthConnectPromptFragment(), null);
+            transaction.commit();
         }
 
         // Open the summary of tab totalPages - 3 if it has not been shown yet

@@ -77,10 +77,14 @@ object TrainingRepository {
         get() = syncer
     var updating = false
 
-    /** Set once the running training session was restored in this process (CoreAct). */
+    /** CoreAct's names: the restore-once flag and the plan's change events. */
     var isUpdating: Boolean
         get() = updating
-        set(value) { updating = value }
+        set(value) {
+            updating = value
+        }
+    val stateHolder: Factory
+        get() = syncer
 
     /** Live plan state the day screens observe: updating turns true when they must be rebuilt. */
     val state = RepositoryState()
