@@ -81,4 +81,12 @@ object ExerciseCatalogs {
 
     @JvmStatic
     fun displayName(ece: ExerciseCatalogEntry, locale: Locale): String = getExerciseTitle(ece, locale)
+
+    /** The exercise's title in a language (the swap screens' name). */
+    @JvmStatic
+    fun exerciseTitle(ece: ExerciseCatalogEntry, locale: Locale): String = getExerciseTitle(ece, locale)
+
+    /** The exercise's title in the device language. */
+    @JvmStatic
+    fun exerciseTitleDefault(ece: ExerciseCatalogEntry): String = getExerciseTitle(ece)
 }

@@ -59,6 +59,16 @@ public final class TrainingDayIdentifier {
    }
 
     /** The indices and exercise lookup under the names the notification code uses. */
+    /** The week index (zero-based) under the name the day summary reads. */
+    public final int getWeekZeroBased() {
+        return this.week;
+    }
+
+    /** The day index (zero-based) under the name the day summary reads. */
+    public final int getDayZeroBased() {
+        return this.day;
+    }
+
     public final int getWeekIndex() {
         return week;
     }

@@ -20,6 +20,7 @@ import de.talmeria.common.data.training.TrainingDay
 import de.talmeria.common.data.training.day.Exercise
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper
 
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 fun ExerciseCardContent(
     trainingDay: TrainingDay,

@@ -14,7 +14,7 @@ import app.common.ExerciseCatalogs
 import app.core.Executor2
 import exerciseinfo.ExerciseInfoDialog
 import app.calmevia.ExerciseStatsFragment
-import app.network3.MuscleFocusMode
+import app.network3.MultiStateHolder as MuscleFocusMode
 import app.onboarding3.Navigator
 import app.tracking.AnalyticsEvent
 import app.tracking.AnalyticsLogger

@@ -67,7 +67,7 @@ fun drawSummary(exercise: Exercise, modifer: Modifier){
         formatter=ResponseDelivery(4,UnitPair(user.miscData.weightUnit?:WeightUnit.KILO,user.miscData.lengthUnit?:LengthUnit.CENTIMETER))
         ResponseDelivery.instance=formatter
     }
-    val notation=formatter.units.weightUnit.notation
+    val notation=((formatter.delegate as UnitPair).weightUnit as WeightUnit).notation
 
     var minWeight:Float
     var maxWeight:Float

@@ -12,6 +12,7 @@ import androidx.fragment.app.commit
 
 import de.pelnomex.tim.mfc.R
 import de.talmeria.common.data.training.TrainingDay
+import app.headers.TrainingDayIdentifier
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.isLocked
 
 import app.training.BaseTrainingDayFragment
@@ -22,6 +23,7 @@ import app.onboarding3.Navigator
 import app.tracking.ScreenType
 import app.training2.TrainingRepository
 import app.util4.observeNonNull
+import app.callbacks.FunctionDispatcher
 
 class TrainingDayFragment: BaseTrainingDayFragment(), TrainingDayView,TrainingScreen {
 
@@ -30,6 +32,31 @@ class TrainingDayFragment: BaseTrainingDayFragment(), TrainingDayView,TrainingSc
     val stateHolder= mutableIntStateOf(0)
     var fromCalendar=false
     override fun getTrainingDay(): TrainingDay = trainingDay
+
+    /** The day's index in its week, as the day's callbacks read it. */
+    val day: Int
+        get() = dayIndex
+
+    fun toDayIdentifier(): TrainingDayIdentifier = getPosition()
+
+    /* The day screen's callbacks (TrainingScreen); their bodies are FunctionDispatcher's kinds 1-5. */
+    private fun dispatch(name: String, kind: Int) {
+        FunctionDispatcher(0, this, TrainingDayFragment::class.java, name, "$name()V", 0, kind).invoke()
+    }
+
+    override fun onDayHeaderClicked() = dispatch("onDayHeaderClicked", 1)
+
+    override fun onOpenSummaryClicked() = dispatch("onOpenSummaryClicked", 2)
+
+    override fun onAddExerciseClicked() = dispatch("onAddExerciseClicked", 3)
+
+    override fun onDeloadInfoClicked() = dispatch("onDeloadInfoClicked", 4)
+
+    override fun onReentryInfoClicked() = dispatch("onReentryInfoClicked", 5)
+
+    override fun onExerciseClicked(index: Int) = openExerciseDetail(index)
+
+    override fun onExerciseLongClicked() = TrainingDayAction(this, 1).invoke()
     /**
      * Editable only in the last week and only while the day is not locked.
      */

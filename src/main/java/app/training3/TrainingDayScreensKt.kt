@@ -44,6 +44,7 @@ import de.talmeria.common.data.training.day.Exercise
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper
 import f1.c1_2
 import sh.calvin.reorderable.ReorderableColumn
+import app.training3.drawSummary as DrawExerciseItem
 
 const val FIRST_EXERCISE_INDEX = 0
 

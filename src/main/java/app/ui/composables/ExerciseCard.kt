@@ -22,6 +22,10 @@ import de.talmeria.common.data.ExerciseCatalogEntry
  */
 internal object ExerciseCard {
 
+    /** ExerciseCard(id, size): the card of one catalog exercise (the training day screen's call). */
+    @Composable
+    operator fun invoke(exerciseId: Int, type: SizeOption) = RenderCard(exerciseId, type)
+
     @Composable
     fun RenderCard(
         exerciseId: Int,

@@ -39,6 +39,10 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseImages
  */
 object ExerciseListItem {
 
+    /** ExerciseListItem(exercise): the exercise's image with its progress (the training day screen's call). */
+    @Composable
+    operator fun invoke(exercise: Exercise) = RenderExercise(exercise)
+
     @Composable
     fun RenderItem(
         exerciseId: Int,

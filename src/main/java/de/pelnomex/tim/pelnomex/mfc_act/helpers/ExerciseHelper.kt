@@ -282,6 +282,10 @@ object ExerciseHelper {
 
     @JvmStatic
     fun calculateVolumeFor1RM(ex: Exercise, correctWeight: Float, offset: Float) = trainingVolume(ex, correctWeight, offset)
+
+    /** The label of the day screen's add button (a string resource). */
+    @JvmStatic
+    fun addExerciseLabel(day: TrainingDay): Int = de.pelnomex.tim.mfc.R.string.training_add_exercise
 }
 
 /* The checks as extensions, where screens call them on the exercise or day itself. */
@@ -301,3 +305,9 @@ fun TrainingDay.isFinished() = ExerciseHelper.isFinished(this)
 
 /** A finished day is locked: its exercises can no longer be swapped, removed or reordered. */
 fun isLocked(day: TrainingDay) = ExerciseHelper.isFinished(day)
+
+/** Whether any set of the exercise was logged (the day screen's card summary). */
+fun hasCompletedSets(ex: Exercise) = ExerciseHelper.isStarted(ex)
+
+/** Whether the set was checked off. */
+fun isCompleted(set: TrainingSet) = set.isCheckboxChecked == true

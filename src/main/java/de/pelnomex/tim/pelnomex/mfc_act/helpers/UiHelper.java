@@ -117,6 +117,12 @@ public abstract class UiHelper {
 		tvbtnsaveandquit.setOnClickListener(new DialogClickListener(confirmListener, dialog, 1));
 	}
 
+	/** A confirmation with a confirm (left) and a cancel (right) button: showDoubleChoiceDialog. */
+	public static void showConfirmDialog(String confirm, String cancel, SpannableStringBuilder spannable, Context context,
+										 ConfirmListener confirmListener) {
+		showDoubleChoiceDialog(confirm, cancel, spannable, context, confirmListener);
+	}
+
 	/**
 	 * matches is the index of "[ex:" in the text; the three characters after the tag are read,
 	 * with '-' removed. For example, "Do [ex:12-]" with matches 3 reads "12-" and returns 12. The

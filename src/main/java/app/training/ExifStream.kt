@@ -1,0 +1,4 @@
+package app.training
+
+/** The screen an exercise swap was started from (ExerciseSwapFragment.listener). */
+interface ExifStream
