@@ -12,6 +12,11 @@ class ItemClickListener(@JvmField val kind: Int, @JvmField val owner: Any?, @Jvm
 
     override fun onClick(v: View) {
         when (kind) {
+            // a two-choice dialog's action button (AppUtils.showDoubleChoiceDialog): the action, then the dialog closes
+            2 -> {
+                (owner as View.OnClickListener).onClick(v)
+                (item as android.app.Dialog).dismiss()
+            }
             // a recipe row: its detail
             7 -> (owner as SimpleRecipeAdapter).listener.onRecipeSelected(item as SimpleRecipe)
         }
