@@ -72,6 +72,7 @@ class AppUser(
 
     val identity = Identity(prefsLoader.loadPreferences(context, "com.mixpanel.android.mpmetrics.MixpanelAPI_$token", null))
     val tracker: Identity get() = identity
+    @JvmField
     val profile = People()
     val f: People get() = profile
 

@@ -6,7 +6,7 @@ import android.util.Log;
 import app.AppUtilsKt;
 import app.common.ExerciseCatalogs;
 import app.core.AppTaskHandler;
-import app.teldavo.Workout;
+import app.teldavo.DrataVioWorkout;
 import app.healthconnect.HealthConnectSync;
 import reporting.ErrorReporter;
 import collections.MapUtils;
@@ -44,13 +44,13 @@ public abstract class MixpanelHelpers {
     public static HashMap exerciseProperties(ExerciseCatalogEntry exercise) {
         HashMap eventProperties = new HashMap();
         // A fixed German locale keeps reported names the same regardless of device language.
-        eventProperties.put("exercise_name", ExerciseCatalogs.exerciseTitle(exercise, Locale.GERMAN));
+        eventProperties.put("exercise_name", ExerciseCatalogs.getExerciseTitle(exercise, Locale.GERMAN));
         eventProperties.put("exercise_id", exercise.getNewID());
         eventProperties.put("primary_mover", ScopeFactory.localizedName(exercise.getPrimaryMover(), Locale.GERMAN));
         return eventProperties;
     }
 
-    public static HashMap workoutProperties(Workout workout) {
+    public static HashMap workoutProperties(DrataVioWorkout workout) {
         HashMap eventProperties = new HashMap();
         eventProperties.put("workout_id",      workout.id);
         eventProperties.put("workout_name",    workout.title);

@@ -7,13 +7,13 @@ import kotlin.math.roundToInt
  * Data class to store basic information about the trainings.
  */
 data class DrataVioWorkout(
-    val id: Long,
-    val title: String,
+    @JvmField val id: Long,
+    @JvmField val title: String,
     val emoji: String,
-    val category: WorkoutCategory,
-    val muscleRegion: MuscleRegion2,
-    val difficulty: Difficulty,
-    val equipment: Equipment,
+    @JvmField val category: WorkoutCategory,
+    @JvmField val muscleRegion: MuscleRegion2,
+    @JvmField val difficulty: Difficulty,
+    @JvmField val equipment: Equipment,
     val totalTime: Int,
     val exerciseCount: Int,
     val isVisible: Boolean,

@@ -15,6 +15,7 @@ object OnboardingTracker {
      * Null-valued properties are dropped. deload_week is added last, so it overrides any entry
      * with that key and holds the stored id plus one.
      */
+    @JvmStatic
     fun buildUserProperties(user: User, context: Context): Map<String, Any?> =
         MixpanelQuest.entries.asSequence()
             .map { it.readUserProperty(user, context) }

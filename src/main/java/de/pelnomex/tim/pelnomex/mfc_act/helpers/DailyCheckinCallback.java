@@ -32,10 +32,10 @@ public final class DailyCheckinCallback implements sc.m_2, tg.a_2 {
         final StringBuilder sb = new StringBuilder();
         sb.append("doDailyCheckinstart onResponse start ignoreResponse=");
         sb.append(ignoreResponse);
-        CheckinHelper.logUserState(sb.toString());
+        UiHelper.logUserState(sb.toString());
         // When flag is set, the response is only logged and not handled.
         if (!ignoreResponse) {
-            CheckinHelper.handleDailyCheckInResponse(user, (Context)mixedTaskHolder.primary, testValues, Boolean.TRUE);
+            UiHelper.handleDailyCheckInResponse(user, (Context)mixedTaskHolder.primary, testValues, Boolean.TRUE);
         }
     }
 
