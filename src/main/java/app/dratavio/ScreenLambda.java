@@ -101,7 +101,7 @@ public final class ScreenLambda implements yp.e_2 {
             }
             default: {
                 // Every kind not matched above, which is kind 4 from its constructor.
-                EdgeToEdgeUtils.GenderSelectionScreen((Gender) second, (yp.c_2) this.third, action, (yp.a_2) first, flag, (f1.o_2) composer, f1.u_2.I(changed | 1));
+                app.onboarding4.GenderSelectionKt.GenderSelectionScreen((Gender) second, (yp.c_2) this.third, action, (yp.a_2) first, flag, (f1.o_2) composer, f1.u_2.I(changed | 1));
                 break;
             }
         }

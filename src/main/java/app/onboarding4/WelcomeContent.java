@@ -112,7 +112,7 @@ public final class WelcomeContent implements Function2 {
                notProduction = false;
             }
 
-            EdgeToEdgeUtils.GenderSelectionScreen(gender, onGenderSelected, onCreateTestAccount, onLogin, notProduction, composerImpl, 0);
+            GenderSelectionKt.GenderSelectionScreen(gender, onGenderSelected, onCreateTestAccount, onLogin, notProduction, composerImpl, 0);
          } else {
             composerImpl.skipToGroupEnd();
          }
