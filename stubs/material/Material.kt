@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.animation.togetherWith
 import compose.withComposer
 
 /** The theme's colours, read as packed colours. */
@@ -83,4 +84,30 @@ object Buttons {
             Button(onClick, modifier, shape = shape, colors = colors, border = border, content = content)
         }
     }
+}
+
+/** The theme's text styles under the auth screens' name. */
+object Theme {
+    fun typography(composer: Composer): ThemeTypography = ThemeAccess.typography(composer)
+}
+
+/** Text as the auth screens call it: a null style is the default, textAlign is honoured. */
+object Texts {
+    fun Text(text: String, modifier: Modifier, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, textDecoration: Any?,
+             textAlign: androidx.compose.ui.text.style.TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+             minLines: Int, onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) {
+        withComposer(composer) {
+            Text(text, modifier, color = if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong()),
+                textAlign = textAlign, style = style ?: androidx.compose.material3.LocalTextStyle.current)
+        }
+    }
+}
+
+/** AnimatedContent's transitionSpec: the enter transition together with the exit transition. */
+class TransitionSpecLambda(
+    @JvmField val kind: Int,
+    @JvmField val enter: androidx.compose.animation.EnterTransition,
+    @JvmField val exit: androidx.compose.animation.ExitTransition,
+) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? = enter.togetherWith(exit)
 }

@@ -10,3 +10,4 @@ typealias MutableIntState = androidx.compose.runtime.MutableIntState
 typealias Unit = kotlin.Unit
 typealias ValueHolder = androidx.compose.runtime.MutableState<Any?>
 typealias IntValue = androidx.compose.runtime.MutableIntState
+typealias StateHolder = androidx.compose.runtime.State<Any?>

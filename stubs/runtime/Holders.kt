@@ -32,3 +32,9 @@ object Values {
 }
 
 fun IntValue(value: Int): androidx.compose.runtime.MutableIntState = androidx.compose.runtime.mutableIntStateOf(value)
+
+/** Composer.Empty, the marker of a slot nothing was remembered in yet. */
+object SlotMarkers {
+    @JvmField
+    val EMPTY: Any? = Composer.Empty
+}

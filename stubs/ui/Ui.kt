@@ -17,4 +17,5 @@ object ComposedModifiers {
 
 object ModifierCompanion {
     val Instance: Modifier = Modifier
+    @JvmField val INSTANCE: Modifier = Modifier
 }

@@ -29,12 +29,15 @@ import material.TransitionSpecLambda
 import offering.OfferingContentLambda
 import runtime.Composer
 import runtime.ComposerImpl
-import runtime.MutableState
+import runtime.MutableStateHolder as MutableState
 import runtime.SlotMarkers
-import runtime.State
+import runtime.shouldExecute
+import runtime.StateHolder as State
 import style.TextAlign
 import theme.Dimensions
-import ui.Alignment
+import androidx.compose.ui.Alignment
+import layout.align
+import layout.weight
 import ui.ModifierCompanion
 import viewmodels.OfferingViewModel
 
@@ -123,7 +126,7 @@ class AuthComposable : Callback3 {
                 val render = (flags and 0x13) != 18
                 val forced = flags and 1
                 val composer = composerArg as ComposerImpl
-                if (composer.shouldExecute(forced, render)) {
+                if (composer.shouldExecute(render, forced)) {
                     val title = j4_2.U(composer, R.string.login_login)
                     val titleStyle = Theme.typography(composer).headline
                     val titleSpacing = Dimensions.current(composer).titleSpacing
@@ -235,7 +238,7 @@ class AuthComposable : Callback3 {
                 val render = (flags and 0x13) != 18
                 val forced = flags and 1
                 val composer = composerArg as ComposerImpl
-                if (composer.shouldExecute(forced, render)) {
+                if (composer.shouldExecute(render, forced)) {
                     val title = j4_2.U(composer, R.string.registration_title)
                     val titleStyle = Theme.typography(composer).headline
                     val titleSpacing = Dimensions.current(composer).titleSpacing
@@ -337,7 +340,7 @@ class AuthComposable : Callback3 {
                 val render = (flags and 0x13) != 18
                 val forced = flags and 1
                 val composer = composerArg as ComposerImpl
-                if (composer.shouldExecute(forced, render)) {
+                if (composer.shouldExecute(render, forced)) {
                     val loading = viewModel.loading.value as Boolean
                     // A non-short-circuit or makes both comparisons run on every pass. With ||,
                     // the second changed call would be skipped whenever the first reports a

@@ -28,4 +28,8 @@ public enum FieldValidationError {
     public final int getErrorText() {
         return this.errorText;
     }
+
+    /** The enum's Kotlin companion: it holds nothing. */
+    public static final class Companion {
+    }
 }

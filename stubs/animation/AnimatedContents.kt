@@ -1,0 +1,28 @@
+// Stand-ins: Compose animation's transitions and AnimatedContent under the decompiled code's names.
+package animation
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.ContentTransform
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import compose.withComposer
+
+typealias EnterTransition = androidx.compose.animation.EnterTransition
+typealias ExitTransition = androidx.compose.animation.ExitTransition
+
+object AnimatedContents {
+    /** AnimatedContent(targetState, label, transitionSpec) { state -> content(scope, state, composer, 0) }. */
+    @Suppress("UNCHECKED_CAST")
+    fun AnimatedContent(targetState: Any?, modifier: Modifier?, transitionSpec: (Any?) -> Any?, contentAlignment: Any?, label: String,
+                        contentKey: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) {
+        val body = content as (Any?, Any?, Any?, Any?) -> Any?
+        withComposer(composer) {
+            AnimatedContent(
+                targetState, modifier ?: Modifier,
+                transitionSpec = { transitionSpec(this) as ContentTransform },
+                label = label,
+            ) { state -> body(this, state, androidx.compose.runtime.currentComposer, 0) }
+        }
+    }
+}
+
