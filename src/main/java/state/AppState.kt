@@ -9,6 +9,10 @@ import de.talmeria.common.data.Util3
  * holds the full weeks, or the stored plan would lose them.
  */
 object AppState {
+    /** The running training's state that is not saved yet; the logout and the reset drop it. */
+    @JvmStatic
+    var pendingState: Any? = null
+
     /**
      * The nutrition screens' state (the day a page row opened, whether portions are shown), one
      * object under the three names the screens use; UiHelper.initDiaryState points it at today.

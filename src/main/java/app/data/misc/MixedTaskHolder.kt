@@ -62,6 +62,13 @@ class MixedTaskHolder(@JvmField val primary: Any?, @JvmField val secondary: Any?
 
     fun onStartAddEx(ignoreResponse: Boolean) = doDailyCheckin(ignoreResponse)
 
+    /** The pair under the names the settings' customer-info callback reads (TaskDispatcher kind 12: the view, the fragment). */
+    val first: Any? get() = primary
+    val second: Any? get() = secondary
+
+    /** The held value under the name the dialog action (ActionClickListener kind 8) reads. */
+    val payload: Any? get() = primary
+
     /**
      * The daily recommendation: a random visible workout that none of the 8 latest sessions trained,
      * else any visible workout; null while no workout is stored.
