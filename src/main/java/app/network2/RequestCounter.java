@@ -21,11 +21,11 @@ public final class RequestCounter implements queue.RequestEventListener {
     public final void onRequestEvent(int event) {
         String tag = FeatureTag.SERVER_REQUESTS.getLabel();
         if (event == 0) {
-            Log.d(tag, "New request (" + counter.count + ")");
-            counter.count++;
+            Log.d(tag, "New request (" + counter.value + ")");
+            counter.value++;
         } else if(event == 5) {
-            Log.d(tag, "Request finished (" + counter.count + ")");
-            counter.count--;
+            Log.d(tag, "Request finished (" + counter.value + ")");
+            counter.value--;
         }
     }
 }

@@ -84,11 +84,6 @@ class MultiStateHolder : InputConsumer, SheetClickListener, ConfirmListener, Bit
     @JvmField
     var payload: Any? = null
 
-    /** The number of requests in flight (RequestCounter counts them in value). */
-    var count: Int
-        get() = value
-        set(v) { value = v }
-
     /**
      * The tag only selects this overload and is not stored. value stays 0 and payload stays null.
      */
