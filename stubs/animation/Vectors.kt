@@ -31,4 +31,6 @@ interface VectorizedSpec {
     fun getVelocityFromNanos(playTimeNanos: Long, initialValue: ValueVector, targetValue: ValueVector, initialVelocity: ValueVector): ValueVector
     fun getEndVelocity(initialValue: ValueVector, targetValue: ValueVector, initialVelocity: ValueVector): ValueVector
     fun getDurationNanos(initialValue: ValueVector, targetValue: ValueVector, initialVelocity: ValueVector): Long
+    /** Whether the animation never ends (a repeating one). */
+    fun isInfinite(): Boolean = false
 }

@@ -4,4 +4,10 @@ package wj
 
 import java.io.OutputStream
 
-class g_2(@JvmField val output: OutputStream?, @JvmField val encoders: Map<*, *>, @JvmField val valueEncoders: Map<*, *>, @JvmField val fallback: tj.d_2)
+class g_2(@JvmField val output: OutputStream?, @JvmField val encoders: Map<*, *>, @JvmField val valueEncoders: Map<*, *>, @JvmField val fallback: tj.d_2) {
+    companion object {
+        /** The field descriptors of a map entry's key and value. */
+        @JvmField val g = tj.c_2("key")
+        @JvmField val h = tj.c_2("value")
+    }
+}

@@ -4,6 +4,11 @@ package app.checks;
 public final class StateChecks {
     private StateChecks() {}
 
+    /** Throws IllegalStateException with the message. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void checkState(boolean expression) {
         if (!expression) throw new IllegalStateException();
     }

@@ -244,7 +244,7 @@ class ProfileFragment : Fragment() {
          * Built once from the user's units, defaulting to kilo and centimeter. After that, the
          * cached wrapper is returned unchanged until cachedInstance is reset.
          */
-        fun getFormatter(): DelegatingWrapper<*> {
+        fun getFormatter(): DelegatingWrapper {
             val cached = DelegatingWrapper.cachedInstance
             if (cached != null) {
                 return cached

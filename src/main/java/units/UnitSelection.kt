@@ -6,5 +6,7 @@ package units
  */
 data class UnitSelection(val weightUnit: Any?, val lengthUnit: Any?) {
     val first: Any? get() = weightUnit
+    /** The weight unit (what DelegatingWrapper's weight formatter reads). */
+    val value: Any? get() = weightUnit
     val second: Any? get() = lengthUnit
 }

@@ -12,4 +12,7 @@ import de.pelnomex.tim.mfc.R
  */
 class DayTitlesViewHolder(view: View) : ViewContainer(view) {
     val dayTitlesContainer: ViewGroup = view.findViewById(R.id.calendarMonthDayTitles)
+
+    /** The row of weekday titles (DelegatingWrapper's header binder fills it). */
+    val titlesRow: ViewGroup get() = dayTitlesContainer
 }

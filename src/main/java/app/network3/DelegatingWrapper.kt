@@ -14,12 +14,12 @@ import android.widget.TextView
 import app.animation.AnimationStates
 import app.animation.CurveSegment
 import app.animation.DecaySpec
-import app.animation.FloatSpec
+import animation.FloatSpec
 import app.animation.FloatSpring
 import app.animation.SpecConstants
-import app.animation.SpecSequence
-import app.animation.ValueVector
-import app.animation.VectorSpec
+import animation.SpecList as SpecSequence
+import animation.ValueVector
+import animation.VectorizedSpec as VectorSpec
 import app.audio.AudioRendererImpl
 import app.audio.EventTask
 import app.binders.HeaderBinder
@@ -72,7 +72,7 @@ import app.springs.ElasticSpec
 import app.support.Attachment
 import app.tasks.DeliveryRunnable
 import app.belvora.DayTitlesViewHolder
-import app.units.ValueHolder
+import units.UnitSelection as ValueHolder
 import app.util5.ObjectHolder
 import app.vector.ItemVector
 import app.views.ViewMapper
@@ -308,6 +308,10 @@ class DelegatingWrapper : ResultCallback, SpecSequence, VectorSpec, ContentInfoW
         var instance: DelegatingWrapper?
             get() = cachedInstance
             set(value) { cachedInstance = value }
+
+        var localInstance: DelegatingWrapper?
+            get() = cachedInstance
+            set(value) { cachedInstance = value }
     }
 
     constructor(i: Int, value: Any?) {
@@ -350,7 +354,7 @@ class DelegatingWrapper : ResultCallback, SpecSequence, VectorSpec, ContentInfoW
     override fun get(): Any {
         // The delegate must be a TypedValue2 holding a Context. A new Holder2 is built on every
         // call.
-        val context = (delegate as TypedValue2)._value as Context
+        val context = (delegate as TypedValue2).value as Context
         val gsonHolder = ObjectHolder(12)
         val parentHolder = ResponseCallbackHolder()
         return Holder2(9, context, gsonHolder, parentHolder)
@@ -396,20 +400,20 @@ class DelegatingWrapper : ResultCallback, SpecSequence, VectorSpec, ContentInfoW
         return delegate as FloatSpring
     }
 
-    override fun velocityAt(time: Long, interpolator1: ValueVector, interpolator2: ValueVector, interpolator3: ValueVector): ValueVector {
-        return (delegate as TaskHolder).velocityAt(time, interpolator1, interpolator2, interpolator3)
+    override fun getVelocityFromNanos(time: Long, interpolator1: ValueVector, interpolator2: ValueVector, interpolator3: ValueVector): ValueVector {
+        return (delegate as TaskHolder).getVelocityFromNanos(time, interpolator1, interpolator2, interpolator3)
     }
 
-    override fun combine(interpolator1: ValueVector, interpolator2: ValueVector, interpolator3: ValueVector): ValueVector {
-        return (delegate as TaskHolder).combine(interpolator1, interpolator2, interpolator3)
+    override fun getEndVelocity(interpolator1: ValueVector, interpolator2: ValueVector, interpolator3: ValueVector): ValueVector {
+        return (delegate as TaskHolder).getEndVelocity(interpolator1, interpolator2, interpolator3)
     }
 
-    override fun valueAt(time: Long, interpolator1: ValueVector, interpolator2: ValueVector, interpolator3: ValueVector): ValueVector {
-        return (delegate as TaskHolder).valueAt(time, interpolator1, interpolator2, interpolator3)
+    override fun getValueFromNanos(time: Long, interpolator1: ValueVector, interpolator2: ValueVector, interpolator3: ValueVector): ValueVector {
+        return (delegate as TaskHolder).getValueFromNanos(time, interpolator1, interpolator2, interpolator3)
     }
 
-    override fun durationNanos(interpolator1: ValueVector, interpolator2: ValueVector, interpolator3: ValueVector): Long {
-        return (delegate as TaskHolder).durationNanos(interpolator1, interpolator2, interpolator3)
+    override fun getDurationNanos(interpolator1: ValueVector, interpolator2: ValueVector, interpolator3: ValueVector): Long {
+        return (delegate as TaskHolder).getDurationNanos(interpolator1, interpolator2, interpolator3)
     }
 
     fun onAudioSinkError(error: Exception) {
@@ -512,12 +516,12 @@ class DelegatingWrapper : ResultCallback, SpecSequence, VectorSpec, ContentInfoW
                 writer,
                 writerClass.objectEncoders,
                 writerClass.valueEncoders,
-                writerClass.defaultEncoder,
+                writerClass.fallbackEncoder,
                 writerClass.ignoreNulls
             )
             jsonWriterInstance.writeObject(configuration)
             jsonWriterInstance.checkActive()
-            jsonWriterInstance.writer.flush()
+            jsonWriterInstance.jsonWriter.flush()
         } catch (e: IOException) {
         }
         return writer.toString()
@@ -564,7 +568,7 @@ class DelegatingWrapper : ResultCallback, SpecSequence, VectorSpec, ContentInfoW
         return String.format((if (converted > 0.0) "+" else "") + "%.2f" + " " + unit.notation, converted)
     }
 
-    fun bind(container: BoundContainer, data: Any) {
+    override fun bind(container: BoundContainer, data: MonthInfo) {
         val holder = container as DayTitlesViewHolder
         data as MonthInfo
         // rotates the week so that it starts at the configured first day
@@ -582,7 +586,7 @@ class DelegatingWrapper : ResultCallback, SpecSequence, VectorSpec, ContentInfoW
         }
     }
 
-    fun create(view: View): BoundContainer {
+    override fun create(view: View): BoundContainer {
         return DayTitlesViewHolder(view)
     }
 

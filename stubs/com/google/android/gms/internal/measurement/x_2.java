@@ -7,11 +7,14 @@ import android.os.Parcel;
 
 public class x_2 {
     public final IBinder e;
+    /** The interface token. */
+    public final String f;
     private final String descriptor;
 
     public x_2(IBinder remote, String descriptor) {
         this.e = remote;
         this.descriptor = descriptor;
+        this.f = descriptor;
     }
 
     public final Parcel K() {
