@@ -81,4 +81,15 @@ object ExerciseCatalogs {
 
     @JvmStatic
     fun displayName(ece: ExerciseCatalogEntry, locale: Locale): String = getExerciseTitle(ece, locale)
+
+    /** The current catalog under the name CommonUtils' form images call. */
+    @JvmStatic
+    fun getCatalog(): ExerciseCatalogHandler.ExerciseCatalog = getCurrentCatalog()
+
+    /** The current catalog and an entry's localized title under the names DelegatingCallback calls. */
+    @JvmStatic
+    fun catalog(): ExerciseCatalogHandler.ExerciseCatalog = getCurrentCatalog()
+
+    @JvmStatic
+    fun localizedName(ece: ExerciseCatalogEntry, locale: Locale): String = getExerciseTitle(ece, locale)
 }
