@@ -82,6 +82,14 @@ object ExerciseCatalogs {
     @JvmStatic
     fun displayName(ece: ExerciseCatalogEntry, locale: Locale): String = getExerciseTitle(ece, locale)
 
+    /** The exercise's title in a language (the swap screens' name). */
+    @JvmStatic
+    fun exerciseTitle(ece: ExerciseCatalogEntry, locale: Locale): String = getExerciseTitle(ece, locale)
+
+    /** The exercise's title in the device language. */
+    @JvmStatic
+    fun exerciseTitleDefault(ece: ExerciseCatalogEntry): String = getExerciseTitle(ece)
+
     /** The current catalog under the name CommonUtils' form images call. */
     @JvmStatic
     fun getCatalog(): ExerciseCatalogHandler.ExerciseCatalog = getCurrentCatalog()
