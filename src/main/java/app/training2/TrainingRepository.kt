@@ -91,6 +91,13 @@ object TrainingRepository {
     val stateHolder: Factory
         get() = syncer
 
+    /** Live plan state the day screens observe: updating turns true when they must be rebuilt. */
+    val state = RepositoryState()
+
+    class RepositoryState {
+        val updating = androidx.lifecycle.MutableLiveData(false)
+    }
+
 
     /**
      * Each exercise is notified without its own save; the user is saved locally once at the end.
