@@ -37,6 +37,7 @@ import de.talmeria.common.data.user.TrainData;
 import de.talmeria.common.data.user.miscdate.WeightDate;
 import de.talmeria.common.data.user.privatedata.Gender;
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.RefreshListener;
+import login.LoginFlow;
 import de.pelnomex.tim.pelnomex.mfc_act.paywall.Paywall;
 
 import execution.ExecutionOptions;
@@ -59,7 +60,7 @@ import java.util.logging.Level;
  * Runnable whose task depends on {@link #mode}: 0 settles a bottom sheet, 1 stores a generated
  * test user, 2 forwards an event to the vision clearcut logger.
  */
-public final class TestUserGenerator implements Runnable, RefreshListener {
+public final class TestUserGenerator implements Runnable, LoginFlow {
 	/**
 	 * Each field's meaning depends on mode. Context is the View, Activity or event. Target is the
 	 * sheet behavior, the User or the logger. Seed is the sheet state, the user number or the
@@ -217,6 +218,12 @@ public final class TestUserGenerator implements Runnable, RefreshListener {
 	public void onRefreshStarted() {
 	}
 
+	/** The activity of mode 1, which the login step (DelegatingCallback 29) hands on. */
+	@Override
+	public Object getActivity() {
+		return this.context;
+	}
+
 	@Override
 	public final void run() {
 		int currentMode = this.mode;
@@ -225,7 +232,7 @@ public final class TestUserGenerator implements Runnable, RefreshListener {
 		// Mode 2 falls to default, as does any value other than 0 or 1.
 		switch (currentMode) {
 			case 0:
-				((BottomSheetBehavior) this.target).M((View) source, number, false);
+				((BottomSheetBehavior) this.target).setState(number);
 				return;
 			case 1:
 				// Target is a User only when the instance was built by the Activity constructor.
