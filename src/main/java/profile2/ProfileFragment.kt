@@ -19,7 +19,7 @@ import app.permissions.PermissionHelper
 import app.quest.QuestSingleDialog
 import app.questionnaire.QuestAnswerType
 import app.session.UserStore
-import app.util4.configureToolbar
+import app.util4.CommonUtils.Companion.configureToolbar
 import app.tracking.BottomNavTab
 import units.UnitSelection as ListSaver
 import com.github.mikephil.charting.data.Entry
@@ -145,7 +145,7 @@ class ProfileFragment : Fragment() {
                 }
 
                 // Week buckets count from the first login, not from the base date.
-                val week = DateHelper.weeksSinceFirstLogin(date)
+                val week = DateHelper.weeksSinceFirstLogin(date).toFloat()
                 val foundWeek = aggregatedWeekPoints.firstOrNull { it.left.x == week }
                 if (foundWeek != null) {
                     foundWeek.left.y += weightTU
