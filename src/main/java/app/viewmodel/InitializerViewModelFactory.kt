@@ -2,6 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.d1_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Creates a new instance of [InitializerViewModelFactory]

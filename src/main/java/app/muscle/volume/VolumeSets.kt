@@ -18,6 +18,16 @@ data class VolumeSets(var plannedVolume: Float = 0.0f, var actualVolume: Float =
         }
     }
 
+    /** The actual volume under the name the muscle-load map adds to (InitializerRegistry). */
+    var actual: Float
+        get() = actualVolume
+        set(value) { actualVolume = value }
+
+    /** The planned volume under the name the muscle-load map adds to. */
+    var planned: Float
+        get() = plannedVolume
+        set(value) { plannedVolume = value }
+
     override fun toString(): String {
         return "VolumeSets(planned=$plannedVolume, actual=$actualVolume)"
     }

@@ -2,6 +2,7 @@ package de.talmeria.core
 
 import android.content.Context
 import cache.LongPreference
+import cache.i
 import com.bumptech.glide.GlideBuilder
 import com.google.android.gms.internal.play_billing.v1_2
 

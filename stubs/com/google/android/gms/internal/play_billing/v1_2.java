@@ -1,10 +1,21 @@
 // play_billing.v1_2: a merged facade under a made-up name (static holder): O turns a Health Connect
 // aggregate request into what the service takes (the request itself here); a is kotlinx.coroutines'
 // Channel(capacity, onBufferOverflow, onUndeliveredElement) factory with its defaults mask.
+// As a type it is Glide's AppGlideModule: b(context, builder) is applyOptions (the app's
+// de.talmeria.core.GlideModule overrides it; the Glide registry setup takes the module).
 package com.google.android.gms.internal.play_billing;
 
-public final class v1_2 {
-    private v1_2() {
+public abstract class v1_2 extends com.bumptech.glide.module.AppGlideModule {
+    public v1_2() {
+    }
+
+    /** applyOptions under the made-up name: the app's module sets its options here. */
+    public void b(android.content.Context context, com.bumptech.glide.GlideBuilder builder) {
+    }
+
+    @Override
+    public void applyOptions(android.content.Context context, com.bumptech.glide.GlideBuilder builder) {
+        b(context, builder);
     }
 
     public static Object O(requests.AggregateRequest request) {
