@@ -70,6 +70,12 @@ class AppUser(
             props.keys().forEach { properties[it] = props.opt(it) }
             Log.d(TAG, "people set $props")
         }
+
+        /** set(JSONObject) under its made-up name. */
+        fun D(props: JSONObject) = setProperties(props)
+
+        /** The opt-out state the profile checks before it sets anything (f() = opted out). */
+        val y: ml.p_2 get() = ml.p_2 { optedOut }
     }
 
     val identity = Identity(prefsLoader.loadPreferences(context, "com.mixpanel.android.mpmetrics.MixpanelAPI_$token", null))

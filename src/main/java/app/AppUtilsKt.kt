@@ -203,6 +203,14 @@ abstract class AppUtils {
             }
         }
 
+        /** A warning with its cause (Mixpanel's MPLog.w(tag, message, throwable)). */
+        @JvmStatic
+        fun logWarning(tag: String?, msg: String?, e: Throwable?) {
+            if (isLoggable(5)) {
+                Log.w(tag, msg, e)
+            }
+        }
+
         @JvmStatic
         fun logDebug(tag: String?, msg: String?) {
             if (isLoggable(Log.DEBUG)) {

@@ -132,7 +132,7 @@ class TrainingEventTask : ResponseHandler {
         try {
             people.D(JSONObject().put("trainings_completed", trainingsCompleted))
         } catch (e: JSONException) {
-            a.a_2.u("MixpanelAPI.API", "set", e)
+            app.AppUtils.logWarning("MixpanelAPI.API", "set", e)
         }
     }
 

@@ -278,7 +278,9 @@ object ExerciseHelper {
     fun getExerciseCatalogEntry(ex: Exercise) = catalogEntry(ex)
 
     @JvmStatic
-    fun getExercisesTrainedOrNot(day: TrainingDay, useUpper: Boolean) = exerciseNamesAndIds(day, useUpper)
+    /** The names and catalog ids (as text, for the training events) of the day's trained or untrained exercises. */
+    fun getExercisesTrainedOrNot(day: TrainingDay, useUpper: Boolean): Pair<MutableList<String>, MutableList<String>> =
+        exerciseNamesAndIds(day, useUpper).let { (names, ids) -> Pair(names.toMutableList(), ids.map { it.toString() }.toMutableList()) }
 
     @JvmStatic
     fun calculateVolumeFor1RM(ex: Exercise, correctWeight: Float, offset: Float) = trainingVolume(ex, correctWeight, offset)
