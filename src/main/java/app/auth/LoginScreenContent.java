@@ -15,7 +15,6 @@ import fq.KFunction;
 
 import jp.Unit;
 
-import ti.ResultUtils;
 
 import yp.Function0;
 import yp.Function2;
@@ -101,7 +100,7 @@ public final class LoginScreenContent implements Function2 {
                     }
                     // uiState is read on every run of this body and is not cached with the
                     // callbacks.
-                    ResultUtils.LoginScreen(function0, function2, function02, (Function0) (KFunction) remembered4, $this$ScreenContent.uiState, composerImpl2, 0);
+                    AuthScreensKt.LoginScreen(function0, function2, function02, (Function0) (KFunction) remembered4, $this$ScreenContent.uiState, composerImpl2, 0);
                 } else {
                     composerImpl2.U();
                 }

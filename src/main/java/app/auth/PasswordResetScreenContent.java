@@ -19,7 +19,6 @@ import yp.Function0;
 import yp.Function1;
 import yp.Function2;
 
-import zf.AppState;
 
 /**
  * Variant 0 wraps a new variant-1 instance as the screen content. Any other variant builds the
@@ -78,7 +77,7 @@ public final class PasswordResetScreenContent implements Function2 {
                     }
                     // uiState is read on each run, while the callbacks are reused from the stored
                     // slots.
-                    AppState.PasswordResetScreen(function0, (Function1) (KFunction) remembered2, $this$ScreenContent.uiState, composerImpl2, 0);
+                    AuthScreensKt.PasswordResetScreen(function0, (Function1) (KFunction) remembered2, $this$ScreenContent.uiState, composerImpl2, 0);
                 } else {
                     composerImpl2.U();
                 }

@@ -89,7 +89,7 @@ public final class RegisterScreenContent implements Function2 {
                     }
                     // The callbacks are passed in back, submit, login order, and uiState is read
                     // fresh on each run.
-                    MathUtils.RegisterScreen(function0, function3, (Function0) (KFunction) remembered3, $this$ScreenContent.uiState, composerImpl2, 0);
+                    AuthScreensKt.RegisterScreen(function0, function3, (Function0) (KFunction) remembered3, $this$ScreenContent.uiState, composerImpl2, 0);
                 } else {
                     composerImpl2.U();
                 }
