@@ -36,6 +36,7 @@ import elvoro.BaseFragment
 import elvoro.ComposeDialogFragment as ComposeDialog
 import app.core.AppTaskHandler
 import app.data.misc.MixedTaskHolder
+import app.data.misc.onStartAddEx
 import app.dispatch.TaggedDispatcher
 import app.dispatch3.TaskDispatcher
 import app.util4.ExceptionUtils

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import app.core.AppTaskHandler;
 import app.data.misc.MixedTaskHolder;
+import app.data.misc.DailyCheckin;
 
 import logging.ErrorReporter;
 
@@ -34,7 +35,7 @@ public abstract class DailyCheckinActivity extends MfcBaseActivity {
         );
 
         if (needCheck) {
-            mixedTaskHolder.doDailyCheckin(false);
+            DailyCheckin.doDailyCheckin(mixedTaskHolder, false);
         }
     }
 }

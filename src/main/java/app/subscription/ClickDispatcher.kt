@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import app.data.misc.MixedTaskHolder
+import app.data.misc.execute
 import app.exercise.view.CustomExerciseFragment
 import app.exercise.view.CustomExerciseListFragment
 import app.exercises.filter.ExerciseScoreFragment

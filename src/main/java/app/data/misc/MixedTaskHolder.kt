@@ -1,20 +1,8 @@
 package app.data.misc
 
 import android.content.Context
-import android.content.SharedPreferences
 import android.preference.PreferenceManager
-import app.core.AppTaskHandler
-import app.errors.RequestErrorCallback
-import app.errors.RequestErrorHandler
 import app.health.util.HealthUtils
-import app.network2.DrataVioApi
-import app.network2.ServerConfig
-import app.network2.UserJsonRequest
-import app.network3.MultiStateHolder
-import app.util4.CommonUtils
-import de.pelnomex.tim.pelnomex.mfc_act.helpers.DailyCheckinCallback
-import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper
-import de.talmeria.common.data.User
 import app.ralbetix.DrataVioRepository2
 import app.teldavo.DrataVioSession
 import app.teldavo.Workout
@@ -36,31 +24,6 @@ class MixedTaskHolder(@JvmField val primary: Any?, @JvmField val secondary: Any?
         target = PreferenceManager.getDefaultSharedPreferences(context)
     }
 
-    /**
-     * The daily check-in (kind 22): the stored user goes to the server, which keeps it and answers
-     * the user as it stands there; DailyCheckinCallback merges that answer into the local user
-     * unless [ignoreResponse] (logout: only the upload counts). "lastCheckin" is the time it was
-     * sent.
-     */
-    fun doDailyCheckin(ignoreResponse: Boolean) {
-        val user = AppTaskHandler.getInstance().second as User
-        UiHelper.logUserState("doDailyCheckin start ignoreResponse=$ignoreResponse")
-        (target as SharedPreferences).edit().putLong("lastCheckin", System.currentTimeMillis()).apply()
-        val url = DrataVioApi.resolveUrl(ServerConfig.dailyCheckinUrl)
-        val request = UserJsonRequest(
-            1, User::class.java, url, CommonUtils.createGson().toJson(user),
-            DailyCheckinCallback(this, ignoreResponse, user.testValues),
-            RequestErrorHandler(object : RequestErrorCallback {
-                override fun onError(message: String) = UiHelper.logUserState("doDailyCheckin failed: $message")
-            }, url, true),
-            HashMap()
-        )
-        MultiStateHolder.addRequest(request, true)
-    }
-
-    fun execute(ignoreResponse: Boolean) = doDailyCheckin(ignoreResponse)
-
-    fun onStartAddEx(ignoreResponse: Boolean) = doDailyCheckin(ignoreResponse)
 
     /** The pair under the names the settings' customer-info callback reads (TaskDispatcher kind 12: the view, the fragment). */
     val first: Any? get() = primary

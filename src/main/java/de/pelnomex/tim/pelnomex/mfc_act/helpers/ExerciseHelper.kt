@@ -307,6 +307,7 @@ fun TrainingDay.isFinished() = ExerciseHelper.isFinished(this)
 fun isLocked(day: TrainingDay) = ExerciseHelper.isFinished(day)
 
 /** Whether any set of the exercise was logged (the day screen's card summary). */
+@JvmName("hasCompletedSetsOf")
 fun hasCompletedSets(ex: Exercise) = ExerciseHelper.isStarted(ex)
 
 /** Whether the set was checked off. */
