@@ -24,4 +24,9 @@ public final class ComposeErrors {
         sb.append(b);
         return sb;
     }
+
+    /** The bold lead-in followed by the text (the nutrition paywall's third bullet). */
+    public static String formatBold(String bold, String text) {
+        return bold + " " + text;
+    }
 }

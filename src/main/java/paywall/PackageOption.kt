@@ -17,6 +17,9 @@ class PackageOption {
 
     var price = 0.0
 
+    /** The billing period under the name the nutrition paywall reads it. */
+    fun periodType(): PeriodType2 = interval
+
     val currencyCode2: String? get() {
         return if (this::pack.isInitialized)
             pack.product.price.currencyCode

@@ -35,6 +35,9 @@ class PaywallController(
      */
     var options : LinkedHashMap<Package, PackageOption>? = null
 
+    /** The options under the name the nutrition paywall reads them. */
+    val subscriptions: LinkedHashMap<Package, PackageOption>? get() = options
+
     /** The paywall's activity, and what runs after a restore found a subscription (the restore's names). */
     val context: android.content.Context get() = host
     val onRestored: () -> Unit get() = onSuccess

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.FunctionDispatcher
 import app.callbacks2.MultiCallback
 import app.core.AppTaskHandler
 import app.glue.MixedHandler
@@ -32,7 +33,7 @@ import paging.PageSnapper
 import paywall.PackageOption
 import paywall.PaywallController
 import paywall.PaywallSource
-import units.UnitSettings
+import units.UnitSelection as UnitSettings
 import java.util.Locale
 
 /**
@@ -44,6 +45,20 @@ class NutritionPaywallFragment : Fragment(R.layout.fragment_mdnut_paywall) {
     lateinit var aboLogic: PaywallController
     lateinit var aboInfoView: TextView
     var subscriptionInfo: PackageOption? = null
+
+    /** The controller and the price line under the names the offerings step reads. */
+    val logic: PaywallController get() = aboLogic
+    val aboInfoText: TextView get() = aboInfoView
+
+    /** After a purchase: with the nutrition entitlement the nutrition tab replaces the paywall. */
+    fun checkAndHandleUserStatus() {
+        FunctionDispatcher(0, this, NutritionPaywallFragment::class.java, "checkAndHandleUserStatus", "checkAndHandleUserStatus()V", 0, 28).invoke()
+    }
+
+    /** Once the offerings are in: the quarterly option is the one offered, with its price line. */
+    fun onReceiveOfferings() {
+        FunctionDispatcher(0, this, NutritionPaywallFragment::class.java, "onReceiveOfferings", "onReceiveOfferings()V", 0, 29).invoke()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
