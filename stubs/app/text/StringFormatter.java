@@ -9,4 +9,13 @@ public final class StringFormatter {
     public static String appendAndBuild(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
+
+    /** Outlined list building: element (when not null) is added to list; the filled list2 is returned. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static java.util.List appendTo(Object element, java.util.List list, Object element2, java.util.List list2) {
+        if (element != null) {
+            list.add(element);
+        }
+        return list2;
+    }
 }

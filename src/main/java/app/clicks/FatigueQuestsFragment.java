@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import util.StringFormatter;
+import app.text.StringFormatter;
 
 public class FatigueQuestsFragment extends Fragment {
     @Override

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import ka.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * viewholder for holding a button.
  */
-public final class ButtonViewHolder extends h1_2
+public final class ButtonViewHolder extends RecyclerView.ViewHolder
 {
 	/**
 	 * label text

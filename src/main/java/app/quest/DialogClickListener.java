@@ -23,7 +23,7 @@ public final class DialogClickListener implements View.OnClickListener
                 owner.validateAnswers();
                 break;
             default:
-                PlanChangeTracker.resetPlanChangeable();
+                QuestChangeFragment.resetPlanChangeable();
                 owner.dismiss();
                 break;
         }

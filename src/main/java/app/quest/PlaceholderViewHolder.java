@@ -2,12 +2,12 @@ package app.quest;
 
 import android.view.View;
 
-import ka.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * placeholder viewholder.
  */
-public final class PlaceholderViewHolder extends h1_2
+public final class PlaceholderViewHolder extends RecyclerView.ViewHolder
 {
 	/**
 	 * placeholderView starts null and is not taken from itemView here.

@@ -28,13 +28,13 @@ import de.pelnomex.tim.mfc.R;
 import java.io.Serializable;
 import java.util.LinkedList;
 
-import ka.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * viewholder for displaying the quests.
  * On click it opens the fragment to edit the quests.
  */
-public final class QuestItemViewHolder extends h1_2 implements View.OnClickListener
+public final class QuestItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 {
 	/**
 	 * TextView for the answer
@@ -63,7 +63,7 @@ public final class QuestItemViewHolder extends h1_2 implements View.OnClickListe
 	public void onClick(View v)
 	{
 		final var questAdapter = adapter;
-		final int adapterPosition = d();
+		final int adapterPosition = getAdapterPosition();
 		final Activity host = (Activity) questAdapter.host;
 		final int pos = questAdapter.position;
 		// adapter.items must be a LinkedList, or the cast throws.

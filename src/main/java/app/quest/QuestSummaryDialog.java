@@ -56,7 +56,7 @@ import app.tracking.AnalyticsLogger;
 import app.util2.AppStateHolder;
 import analytics.json.FeatureTag;
 import analytics.onboarding.MixpanelHelpers;
-import toast.ExceptionUtils;
+import app.util4.ExceptionUtils;
 
 /**
  * Full-screen dialog listing the in-app questions of one page. It registers itself on the event

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import de.pelnomex.tim.mfc.R;
 
-import ka.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * viewholder for displaying the quests.
  */
-public final class QuestSummaryViewHolder extends h1_2
+public final class QuestSummaryViewHolder extends RecyclerView.ViewHolder
 {
 
 	public final TextView answerText;

@@ -3,7 +3,7 @@ package app.quest2;
 import de.talmeria.common.data.user.onboardingQuest.enums.EverydayActivity;
 import de.pelnomex.tim.mfc.R;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * One choice on the everyday-activity quest step. Each constant carries the EverydayActivity of

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import de.pelnomex.tim.mfc.R;
 
-public final class GoalWeightViewHolder extends ka.h1_2 {
+public final class GoalWeightViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final TextView title;
 
     /**

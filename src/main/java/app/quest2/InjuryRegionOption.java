@@ -3,7 +3,7 @@ package app.quest2;
 import de.talmeria.common.data.user.onboardingQuest.enums.InjuryRegion;
 import de.pelnomex.tim.mfc.R;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * One choice on the injury-region quest step. It pairs an InjuryRegion with a title string

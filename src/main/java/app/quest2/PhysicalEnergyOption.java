@@ -1,7 +1,7 @@
 package app.quest2;
 
-import app.enums.EnumEntryList;
-import com.bumptech.glide.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
+import com.bumptech.glide.d_2;
 import de.talmeria.common.data.user.onboardingQuest.enums.PhysicalEnergy;
 import de.pelnomex.tim.mfc.R;
 
@@ -15,7 +15,7 @@ public enum PhysicalEnergyOption {
     DRAGGING_BEFORE_MEALS(PhysicalEnergy.DRAGGING_BEFORE_MEALS, R.string.quest_physical_energy_dragging_before_meals, R.drawable.quest_physical_energy_3),
     HIGH(PhysicalEnergy.HIGH, R.string.quest_physical_energy_high, R.drawable.quest_physical_energy_4);
 
-    private static final EnumEntryList entries = EnumEntryFactory.create(values());
+    private static final EnumEntries entries = d_2.i(values());
     private final PhysicalEnergy category;
     private final int icon;
     private final int title;
@@ -30,7 +30,7 @@ public enum PhysicalEnergyOption {
         this.icon = icon;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -27,7 +27,7 @@ public final class QuestStepContent implements kotlin.jvm.functions.Function2 {
             case 0:
                 // The second argument is false only when the low two bits of intValue are exactly
                 // 0b10.
-                if (((androidx.compose.runtime.Composer) composer).shouldExecute((intValue & 0x3) != 0x2, intValue & 1)) {
+                if (((intValue & 0x3) != 0x2) || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     // The wrapped instance keeps the same model and items but has caseId 1, so it
                     // takes the default branch below.
                     kp.e0_2.d(n1.f_2.c(1060944883, new QuestStepContent(this.model, this.items, 1), (androidx.compose.runtime.Composer) composer), (androidx.compose.runtime.Composer) composer, 0x6);
@@ -36,7 +36,7 @@ public final class QuestStepContent implements kotlin.jvm.functions.Function2 {
                 }
                 return jp.c0_2.a;
             default:
-                if (((androidx.compose.runtime.Composer) composer).shouldExecute((intValue & 0x3) != 0x2, intValue & 1)) {
+                if (((intValue & 0x3) != 0x2) || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     final SingleChoiceQuestFragment fragment = this.model;
                     final Integer titleRes = fragment.getTitleRes();
                     final List options = fragment.getOptions();
@@ -51,7 +51,7 @@ public final class QuestStepContent implements kotlin.jvm.functions.Function2 {
                         ((androidx.compose.runtime.Composer) composer).updateRememberedValue(reference);
                         stylingSlot = reference;
                     }
-                    final kotlin.jvm.functions.Function1 stylingFunction = (kotlin.jvm.functions.Function1) (fq.e_2) stylingSlot;
+                    final kotlin.jvm.functions.Function1 stylingFunction = (kotlin.jvm.functions.Function1) (kotlin.reflect.KFunction) stylingSlot;
                     // The same fragment check guards a second stored value, a QuestLambda with tag
                     // 10. Both are rebuilt together whenever the fragment changes.
                     final boolean selectChanged = ((androidx.compose.runtime.Composer) composer).changed(fragment);

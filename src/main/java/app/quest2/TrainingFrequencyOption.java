@@ -1,7 +1,7 @@
 package app.quest2;
 
-import app.enums.EnumEntryList;
-import com.bumptech.glide.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
+import com.bumptech.glide.d_2;
 import de.talmeria.common.data.user.onboardingQuest.enums.TrainingFrequency;
 import de.pelnomex.tim.mfc.R;
 
@@ -16,7 +16,7 @@ public enum TrainingFrequencyOption {
     PAST(TrainingFrequency.PAST, R.string.quest_training_frequency_past, R.string.emoji_disappointed),
     NEVER(TrainingFrequency.NEVER, R.string.quest_training_frequency_never, R.string.emoji_crossMark);
 
-    private static final EnumEntryList entries = EnumEntryFactory.create(values());
+    private static final EnumEntries entries = d_2.i(values());
     private final TrainingFrequency category;
     private final int emoji;
     private final int text;
@@ -31,7 +31,7 @@ public enum TrainingFrequencyOption {
         this.emoji = emoji;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -3,7 +3,7 @@ package app.quest2;
 import de.talmeria.common.data.user.onboardingQuest.enums.WaterConsumption;
 import de.pelnomex.tim.mfc.R;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * One choice on the water-consumption quest step. It pairs a WaterConsumption value with title,

@@ -1,7 +1,7 @@
 package app.quest2;
 
-import app.enums.EnumEntryList;
-import com.bumptech.glide.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
+import com.bumptech.glide.d_2;
 import de.talmeria.common.data.user.onboardingQuest.enums.WorkoutTime;
 import de.pelnomex.tim.mfc.R;
 
@@ -16,7 +16,7 @@ public enum WorkoutTimeOption {
     EVENING(WorkoutTime.EVENING, R.string.quest_workout_time_evening, R.string.emoji_sevenOClock),
     WHENEVER(WorkoutTime.WHENEVER, R.string.quest_workout_time_whenever, R.string.emoji_wheneverOClock);
 
-    private static final EnumEntryList entries = EnumEntryFactory.create(values());
+    private static final EnumEntries entries = d_2.i(values());
     private final WorkoutTime category;
     private final int emoji;
     private final int text;
@@ -30,7 +30,7 @@ public enum WorkoutTimeOption {
         this.emoji = emoji;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
