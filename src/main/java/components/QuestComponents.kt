@@ -8,7 +8,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.pager.PagerState
@@ -91,6 +93,26 @@ fun PagerIndicator(pagerState: PagerState, spacing: Dp, onPageClick: (Int) -> Un
                     )
                     .clickable { onPageClick(page) }
             )
+        }
+    }
+}
+
+/** Empty vertical space of the given height. */
+@Composable
+fun VerticalSpacer(height: Dp) {
+    Spacer(Modifier.height(height))
+}
+
+/** [count] cells laid out two to a row, each drawn by [cell] with its index. */
+@Composable
+fun FlowGrid(count: Int, cell: @Composable (Int) -> Unit) {
+    Column {
+        for (start in 0 until count step 2) {
+            Row(Modifier.fillMaxWidth()) {
+                for (index in start until minOf(start + 2, count)) {
+                    Box(Modifier.weight(1f)) { cell(index) }
+                }
+            }
         }
     }
 }

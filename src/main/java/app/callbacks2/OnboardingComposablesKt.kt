@@ -60,7 +60,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.lerp
 import androidx.compose.ui.unit.sp
 import components.FlowGrid
-import components.PrimaryButton
+import app.ui.components.PrimaryButton
 import components.VerticalSpacer
 import de.talmeria.common.data.user.onboardingQuest.enums.Motivation
 import de.talmeria.common.data.user.onboardingQuest.enums.WorkoutEquipment
@@ -494,7 +494,7 @@ fun ReviewCard(review: Review) {
         shape = MaterialTheme.shapes.medium,
         color = MaterialTheme.colorScheme.surface
     ) {
-        Text(review.content, Modifier.padding(spacing().medium))
+        Text(stringResource(review.content), Modifier.padding(spacing().medium))
     }
 }
 

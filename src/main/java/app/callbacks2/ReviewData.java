@@ -44,4 +44,8 @@ public abstract class ReviewData {
             throw new ExceptionInInitializerError(e);
         }
     }
+
+    /** The lists under the names the review carousel reads. */
+    public static final List<Review> female = womenReviews;
+    public static final List<Review> male = menReviews;
 }

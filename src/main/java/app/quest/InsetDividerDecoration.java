@@ -7,14 +7,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ka.d1_2;
-import ka.p0_2;
-import ka.r0_2;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
+import androidx.recyclerview.widget.RecyclerView.State;
 
 /**
  * divider that is inset and only in between other views.
  */
-public final class InsetDividerDecoration extends p0_2
+public final class InsetDividerDecoration extends ItemDecoration
 {
 	/**
 	 * the drawable to be used as a divider.
@@ -26,18 +26,18 @@ public final class InsetDividerDecoration extends p0_2
 	public int dividerInset;
 
     @Override
-	public void getItemOffsets(final Rect itemOffsets, final View view, final RecyclerView parent, final d1_2 state)
+	public void getItemOffsets(final Rect itemOffsets, final View view, final RecyclerView parent, final State state)
 	{
-		final var viewHolder = RecyclerView.M(view);
+		final var viewHolder = parent.getChildViewHolder(view);
 		// -1 when the view has no view holder
-		final int currentIndex = viewHolder == null ? -1 : viewHolder.b();
+		final int currentIndex = viewHolder == null ? -1 : viewHolder.getAdapterPosition();
 		// remove the divider from the last entry
-		if (currentIndex == parent.getAdapter().a() - 1)
+		if (currentIndex == parent.getAdapter().getItemCount() - 1)
 		{itemOffsets.bottom = 0;}
 	}
 
 	@Override
-	public void onDraw(final Canvas c, final RecyclerView parent, final d1_2 state)
+	public void onDraw(final Canvas c, final RecyclerView parent, final State state)
 	{
 		// Must be set before drawing, since it is used without a null check.
 		final Drawable divider = this.divider;
@@ -49,7 +49,7 @@ public final class InsetDividerDecoration extends p0_2
 		for (int i = 0, children = parent.getChildCount() - 1; i < children; i++)
 		{
 			final View child = parent.getChildAt(i);
-			final var layoutParams = (r0_2) child.getLayoutParams();
+			final var layoutParams = (LayoutParams) child.getLayoutParams();
 			// The divider starts below the child's bottom margin, and its height comes from the
 			// drawable.
 			final int top = child.getBottom() + layoutParams.bottomMargin;
