@@ -10,12 +10,24 @@ public final class StringFormatter {
         return builder.append(first).append(second).toString();
     }
 
-    /** Outlined list building: element (when not null) is added to list; the filled list2 is returned. */
+    /**
+     * The outlined listOf(view) of the inset helpers' callers: adds the item to the given one-slot
+     * list and returns that list (the item and the list are passed twice).
+     */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static java.util.List appendTo(Object element, java.util.List list, Object element2, java.util.List list2) {
-        if (element != null) {
-            list.add(element);
-        }
-        return list2;
+    public static java.util.List collect(Object item, java.util.List list, Object sameItem, java.util.List sameList) {
+        list.add(item);
+        return list;
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static java.util.List collectViews(Object item, java.util.List list, Object sameItem, java.util.List sameList) {
+        return collect(item, list, sameItem, sameList);
+    }
+
+    /** collect under the name the regeneration questions' screen uses. */
+    @SuppressWarnings("rawtypes")
+    public static java.util.List appendTo(Object item, java.util.List list, Object sameItem, java.util.List sameList) {
+        return collect(item, list, sameItem, sameList);
     }
 }

@@ -11,6 +11,7 @@ object LocalizedUrls {
      */
     private val basePath = "${ServerConfig.scheme}${ServerConfig.publicHost}"
 
+    @JvmStatic
     fun openLocalizedPage(activity: Activity, languageCode: String, page: String?) {
         CoreAct.openInBrowser(activity, buildLocalizedPath(languageCode, page))
     }
@@ -19,6 +20,6 @@ object LocalizedUrls {
      * page is appended with no separator, so it must start with "/". A null page is inserted as
      * the text "null".
      */
-    private fun buildLocalizedPath(languageCode: String, page: String?) =
+    fun buildLocalizedPath(languageCode: String, page: String?) =
         "$basePath/$languageCode$page"
 }
