@@ -19,11 +19,11 @@ import de.talmeria.common.dto.FetchCurrentTWRequest;
 import de.talmeria.common.dto.FetchCurrentTWResponse;
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper;
 
-import execution.ExecutionOptions;
+import app.network.ErrorCallbackBase;
 
 import java.util.Locale;
 
-import errors.RequestErrorHandler;
+import app.errors.RequestErrorHandler;
 
 public abstract class WeekFetcher {
 
@@ -49,7 +49,7 @@ public abstract class WeekFetcher {
         lastFetchTime = System.currentTimeMillis();
 
         WeekAvailabilityHandler weekAvailabilityHandler = new WeekAvailabilityHandler(context);
-        ExecutionOptions nds = new ExecutionOptions(context, 4, false);
+        ErrorCallbackBase nds = new ErrorCallbackBase(context, 4, false);
         User user = (User)AppTaskHandler.getInstance().second;
         FetchCurrentTWRequest response = new FetchCurrentTWRequest(
                 user.getEmail(),
@@ -61,7 +61,7 @@ public abstract class WeekFetcher {
             UiHelper.logUserState("fetchCurrentTW");
             String string = DrataVioApi.resolveUrl(url);
             // Versioned media type for this request body.
-            AppStateHolder headers = RequestHeaders.createContentTypeHeaders("application/vnd.pelnomex.fetchcurrenttwrequest.v2+json;charset=UTF-8");
+            AppStateHolder headers = AppStateHolder.buildHeaders("application/vnd.pelnomex.fetchcurrenttwrequest.v2+json;charset=UTF-8");
             headers.putAcceptLanguage(Locale.getDefault().getLanguage());
             headers.putAuthHeader(AppUtilsKt.buildCredentials());
             Class<FetchCurrentTWResponse> propsClass = FetchCurrentTWResponse.class;

@@ -4,20 +4,18 @@ import android.util.Log;
 
 import analytics.json.FeatureTag;
 
-import app.client.ClientInfo;
+import app.AppUtilsKt;
 
 import app.errors.RequestErrorHandler;
 
-import app.headers.HeaderFactory;
+import app.network3.MultiStateHolder;
 
 import app.listeners.ErrorListener;
 import app.listeners.SuccessListener;
 
 import app.network2.Endpoints;
-import app.network2.UrlResolver;
+import app.network2.DrataVioApi;
 import app.network2.UserJsonRequest;
-
-import app.requests.RequestQueue;
 
 import app.util2.AppStateHolder;
 
@@ -59,13 +57,13 @@ public final class ExerciseVideoRepository
 		final var errListener = new ErrorListener(cont);
 		final String endpoint = Endpoints.exerciseInfoUrl;
 		UiHelper.trace("getExerciseVideoUrl");
-		final String url = UrlResolver.resolve(endpoint);
-		final AppStateHolder headers = HeaderFactory.forContentType("application/vnd.exampleapp.getexercisevideourlrequest.v2+json;charset=UTF-8");
+		final String url = DrataVioApi.resolveUrl(endpoint);
+		final AppStateHolder headers = AppStateHolder.buildHeaders("application/vnd.exampleapp.getexercisevideourlrequest.v2+json;charset=UTF-8");
 		// The language comes from the device default locale at call time, e.g. "de" for German.
-		headers.setLanguage(Locale.getDefault().getLanguage());
-		headers.setClientInfo(ClientInfo.current());
+		headers.putAcceptLanguage(Locale.getDefault().getLanguage());
+		headers.putAuthHeader(AppUtilsKt.buildCredentials());
 		final RequestErrorHandler errorHandler = new RequestErrorHandler(errListener, url, false);
-		RequestQueue.add(new UserJsonRequest(1, url, String.class, payload, resListener, errorHandler, headers), true);
+		MultiStateHolder.addRequest(new UserJsonRequest(1, url, String.class, payload, resListener, errorHandler, headers), true);
 
 		// Called after the request is queued, so the listeners built above already hold cont.
 		return cont.q();

@@ -39,7 +39,7 @@ import de.talmeria.common.data.user.privatedata.Gender;
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.RefreshListener;
 import de.pelnomex.tim.pelnomex.mfc_act.paywall.Paywall;
 
-import execution.ExecutionOptions;
+import app.network.ErrorCallbackBase;
 
 import ranges.Constraints;
 
@@ -255,7 +255,7 @@ public final class TestUserGenerator implements Runnable, RefreshListener {
 				Activity activity = (Activity) source;
 				// This instance is the callback target, so onRefreshFinished opens the Paywall
 				// with this Activity.
-				ComposableHelper.execute(new DelegatingCallback(29, this), new ExecutionOptions(activity, 4, false));
+				ComposableHelper.execute(new DelegatingCallback(29, this), new ErrorCallbackBase(activity, 4, false));
 				return;
 			default:
 				VisionClearcutLogger clearcutLogger = DynamiteClearcutLogger.zza((DynamiteClearcutLogger) this.target);

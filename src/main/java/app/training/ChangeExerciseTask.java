@@ -19,7 +19,7 @@ import de.talmeria.common.data.training.day.Exercise;
 import de.talmeria.common.data.user.CustomExercise;
 import de.talmeria.common.dto.ChangeExerciseRequest;
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper;
-import errors.RequestErrorHandler;
+import app.errors.RequestErrorHandler;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -75,7 +75,7 @@ import reporting.ErrorReporter
 import callbacks.ProgressButtonCallback
 import events.ListenerRegistry
 import notifications.Bundle2
-import errors.RequestErrorHandler
+import app.errors.RequestErrorHandler
 import app.util4.ExceptionUtils
 import com.google.android.gms.internal.measurement.b4_2
 import com.google.android.gms.internal.measurement.j4_2

@@ -2,12 +2,12 @@ package de.pelnomex.tim.pelnomex.mfc_act.helpers;
 
 import android.content.Context;
 
-import execution.ExecutionOptions;
+import app.network.ErrorCallbackBase;
 
 /**
  * Discards every message passed to it.
  */
-public final class SilentLogger extends ExecutionOptions {
+public final class SilentLogger extends ErrorCallbackBase {
   /**
    * The log level and flag still reach the base class, even though the overrides below drop every
    * message.
