@@ -56,7 +56,7 @@ public final class ExerciseVideoRepository
 		final var resListener = new SuccessListener(cont, 4);
 		final var errListener = new ErrorListener(cont);
 		final String endpoint = Endpoints.exerciseInfoUrl;
-		UiHelper.trace("getExerciseVideoUrl");
+		UiHelper.logUserState("getExerciseVideoUrl");
 		final String url = DrataVioApi.resolveUrl(endpoint);
 		final AppStateHolder headers = AppStateHolder.buildHeaders("application/vnd.exampleapp.getexercisevideourlrequest.v2+json;charset=UTF-8");
 		// The language comes from the device default locale at call time, e.g. "de" for German.

@@ -7,11 +7,12 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import api.ApiPaths
-import api.ApiRequest
-import api.ApiUrls
+import app.network2.Endpoints as ApiPaths
+import app.network2.UserJsonRequest as ApiRequest
+import app.network2.DrataVioApi as ApiUrls
 import apierrors.ErrorHandler
-import auth.AuthStore
+import app.buildCredentials
+import app.errors.RequestErrorHandler
 import border.BorderCache
 import border.BorderGeometry
 import border.BorderNode
@@ -33,7 +34,7 @@ import de.talmeria.common.data.training.Muscle
 import de.talmeria.common.data.training.TrainingDay
 import de.talmeria.common.dto.UserUpdateEmailConsentRequest
 import de.pelnomex.tim.mfc.R
-import de.pelnomex.tim.pelnomex.mfc_act.helpers.ApiCallLog
+import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper as ApiCallLog
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.TrainingDayUtils
 import drag.DragHandler
 import drawcache.CacheScope
@@ -68,7 +69,7 @@ import graphics.RectOutline
 import graphics.RoundedOutline
 import graphics.SolidBrush
 import graphics.TintFilter
-import headers.HeaderBuilders
+import app.util2.AppStateHolder as HeaderBuilders
 import holders.CalendarHolder
 import io.intercom.android.sdk.blocks.messengercard.CardWebView
 import io.intercom.android.sdk.m5.data.IntercomEvent
@@ -89,7 +90,7 @@ import app.glue.SemanticsHolder
 import onboarding.EmailConsentDialog
 import pointer.PointerChange
 import pointer.PointerMath
-import queue.RequestQueue
+import app.network3.MultiStateHolder as RequestQueue
 import runtime.MutableValue
 import runtime.MutationPolicy
 import runtime.SavedMutableState
@@ -680,15 +681,15 @@ class DispatchLambda(
                     val responseHandler = EmptyResponseHandler()
                     val emailConsentUrl = ApiPaths.emailConsentUrl
                     val errorHandler = ErrorHandler(2)
-                    ApiCallLog.record("emailConsent")
-                    val url = ApiUrls.build(emailConsentUrl)
+                    ApiCallLog.logUserState("emailConsent")
+                    val url = ApiUrls.resolveUrl(emailConsentUrl)
                     val headers =
-                        HeaderBuilders.forContentType("application/vnd.example.userupdateemailconsentrequest.v2+json;charset=UTF-8")
-                    headers.setLanguage(Locale.getDefault().language)
-                    headers.setAuthorization(AuthStore.currentToken())
+                        HeaderBuilders.buildHeaders("application/vnd.example.userupdateemailconsentrequest.v2+json;charset=UTF-8")
+                    headers.putAcceptLanguage(Locale.getDefault().language)
+                    headers.putAuthHeader(buildCredentials())
                     val responseType = Unit::class.java
-                    val listener = EventAdapter(responseHandler, url, true)
-                    RequestQueue.enqueue(
+                    val listener = RequestErrorHandler(responseHandler, url, true)
+                    RequestQueue.addRequest(
                         ApiRequest(1, url, responseType, request, errorHandler, listener, headers),
                         true
                     )
