@@ -78,7 +78,7 @@ class MultiFunctionHelper(val kind: Int) : m_2, f_2, TimeProvider, w_2,
                 try {
                     // The axis value is truncated to an index into macroDateList, so 2.7 reads
                     // entry 2.
-                    val miscData: MiscData = (fi.c_2.B().z as User).miscData
+                    val miscData: MiscData = (app.core.AppTaskHandler.getInstance().second as User).miscData
                     label = UiHelper.formatDayMonth(miscData.macroDateList[value.toInt()].date)
                 } catch (e: Exception) {
                     // Falls back to an empty label.

@@ -10,4 +10,9 @@ public class IntercomCarouselActivity extends Activity {
     public static void h(IntercomCarouselActivity activity, View view) {
         activity.finish();
     }
+
+    /** The carousel's window-insets listener: the insets go on unchanged. */
+    public static t4.b2_2 i(View view, t4.b2_2 insets) {
+        return insets;
+    }
 }

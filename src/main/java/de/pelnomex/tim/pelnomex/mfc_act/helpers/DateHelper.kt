@@ -15,7 +15,7 @@ import java.util.Locale
 //REFACTOR move to MFCCore??
 object DateHelper {
     // Base date for app
-    private val baseDate: Date
+    val baseDate: Date
 
     /**
      * The date is parsed with Locale.US so the digits read the same on every device, and it is
