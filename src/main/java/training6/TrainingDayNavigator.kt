@@ -81,6 +81,22 @@ class TrainingDayNavigator(
         return TrainingButtonType.START_TRAINING
     }
 
+    /* The names the button's content and click (TrainingScreenContent, ActionReference) read. */
+    val pageIndex: androidx.compose.runtime.MutableIntState
+        get() = dayCounter
+    val selectedDay: androidx.compose.runtime.MutableIntState
+        get() = dayCounter
+    val controlLayoutState
+        get() = stepState
+    val week: Int
+        get() = lastWeekIndex
+
+    fun currentAction(): TrainingButtonType = stepState.value
+
+    fun training(): TrainingDay = currentDay
+
+    fun openDay(day: Int) = openExercise(day)
+
     fun openExercise(day: Int) {
         // fill bundle for the training fragment
         val bundle = Bundle()

@@ -274,6 +274,10 @@ class TrainingMainFragment : Fragment() {
     }
 
     companion object {
+        /** The finish-week sheet under the name the training button's click uses. */
+        @JvmStatic
+        fun show(fragmentManager: FragmentManager, activity: FragmentActivity) = showWeekCompletionDialog(fragmentManager, activity)
+
         @JvmStatic
         fun showWeekCompletionDialog(fragmentManager: FragmentManager, activity: FragmentActivity) {
             // The completion sheet opens only when the last week is available; otherwise a toast

@@ -1,0 +1,16 @@
+package app.trainingnav
+
+import analytics.onboarding.AppScreen
+import app.headers.TrainingDayIdentifier
+import app.training2.TrainingRepository
+import de.pelnomex.tim.pelnomex.mfc_act.CoreAct
+import de.pelnomex.tim.pelnomex.services.TrainingService
+
+/** Starts a training day: its timer (which sets the start date) and the training notification service. */
+object TrainingNavigator {
+    @JvmStatic
+    fun open(activity: CoreAct, day: TrainingDayIdentifier, screen: AppScreen) {
+        TrainingRepository.eventBus.post(day)
+        TrainingService.start(activity, day)
+    }
+}
