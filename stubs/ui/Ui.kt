@@ -9,6 +9,9 @@ import androidx.compose.ui.Modifier
 object Alignments {
     val CenterHorizontally = Alignment.CenterHorizontally
     val Top = Alignment.Top
+    @JvmField val TOP_START: Alignment = Alignment.TopStart
+    /** Where the training tab's button sits in its box. */
+    @JvmField val CONTROL_ANCHOR: Alignment = Alignment.BottomCenter
 }
 
 object ComposedModifiers {

@@ -1,33 +1,31 @@
 package training6;
 
 import animation.FloatAnimations;
-import base.Unit;
+import kotlin.Unit;
 import app.paging.ActionReference;
 import composables.ComposableHelper;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerCompanion;
-import compose.ComposerImpl;
-import compose.CompositionLocalMap;
-import compose.MutableState;
-import compose.State;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import compose.Updater;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdas;
 import layout.BoxMeasurePolicies;
 import layout.BoxScope;
 import layout.OffsetModifiers;
-import layout.PaddingValues;
-import measure.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.layout.MeasurePolicy;
 import node.NodeFactory;
 import node.UiNodeSetters;
-import reflection.LambdaFunction;
 import ui.animation.ThemeAccessor;
 import app.training.ui.TrainingComposablesKt;
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.Alignments;
-import ui.ComposedModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.Modifiers;
 
 /**
@@ -55,7 +53,7 @@ public final class TrainingScreenContent implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, changed)) {
+                if (changed || !composerImpl.getSkipping()) {
                     // Wraps the box content below (kind 1) into a remembered composable lambda
                     ComposableHelper.render(ComposableLambdas.remember(-1372134415, new TrainingScreenContent(this.host, 1), composerImpl), composerImpl, 6);
                 } else {
@@ -69,22 +67,22 @@ public final class TrainingScreenContent implements Function2 {
                 boolean changed2 = (intValue2 & 3) != 2;
                 int force2 = intValue2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(force2, changed2)) {
+                if (changed2 || !composerImpl2.getSkipping()) {
                     TrainingDayNavigator host = this.host;
                     // Controls are shifted by -8 while the first page is shown
                     State offsetState = FloatAnimations.animateAsState(host.pageIndex.getIntValue() == 0 ? -8.0F : 0.0F, null, null, composerImpl2, 0, 30);
                     MeasurePolicy measurePolicy = BoxMeasurePolicies.of(Alignments.TOP_START, false);
                     // Key hash and locals are read before the node starts, so they belong to this
                     // position in the composition.
-                    int keyHash = Long.hashCode(composerImpl2.compoundKeyHash);
-                    CompositionLocalMap localMap = composerImpl2.currentCompositionLocalMap();
-                    Modifier modifier = Modifier.EMPTY;
-                    ComposedModifier materialized = Modifiers.materialize(composerImpl2, modifier);
+                    int keyHash = Long.hashCode(composerImpl2.getCompoundKeyHash());
+                    CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier modifier = Modifier.Companion;
+                    Modifier materialized = Modifiers.materialize(composerImpl2, modifier);
                     NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
                     // First composition inserts a new node and later passes reuse it. The setters
                     // below then write into that node.
                     composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(factory);
                     } else {
                         composerImpl2.useNode();
@@ -104,19 +102,19 @@ public final class TrainingScreenContent implements Function2 {
                         composerImpl2.updateRememberedValue(reference);
                         remembered = reference;
                     }
-                    LambdaFunction onClick = (LambdaFunction) remembered;
+                    Function0 onClick = (Function0) remembered;
                     float topPadding = ThemeAccessor.current(composerImpl2).spacing;
                     float bottomPadding = ThemeAccessor.current(composerImpl2).spacing;
                     // Horizontal padding is fixed at 22 on both sides, while vertical padding
                     // follows the theme spacing.
-                    PaddingValues padding = new PaddingValues(22.0F, topPadding, 22.0F, bottomPadding);
+                    PaddingValues padding = OffsetModifiers.paddingValues(22.0F, topPadding, 22.0F, bottomPadding);
                     Alignment alignment = Alignments.CONTROL_ANCHOR;
                     // The offset is applied after alignment, and only x is animated: -8 on the
                     // first page, 0 elsewhere.
                     TrainingComposablesKt.ControlLayout(controlState, false, OffsetModifiers.offset(BoxScope.INSTANCE.align(modifier, alignment), ((Number) offsetState.getValue()).floatValue(), 0.0F, 2),
                             null, padding, (Function0) onClick, composerImpl2, 48, 8);
                     // Closes the node opened by startReusableNode; the two calls must stay paired.
-                    composerImpl2.end(true);
+                    composerImpl2.endNode();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

@@ -1,0 +1,33 @@
+@file:JvmName("TrainingComposablesKt")
+
+package app.training.ui
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+
+/**
+ * The training tab's main button: its label follows the step in controlState (start, continue,
+ * back to the training, finish the week ...); HIDDEN shows nothing. label, when given, replaces the
+ * step's text.
+ */
+@Composable
+fun ControlLayout(
+    controlState: MutableState<TrainingButtonType>,
+    disabled: Boolean,
+    modifier: Modifier,
+    label: String? = null,
+    contentPadding: PaddingValues,
+    onClick: () -> Unit,
+) {
+    val step = controlState.value
+    if (step == TrainingButtonType.HIDDEN) return
+    Button(onClick = onClick, enabled = !disabled, modifier = modifier.padding(contentPadding)) {
+        Text(label ?: stringResource(step.textRes))
+    }
+}
