@@ -83,6 +83,8 @@ class Spacing(
     val tiny: Dp get() = 2.dp
     val xxxSmall: Dp get() = 2.dp
     val huge: Dp get() = 64.dp
+    val verticalSpacing: Dp get() = small
+    val horizontalSpacing: Dp get() = small
 }
 
 /** The spacing scale, read from composable code. */
