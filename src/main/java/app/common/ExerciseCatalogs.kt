@@ -88,7 +88,7 @@ object ExerciseCatalogs {
 
     /** The exercise's title in the device language. */
     @JvmStatic
-    fun exerciseTitleDefault(ece: ExerciseCatalogEntry): String = getExerciseTitle(ece)
+    fun exerciseTitleDefault(ece: ExerciseCatalogEntry?): String = if (ece == null) "" else getExerciseTitle(ece)
 
     /** The current catalog under the name CommonUtils' form images call. */
     @JvmStatic

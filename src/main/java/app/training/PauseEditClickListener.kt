@@ -1,7 +1,7 @@
 package app.training
 
 import android.view.View
-import app.utils.ExceptionUtils
+import app.util4.ExceptionUtils
 import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper
 import app.training2.TrainingRepository

@@ -36,6 +36,10 @@ class TrainingFragment : BaseTrainingDayFragment(), TrainingScreenListener
 {
     val vm: TrainingViewModel by viewModels()
 
+    /** The view model under the name the add-exercise menu reads. */
+    val viewModel: TrainingViewModel
+        get() = vm
+
     override fun onDismiss()
     {
         parentFragmentManager.popBackStack()

@@ -31,7 +31,7 @@ class BackEditText : AppCompatEditText {
                 val editable = text.toString()
 
                 ((listener as MultiCallback).target as
-                        CustomExerciseFragment).editParent.requestFocus()
+                        CustomExerciseFragment).editParent?.requestFocus()
             }
         }
 

@@ -20,7 +20,7 @@ import de.talmeria.common.data.user.LengthUnit
 import de.talmeria.common.data.user.WeightUnit
 import de.talmeria.common.data.user.miscdate.WeightDate
 import de.pelnomex.tim.mfc.R
-import messages.ExceptionUtils
+import app.util4.ExceptionUtils
 import profile2.ProfileFragment
 import settings.SettingsHolder
 import app.tracking.UiHelper
