@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
      */
     class DelayedStateUpdate(
         private val kind: Int,
-        private val state: e1_2,
+        private val state: e1_2<Any?>,
     ) {
         suspend fun run() {
             when (kind) {
