@@ -287,7 +287,7 @@ class ActionCoroutine private constructor(
                 Unit
             }
             10 -> {
-                val context = (target as SettingsFragment).requireContext()
+                val context = (target as app.onboarding.DrataVioFragment).requireContext()
                 if (SyncManager.instance == null) {
                     SyncManager.instance = SyncManager(context)
                 }

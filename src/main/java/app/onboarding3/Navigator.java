@@ -129,6 +129,16 @@ public abstract class Navigator {
         replaceFragmentWithAnimation(activity.getSupportFragmentManager(), fragment, R.id.corescreen_fragcontainer, activity, false);
     }
 
+    /** showFragment under the name the follow-along session and workout detail use. */
+    public static void open(FragmentActivity activity, Fragment fragment) {
+        showFragment(activity, fragment);
+    }
+
+    /** The upgrade screen (the paywall), as the workout detail's access check opens it. */
+    public static void openUpgrade(Activity activity) {
+        openPaywall(activity);
+    }
+
     public static void showExplanation(FragmentActivity activity, int title, int description) {
         ExplanationDialog.create(activity, title, description).show(activity.getSupportFragmentManager(), "explanationfrag");
     }

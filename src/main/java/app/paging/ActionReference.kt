@@ -7,12 +7,12 @@ import android.os.Looper
 import android.telephony.TelephonyManager
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import app.analytics.Analytics
+import analytics.Analytics
 import app.analytics.AnalyticsScreen
 import app.crash.CrashReporter
 import app.dialogs.ConfirmDialog
-import app.features.Feature
-import app.features.FeatureAccess
+import app.purchases.Entitlement as Feature
+import app.purchases.RevenueCatFacade as FeatureAccess
 import app.dratavio.FinishDrataVioTask
 import dratavio.ui.DrataVioFragment
 import app.dratavio.model.DrataVioState
@@ -22,7 +22,7 @@ import healthconnect2.HealthConnectDialog
 import app.healthconnect.HealthConnectIntroFragment
 import app.healthdata.HealthDataFragment
 import app.home.HomeScreens
-import app.logtags.LogTag
+import analytics.json.FeatureTag as LogTag
 import app.model.TrainingDay
 import app.onboarding3.Navigator
 import app.screens.BackStackFragment
@@ -38,8 +38,8 @@ import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.CoreAct
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ScreenHelper
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.TrainingLookup
-import de.pelnomex.tim.pelnomex.mfc_act.intercom.IntercomEvent
-import de.pelnomex.tim.pelnomex.mfc_act.intercom.IntercomTracker
+import de.pelnomex.tim.pelnomex.mfc_act.intercom.IntercomEvent2 as IntercomEvent
+import de.pelnomex.tim.pelnomex.mfc_act.intercom.IntercomHelper as IntercomTracker
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -49,9 +49,6 @@ internal class ActionReference(
 ) : () -> Any {
 
     /** The form of a method reference (arity, receiver, owner, name, signature, flags); the mode picks the body. */
-    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, mode: Int) : this(mode, receiver)
-
-    /** The form the Java callers build (a function reference: receiver, owner class, name, signature). */
     constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, mode: Int) : this(mode, receiver)
 
     /**

@@ -57,6 +57,10 @@ object RevenueCatFacade {
 
     var lastEntitlementCheck: Long = 0
 
+    /** Whether the entitlement is active, under the name the workout detail's access check reads. */
+    @JvmStatic
+    fun isUnlocked(entitlement: Entitlement): Boolean = hasEntitlement(entitlement)
+
     @JvmStatic
     fun hasEntitlement(entitlement: Entitlement): Boolean {
         val user = AppTaskHandler.getInstance().second as User

@@ -61,4 +61,9 @@ public abstract class IntercomHelper {
         Log.d("IntercomHelper", "Sending event " + event.key);
         Intercom.client().logEvent(event.key);
     }
+
+    /** The event under the name the follow-along session's finish and discard use. */
+    public static void trackEvent(IntercomEvent2 event) {
+        sendEvent(event);
+    }
 }
