@@ -47,7 +47,7 @@ import app.actions.DelegatingCallback
 import app.purchases.RevenueCatFacade
 import app.purchases.Entitlement
 import app.network3.RequestErrorHandler
-import app.auth.AppCoroutineScope
+import app.AppUtils as AppCoroutineScope
 import app.summary.DayWeekType
 import app.pager.PagerHost
 import app.permissions.HeadersHelper
@@ -199,7 +199,7 @@ class FunctionDispatcher(arity: Int, boundReceiver: Any?, owner: Class<*>, name:
                         it.putAcceptLanguage(Locale.getDefault().language)
                         it.putAuthHeader(AppCoroutineScope.buildCredentials())
                     }
-                    val req = UserJsonRequest<MakeReentryResponse>(
+                    val req = UserJsonRequest(
                         1, url,
                         MakeReentryResponse::class.java, request, response, RequestErrorHandler(error, url, true),
                         headers

@@ -14,6 +14,7 @@ import app.network2.Endpoints
 import app.network2.DrataVioApi
 import app.network2.UserJsonRequest
 import app.network3.MultiStateHolder
+import app.util2.createContentTypeHeaders
 import de.talmeria.common.data.containers.ExerciseIdentifier2
 import de.talmeria.common.data.training.TrainingWeek
 import de.talmeria.common.dto.AddExerciseRequest
