@@ -266,6 +266,7 @@ public final class LocalServer {
         account.addProperty("backwardCompatibilityVersionID", num(req, "backwardCompatibilityVersionID", 0));
         account.addProperty("userObjVersionIDios", num(req, "userObjVersionIDios", 0));
         if (str(req, "firstName") != null) obj(user, "privateData").addProperty("firstname", str(req, "firstName"));
+        fillDays(user);
         users.put(key(email), user);
         return ok(user);
     }
@@ -280,6 +281,7 @@ public final class LocalServer {
         if (str(req, "lastLoginOS") != null) account.addProperty("lastLoginOS", str(req, "lastLoginOS"));
         user.addProperty("firstLogin", false);
         user.addProperty("errorCode", 0);
+        fillDays(user);
         return ok(user);
     }
 
@@ -292,6 +294,7 @@ public final class LocalServer {
         }
         JsonObject user = req.deepCopy();
         user.addProperty("errorCode", 0);
+        fillDays(user);
         users.put(key(email), user);
         return ok(user);
     }
@@ -314,6 +317,7 @@ public final class LocalServer {
         if (plan.size() == 0) plan.add(PlanStandIn.buildWeek(train, 0));
         user.add("trainData", train);
         obj(user, "accountdata").addProperty("questionaireFilled", true);
+        fillDays(user);
         JsonObject res = new JsonObject();
         res.add("accountData", obj(user, "accountdata").deepCopy());
         res.add("messageList", user.has("messageList") ? user.get("messageList").deepCopy() : new JsonArray());
@@ -333,6 +337,7 @@ public final class LocalServer {
         account.addProperty("lastDailyCheckin", System.currentTimeMillis());
         arr(obj(user, "miscData"), "checkinDates").add(System.currentTimeMillis());
         user.addProperty("errorCode", 0);
+        fillDays(user);
         return ok(user);
     }
 
@@ -381,6 +386,68 @@ public final class LocalServer {
         fresh.addProperty("errorCode", 0);
         users.put(key(str(user, "email")), fresh);
         return ok(fresh.deepCopy());
+    }
+
+    // ---- day lists ----
+
+    private static final long DAY_MS = 24L * 60 * 60 * 1000;
+
+    /** Epoch milliseconds of a date the app sent (DateAdapter writes epoch ms; ISO text is read too). */
+    private static long millis(JsonElement e, long fallback) {
+        if (e == null || e.isJsonNull()) return fallback;
+        String text = e.getAsString();
+        try {
+            return Long.parseLong(text);
+        } catch (NumberFormatException notNumber) {
+            try {
+                return Instant.parse(text).toEpochMilli();
+            } catch (RuntimeException notIso) {
+                return fallback;
+            }
+        }
+    }
+
+    /**
+     * The user's day lists (miscData foodDiary, macroDateList, cardioDateList, weightDateList) are
+     * indexed by day id from the first login's UTC day: each gets one entry per day from that day
+     * to a week past today; days already there are kept, missing ones are appended empty.
+     */
+    static void fillDays(JsonObject user) {
+        long now = System.currentTimeMillis();
+        long first = millis(obj(user, "accountdata").get("firstLogin"), now);
+        long start = first - Math.floorMod(first, DAY_MS);
+        long end = now - Math.floorMod(now, DAY_MS) + 7 * DAY_MS;
+        int days = (int) ((end - start) / DAY_MS) + 1;
+        JsonObject misc = obj(user, "miscData");
+        JsonArray food = arr(misc, "foodDiary");
+        JsonArray macros = arr(misc, "macroDateList");
+        JsonArray cardio = arr(misc, "cardioDateList");
+        JsonArray weights = arr(misc, "weightDateList");
+        for (int i = food.size(); i < days; i++) {
+            JsonObject day = new JsonObject();
+            day.addProperty("date", start + i * DAY_MS);
+            day.add("foodList", new JsonArray());
+            day.addProperty("dayID", i);
+            food.add(day);
+        }
+        for (int i = macros.size(); i < days; i++) {
+            JsonObject day = new JsonObject();
+            day.addProperty("date", start + i * DAY_MS);
+            day.add("macros", new JsonObject());
+            macros.add(day);
+        }
+        for (int i = cardio.size(); i < days; i++) {
+            JsonObject day = new JsonObject();
+            day.add("act", new JsonArray());
+            day.addProperty("date", start + i * DAY_MS);
+            cardio.add(day);
+        }
+        for (int i = weights.size(); i < days; i++) {
+            JsonObject day = new JsonObject();
+            day.addProperty("date", start + i * DAY_MS);
+            day.addProperty("weight", -1);
+            weights.add(day);
+        }
     }
 
     // ---- training weeks ----
