@@ -24,4 +24,10 @@ public final class StringFormatter {
     public static java.util.List collectViews(Object item, java.util.List list, Object sameItem, java.util.List sameList) {
         return collect(item, list, sameItem, sameList);
     }
+
+    /** collect under the name the regeneration questions' screen uses. */
+    @SuppressWarnings("rawtypes")
+    public static java.util.List appendTo(Object item, java.util.List list, Object sameItem, java.util.List sameList) {
+        return collect(item, list, sameItem, sameList);
+    }
 }
