@@ -30,3 +30,6 @@ interface ViewCallback
 /** Per-API helpers picked by SDK level (MultiTypeHolder kind 20). */
 class Api33Impl
 class Api34Impl
+
+/** An API 28+ helper picked by kind. */
+class Config(private val kind: Int)

@@ -21,3 +21,15 @@ class NodeTree {
 
     fun isEmpty(): Boolean = nodes.isEmpty()
 }
+
+/** A child's layout params with margins. */
+typealias MarginParams = android.view.ViewGroup.MarginLayoutParams
+
+/** A layout manager's edges as a snap helper reads them. */
+interface OffsetProvider {
+    fun getLeftOffset(view: android.view.View): Int
+    fun getRightOffset(view: android.view.View): Int
+    fun getPaddingStart(): Int
+    fun getEndEdge(): Int
+    fun getChildAt(index: Int): android.view.View?
+}

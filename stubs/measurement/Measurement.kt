@@ -115,3 +115,66 @@ enum class UploadStatus(private val code: Int) {
 }
 
 class UploadStatusUpdate(@JvmField val status: Int, @JvmField val rowId: Long, @JvmField val metadata: Any?)
+
+/** One log sink of the analytics logger (message first only in logThree). */
+class LogSink(private val tag: String) {
+    fun log(message: String) = android.util.Log.v(tag, message)
+    fun logOne(arg: Any?, message: String) = android.util.Log.v(tag, "$message $arg")
+    fun logTwo(arg: Any?, message: String, arg2: Any?) = android.util.Log.v(tag, "$message $arg $arg2")
+    fun logThree(message: String, a: Any?, b: Any?, c: Any?) = android.util.Log.v(tag, "$message $a $b $c")
+}
+
+class AnalyticsLogger {
+    @JvmField val sinkOne = LogSink("FA")
+    @JvmField val sinkThree = LogSink("FA")
+    @JvmField val sinkPrimary = LogSink("FA")
+    @JvmField val adSinkTagged = LogSink("FA")
+    @JvmField val adSinkPlain = LogSink("FA")
+    @JvmField val adSinkDefault = LogSink("FA")
+    @JvmField val eventSinkTagged = LogSink("FA")
+    @JvmField val eventSinkPlain = LogSink("FA")
+    @JvmField val eventSinkDefault = LogSink("FA")
+}
+
+class AnalyticsManager {
+    @JvmField val logger = AnalyticsLogger()
+
+    companion object {
+        @JvmStatic
+        fun checkInitialized(component: Any?) {
+            checkNotNull(component) { "Component not created" }
+        }
+    }
+}
+
+class AnalyticsService(@JvmField val manager: AnalyticsManager?) {
+    private val worker = java.util.concurrent.Executors.newSingleThreadExecutor()
+    fun executor(): java.util.concurrent.Executor = worker
+}
+
+enum class ConsentStatus(private val code: Char) {
+    UNSET('-'), TCF('0'), API('1'), MANIFEST('2'), INITIALIZATION('3');
+
+    fun code(): Char = code
+}
+
+enum class ConsentType { AD_STORAGE, ANALYTICS_STORAGE, AD_USER_DATA, AD_PERSONALIZATION }
+
+interface EventLogger {
+    fun logEvent(params: android.os.Bundle, origin: String?, name: String?)
+}
+
+/** Logs one event on the analytics worker (nothing is sent here). */
+class LogEventTask(private val owner: Any?, private val origin: String?, private val name: String?, private val params: android.os.Bundle) : Runnable {
+    override fun run() {
+        android.util.Log.v("FA", "Logging event $name from $origin")
+    }
+}
+
+/** Settings of versions other than 3: the defaults. */
+class LegacySettingsTransform(private val kind: Int) : settings.SettingsTransform {
+    override fun transform(context: settingsdata.SettingsContext, json: org.json.JSONObject): settings.SettingsModel =
+        settings.SettingsModel(json.optInt("settings_version", 0), json.optLong("cache_duration", 3600L))
+}
+
+class MeasurementLogRouter(manager: Any?) : routing.LogRouter(manager)

@@ -3,3 +3,8 @@
 package paging
 
 object PageResult
+
+/** Moves a pager to its next page (a button's click). */
+interface PageAdvancer {
+    fun advancePage(v: android.view.View?): Boolean
+}

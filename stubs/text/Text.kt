@@ -18,3 +18,9 @@ fun SpanStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: A
         background = if (defaults and 2048 != 0) Color.Unspecified else Color(background.toULong()),
         fontSize = TextUnit.Unspecified,
     )
+
+/** Shared character tables (loaded before the pool is made). */
+object CharConstants {
+    @JvmField
+    val chars = CharArray(0)
+}

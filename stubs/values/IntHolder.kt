@@ -2,3 +2,8 @@
 package values
 
 class IntHolder(@JvmField var value: Int? = null)
+
+/** A decay spec's fixed value (its velocity threshold). */
+interface ValueAccessor {
+    fun getFixedValue(): Float
+}

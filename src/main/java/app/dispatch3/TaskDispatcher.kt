@@ -111,7 +111,7 @@ import settingsdata.SettingsContext
 
 import paging.PageAdvancer
 
-import observers.SubscriberRegistry
+import app.util3.MultiTypeHolder as SubscriberRegistry
 
 import java.text.DecimalFormat
 import java.util.ArrayDeque

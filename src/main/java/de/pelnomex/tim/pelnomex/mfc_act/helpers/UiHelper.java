@@ -189,6 +189,11 @@ public abstract class UiHelper {
 		logMessage(s);
 	}
 
+	/** logMessage under the name the logout callbacks call. */
+	public static void log(String s) {
+		logMessage(s);
+	}
+
 	public static void logMessage(String s) {
 		ErrorReporter.getInstance().log(s);
 	}

@@ -1,0 +1,6 @@
+// Stand-in (made-up name): a chart value formatter.
+package charts
+
+interface ValueFormatter {
+    fun format(value: Float): String?
+}
