@@ -11,6 +11,11 @@ import locale.LocaleSettings
  */
 class PackageOption {
 
+    /** The offerings callback's form (MixedHandler): the kind is not kept. */
+    constructor(kind: Int)
+
+    constructor()
+
     lateinit var pack: Package
 
     lateinit var interval: PeriodType2
@@ -81,4 +86,28 @@ class PackageOption {
         } ?: 0
 
     }
+
+    /* The names MixedHandler's offerings callback uses: the package, its product, price, period and trial. */
+    var pkg: Package
+        get() = pack
+        set(value) {
+            pack = value
+        }
+
+    var duration: PeriodType2
+        get() = interval
+        set(value) {
+            interval = value
+        }
+
+    fun product(): Package = pack
+
+    fun priceOf(pkg: Package): Double = getPriceDouble(pkg)
+
+    fun period(): PeriodType2 = interval
+
+    fun trialDays(): Int = freeTrialDays
+
+    /** The per-month price text. */
+    fun describe(): String = formatMonthlyPrice()
 }

@@ -213,7 +213,7 @@ import session.ExerciseSession
 import session.TrainingSession
 import sets.SetValues
 import shared.HttpStack
-import shared.SharedValue
+import app.network3.DelegatingWrapper as SharedValue
 import snapping.SnapDefaults
 import snapping.SnapOffsetProvider
 import snapping.SnapPosition
@@ -226,11 +226,11 @@ import temperatures.TemperatureFactory
 import timefmt.DurationText
 import trackers.Tracker
 import uihelpers.UiHelpers
-import unitprefs.UnitSettings
+import units.UnitSelection as UnitSettings
 import userstore.UserStore
 import vectors.NodeVector
 import video.FrameRenderedListener
-import weeks.WeekIndex
+import app.util.AppUtils as WeekIndex
 import workoutdata.WorkoutRecord
 import workouts.RangeQuery
 import workouts.WorkoutStore
@@ -391,8 +391,8 @@ class MixedHandler : InstanceSource, ReceiveOfferingsCallback, SnapOffsetProvide
      * 81. A week with no weights yields -1.
      */
     fun averageWeightForWeek(totalNutPages: Int, cNutPage: Int): WeightDate {
-        var startIDOfWeek = WeekIndex.firstDay(cNutPage)
-        val endIDOfWeek = WeekIndex.lastDay(cNutPage)
+        var startIDOfWeek = WeekIndex.getDayIdForPeriod(cNutPage)
+        val endIDOfWeek = WeekIndex.getLastDayIndexOfPeriod(cNutPage)
         val macroDateList: List<MacroDate> = (primary as User).miscData.macroDateList
         // The date comes from the last macro date the week reaches. When the list is shorter than
         // the week's end, its last entry is used.

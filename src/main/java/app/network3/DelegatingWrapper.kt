@@ -103,6 +103,9 @@ class DelegatingWrapper : ResultCallback, SpecSequence, VectorSpec, ContentInfoW
         delegate = PreferenceManager.getDefaultSharedPreferences(context)
     }
 
+    /** The wrapped value under the name the training notification reads (kind 4: the unit pair). */
+    val payload: Any? get() = delegate
+
     /** Kind 19: the default preferences it wraps. */
     val preferences: android.content.SharedPreferences
         get() = delegate as android.content.SharedPreferences

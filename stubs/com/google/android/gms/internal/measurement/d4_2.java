@@ -12,6 +12,11 @@ public final class d4_2 {
     private d4_2() {
     }
 
+    /** A training day's title (the training notification's heading). */
+    public static String s(de.talmeria.common.data.training.TrainingDay day, android.content.Context context) {
+        return app.training.TrainingDayTitles.INSTANCE.titleOf(day, context.getResources());
+    }
+
     /** painterResource(id). */
     public static Painter L(int id, Composer composer, int changed) {
         return PainterResources_androidKt.painterResource(id, composer, changed);

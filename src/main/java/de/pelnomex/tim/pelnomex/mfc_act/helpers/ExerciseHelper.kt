@@ -236,6 +236,10 @@ object ExerciseHelper {
     @JvmStatic
     fun isCompleted(ex: Exercise) = MuscleFocusMode.isComplete(ex)
 
+    /** An exercise with sets done but not all (the training notification's active exercise). */
+    @JvmStatic
+    fun isInProgress(ex: Exercise) = isStartedNotComplete(ex)
+
     @JvmStatic
     fun isPartlyFinished(ex: Exercise) = isStartedNotComplete(ex)
 
