@@ -88,8 +88,6 @@ import de.talmeria.common.dto.ForceNextTWResponse
 import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper
-import de.pelnomex.tim.pelnomex.mfc_act.knowledge_database.NutritionRecommendationsOverlay
-import de.pelnomex.tim.pelnomex.mfc_act.knowledge_database.ProfileArticleOverlay
 import de.pelnomex.tim.pelnomex.mfc_act.onboarding.OnboardingActivity
 import de.pelnomex.tim.pelnomex.services.AlarmReceiverForDailyCheckin
 import de.pelnomex.tim.pelnomex.services.AlarmReceiverForFetching
@@ -538,11 +536,11 @@ class CoreAct : DailyCheckinActivity() {
             }
 
             R.id.nav_coach_rec -> {
-                startActivity(Intent(this, NutritionRecommendationsOverlay::class.java))
+                startActivity(Intent().setClassName(this, "de.pelnomex.tim.pelnomex.mfc_act.knowledge_database.NutritionRecommendationsOverlay"))
                 eventsAreProcessed = true
             }
             R.id.nav_coach_art -> {
-                startActivity(Intent(this, ProfileArticleOverlay::class.java))
+                startActivity(Intent().setClassName(this, "de.pelnomex.tim.pelnomex.mfc_act.knowledge_database.ProfileArticleOverlay"))
                 eventsAreProcessed = true
             }
 
