@@ -7,7 +7,7 @@ import app.core.AppTaskHandler;
 import app.data.misc.MixedTaskHolder;
 import app.data.misc.DailyCheckin;
 
-import logging.ErrorReporter;
+import reporting.ErrorReporter;
 
 import de.talmeria.common.data.User;
 
