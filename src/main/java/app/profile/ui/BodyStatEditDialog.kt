@@ -29,7 +29,7 @@ import java.util.Calendar
 import java.util.Date
 import profile.KfaFragment
 import profile.ValueChangeListener
-import units.UnitPair
+import units.UnitSelection as UnitPair
 import app.network3.DelegatingWrapper
 
 /**
@@ -118,7 +118,7 @@ class BodyStatEditDialog : DialogFragment(R.layout.lyt_popup_weightdate_measurme
 		if (entry != null && entry.weight > 0) {
 			var weight = entry.weight
 			if (stat.unit == "cm") {
-                val unitPair = unitHolder.value as UnitPair
+                val unitPair = unitHolder.delegate as UnitPair
                 weight = (unitPair.second as LengthUnit).fromSIUnit(weight).toFloat()
 			}
 
@@ -128,7 +128,7 @@ class BodyStatEditDialog : DialogFragment(R.layout.lyt_popup_weightdate_measurme
 
 		submit!!.text = getString(if (dataIndex == -1) R.string.action_add else R.string.action_change)
 		if (stat.unit == "cm") {
-            val unitPair = unitHolder.value as UnitPair
+            val unitPair = unitHolder.delegate as UnitPair
             unit!!.text = (unitPair.second as LengthUnit).notation
 		} else {
 			unit!!.text = stat.unit

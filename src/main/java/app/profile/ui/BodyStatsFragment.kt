@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.AppTaskHandler
 import app.tracking.BottomNavTab
 import app.ui.adapter.MultiTypeAdapter
-import app.ui.decoration.ListDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as ListDividerDecoration
 import app.util4.CommonUtils
 import app.onboarding4.EdgeToEdgeUtils
-import app.callbacks2.EmptyState2
+import state.EmptyState2
 import de.talmeria.common.data.User
 import de.talmeria.common.data.user.MfcStat
 import de.pelnomex.tim.mfc.R
@@ -32,7 +32,7 @@ class BodyStatsFragment : Fragment() {
      * second divider decoration.
      */
     fun setupStatsList(statsList: RecyclerView, stats: LinkedHashMap<Int, MfcStat>) {
-        val statsAdapter = MultiTypeAdapter(context, stats)
+        val statsAdapter = MultiTypeAdapter(requireContext(), stats)
         statsList.adapter = statsAdapter
         val layoutManager = LinearLayoutManager(context)
         statsList.layoutManager = layoutManager
@@ -69,7 +69,7 @@ class BodyStatsFragment : Fragment() {
         setupStatsList(root.findViewById(R.id.bodyStats_c), bodyStats)
         EdgeToEdgeUtils.setInsetListener(
             root,
-            EmptyState2,
+            EmptyState2.EMPTY,
             listOf(root.findViewById<View>(R.id.bodyStatsContent))
         )
         return root
