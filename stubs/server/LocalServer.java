@@ -363,7 +363,8 @@ public final class LocalServer {
     private static Reply emailConsent(JsonObject user, JsonObject req) {
         JsonElement consent = req.get("emailConsent");
         obj(user, "accountdata").add("emailConsent", consent == null ? new JsonPrimitive(false) : consent);
-        return ok(obj(user, "accountdata").get("emailConsent"));
+        // The app reads no answer (its response type is Unit): an empty body.
+        return new Reply(200, "");
     }
 
     /** The stored version id only grows; the answer tells the one now in force. */
@@ -505,17 +506,30 @@ public final class LocalServer {
             set.getAsJsonObject().addProperty("goalWeight", 0f);
         }
         list.set(pos, changed);
-        return ok(week.deepCopy());
+        // The app's answer type is the Exercise.
+        return ok(changed.deepCopy());
     }
 
     private static Reply addExercise(JsonObject user, JsonObject req) {
         takeWeek(user, req, "trainingWeek");
         JsonObject week = lastWeek(user);
-        for (JsonElement id : arr(req, "exercises")) {
+        for (JsonElement id : arr(req, "exercisesToAdd")) {
             JsonObject ident = id.getAsJsonObject();
             JsonArray days = arr(week, "trainingDayList");
             JsonArray list = arr(days.get(num(ident, "dayID", 0)).getAsJsonObject(), "exerciseList");
-            list.add(PlanStandIn.exercise(num(ident, "exCataID", -1), 8, 12));
+            JsonObject added = PlanStandIn.exercise(num(ident, "exCataID", -1), 8, 12);
+            // at the position asked for (exPosID), else at the end of the day
+            int at = num(ident, "exPosID", -1);
+            if (at < 0 || at >= list.size()) {
+                list.add(added);
+            } else {
+                JsonArray moved = new JsonArray();
+                for (int i = 0; i < list.size(); i++) {
+                    if (i == at) moved.add(added);
+                    moved.add(list.get(i));
+                }
+                days.get(num(ident, "dayID", 0)).getAsJsonObject().add("exerciseList", moved);
+            }
         }
         return ok(week.deepCopy());
     }

@@ -85,7 +85,7 @@ public final class ChangeExerciseTask implements Runnable {
     // Failures go to the same RequestCallback that was built for the fragment.
     final RequestErrorHandler errorHandler = new RequestErrorHandler(callback, urlWithCallback, true);
 
-    UserJsonRequest<Exercise> requestMethod = new UserJsonRequest(1, urlWithCallback, clazz, request, changeCallback, errorHandler, headers);
+    UserJsonRequest requestMethod = new UserJsonRequest(1, urlWithCallback, clazz, request, changeCallback, errorHandler, headers);
 
     MultiStateHolder.addToRequestQueue(requestMethod, cache);
   }
