@@ -29,6 +29,9 @@ public abstract class WeekFetcher {
 
     public static final String logTag;
 
+    /** The log tag under the name the week fetch's answer handler uses. */
+    public static final String TAG = FeatureTag.DALARMS.getLabel();
+
     static {
         logTag = FeatureTag.DALARMS.getLabel();
     }

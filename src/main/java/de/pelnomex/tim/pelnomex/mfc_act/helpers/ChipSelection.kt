@@ -59,6 +59,12 @@ class ChipSelection {
     @JvmField
     var observer: Any? = null
 
+    /** In the open-helper configuration role (WeekAvailabilityHandler.a): the database name. */
+    val databaseName: Any? get() = items
+
+    /** In the open-helper configuration role: the helper's callback. */
+    val callback: Any? get() = observer
+
     /* ────────────────────────────── Konstruktoren ────────────────────── */
 
     constructor(

@@ -1,0 +1,15 @@
+// nr.l_2: a merged holder under a made-up name. v(context, text, duration) is a toast (duration 2
+// and up is a long one).
+package nr;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public final class l_2 {
+    private l_2() {
+    }
+
+    public static Toast v(Context context, CharSequence text, int duration) {
+        return Toast.makeText(context, text, duration >= 1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+    }
+}
