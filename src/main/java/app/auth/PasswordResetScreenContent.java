@@ -4,20 +4,19 @@ import de.pelnomex.tim.pelnomex.mfc_act.authentication.PasswordResetActivity;
 
 import app.callbacks.FunctionDispatcher;
 
-import f1.Composer;
-import f1.ComposerImpl;
-import f1.g_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import f1.n_2;
 
-import fq.KFunction;
+import kotlin.reflect.KFunction;
 
 import h6.Mutable;
 
-import jp.Unit;
+import kotlin.Unit;
 
-import yp.Function0;
-import yp.Function1;
-import yp.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 
 /**
@@ -43,10 +42,10 @@ public final class PasswordResetScreenContent implements Function2 {
                 boolean shouldRun = ($changed & 3) != 2;
                 int flags = $changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.R(flags, shouldRun)) {
+                if (runtime.ComposerExt.shouldExecute(composerImpl, shouldRun, flags)) {
                     kp.e0_2.d(n1.f_2.c(1913731456, new PasswordResetScreenContent(this.$this_PasswordScreen, 1), composerImpl), composerImpl, 6);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -54,32 +53,32 @@ public final class PasswordResetScreenContent implements Function2 {
                 boolean shouldRun = ($changed & 3) != 2;
                 int flags = $changed & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) $composer;
-                if (composerImpl2.R(flags, shouldRun)) {
+                if (runtime.ComposerExt.shouldExecute(composerImpl2, shouldRun, flags)) {
                     PasswordResetActivity $this$ScreenContent = this.$this_PasswordScreen;
                     // Each callback is remembered and only rebuilt when the activity instance changes.
-                    boolean changed = composerImpl2.i($this$ScreenContent);
-                    Object remembered = composerImpl2.O();
-                    g_2 empty = n_2.a;
+                    boolean changed = composerImpl2.changed($this$ScreenContent);
+                    Object remembered = composerImpl2.rememberedValue();
+                    Object empty = n_2.a;
                     if (changed || remembered == empty) {
                         FunctionDispatcher dispatcher = new FunctionDispatcher(0, $this$ScreenContent, PasswordResetActivity.class, "finish", "finish()V", 0, 22);
-                        composerImpl2.l0(dispatcher);
+                        composerImpl2.updateRememberedValue(dispatcher);
                         remembered = dispatcher;
                     }
                     Function0 function0 = (Function0) (KFunction) remembered;
-                    boolean changed2 = composerImpl2.i($this$ScreenContent);
-                    Object remembered2 = composerImpl2.O();
+                    boolean changed2 = composerImpl2.changed($this$ScreenContent);
+                    Object remembered2 = composerImpl2.rememberedValue();
                     if (changed2 || remembered2 == empty) {
                         // The leading 1 matches the single String parameter in the descriptor. The
                         // name and descriptor must match the activity's method.
                         remembered2 = new Mutable(1, $this$ScreenContent, PasswordResetActivity.class, "executePasswordReset",
                                 "executePasswordReset(Ljava/lang/String;)V", 0, 19);
-                        composerImpl2.l0(remembered2);
+                        composerImpl2.updateRememberedValue(remembered2);
                     }
                     // uiState is read on each run, while the callbacks are reused from the stored
                     // slots.
                     AuthScreensKt.PasswordResetScreen(function0, (Function1) (KFunction) remembered2, $this$ScreenContent.uiState, composerImpl2, 0);
                 } else {
-                    composerImpl2.U();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -111,9 +111,11 @@ abstract class StateHolderViewModel : MfcBaseActivity(), UserCallback {
         finish()
     }
 
-    /** Register's back: to Login when it came from there, else out of the registration. */
+    /**
+     * Register's back (the bar and the system back): Register.routeAfterLogin, i.e. on to the
+     * onboarding when the questionnaire is complete, else to Login.
+     */
     fun regOnBackPressClicked() {
-        if (this is Register && !cameFromLogin) startActivity(Intent(this, Login::class.java))
-        finish()
+        if (this is Register) Register.routeAfterLogin(this) else finish()
     }
 }

@@ -11,7 +11,7 @@ import d.f_2;
 
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.AppLogger;
 
-import n1.e_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Login screen. Its isRegistration returns false, the opposite of Register on the same base class.
@@ -33,7 +33,7 @@ public final class Login extends StateHolderViewModel {
         super.onCreate(savedInstanceState);
         EdgeToEdgeUtils.setupEdgeToEdge(this);
         LoginScreenContent content = new LoginScreenContent(this, 0);
-        f_2.a(this, new e_2(content,true,-444612532));
+        f_2.a(this, ComposableLambdaKt.composableLambdaInstance(-444612532, true, content));
 
     }
 

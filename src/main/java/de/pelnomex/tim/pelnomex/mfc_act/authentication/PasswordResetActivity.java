@@ -26,7 +26,7 @@ import app.common.MfcBaseActivity;
 
 import d.f_2;
 
-import n1.e_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -57,7 +57,7 @@ public final class PasswordResetActivity extends MfcBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PasswordResetScreenContent content = new PasswordResetScreenContent(this, 0);
-        f_2.a(this, new e_2(content,true,-319437684));
+        f_2.a(this, ComposableLambdaKt.composableLambdaInstance(-319437684, true, content));
     }
 
     /**

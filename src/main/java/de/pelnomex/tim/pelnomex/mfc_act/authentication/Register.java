@@ -17,7 +17,7 @@ import de.talmeria.common.data.MFCQuestIDHelpers;
 import de.talmeria.common.data.User;
 import de.talmeria.core.service.restful.AppController;
 
-import n1.e_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class Register extends StateHolderViewModel {
     public static final int INITIAL_STATE;
@@ -50,7 +50,7 @@ public final class Register extends StateHolderViewModel {
         ActionTask backCallback = new ActionTask(6,this);
         getOnBackPressedDispatcher().addCallback(this, backCallback);
         RegisterScreenContent content = new RegisterScreenContent(this, 0);
-        f_2.a(this, new e_2(content,true,-1733903294));
+        f_2.a(this, ComposableLambdaKt.composableLambdaInstance(-1733903294, true, content));
     }
 
     /**
