@@ -319,7 +319,7 @@ class FunctionDispatcher(arity: Int, boundReceiver: Any?, owner: Class<*>, name:
             }
             23 -> {
                 val e = receiver as Register
-                e.routeAfterLogin()
+                Register.routeAfterLogin(e)
                 return Unit
             }
             24 -> {
