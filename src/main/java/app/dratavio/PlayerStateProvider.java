@@ -1,11 +1,9 @@
 package app.dratavio;
 
-import app.teldavo.Countdown;
-import app.teldavo.ExerciseData;
-import app.teldavo.NextAction;
+import app.teldavo.DrataVioStep;
+import app.teldavo.DrataVioExerciseData;
 import app.teldavo.SectionData;
-import app.teldavo.Upcoming;
-import app.teldavo.WorkoutData;
+import app.teldavo.DrataVioWorkoutData;
 import app.util2.AppStateHolder;
 import dratavio.ui.DrataVioViewModel;
 import dratavio.ui.RunningSessionState;
@@ -15,7 +13,7 @@ import dratavio.ui.WorkoutPhase;
  * kind selects one of fourteen actions or queries on the view model. Kinds 0 and 1 move the
  * position, and the others mostly read state.
  */
-public final class PlayerStateProvider implements yp.a_2 {
+public final class PlayerStateProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DrataVioViewModel $this_with;
 
@@ -37,12 +35,12 @@ public final class PlayerStateProvider implements yp.a_2 {
                 // Steps back through the nested loops, innermost first: exercise, then repetition,
                 // then section.
                 if (state.exercise > 0) {
-                    previous = RunningSessionState.copy$default(state, 0, 0, state.exercise - 1, loader.getCurrentPhase(), 19);
+                    previous = state.copy(state.section, state.repetition, state.exercise - 1, loader.getCurrentPhase(), state.finished);
                 } else {
                     SectionData sectionData;
                     if (state.repetition > 0) {
                         int repetition = state.repetition - 1;
-                        WorkoutData workout = (WorkoutData) ((DrataVioViewModel) loader.data).trainingState.getValue();
+                        DrataVioWorkoutData workout = (DrataVioWorkoutData) ((DrataVioViewModel) loader.data).trainingState.getValue();
                         if (workout != null && workout.sections != null) {
                             // Uses the current section's exercise count, with 1 as the fallback so
                             // the index becomes 0. For example, repetition 1 to 0 in a section of
@@ -57,13 +55,13 @@ public final class PlayerStateProvider implements yp.a_2 {
                         } else {
                             exerciseCount = 1;
                         }
-                        previous = RunningSessionState.copy$default(state, 0, repetition, exerciseCount - 1, loader.getCurrentPhase(), 17);
+                        previous = state.copy(state.section, repetition, exerciseCount - 1, loader.getCurrentPhase(), state.finished);
                     } else if (state.section > 0) {
                         // Lands on the last repetition and last exercise of the previous section.
                         // For example, 3 repetitions and 5 exercises give repetition 2, exercise
                         // 4.
                         int section = state.section - 1;
-                        WorkoutData workout = (WorkoutData) ((DrataVioViewModel) loader.data).trainingState.getValue();
+                        DrataVioWorkoutData workout = (DrataVioWorkoutData) ((DrataVioViewModel) loader.data).trainingState.getValue();
                         if (workout != null && workout.sections != null) {
                             sectionData = (SectionData) kp.m_2.U0(state.section - 1, workout.sections);
                         } else {
@@ -76,7 +74,7 @@ public final class PlayerStateProvider implements yp.a_2 {
                             count = 1;
                         }
                         int repetition = count - 1;
-                        WorkoutData currentWorkout = (WorkoutData) ((DrataVioViewModel) loader.data).trainingState.getValue();
+                        DrataVioWorkoutData currentWorkout = (DrataVioWorkoutData) ((DrataVioViewModel) loader.data).trainingState.getValue();
                         if (currentWorkout != null && currentWorkout.sections != null) {
                             sectionData = (SectionData) kp.m_2.U0(state.section - 1, currentWorkout.sections);
                         } else {
@@ -87,7 +85,7 @@ public final class PlayerStateProvider implements yp.a_2 {
                         } else {
                             count = 1;
                         }
-                        previous = RunningSessionState.copy$default(state, section, repetition, count - 1, loader.getCurrentPhase(), 16);
+                        previous = state.copy(section, repetition, count - 1, loader.getCurrentPhase(), state.finished);
                     } else {
                         // At the very first position the state is unchanged but still passed to
                         // updateState and refresh.
@@ -103,12 +101,12 @@ public final class PlayerStateProvider implements yp.a_2 {
                 DrataVioViewModel viewModel = $this_with;
                 AppStateHolder loader = viewModel.sessionLoader;
                 RunningSessionState state = (RunningSessionState) ((DrataVioViewModel) loader.data).sessionState.getValue();
-                ExerciseData step = ((DrataVioViewModel) loader.data).getStep(state);
+                DrataVioExerciseData step = ((DrataVioViewModel) loader.data).getStep(state);
                 int pauseSeconds;
                 if (step != null && step.exercise != null) {
                     // The pause is looked up by the current repetition. Null or non-positive means
                     // no pause phase.
-                    Integer pause = kp.l_2.t0(step.exercise.durationPauses, state.repetition);
+                    Integer pause = kp.l_2.t0(step.exercise.getDurationPause(), state.repetition);
                     if (pause != null) {
                         pauseSeconds = pause.intValue();
                     } else {
@@ -119,7 +117,7 @@ public final class PlayerStateProvider implements yp.a_2 {
                 }
                 if (pauseSeconds > 0) {
                     // Keeps the position and only switches the phase to PAUSE.
-                    state = RunningSessionState.copy$default(state, 0, 0, 0, WorkoutPhase.PAUSE, 23);
+                    state = state.copy(state.section, state.repetition, state.exercise, WorkoutPhase.PAUSE, state.finished);
                 } else {
                     // Without a pause, the position advances through nextState.
                     state = loader.nextState(state);
@@ -172,7 +170,7 @@ public final class PlayerStateProvider implements yp.a_2 {
             case 11: {
                 // Remaining seconds equal duration minus elapsed, e.g. 45 − 30 = 15. The result is
                 // negative if elapsed exceeds duration.
-                return ((int) ($this_with.playback.getDuration() - $this_with.stateSeconds.getSeconds()));
+                return ((int) ($this_with.playback.getDuration() - $this_with.stateSeconds.getIntValue()));
             }
             case 12: {
                 DrataVioViewModel $this$run = $this_with;
@@ -182,7 +180,7 @@ public final class PlayerStateProvider implements yp.a_2 {
                 if (((RunningSessionState) $this$run.sessionState.getValue()).subexerciseState == WorkoutPhase.EXERCISE) {
                     seconds = ((Number) $this$run.currentStepFlow.getValue()).intValue();
                 } else {
-                    ExerciseData current = (ExerciseData) $this$run.progressFlow.getValue();
+                    DrataVioExerciseData current = (DrataVioExerciseData) $this$run.progressFlow.getValue();
                     if (current != null && current.exercise != null) {
                         seconds = current.exercise.durationExercise;
                     } else {
@@ -197,20 +195,20 @@ public final class PlayerStateProvider implements yp.a_2 {
             default: {
                 DrataVioViewModel $this$run = $this_with;
                 RunningSessionState next = $this$run.sessionLoader.nextState((RunningSessionState) $this$run.sessionState.getValue());
-                ExerciseData current = (ExerciseData) $this$run.progressFlow.getValue();
+                DrataVioExerciseData current = (DrataVioExerciseData) $this$run.progressFlow.getValue();
                 Integer pause;
                 if (current != null && current.exercise != null) {
-                    pause = kp.l_2.t0(current.exercise.durationPauses, ((RunningSessionState) $this$run.sessionState.getValue()).repetition);
+                    pause = kp.l_2.t0(current.exercise.getDurationPause(), ((RunningSessionState) $this$run.sessionState.getValue()).repetition);
                 } else {
                     pause = null;
                 }
-                ExerciseData upcoming = $this$run.getStep(next);
+                DrataVioExerciseData upcoming = $this$run.getStep(next);
                 if (next.finished) {
-                    return NextAction.FINISHED;
+                    return DrataVioStep.Finished.INSTANCE;
                 } else if (pause != null && pause.intValue() > 0 && ((RunningSessionState) $this$run.sessionState.getValue()).subexerciseState != WorkoutPhase.PAUSE) {
-                    return new Countdown(pause.intValue());
+                    return new DrataVioStep.Pause(pause.intValue());
                 } else {
-                    return upcoming != null ? new Upcoming(upcoming) : NextAction.NONE;
+                    return upcoming != null ? new DrataVioStep.Exercise(upcoming) : DrataVioStep.Idle.INSTANCE;
                 }
             }
         }

@@ -9,7 +9,7 @@ data class DrataVioExercise(
     val index: Int,
     val catalogId: Int,
     /** Duration of the exercise. */
-    val durationExercise: Int,
+    @JvmField val durationExercise: Int,
     /** Durations of the pause parts. */
     val durationPause: IntArray
 )

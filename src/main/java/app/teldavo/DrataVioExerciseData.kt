@@ -4,7 +4,7 @@ package app.teldavo
  * Pairs a section exercise with its catalog entry, which may be absent.
  */
 data class DrataVioExerciseData(
-    val exercise: DrataVioExercise,
+    @JvmField val exercise: DrataVioExercise,
     /** Catalog entry for exercise, or `null` if there is none. */
     val catalogEntry: DrataVioCatalogExercise?
 ) {

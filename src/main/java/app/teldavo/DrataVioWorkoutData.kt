@@ -5,5 +5,5 @@ package app.teldavo
  */
 data class DrataVioWorkoutData(
     val workout: DrataVioWorkout,
-    val sections: List<SectionData>
+    @JvmField val sections: List<SectionData>
 )

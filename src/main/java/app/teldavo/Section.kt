@@ -8,7 +8,7 @@ data class Section(
     val workoutId: Long,
     val index: Int,
     val type: SectionType,
-    val repetitions: Int
+    @JvmField val repetitions: Int
 ) {
     /** The number of rounds, under the detail screen's name. */
     val round: Int get() = repetitions

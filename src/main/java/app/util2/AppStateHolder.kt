@@ -873,19 +873,19 @@ class AppStateHolder(@JvmField val kind: Int, @JvmField var data: Any?) : Insets
         val currentState = sets.timerState.value
         val nextState = when (currentState.phase) {
             TimerPhase.PREPARATION -> {
-                currentState.copy(phase = TimerPhase.EXERCISE)
+                currentState.copy(subexerciseState = TimerPhase.EXERCISE)
             }
             TimerPhase.EXERCISE -> {
                 // A pause follows only when the current round has a pause configured.
-                val section = sets.currentSectionSummary(currentState)?.section
+                val section = sets.getStep(currentState)?.exercise
                 val pauseSeconds = if (section != null) {
                     // pauses is indexed by round, and a round without an entry gets no pause.
-                    section.pauses.getOrNull(currentState.roundIndex) ?: 0
+                    section.durationPause.getOrNull(currentState.roundIndex) ?: 0
                 } else {
                     0
                 }
                 if (pauseSeconds > 0) {
-                    currentState.copy(phase = TimerPhase.PAUSE)
+                    currentState.copy(subexerciseState = TimerPhase.PAUSE)
                 } else {
                     nextState(currentState)
                 }
@@ -1076,7 +1076,7 @@ class AppStateHolder(@JvmField val kind: Int, @JvmField var data: Any?) : Insets
      */
     fun getCurrentPhase(): TimerPhase {
         val sets = data as IntervalTimerViewModel
-        return if (sets.settings.preparationSeconds() > 0) TimerPhase.PREPARATION
+        return if (sets.preparationTime > 0) TimerPhase.PREPARATION
         else TimerPhase.EXERCISE
     }
 
@@ -1203,15 +1203,15 @@ class AppStateHolder(@JvmField val kind: Int, @JvmField var data: Any?) : Insets
             val exerciseCount = currentSet.exercises.size
             val exerciseIndex = currentState.exerciseIndex
             if (exerciseIndex < exerciseCount - 1) {
-                return currentState.copy(exerciseIndex = exerciseIndex + 1, phase = getCurrentPhase())
+                return currentState.copy(exercise = exerciseIndex + 1, subexerciseState = getCurrentPhase())
             }
             val currentSectionPair = sets.currentSection(currentState)
             if (currentSectionPair != null) {
-                val rounds = currentSectionPair.section.rounds
+                val rounds = currentSectionPair.section.repetitions
                 var roundIndex = currentState.roundIndex
                 if (roundIndex < rounds - 1) {
                     roundIndex++
-                    return currentState.copy(roundIndex = roundIndex, exerciseIndex = 0, phase = getCurrentPhase())
+                    return currentState.copy(repetition = roundIndex, exercise = 0, subexerciseState = getCurrentPhase())
                 }
                 val workout = sets.workout.value
                 if (workout != null) {
@@ -1220,14 +1220,14 @@ class AppStateHolder(@JvmField val kind: Int, @JvmField var data: Any?) : Insets
                         val sectionCount = sections.size
                         val nextSection = currentState.sectionIndex + 1
                         if (sectionCount <= nextSection) {
-                            // The last section is done; the position stays where it is.
-                            return currentState.copy()
+                            // The last section is done: the position stays where it is, finished.
+                            return currentState.copy(finished = true)
                         }
                         return currentState.copy(
-                            sectionIndex = nextSection,
-                            roundIndex = 0,
-                            exerciseIndex = 0,
-                            phase = getCurrentPhase()
+                            section = nextSection,
+                            repetition = 0,
+                            exercise = 0,
+                            subexerciseState = getCurrentPhase()
                         )
                     }
                 }

@@ -11,12 +11,15 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.dratavio.PlayerStateProvider
 import app.ralbetix.DrataVioPreferences
 import app.ralbetix.DrataVioRepository2
 import app.teldavo.DrataVioSession
 import app.teldavo.DrataVioStep
 import app.teldavo.ExerciseData
+import app.teldavo.SectionData
 import app.teldavo.WorkoutData
+import app.util2.AppStateHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -30,15 +33,26 @@ enum class Sound { COUNTDOWN, START }
  * phase), the clock, the user's session settings and the sounds. Each phase lasts its own time:
  * PREPARATION the preparation time of the settings, EXERCISE the exercise's duration, PAUSE the
  * exercise's pause for the current repetition. With auto continue a finished exercise goes on by
- * itself; otherwise the session waits on [next].
+ * itself; otherwise the session waits on [next]. The steps themselves (previous, next with its
+ * pause, the end of a phase, what comes next) are the app's: PlayerStateProvider and the interval
+ * kind of AppStateHolder ([sessionLoader]), which read this view model under the names below.
  */
 class DrataVioViewModel : ViewModel() {
 
     /** The workout with its sections and exercises; null until [loadWorkout] has read it. */
     val workoutData: MutableState<WorkoutData?> = mutableStateOf(null)
 
+    /** The workout, under the name the step logic reads. */
+    @JvmField
+    val trainingState: MutableState<WorkoutData?> = workoutData
+
     /** The position in the workout. */
+    @JvmField
     val sessionState: MutableState<RunningSessionState> = mutableStateOf(START)
+
+    /** The step logic's position walker (AppStateHolder's interval kind) on this view model. */
+    @JvmField
+    val sessionLoader = AppStateHolder(INTERVAL_KIND, this)
 
     /** Start of the session, epoch milliseconds (0 until the workout is loaded). */
     var sessionData: Long = 0L
@@ -48,6 +62,10 @@ class DrataVioViewModel : ViewModel() {
 
     /** Seconds spent in the current phase. */
     val elapsed: MutableIntState = mutableIntStateOf(0)
+
+    /** Seconds spent in the current phase, under the step logic's name. */
+    @JvmField
+    val stateSeconds: MutableIntState = elapsed
 
     /** The player is paused (by the user, by back, or while the app is in the background). */
     val paused: MutableState<Boolean> = mutableStateOf(false)
@@ -75,14 +93,36 @@ class DrataVioViewModel : ViewModel() {
     /** The exercise at the current position. */
     val currentExercise: State<ExerciseData?> = derivedStateOf { getStep(sessionState.value) }
 
+    /** The exercise at the current position, under the step logic's name. */
+    @JvmField
+    val progressFlow: State<ExerciseData?> = currentExercise
+
+    /** Seconds left of the running exercise (read while its phase is EXERCISE). */
+    @JvmField
+    val currentStepFlow: State<Int> = derivedStateOf { phaseDuration(sessionState.value) - elapsed.intValue }
+
+    /** Seconds left of the current phase. */
+    @JvmField
+    val progressCounter = SecondsCounter { phaseDuration(sessionState.value) - elapsed.intValue }
+
+    /** The position, under the name the step logic's phase walker reads. */
+    val timerState: State<RunningSessionState> get() = sessionState
+
+    /** The workout, under the name the step logic's phase walker reads. */
+    val workout: State<WorkoutData?> get() = workoutData
+
+    /** The player side of a step: redraw after a move, skip the running phase, its length. */
+    @JvmField
+    val playback = Playback()
+
     /** The position as the session screen reads it (the same state as [sessionState]). */
     val state: State<RunningSessionState> get() = sessionState
 
     /** The exercise at the current position, under the session screen's name. */
     val currentStep: State<ExerciseData?> get() = currentExercise
 
-    /** What follows the current phase (see [nextStep]). */
-    val step: State<DrataVioStep> = derivedStateOf { nextStep(sessionState.value) }
+    /** What follows the current phase: its pause, the next exercise, the end, or nothing yet. */
+    val step: State<DrataVioStep> = derivedStateOf { PlayerStateProvider(this, 13).invoke() as DrataVioStep }
 
     /** Seconds added to the running pause by the user. */
     val extraPause: MutableIntState = mutableIntStateOf(0)
@@ -92,6 +132,10 @@ class DrataVioViewModel : ViewModel() {
         val state = sessionState.value
         if (state.subexerciseState == WorkoutPhase.PAUSE) maxOf(phaseDuration(state) - elapsed.intValue, 0) else 0
     }
+
+    /** Seconds left of the running pause, under the step logic's name. */
+    @JvmField
+    val pauseSeconds = SecondsCounter { pauseRemainingSeconds.value }
 
     /** Number of the current exercise in the workout, from 1, repetitions counted. */
     val exerciseNumber: MutableIntState = mutableIntStateOf(1)
@@ -140,47 +184,15 @@ class DrataVioViewModel : ViewModel() {
         return section.exercises.getOrNull(state.exercise)
     }
 
-    /**
-     * The position after [state]: the next exercise of the section, else the first exercise of the
-     * next repetition, else the next section; after the last one the session is finished.
-     */
-    fun nextState(state: RunningSessionState): RunningSessionState {
-        val sections = workoutData.value?.sections ?: return state.copy(finished = true)
-        val section = sections.getOrNull(state.section) ?: return state.copy(finished = true)
-        return when {
-            state.exercise + 1 < section.exercises.size ->
-                RunningSessionState(state.section, state.repetition, state.exercise + 1, WorkoutPhase.PREPARATION, false)
-            state.repetition + 1 < section.section.repetitions ->
-                RunningSessionState(state.section, state.repetition + 1, 0, WorkoutPhase.PREPARATION, false)
-            state.section + 1 < sections.size ->
-                RunningSessionState(state.section + 1, 0, 0, WorkoutPhase.PREPARATION, false)
-            else -> state.copy(finished = true)
-        }
-    }
+    /** The section at [state], or null outside the workout. */
+    fun currentSection(state: RunningSessionState): SectionData? = workoutData.value?.sections?.getOrNull(state.section)
 
-    /** The position before [state]: the previous exercise, repetition or section; the start stays. */
-    fun previousState(state: RunningSessionState): RunningSessionState {
-        val sections = workoutData.value?.sections ?: return state
-        return when {
-            state.exercise > 0 ->
-                RunningSessionState(state.section, state.repetition, state.exercise - 1, WorkoutPhase.PREPARATION, false)
-            state.repetition > 0 -> {
-                val count = sections.getOrNull(state.section)?.exercises?.size ?: 1
-                RunningSessionState(state.section, state.repetition - 1, count - 1, WorkoutPhase.PREPARATION, false)
-            }
-            state.section > 0 -> {
-                val previous = sections[state.section - 1]
-                RunningSessionState(
-                    state.section - 1,
-                    maxOf(previous.section.repetitions - 1, 0),
-                    maxOf(previous.exercises.size - 1, 0),
-                    WorkoutPhase.PREPARATION,
-                    false,
-                )
-            }
-            else -> state.copy(subexerciseState = WorkoutPhase.PREPARATION)
-        }
-    }
+    /**
+     * The position after [state] (AppStateHolder.nextState): the next exercise of the section, else
+     * the first exercise of the next repetition, else the next section; after the last one the
+     * position stays, finished.
+     */
+    fun nextState(state: RunningSessionState): RunningSessionState = sessionLoader.nextState(state)
 
     /** Seconds the phase of [state] lasts (a pause with the seconds the user added). */
     fun phaseDuration(state: RunningSessionState): Int {
@@ -192,22 +204,6 @@ class DrataVioViewModel : ViewModel() {
         }
     }
 
-    /**
-     * What follows [state]: the end when the workout is done after it; the exercise's pause while
-     * it has one for this repetition and it isn't running yet; else the next exercise.
-     */
-    fun nextStep(state: RunningSessionState): DrataVioStep {
-        if (workoutData.value == null) return DrataVioStep.Idle
-        val next = nextState(state)
-        val pause = getStep(state)?.exercise?.durationPause?.getOrNull(state.repetition) ?: 0
-        return when {
-            state.finished -> DrataVioStep.Finished
-            pause > 0 && state.subexerciseState != WorkoutPhase.PAUSE -> DrataVioStep.Pause(pause)
-            next.finished -> DrataVioStep.Finished
-            else -> getStep(next)?.let { DrataVioStep.Exercise(it) } ?: DrataVioStep.Idle
-        }
-    }
-
     /** Adds [seconds] to the running pause. */
     fun addPauseTime(seconds: Int) {
         if (sessionState.value.subexerciseState == WorkoutPhase.PAUSE) extraPause.intValue += seconds
@@ -215,7 +211,7 @@ class DrataVioViewModel : ViewModel() {
 
     /** Ends the running pause: the next exercise starts. */
     fun skipPause() {
-        if (sessionState.value.subexerciseState == WorkoutPhase.PAUSE) next()
+        if (sessionState.value.subexerciseState == WorkoutPhase.PAUSE) advance()
     }
 
     /**
@@ -228,22 +224,31 @@ class DrataVioViewModel : ViewModel() {
         return Pair(weights, progressFraction() * weights.sum())
     }
 
-    /** Moves to [state] and starts its phase from zero. */
-    fun updateState(state: RunningSessionState) {
+    /** Moves to [state] and starts its phase from zero; [announce] plays the start of an exercise. */
+    fun updateState(state: RunningSessionState, announce: Boolean = true) {
         sessionState.value = state
         elapsed.intValue = 0
         extraPause.intValue = 0
         sectionCount.intValue = 0
         exerciseNumber.intValue = exercisesBefore(state) + 1
         progressTick.intValue += 1
-        if (state.subexerciseState == WorkoutPhase.EXERCISE) {
+        if (announce && state.subexerciseState == WorkoutPhase.EXERCISE) {
             soundPlayer.play(Sound.START, soundVolume)
         }
     }
 
-    fun next() = updateState(nextState(sessionState.value))
+    /** The position under the name the step logic's phase walker writes. */
+    fun setTimerState(state: RunningSessionState, announce: Boolean) = updateState(state, announce)
 
-    fun previous() = updateState(previousState(sessionState.value))
+    /** Next: the exercise's pause for this repetition when it has one, else the next position. */
+    fun next() {
+        PlayerStateProvider(this, 1).invoke()
+    }
+
+    /** Back to the previous exercise, repetition or section; the first position stays. */
+    fun previous() {
+        PlayerStateProvider(this, 0).invoke()
+    }
 
     /**
      * The end of the current phase: a preparation becomes the exercise; an exercise is followed by
@@ -251,15 +256,7 @@ class DrataVioViewModel : ViewModel() {
      * exercise.
      */
     fun advance() {
-        val state = sessionState.value
-        when (state.subexerciseState) {
-            WorkoutPhase.PREPARATION -> updateState(state.copy(subexerciseState = WorkoutPhase.EXERCISE))
-            WorkoutPhase.EXERCISE -> {
-                val pause = getStep(state)?.exercise?.durationPause?.getOrNull(state.repetition) ?: 0
-                if (pause > 0) updateState(state.copy(subexerciseState = WorkoutPhase.PAUSE)) else next()
-            }
-            WorkoutPhase.PAUSE -> next()
-        }
+        PlayerStateProvider(this, 6).invoke()
     }
 
     /** One second of the session clock. */
@@ -422,7 +419,29 @@ class DrataVioViewModel : ViewModel() {
         }
     }
 
+    /** Seconds read on demand, under the step logic's getSeconds(). */
+    class SecondsCounter(private val read: () -> Int) {
+        fun getSeconds(): Int = read()
+    }
+
+    /** The player side of a step, as PlayerStateProvider calls it. */
+    inner class Playback {
+        /** A move to another position: the screen draws the progress again. */
+        fun refresh() {
+            progressTick.intValue += 1
+        }
+
+        /** Ends the running phase now. */
+        fun skipToNext() = advance()
+
+        /** Seconds the current phase lasts. */
+        fun getDuration(): Int = phaseDuration(sessionState.value)
+    }
+
     companion object {
         val START = RunningSessionState(0, 0, 0, WorkoutPhase.PREPARATION, false)
+
+        /** AppStateHolder's kinds switch only its library bodies; the interval kind reads data as this view model. */
+        const val INTERVAL_KIND = 31
     }
 }

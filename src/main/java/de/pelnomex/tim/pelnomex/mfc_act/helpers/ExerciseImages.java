@@ -53,7 +53,7 @@ public abstract class ExerciseImages {
 
 	public static int getMuscleImageResId(Context context, Muscle muscle) {
 		// Any gender other than Male uses the _female images.
-		String gender = ((User) AppTaskHandler.getInstance().user).getPrivateData().getGender().equals(Gender.Male) ? "_male" : "_female";
+		String gender = ((User) AppTaskHandler.getInstance().second).getPrivateData().getGender().equals(Gender.Male) ? "_male" : "_female";
 		// For example, a muscle printing as "Chest" for a male user gives muscle_chest_male after
 		// lowercasing.
 		String path = "muscle_" + muscle + gender;
