@@ -46,6 +46,16 @@ public final class OnboardingQuestionLogger extends BaseFooterItem {
      */
     public static final QuestAnswerType[] requiredQuestions = { QuestAnswerType.FIRST_NAME };
 
+    /** The question under the name the question list reads. */
+    public QuestAnswerType getA() {
+        return question;
+    }
+
+    /** logQuestionAnswer under the name the question list's fallback calls. */
+    public static void c(QuestAnswerType answerToSet, User user, Serializable answer, Boolean persist) {
+        logQuestionAnswer(answerToSet, user, answer, persist);
+    }
+
     public OnboardingQuestionLogger(QuestAnswerType question) {
         this.question = question;
     }

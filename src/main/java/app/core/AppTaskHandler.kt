@@ -343,6 +343,7 @@ class AppTaskHandler : g1.k0_2, g3.d_2, tg.g_2, gs.n_2<Any?, Any?>, gs.g_2<er.q0
     val userInMemory: User get() = second as User
     val value: User get() = second as User
     val me: User get() = second as User
+    val savedUser: User get() = second as User
 
     fun getUser(): User = second as User
 

@@ -25,4 +25,8 @@ public final class ButtonViewHolder extends RecyclerView.ViewHolder
 	 * Nothing is looked up here, so the caller must assign labelText and button.
 	 */
 	public ButtonViewHolder(final View itemView) { super(itemView); }
+
+	/** The reset button under the name the question list sets and reads. */
+	public MaterialButton getHeadingText() { return button; }
+	public void setHeadingText(MaterialButton view) { button = view; }
 }

@@ -18,4 +18,8 @@ public final class PlaceholderViewHolder extends RecyclerView.ViewHolder
 	 * view
 	 */
 	public View placeholderView;
+
+	/** The deload row's container under the name the question list sets and reads. */
+	public View getHeadingText() { return placeholderView; }
+	public void setHeadingText(View view) { placeholderView = view; }
 }

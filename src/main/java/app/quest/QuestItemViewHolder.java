@@ -112,4 +112,8 @@ public final class QuestItemViewHolder extends RecyclerView.ViewHolder implement
 		// Runs right after show is requested, before any answer is given.
 		questAdapter.refresh();
 	}
+
+	/** The answer line and the row view under the names the question list binds. */
+	public TextView getText() { return answerText; }
+	public View getX() { return itemView; }
 }

@@ -24,4 +24,7 @@ public final class QuestSummaryViewHolder extends RecyclerView.ViewHolder
 		answerText = itemView.findViewById(R.id.tVQuestSummaryAnswer);
 		headingText = itemView.findViewById(R.id.tVQuestSummaryHeading);
 	}
+
+	/** The answer line under the name the question list binds. */
+	public TextView getText() { return answerText; }
 }

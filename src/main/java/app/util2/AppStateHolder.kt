@@ -315,6 +315,9 @@ class AppStateHolder(@JvmField val kind: Int, @JvmField var data: Any?) : Insets
     @JvmName("storeUserOn")
     fun storeUser(user: User) = buildCredentials(user)
 
+    /** The edited copy of the user (kind 8, getOrCreateUser) under the name the question list reads. */
+    val currentUser: User get() = getOrCreateUser()
+
     /** The request headers (kind 14: name to value). */
     val headers: Any? get() = data
 

@@ -45,12 +45,13 @@ import app.quest.ActionClickListener
 import app.quest.DeloadToggleListener
 
 import app.callbacks2.OnboardingQuestionLogger
-import app.format.WeightFormatter
-import app.questinfo.QuestInfo
+import app.ui.adapter.MultiTypeAdapter as WeightFormatter
+import app.quest2.QuestInfo
 import app.settings.ui.CheckedChangeHandler
-import app.state.SavedUserHolder
+import app.core.AppTaskHandler as SavedUserHolder
 import app.util.Util
 import app.util2.AppStateHolder
+import app.profile.ui.BodyStatDetailFragment as StatDetailScreen
 import app.network2.ServerConfig
 import app.tracking.UiHelper
 import io.training.DayClickListener
@@ -192,7 +193,7 @@ class QuestSummaryAdapter private constructor(
      * Mode 0 has a single row type. In mode 1 the type follows the item's class and must match the
      * viewType branches in i(); any other class gives -1.
      */
-    override fun c(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         when (mode) {
             0 -> {
                 return 0
@@ -217,7 +218,7 @@ class QuestSummaryAdapter private constructor(
         return -1
     }
 
-    override fun i(parent: ViewGroup, viewType: Int): h1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): h1_2 {
         when(mode) {
             0 -> {
                 val view: View = mInflater.inflate(R.layout.mdprofilebodystatdetail_item, parent, false)
@@ -277,7 +278,7 @@ class QuestSummaryAdapter private constructor(
      * In mode 1 the holder's class, not the item at position, selects the branch, so it relies on
      * i() having built the holder from c().
      */
-    override fun g(viewHolder: h1_2, position: Int) {
+    override fun onBindViewHolder(viewHolder: h1_2, position: Int) {
         when (mode) {
             0 -> {
                 val tmp: MfcStat = items as MfcStat
@@ -435,7 +436,7 @@ class QuestSummaryAdapter private constructor(
                     val fsH = viewHolder
                     // Cleared first so a checked change made during binding reaches no handler
                     // from an earlier bind.
-                    fsH.focusDescription.setOnCheckedChangeListener(null)
+                    fsH.strengthSwitch.setOnCheckedChangeListener(null)
                     val u: User? = AppStateHolder.getInstance().currentUser
                     // Throws if no current user is set. The goal must appear in addGoals as this
                     // exact string.
@@ -443,7 +444,7 @@ class QuestSummaryAdapter private constructor(
                     fsH.bindFocusStrength(
                         addGoals != null && addGoals.contains("Stärker werden")
                     )
-                    fsH.focusDescription.setOnCheckedChangeListener(
+                    fsH.strengthSwitch.setOnCheckedChangeListener(
                         CheckedChangeHandler(
                             4,
                             viewHolder
@@ -454,7 +455,7 @@ class QuestSummaryAdapter private constructor(
         }
     }
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         when (mode) {
             0 -> { //TODO nicht schön. sollte anders gelsöst werden
                 (items as MfcStat)
