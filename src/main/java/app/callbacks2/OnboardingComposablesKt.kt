@@ -1,3 +1,5 @@
+@file:JvmName("OnboardingComposablesKt")
+
 package app.callbacks2
 
 import androidx.activity.compose.BackHandler
@@ -134,7 +136,7 @@ private fun EmailConsentButtons(onConsent: (Boolean) -> Unit) {
 }
 
 @Composable
-private fun ModeCard(mode: TrainingMode, alpha: Float, modifier: Modifier) {
+fun ModeCard(mode: TrainingMode, alpha: Float, modifier: Modifier) {
     // Compositing over the background turns the faded primary into an opaque color, so the border
     // does not let the image show through.
     val borderColor = MaterialTheme.colorScheme.primary.copy(alpha = alpha).compositeOver(AppColors.Background)
@@ -214,7 +216,7 @@ private fun TrainingModePager(modifier: Modifier, onPageChanged: (Int) -> Unit) 
 }
 
 @Composable
-private fun EmailConsentPage(gender: Gender, goal: GoalType, onConsent: (Boolean) -> Unit) {
+fun EmailConsentPage(gender: Gender, goal: GoalType, onConsent: (Boolean) -> Unit) {
     Column(
         Modifier
             .fillMaxSize()
@@ -272,7 +274,7 @@ fun ReviewCarousel(gender: Gender, durationMillis: Int, modifier: Modifier = Mod
 }
 
 @Composable
-private fun GenderConsentImage(gender: Gender) {
+fun GenderConsentImage(gender: Gender) {
     val consentResId = when (gender) {
         Gender.Female -> R.drawable.onboarding_consent_email_female
         Gender.Male -> R.drawable.onboarding_consent_email_male
@@ -332,7 +334,7 @@ private fun OverviewChart(show: Boolean) {
 }
 
 @Composable
-private fun OverviewRow(title: String, modifier: Modifier, icon: Int, label: Int) {
+fun OverviewRow(title: String, modifier: Modifier, icon: Int, label: Int) {
     Surface(
         modifier = modifier.fillMaxWidth().padding(spacing().small),
         shape = MaterialTheme.shapes.medium,
@@ -350,7 +352,7 @@ private fun OverviewRow(title: String, modifier: Modifier, icon: Int, label: Int
  * Converts overview inputs into a preview of the plan.
  */
 @Composable
-private fun OverviewSummary(
+fun OverviewSummary(
     metric: Boolean,
     overviewDaysPerWeek: Int,
     overviewDesiredDuration: Int,

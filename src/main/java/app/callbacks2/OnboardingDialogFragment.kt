@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import androidx.compose.runtime.currentComposer
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -48,9 +49,9 @@ class OnboardingDialogFragment : DialogFragment() {
             val goalType = GoalResolver.resolveGoal(user)
             setContent {
                 QuestContentLambda(
-                    currentGender = currentGender,
-                    goalType = goalType,
-                )
+                    currentGender,
+                    goalType, this@OnboardingDialogFragment, 0
+                ).invoke(currentComposer, 0)
             }
         }
     }

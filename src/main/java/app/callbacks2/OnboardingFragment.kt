@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import app.util4.CommonUtils
@@ -14,7 +15,7 @@ class OnboardingFragment : Fragment() {
     ): View {
         return ComposeView(inflater.context).apply {
             setContent {
-                ModeDecisionLambda()
+                ModeDecisionLambda(this@OnboardingFragment, 0).invoke(currentComposer, 0)
             }
         }
     }

@@ -8,7 +8,7 @@ import app.questionnaire.QuestAnswerType
 import app.ui3.QuestSequence
 import app.network3.DelegatingWrapper
 import analytics.onboarding.OnboardingTracker
-import ui.ExceptionUtils
+import app.util4.ExceptionUtils
 import java.io.Serializable
 
 /**
