@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -16,7 +17,7 @@ class DrataVioFragment: Fragment() {
         super.onCreate(savedInstanceState)
         // This coroutine runs in the fragment's lifecycle scope and is cancelled when the fragment
         // is destroyed.
-        lifecycleScope.launch(block = ActionCoroutine(this@DrataVioFragment, null, 10))
+        lifecycleScope.launch { ActionCoroutine(this@DrataVioFragment, 10).invoke(this) }
     }
 
 
@@ -27,7 +28,7 @@ class DrataVioFragment: Fragment() {
     ): View {
         val v = ScreenLambda(this@DrataVioFragment, 0)
         return ComposeView(inflater.context).apply {
-            setContent(n1.e_2(v, true, -402530485))
+            setContent { v.invoke(currentComposer, 0) }
         }
     }
 
