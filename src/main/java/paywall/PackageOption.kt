@@ -22,6 +22,9 @@ class PackageOption {
 
     var price = 0.0
 
+    /** The package under the name the nutrition paywall's buy button reads it. */
+    fun getPackage(): Package = pack
+
     /** The billing period under the name the nutrition paywall reads it. */
     fun periodType(): PeriodType2 = interval
 

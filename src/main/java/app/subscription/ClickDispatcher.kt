@@ -14,9 +14,9 @@ import app.exercises.filter.SwapExerciseFragment
 import app.headers.FullGoal
 import app.changeplan.ExplanationDialog
 import app.quest2.FullGoalFragment
-import app.paywall.AboLogic
+import paywall.PaywallController as AboLogic
 import paywall.PurchaseCallbackHandler
-import app.paywall.SubscriptionInfo
+import paywall.PackageOption as SubscriptionInfo
 import analytics.onboarding.AppScreen
 import com.revenuecat.purchases.Purchases
 import de.talmeria.common.data.user.GoalRecommendations
@@ -116,7 +116,7 @@ class ClickDispatcher(val which: Int, val target: Any) : View.OnClickListener {
                     // button 3 is allowed, while a result of exactly 18.5 is refused. Every tag
                     // other than 1 and 2, not only 3, goes through this check.
                     val lowCurrentWeight = Math.round(
-                        (fragment.currentWeight - 3).toFloat()
+                        (fragment.currentWeight!! - 3).toFloat()
                     ).toFloat()
                     val bmi: Float = lowCurrentWeight /
                             ((fragment.user2.privateData.height / 100f).toDouble()
@@ -135,20 +135,20 @@ class ClickDispatcher(val which: Int, val target: Any) : View.OnClickListener {
                     when (id) {
                         1 -> {
                             goal.goalWeight = Math.round(
-                                (fragment.currentWeight + 3).toFloat()
+                                (fragment.currentWeight!! + 3).toFloat()
                             ).toFloat()
                             // We set the goal automatically in the middle of the gain recommendation
                             goal.gwg = (rec.upperGainLimit + rec.lowerGainLimit) * 0.5f
                         }
 
                         2 -> {
-                            goal.goalWeight = Math.round(fragment.currentWeight.toFloat()).toFloat()
+                            goal.goalWeight = Math.round(fragment.currentWeight!!.toFloat()).toFloat()
                             goal.gwg = 0f
                         }
 
                         3 -> {
                             goal.goalWeight = Math.round(
-                                (fragment.currentWeight - 3).toFloat()
+                                (fragment.currentWeight!! - 3).toFloat()
                             ).toFloat()
                             // We set the goal automatically in the middle of the loss recommendation
                             goal.gwg = (rec.upperCutLimit + rec.lowerCutLimit) * 0.5f

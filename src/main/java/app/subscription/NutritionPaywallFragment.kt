@@ -186,7 +186,7 @@ class NutritionPaywallFragment : Fragment(R.layout.fragment_mdnut_paywall) {
 
         //get our button
         val b: Button = r.findViewById<Button>(R.id.nutritionpaywallbutton)
-        b.setOnClickListener(ButtonClickListener(0, this))
+        b.setOnClickListener(ClickDispatcher(0, this))
 
         fun loadRecipes(ids: List<Int>): List<SimpleRecipe> {
             // Ids with no matching recipe are dropped, and the rest keep the order given.
