@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package session.replay.models
 
 import kotlinx.serialization.Serializable

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package session.replay.models
 
 import kotlinx.serialization.Serializable
@@ -7,5 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class DimensionData(val width: Int, val height: Int, override val discriminator: String = "dimension") : EventData() {
+    /** The decoding form: a missing discriminator (null) is the default; the presence mask is not kept. */
+    constructor(discriminator: String?, seen: Int, width: Int, height: Int) : this(width, height, discriminator ?: "dimension")
+
     companion object
 }
