@@ -3,3 +3,6 @@ package app.analytics
 
 /** The screen an analytics event comes from. */
 typealias AnalyticsScreen = analytics.onboarding.AppScreen
+
+/** Where a training action comes from (the analytics screen). */
+typealias TrainingSource = analytics.onboarding.AppScreen

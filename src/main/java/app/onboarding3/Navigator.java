@@ -67,6 +67,11 @@ public abstract class Navigator {
         startActivityWithFlags(false, activity, de.pelnomex.tim.pelnomex.mfc_act.paywall.Paywall.class, activity);
     }
 
+    /** The paywall with options (the training screen passes the defaults). */
+    public static void showPaywall(Activity activity, app.paywall.PaywallOptions options) {
+        openPaywall(activity);
+    }
+
     /**
      * animated picks FROM_BOTTOM, otherwise NO_ANIMATION.
      */

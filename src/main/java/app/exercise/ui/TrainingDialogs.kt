@@ -334,7 +334,7 @@ fun updateFinishState(
     // all() is true for an empty list, so a training with no exercises goes on without the
     // warning.
     if (allFinished) {
-        listener.onStart()
+        listener.finishTraining()
     } else {
         // FINISH makes TrainingScreen show the unfinished-exercises warning.
         menuState.value = MenuContent.FINISH

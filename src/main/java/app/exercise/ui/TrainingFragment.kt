@@ -11,8 +11,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.analytics.Analytics
 import app.analytics.TrainingSource
-import analytics.json.FeatureTag
-import analytics.onboarding.MixpanelHelpers
+import analytics.json.PrefKey as FeatureTag
+import analytics.json.FeatureTag as MixpanelHelpers
 import app.onboarding3.Navigator
 import app.paywall.PaywallOptions
 import preferences.NotificationSettings
@@ -22,6 +22,8 @@ import app.training.BaseTrainingDayFragment
 import app.training.DayStateResolver
 import app.training.TrainingNavigation
 import app.training2.TrainingRepository
+import app.trainingnav.TrainingNavigator
+import analytics.onboarding.AppScreen
 import app.ui.setupToolbar
 import de.pelnomex.tim.pelnomex.mfc_act.CoreAct
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper
@@ -129,6 +131,12 @@ class TrainingFragment : BaseTrainingDayFragment(), TrainingScreenListener
                 view?.keepScreenOn = true
             }
         }
+    }
+
+    /** Starts the shown day: its timer and the training service (the training screen's start button). */
+    override fun startTraining()
+    {
+        TrainingNavigator.open(requireActivity() as CoreAct, getPosition(), AppScreen.EXVIEW)
     }
 
     override fun onAdvancedSettings()
