@@ -1,4 +1,4 @@
 package training
 
-/** The training timer's state: whether it runs and the day's tracked seconds (-1 when stopped). */
-data class TimerUpdate(val running: Boolean, val seconds: Int)
+/** The training timer's state (what SessionHelper posts each second): app.training2.TrainingProgress. */
+typealias TimerUpdate = app.training2.TrainingProgress

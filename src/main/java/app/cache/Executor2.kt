@@ -24,4 +24,7 @@ class Executor2(private val repository: TrainingRepository) {
         for (timer in timers.values) timer.stopTimer()
         timers.clear()
     }
+
+    /** The same, as the training screen calls it when a training is paused or discarded. */
+    fun stop() = clear()
 }

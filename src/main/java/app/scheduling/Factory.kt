@@ -79,4 +79,15 @@ class Factory(private val repository: TrainingRepository) {
             return false
         }
     }
+
+    /* The brokers under the names the training screen unregisters its view model from. */
+    val dayListeners: MultiTypeHolder
+        get() = dayEvents
+    val stateListeners: MultiTypeHolder
+        get() = exerciseEvents
+    val timerListeners: MultiTypeHolder
+        get() = pulseHolder
+    /** The running training's observer (PauseSoundPlayer) listens to the rest timers. */
+    val finishListeners: MultiTypeHolder
+        get() = pauseTimerHolder
 }

@@ -12,6 +12,7 @@ import app.ops.SessionHelper
 import app.scheduling.Factory
 import app.core.AppTaskHandler
 import app.cache.Executor2
+import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper
 
 /**
  * Holds the current user's training plan. Writes replace entries in place, notify subscribers and
@@ -56,7 +57,22 @@ object TrainingRepository {
 
     class TimerEvents {
         val updates = events.EventBus()
+
+        /** Stops the training timer (the training was paused or discarded). */
+        fun stop() = eventBus.stopTimer()
     }
+
+    /** The rest-timer countdowns of the exercises (stop() ends them all). */
+    val countdown: Executor2
+        get() = exerciseCache
+
+    /** The plan's change events under the names the training screen unregisters from. */
+    val listeners: Factory
+        get() = syncer
+
+    /** The index of the day in progress in its week, -1 if none. */
+    @JvmStatic
+    fun currentDayIndex(): Int = ExerciseHelper.findCurrentDay(trainData)?.day ?: -1
 
     /** Today: the date the training timer looks the plan's day up for. */
     @JvmStatic

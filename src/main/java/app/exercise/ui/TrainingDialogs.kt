@@ -25,7 +25,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import app.training.TrainingState
-import app.training.ui.ActionStateButton
+import app.training.ui.ControlLayout as ActionStateButton
 import app.common.ExerciseCatalogs
 import app.training.ui.ExerciseChart
 import app.training.ui.TrainingButtonType
@@ -58,8 +58,8 @@ fun TrainingControls(
     // and every other state maps to START.
     LaunchedEffect(viewModel.trainingState) {
         buttonType.value = when (viewModel.trainingState) {
-            TrainingState.RUNNING, TrainingState.PAUSED -> TrainingButtonType.CONTINUE
-            else -> TrainingButtonType.START
+            TrainingState.RUNNING, TrainingState.PAUSED -> TrainingButtonType.CONTINUE_TRAINING
+            else -> TrainingButtonType.START_TRAINING
         }
     }
     ActionStateButton(
@@ -72,9 +72,9 @@ fun TrainingControls(
         // The button type is read when the button is clicked; HIDDEN and any other type do
         // nothing.
         when (buttonType.value) {
-            TrainingButtonType.START -> onStartTraining()
-            TrainingButtonType.CONTINUE -> navigateToRunningTraining()
-            TrainingButtonType.FINISH -> onFinishTraining()
+            TrainingButtonType.START_TRAINING -> onStartTraining()
+            TrainingButtonType.CONTINUE_TRAINING -> navigateToRunningTraining()
+            TrainingButtonType.STOP_TRAINING -> onFinishTraining()
             else -> Unit
         }
     }

@@ -38,6 +38,13 @@ class TrainingFragment : BaseTrainingDayFragment(), TrainingScreenListener
 {
     val vm: TrainingViewModel by viewModels()
 
+    /** Whether the shown day belongs to the current (last) week: the screen's state and set checks read it. */
+    val isPro: Boolean
+        get() = isLastWeek()
+
+    val week: de.talmeria.common.data.training.TrainingWeek
+        get() = trainingWeek
+
     /** The view model under the name the add-exercise menu reads. */
     val viewModel: TrainingViewModel
         get() = vm
@@ -194,7 +201,7 @@ class TrainingFragment : BaseTrainingDayFragment(), TrainingScreenListener
         val completedSets = ExerciseHelper.completedSets(day)
         val totalSets = ExerciseHelper.totalSets(day)
         // Share of completed sets, rounded to two decimals
-        val percentage = (completedSets / (if(totalSets < 1) 1 else totalSets) * 100).roundToInt() / 100.0
+        val percentage = (completedSets.toFloat() / (if(totalSets < 1) 1 else totalSets) * 100).roundToInt() / 100.0
         // Tracked time divided by 60 and rounded, e.g. 125 becomes 2.
         val duration = (day.trackedTrainingTime / 60.0f).roundToInt()
         val map = HashMap<String, Any?>()

@@ -26,18 +26,41 @@ public final class TrainingViewModel extends ViewModel {
      * Until data arrives, gender is Male, pro is true, the paywall is off and status is
      * NOT_STARTED.
      */
-    public final f1.n1_2 genderState = f1.u_2.z(Gender.Male);
-    public final f1.n1_2 paywallState = f1.u_2.z(Boolean.FALSE);
-    public final f1.n1_2 trainingWeekState = f1.u_2.z(null);
-    public final f1.n1_2 proState = f1.u_2.z(Boolean.TRUE);
-    public final f1.k1_2 exerciseOrder = new f1.k1_2(0);
-    public final f1.n1_2 statusState = f1.u_2.z(TrainingState.NOT_STARTED);
-    public final f1.n1_2 progressState = f1.u_2.z(new TrainingProgress(false, 0));
-    public final f1.n1_2 currentRunState = f1.u_2.z(null);
-    public final f1.n1_2 selectedState = f1.u_2.z(null);
-    public final r1.p_2 exercises = new r1.p_2();
-    public final f1.i0_2 uiState = f1.u_2.t(new TrainingSessionProvider(this, 2));
-    public final f1.n1_2 errorState = f1.u_2.z(null);
+    public final androidx.compose.runtime.MutableState genderState = f1.u_2.z(Gender.Male);
+    public final androidx.compose.runtime.MutableState paywallState = f1.u_2.z(Boolean.FALSE);
+    public final androidx.compose.runtime.MutableState trainingWeekState = f1.u_2.z(null);
+    public final androidx.compose.runtime.MutableState proState = f1.u_2.z(Boolean.TRUE);
+    public final androidx.compose.runtime.MutableIntState exerciseOrder = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+    public final androidx.compose.runtime.MutableState statusState = f1.u_2.z(TrainingState.NOT_STARTED);
+    public final androidx.compose.runtime.MutableState progressState = f1.u_2.z(new TrainingProgress(false, 0));
+    public final androidx.compose.runtime.MutableState currentRunState = f1.u_2.z(null);
+    public final androidx.compose.runtime.MutableState selectedState = f1.u_2.z(null);
+    public final androidx.compose.runtime.snapshots.SnapshotStateList exercises = new androidx.compose.runtime.snapshots.SnapshotStateList();
+    public final androidx.compose.runtime.State uiState = f1.u_2.t(new TrainingSessionProvider(this, 2));
+    public final androidx.compose.runtime.MutableState errorState = f1.u_2.z(null);
+
+    /** Whether the day's checks run as in the current week (the training screen's set checks read it). */
+    public final androidx.compose.runtime.MutableState ierEnabledState = f1.u_2.z(Boolean.TRUE);
+    /** The day index the screen shows. */
+    public final androidx.compose.runtime.MutableIntState daySyncState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+
+    /* The states under the names the training fragment sets them by. */
+    public final androidx.compose.runtime.MutableState getGenderOb() { return genderState; }
+    public final androidx.compose.runtime.MutableState getIerEnabledOb() { return ierEnabledState; }
+    public final androidx.compose.runtime.MutableState getIsProOb() { return proState; }
+    public final androidx.compose.runtime.MutableState getTrainingWeekOb() { return trainingWeekState; }
+    public final androidx.compose.runtime.MutableState getRunningRepetitionOb() { return currentRunState; }
+    public final androidx.compose.runtime.MutableState getDayStatusOb() { return statusState; }
+    public final androidx.compose.runtime.MutableIntState getDaySyncOb() { return daySyncState; }
+
+    /* The states under the names the training screen's composables read. */
+    public final TrainingState getTrainingState() { return getStatus(); }
+    public final androidx.compose.runtime.MutableIntState getSelectedIndex() { return exerciseOrder; }
+    /** The day's tracked seconds while the training runs, else null. */
+    public final Integer getElapsedTime() {
+        TrainingProgress progress = (TrainingProgress) progressState.getValue();
+        return progress.getRunning() ? progress.getElapsedSeconds() : null;
+    }
 
     public final Exercise getExercise(int index) {
         return (Exercise) kp.m_2.U0(index, this.exercises);

@@ -13,21 +13,22 @@ import androidx.compose.ui.res.stringResource
 
 /**
  * The training tab's main button: its label follows the step in controlState (start, continue,
- * back to the training, finish the week ...); HIDDEN shows nothing. label, when given, replaces the
- * step's text.
+ * back to the training, finish the week ...); HIDDEN shows nothing. The training screen passes the
+ * running day's seconds, shown beside the label.
  */
 @Composable
 fun ControlLayout(
     controlState: MutableState<TrainingButtonType>,
     disabled: Boolean,
     modifier: Modifier,
-    label: String? = null,
+    elapsedSeconds: Int? = null,
     contentPadding: PaddingValues,
     onClick: () -> Unit,
 ) {
     val step = controlState.value
     if (step == TrainingButtonType.HIDDEN) return
     Button(onClick = onClick, enabled = !disabled, modifier = modifier.padding(contentPadding)) {
-        Text(label ?: stringResource(step.textRes))
+        val text = stringResource(step.textRes)
+        Text(if (elapsedSeconds == null) text else "%s  %d:%02d".format(text, elapsedSeconds / 60, elapsedSeconds % 60))
     }
 }

@@ -24,6 +24,13 @@ class TrainingService : Service() {
          * returns at once, so repeated calls start the service only once.
          */
         var running = false
+
+        /** The same flag under the name the training screen reads. */
+        var isRunning: Boolean
+            get() = running
+            set(value) {
+                running = value
+            }
         fun start(act: CoreAct, m: TrainingDayIdentifier) {
             if (running) return;
             Log.d("TrainingService", "Starting service")
