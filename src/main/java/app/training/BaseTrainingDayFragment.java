@@ -28,6 +28,11 @@ public abstract class BaseTrainingDayFragment extends Fragment {
     return new TrainingDayIdentifier(this.weekIndex, this.dayIndex);
   }
 
+  /** The same as getPosition(), under the name the training screen calls. */
+  public final TrainingDayIdentifier position() {
+    return getPosition();
+  }
+
   public final boolean isLastWeek() {
     // True when weekIndex is the last index of the training plan.
     return this.weekIndex == this.user.getTrainData().getTrainingPlan().size() - 1;
