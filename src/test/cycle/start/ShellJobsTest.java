@@ -1,0 +1,215 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.gson.JsonObject;
+
+import de.pelnomex.tim.pelnomex.mfc_act.authentication.Login;
+import de.pelnomex.tim.pelnomex.mfc_act.authentication.PasswordResetActivity;
+import de.pelnomex.tim.pelnomex.mfc_act.authentication.Register;
+import de.pelnomex.tim.pelnomex.ui.OnBoardingWelcomeScreen;
+
+/**
+ * The shell's jobs, started as the program starts (StartApp.launch sends the launcher intent or the
+ * login deep link) and driven through the screens' own views: texts typed into the fields, buttons
+ * clicked (Compose semantics actions), against the local server.
+ * Waits in src/test/cycle until the user cycle compiles; then it moves to src/test/java.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShellJobsTest {
+
+    @Before
+    public void server() {
+        server.LocalServer.start();
+        server.LocalServer.reset();
+    }
+
+    @Test
+    public void newUserLandsOnWelcomeScreen() {
+        Activity screen = StartApp.launch(StartApp.launcherIntent());
+        assertTrue(screen.getClass().getName(), screen instanceof OnBoardingWelcomeScreen);
+        assertTrue(StartApp.texts(screen).contains(screen.getString(de.pelnomex.tim.mfc.R.string.welcome_title)));
+    }
+
+    @Test
+    public void loginLinkLandsOnLogin() {
+        Activity screen = StartApp.launch(StartApp.loginLinkIntent());
+        assertTrue(screen.getClass().getName(), screen instanceof Login);
+    }
+
+    @Test
+    public void welcomeLoginButtonOpensLogin() {
+        Activity welcome = StartApp.launch(StartApp.launcherIntent());
+        click(welcome, welcome.getString(de.pelnomex.tim.mfc.R.string.login_login));
+        assertEquals(Login.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Register (first name, email, password) stores the account on the server and routes on. */
+    @Test
+    public void registerCreatesTheAccount() {
+        Activity login = StartApp.launch(StartApp.loginLinkIntent());
+        click(login, login.getString(de.pelnomex.tim.mfc.R.string.login_register));
+        Activity register = follow(login);
+        assertTrue(register instanceof Register);
+        type(register, 0, "Anna");
+        type(register, 1, "anna@example.org");
+        type(register, 2, "secret1");
+        click(register, register.getString(de.pelnomex.tim.mfc.R.string.login_register));
+        JsonObject stored = waitFor(() -> server.LocalServer.storedUser("anna@example.org"));
+        assertEquals("Anna", stored.getAsJsonObject("privateData").get("firstname").getAsString());
+    }
+
+    /** A wrong password leaves the user on the Login screen, logged out. */
+    @Test
+    public void wrongPasswordKeepsLoginOpen() {
+        registerAccount("ben@example.org", "secret1");
+        Activity login = StartApp.launch(StartApp.loginLinkIntent());
+        type(login, 0, "ben@example.org");
+        type(login, 1, "wrong-one");
+        click(login, login.getString(de.pelnomex.tim.mfc.R.string.login_login));
+        idleFor(2000);
+        assertTrue(!login.isFinishing() && shadowOf(login).getNextStartedActivity() == null);
+    }
+
+    /** An invalid email shows the email error under its field. */
+    @Test
+    public void invalidEmailShowsItsError() {
+        Activity login = StartApp.launch(StartApp.loginLinkIntent());
+        type(login, 0, "not-an-email");
+        type(login, 1, "secret1");
+        click(login, login.getString(de.pelnomex.tim.mfc.R.string.login_login));
+        idleFor(200);
+        assertTrue(StartApp.texts(login).contains(login.getString(de.pelnomex.tim.mfc.R.string.login_invalidMail)));
+    }
+
+    /** Forgot password -> reset screen -> the request goes to the server (a reset token exists). */
+    @Test
+    public void passwordResetSendsTheRequest() {
+        registerAccount("cleo@example.org", "secret1");
+        Activity login = StartApp.launch(StartApp.loginLinkIntent());
+        click(login, login.getString(de.pelnomex.tim.mfc.R.string.login_forgotPassword_question));
+        Activity reset = follow(login);
+        assertTrue(reset instanceof PasswordResetActivity);
+        type(reset, 0, "cleo@example.org");
+        click(reset, reset.getString(de.pelnomex.tim.mfc.R.string.action_reset));
+        assertNotNull(waitFor(() -> server.LocalServer.resetToken("cleo@example.org")));
+    }
+
+    // --- helpers: the registration through the app's own form -------------------------------
+
+    private void registerAccount(String email, String password) {
+        Activity register = StartApp.launch(new android.content.Intent()
+                .setClassName(org.robolectric.RuntimeEnvironment.getApplication(), Register.class.getName()));
+        type(register, 0, "Test");
+        type(register, 1, email);
+        type(register, 2, password);
+        click(register, register.getString(de.pelnomex.tim.mfc.R.string.login_register));
+        waitFor(() -> server.LocalServer.storedUser(email));
+    }
+
+    private static Activity follow(Activity from) {
+        android.content.Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing was started", next);
+        return StartApp.launch(next);
+    }
+
+    private static <T> T waitFor(java.util.function.Supplier<T> value) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null) return v;
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        return null;
+    }
+
+    private static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    // --- helpers: the Compose screen as a user sees it ----------------------------------------
+
+    private static List<SemanticsNode> nodes(Activity activity) {
+        List<SemanticsNode> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<SemanticsNode> out) {
+        if (view instanceof ViewRootForTest) addAll(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void addAll(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) addAll(child, out);
+    }
+
+    private static boolean shows(SemanticsNode node, String text) {
+        SemanticsConfiguration config = node.getConfig();
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString t : config.get(SemanticsProperties.INSTANCE.getText())) if (t.getText().equals(text)) return true;
+        }
+        for (SemanticsNode child : node.getChildren()) if (shows(child, text)) return true;
+        return false;
+    }
+
+    /** Clicks the clickable element that shows [text] (the innermost one). */
+    @SuppressWarnings("unchecked")
+    private static void click(Activity activity, String text) {
+        SemanticsNode target = null;
+        for (SemanticsNode node : nodes(activity)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text)) target = node;
+        }
+        assertNotNull("nothing to click shows " + text, target);
+        AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> action = target.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        action.getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types [value] into the [index]-th text field of the screen (top to bottom). */
+    @SuppressWarnings("unchecked")
+    private static void type(Activity activity, int index, String value) {
+        List<SemanticsNode> fields = new ArrayList<>();
+        for (SemanticsNode node : nodes(activity)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) fields.add(node);
+        }
+        assertTrue("no text field " + index, fields.size() > index);
+        AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>> action =
+                fields.get(index).getConfig().get(SemanticsActions.INSTANCE.getSetText());
+        action.getAction().invoke(new AnnotatedString(value, null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
