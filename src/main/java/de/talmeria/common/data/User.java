@@ -328,6 +328,11 @@ public class User implements Serializable {
         return trainData;
     }
 
+    /** The training streaks, from the finished days of the plan (computed each time, not stored). */
+    public de.talmeria.common.data.user.Gamification getGamification() {
+        return new de.talmeria.common.data.user.Gamification(this);
+    }
+
     /**
      * update(this) runs first so weight and age are read from calculatedData after it refreshes.
      * Example with weight 80, height 180, age 30: Male gives 800 + 5 + 1125 - 150 = 1780,
