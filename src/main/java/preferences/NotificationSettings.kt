@@ -47,6 +47,13 @@ class NotificationSettings(context: Context) : PreferencesProvider {
         false
     )
 
+    /** The Health Connect card's dismissal under the name its actions write (ActionReference 27/28). */
+    var healthConnectPromptShown: Boolean
+        get() = healthConnectInfoCardDismissed
+        set(value) {
+            healthConnectInfoCardDismissed = value
+        }
+
     var trainingNotificationRequestShown by BooleanPreference(
         TRAINING_NOTIFICATION_REQUEST_SHOWN.label,
         false

@@ -1,0 +1,4 @@
+package app.settings
+
+/** The app's settings store (NotificationSettings) under the name ActionReference uses. */
+typealias AppPreferences = preferences.NotificationSettings
