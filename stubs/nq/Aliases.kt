@@ -2,3 +2,5 @@
 package nq
 
 typealias j_2<T> = kotlinx.coroutines.flow.FlowCollector<T>
+
+typealias i_2<T> = kotlinx.coroutines.flow.Flow<T>

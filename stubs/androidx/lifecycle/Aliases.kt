@@ -17,3 +17,22 @@ abstract class z0 : ViewModelProvider.Factory {
     @JvmField var d: Lifecycle? = null
     @JvmField var e: androidx.savedstate.SavedStateRegistry? = null
 }
+
+/** Activity callbacks that do nothing unless overridden (lifecycle's EmptyActivityLifecycleCallbacks). */
+open class h_2 : android.app.Application.ActivityLifecycleCallbacks {
+    override fun onActivityCreated(activity: android.app.Activity, bundle: android.os.Bundle?) {}
+    override fun onActivityStarted(activity: android.app.Activity) {}
+    override fun onActivityResumed(activity: android.app.Activity) {}
+    override fun onActivityPaused(activity: android.app.Activity) {}
+    override fun onActivityStopped(activity: android.app.Activity) {}
+    override fun onActivitySaveInstanceState(activity: android.app.Activity, bundle: android.os.Bundle) {}
+    override fun onActivityDestroyed(activity: android.app.Activity) {}
+}
+
+/** b(activity): lifecycle's ReportFragment.injectIfNeededIn (the activity reports its lifecycle events). */
+object q0_2 {
+    @JvmStatic
+    fun b(activity: android.app.Activity) {
+        ReportFragment.injectIfNeededIn(activity)
+    }
+}

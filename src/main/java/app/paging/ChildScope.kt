@@ -12,4 +12,7 @@ class ChildScope(
      * handing over to the next scope.
      */
     val cache = CachedEventFlow(parent.events, scope)
+
+    /** The cached events downstream (TransformCollector reads flowHolder.flow). */
+    val flowHolder: CachedEventFlow get() = cache
 }

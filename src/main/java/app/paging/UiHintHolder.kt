@@ -17,6 +17,9 @@ class UiHintHolder(
     val callback: () -> Any?,
 ) {
 
+    /** The page events (the flow this holder carries), as a child scope caches them. */
+    val events: nq.i_2<*> get() = scope
+
     /**
      * Both fields are created once with the class and shared by every holder.
      */
@@ -28,3 +31,6 @@ class UiHintHolder(
         val SERVICE_ADAPTER: AppServiceAdapter = AppServiceAdapter(8)
     }
 }
+
+/** The paging data a child scope caches (ChildScope's parent) is this holder. */
+typealias PageSource = UiHintHolder
