@@ -3,7 +3,7 @@ package profile2;
 import android.view.View;
 import android.widget.TextView;
 
-import common.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import de.pelnomex.tim.mfc.R;
 
@@ -11,7 +11,7 @@ import de.pelnomex.tim.mfc.R;
  * Holds the date, weight and weight-difference views of one averaged row, looked up once when the
  * holder is built.
  */
-public final class AverageViewHolder extends RecyclerViewHolder {
+public final class AverageViewHolder extends RecyclerView.ViewHolder {
     public final TextView dateView;
     public final TextView weightView;
     public final TextView weightDiffView;

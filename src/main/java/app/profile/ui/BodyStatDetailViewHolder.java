@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BodyStatDetailViewHolder extends RecyclerViewHolder {
+public final class BodyStatDetailViewHolder extends RecyclerView.ViewHolder {
 
     public final LinearLayout lineParent;
     public final TextView nameView;
