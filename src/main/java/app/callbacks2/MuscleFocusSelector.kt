@@ -2,6 +2,7 @@ package app.callbacks2
 
 import android.content.Context
 import app.changeplan.MuscleSelectionAdapter
+import app.changeplan.SelectionListener
 import app.headers.MuscleFocus
 import de.talmeria.common.data.training.Muscle
 import de.pelnomex.tim.mfc.R
@@ -12,15 +13,15 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.PriorityMode
  */
 class MuscleFocusSelector(
     context: Context,
-    type: PriorityMode,
+    private val type: PriorityMode,
     isMale: Boolean,
     callback: SelectionListener?,
     val muscleFocus: MuscleFocus
 ) : MuscleSelectionAdapter(
     context = context,
-    type = type,
+    gender = type,
     isMale = isMale,
-    callback = callback,
+    listener = callback,
     selected = type.fromFocus(muscleFocus)
 ) {
 
@@ -42,7 +43,7 @@ class MuscleFocusSelector(
         Muscle.Calve
     )
 
-    override fun getNote(muscle: Muscle): String? {
+    override fun getNote(muscle: Muscle?): String? {
         // General checks
         val proposed = selected.size + 1
         if (proposed > type.maxSelection) {

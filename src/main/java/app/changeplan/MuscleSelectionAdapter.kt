@@ -29,7 +29,7 @@ open class MuscleSelectionAdapter(
 	@JvmField
 	val listener: SelectionListener?,
 	selected: List<Muscle>
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), MuscleRowHost {
 	@JvmField
 	val muscles: List<Muscle>
 	@JvmField
@@ -124,5 +124,26 @@ open class MuscleSelectionAdapter(
 	 */
 	open fun getNote(muscle: Muscle?): String? {
 		return null
+	}
+
+	/**
+	 * A selected muscle is dropped; another is added unless getNote has a note against it, which
+	 * is shown instead. The listener hears of each change.
+	 */
+	override fun onMuscleClicked(row: View, muscle: Muscle) {
+		if (selected.contains(muscle)) {
+			selected.remove(muscle)
+			listener?.onMuscleDeselected(muscle)
+		} else {
+			val note = getNote(muscle)
+			if (note != null) {
+				android.widget.Toast.makeText(row.context, note, android.widget.Toast.LENGTH_SHORT).show()
+				return
+			}
+			selected.add(muscle)
+			listener?.onMuscleSelected(muscle)
+		}
+		notifyDataSetChanged()
+		listener?.onSelectionChanged()
 	}
 }

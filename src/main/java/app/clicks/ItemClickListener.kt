@@ -17,6 +17,8 @@ class ItemClickListener(@JvmField val kind: Int, @JvmField val owner: Any?, @Jvm
                 (owner as View.OnClickListener).onClick(v)
                 (item as android.app.Dialog).dismiss()
             }
+            // a muscle row of a muscle picker (MuscleSelectionAdapter)
+            6 -> (owner as app.changeplan.MuscleRowHost).onMuscleClicked(v, item as de.talmeria.common.data.training.Muscle)
             // a recipe row: its detail
             7 -> (owner as SimpleRecipeAdapter).listener.onRecipeSelected(item as SimpleRecipe)
         }
