@@ -77,6 +77,8 @@ class MuscleFocusSelector(
                         return context.getString(R.string.muscleFocus_error_alreadyPrioritized)
                 }
             }
+            // the other modes have no cross-mode check
+            else -> {}
         }
         // Null means there is no note and the muscle may be selected.
         return null
