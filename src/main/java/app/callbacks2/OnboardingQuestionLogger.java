@@ -150,7 +150,7 @@ public final class OnboardingQuestionLogger extends BaseFooterItem {
                 } 
                 else if(answerToSet == QuestAnswerType.MUSCLE_FOCUS){
                     MuscleFocus muscleFocusAnswer = (MuscleFocus)answer;
-                    ArrayList<Integer> focused = new ArrayList<>();
+                    ArrayList<Object> focused = new ArrayList<>();
 
                     // Null priorities are skipped, so "focused" holds zero, one or two muscles.
                     if(muscleFocusAnswer.getPrioritizedMuscle1() != null)
