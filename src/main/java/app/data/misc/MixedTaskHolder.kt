@@ -29,10 +29,6 @@ class MixedTaskHolder(@JvmField val primary: Any?, @JvmField val secondary: Any?
     val first: Any? get() = primary
     val second: Any? get() = secondary
 
-    /** The (context, 22) form, the daily check-in: the context's default preferences ("lastCheckin"). */
-    val target: Any?
-        get() = if (secondary == 22 && primary is android.content.Context) android.preference.PreferenceManager.getDefaultSharedPreferences(primary) else null
-
     /** The held value under the name the dialog action (ActionClickListener kind 8) reads. */
     val payload: Any? get() = primary
 
