@@ -37,8 +37,8 @@ public final class FloatArgLambda implements Function2 {
         switch (index) {
 
             case 0: {
-                t1.r_2 modifier = (t1.r_2) this.state;
-                f1.o_2 composer = (f1.o_2) o;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.state;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Number) p2).intValue();
                 // Every case passes a fixed 1 as flags; value is forwarded unchanged.
                 int j = f1.u_2.I(1);
@@ -48,7 +48,7 @@ public final class FloatArgLambda implements Function2 {
 
             case 1: {
                 yp.a_2 callback = (yp.a_2) this.state;
-                f1.o_2 composer = (f1.o_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Number) p2).intValue();
                 int j = f1.u_2.I(1);
                 ComponentsKt.primaryButton(callback, value, composer, j);
@@ -58,7 +58,7 @@ public final class FloatArgLambda implements Function2 {
             case 2: {
                 // The raw ArrayList is passed as is; its element type is not checked here.
                 ArrayList items = (ArrayList) this.state;
-                f1.o_2 composer = (f1.o_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Number) p2).intValue();
                 int j = f1.u_2.I(1);
                 OnboardingQuestScreens.QuestContentColumn(items, value, composer, j);
@@ -67,7 +67,7 @@ public final class FloatArgLambda implements Function2 {
 
             default: {
                 Gender gender = (Gender) this.state;
-                f1.o_2 composer = (f1.o_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Number) p2).intValue();
                 int j = f1.u_2.I(1);
                 OnboardingQuestScreens.FfmiChart(value, gender, composer, j);

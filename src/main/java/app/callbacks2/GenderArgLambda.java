@@ -30,7 +30,7 @@ public final class GenderArgLambda implements Function2 {
     public final Object invoke(Object o, Object p2) {
         int index = this.index;
         // The cast on p2 only checks its type; its value is unused.
-        f1.o_2 composer = (f1.o_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Number) p2).intValue();
 
         switch (index){

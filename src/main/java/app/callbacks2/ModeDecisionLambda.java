@@ -7,7 +7,7 @@ import app.theme.AppThemeKt;
  * Type 0 wraps a type 1 instance in AppTheme. Type 1 renders DrataVioScaffold with a decideMode
  * reference on host.
  */
-public final class ModeDecisionLambda implements yp.e_2 {
+public final class ModeDecisionLambda implements kotlin.jvm.functions.Function2 {
     public final OnboardingFragment host;
 
     public ModeDecisionLambda(OnboardingFragment host,final int type) {
@@ -18,7 +18,7 @@ public final class ModeDecisionLambda implements yp.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int type = this.type;
-        f1.o_2 composer = (f1.o_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int changed = (Integer) p2;
         switch (type) {
             case 0: {
@@ -53,7 +53,7 @@ public final class ModeDecisionLambda implements yp.e_2 {
                         composerImpl.l0(reference);
                         remembered = reference;
                     }
-                    OnboardingComposablesKt.DrataVioScaffold((yp.c_2) (fq.e_2) remembered, composerImpl, 0);
+                    OnboardingComposablesKt.DrataVioScaffold((kotlin.jvm.functions.Function1) (kotlin.reflect.KFunction) remembered, composerImpl, 0);
                 } else {
                     composerImpl.U();
                 }

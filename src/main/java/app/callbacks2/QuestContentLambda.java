@@ -29,7 +29,7 @@ public final class QuestContentLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object p2) {
         int index = this.index;
-        f1.o_2 composer = (f1.o_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         int changed = (Integer) p2;
         switch (index) {
             case 0: {
@@ -56,7 +56,7 @@ public final class QuestContentLambda implements Function2 {
                         remembered = new onboardingcallbacks(24, nav);
                         composerImpl.l0(remembered);
                     }
-                    yp.c_2 callback = (yp.c_2) remembered;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
                     OnboardingComposablesKt.EmailConsentPage(this.gender, this.helper, callback, composerImpl, 0);
                 } else {
                     composerImpl.U();

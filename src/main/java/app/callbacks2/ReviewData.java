@@ -38,8 +38,8 @@ public abstract class ReviewData {
             Review thirdFemale = new Review("Lena", R.string.loading_screen_review_w_hannah_title, R.string.loading_screen_review_w_hannah_content, asDate("16-05"));
 
             // Each list keeps the order first, second, third.
-            womenReviews = la.y_2.Z(new Review[]{firstFemale, secondFemale, thirdFemale});
-            menReviews = la.y_2.Z(new Review[]{firstMale, secondMale, thirdMale});
+            womenReviews = java.util.Arrays.asList(new Review[]{firstFemale, secondFemale, thirdFemale});
+            menReviews = java.util.Arrays.asList(new Review[]{firstMale, secondMale, thirdMale});
         } catch (ParseException e) {
             throw new ExceptionInInitializerError(e);
         }

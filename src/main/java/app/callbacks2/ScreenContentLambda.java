@@ -39,7 +39,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * This constructor always sets index 0, and its last int is ignored.
      */
-    public ScreenContentLambda(Gender gender, int startIndex, t1.r_2 analysisStatsPage, yp.a_2 failureReasonSection, int unused) {
+    public ScreenContentLambda(Gender gender, int startIndex, androidx.compose.ui.Modifier analysisStatsPage, yp.a_2 failureReasonSection, int unused) {
         this.index = 0;
         this.gender = gender;
         this.startIndex = startIndex;
@@ -57,9 +57,9 @@ public final class ScreenContentLambda implements Function2 {
 
             case 0:{
                 Gender gender1 = (Gender) this.gender;
-                t1.r_2 modifier = (t1.r_2) this.analysisStatsPage;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.analysisStatsPage;
                 yp.a_2 callback = (yp.a_2) this.failureReasonSection;
-                f1.o_2 composer = (f1.o_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Number) p2).intValue();
                 // Case 0 passes a fixed 49 instead of deriving it from startIndex.
                 int flags = f1.u_2.I(49);
@@ -69,18 +69,18 @@ public final class ScreenContentLambda implements Function2 {
             case 1:{
                 Gender gender1 = (Gender) this.gender;
                 GoalType helper = (GoalType) this.analysisStatsPage;
-                yp.c_2 callback = (yp.c_2) this.failureReasonSection;
-                f1.o_2 composer = (f1.o_2) o;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.failureReasonSection;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Number) p2).intValue();
                 // startIndex | 1 always sets the lowest bit: 6 becomes 7, and 7 stays 7.
                 OnboardingComposablesKt.EmailConsentPage(gender1, helper, callback, composer, f1.u_2.I(this.startIndex | 1));
                 break;
             }
             case 2:{
-                t1.r_2 modifier = (t1.r_2) this.analysisStatsPage;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.analysisStatsPage;
                 t.c_2 visibility = (t.c_2) this.gender;
-                yp.c_2 callback = (yp.c_2) this.failureReasonSection;
-                f1.o_2 composer = (f1.o_2) o;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.failureReasonSection;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Number) p2).intValue();
                 // Here the flag argument is a fixed 1, and startIndex is passed separately as the
                 // last argument.
@@ -89,9 +89,9 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 3:{
                 t.c_2 visibility = (t.c_2) this.gender;
-                t1.r_2 modifier = (t1.r_2) this.analysisStatsPage;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.analysisStatsPage;
                 n1.e_2 content = (n1.e_2) this.failureReasonSection;
-                f1.o_2 composer = (f1.o_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Number) p2).intValue();
                 t.h_2.a(visibility, modifier, content, composer, f1.u_2.I(this.startIndex | 1));
                 break;
@@ -100,7 +100,7 @@ public final class ScreenContentLambda implements Function2 {
                 t0.k source = (t0.k) this.gender;
                 t1.e_2 alignment = (t1.e_2) this.analysisStatsPage;
                 n1.e_2 content = (n1.e_2) this.failureReasonSection;
-                f1.o_2 composer = (f1.o_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Number) p2).intValue();
                 AppState.Render(source, alignment, content, composer, f1.u_2.I(this.startIndex | 1));
                 break;
@@ -109,16 +109,16 @@ public final class ScreenContentLambda implements Function2 {
                 yp.a_2 callback = (yp.a_2) this.failureReasonSection;
                 w1_2 padding = (w1_2) this.gender;
                 n1.e_2 content = (n1.e_2) this.analysisStatsPage;
-                f1.o_2 composer = (f1.o_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Number) p2).intValue();
                 g1_2.b(callback, padding, content, composer, f1.u_2.I(this.startIndex | 1));
                 break;
             }
             case 6:{
                 c3_2 material = (c3_2) this.gender;
-                t1.r_2 modifier = (t1.r_2) this.analysisStatsPage;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.analysisStatsPage;
                 yp.f_2 content = (yp.f_2) this.failureReasonSection;
-                f1.o_2 composer = (f1.o_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Number) p2).intValue();
                 u0.x_2.h(material, modifier, content, composer, f1.u_2.I(this.startIndex | 1));
                 break;
@@ -126,17 +126,17 @@ public final class ScreenContentLambda implements Function2 {
             case 7:{
                 PaywallViewModel viewModel = (PaywallViewModel) this.gender;
                 yp.a_2 callback = (yp.a_2) this.failureReasonSection;
-                t1.r_2 modifier = (t1.r_2) this.analysisStatsPage;
-                f1.o_2 composer = (f1.o_2) o;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.analysisStatsPage;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Number) p2).intValue();
                 PaywallScreens.Paywall(viewModel, callback, modifier, composer, f1.u_2.I(this.startIndex | 1));
                 break;
             }
             case 8:{
                 InfoBoxData data = (InfoBoxData) this.gender;
-                t1.r_2 modifier = (t1.r_2) this.analysisStatsPage;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.analysisStatsPage;
                 z0 textStyle = (z0) this.failureReasonSection;
-                f1.o_2 composer = (f1.o_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Number) p2).intValue();
                 ComponentsKt.InfoBox(data, modifier, textStyle, composer, f1.u_2.I(this.startIndex | 1));
                 break;
@@ -144,16 +144,16 @@ public final class ScreenContentLambda implements Function2 {
             case 9:{
                 ExerciseCatalogEntry entry = (ExerciseCatalogEntry) this.gender;
                 SizeOption size = (SizeOption) this.failureReasonSection;
-                t1.r_2 modifier = (t1.r_2) this.analysisStatsPage;
-                f1.o_2 composer = (f1.o_2) o;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.analysisStatsPage;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Number) p2).intValue();
                 ExerciseCard.Content(entry, size, modifier, composer, f1.u_2.I(this.startIndex | 1));
                 break;
             }
             default:{
                 BadgeInfo badge = (BadgeInfo) this.gender;
-                t1.r_2 modifier = (t1.r_2) this.analysisStatsPage;
-                f1.o_2 composer = (f1.o_2) o;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.analysisStatsPage;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Number) p2).intValue();
                 int flags = f1.u_2.I(1);
                 // failureReasonSection goes through uncast, and startIndex is again a separate
@@ -171,7 +171,7 @@ public final class ScreenContentLambda implements Function2 {
 
     /**
      * This overload and the next differ in where analysisStatsPage and failureReasonSection sit. A
-     * call with a t1.r_2 as its third argument selects the next one.
+     * call with a androidx.compose.ui.Modifier as its third argument selects the next one.
      */
     public ScreenContentLambda(Object gender, Object analysisStatsPage, Object failureReasonSection, int startIndex, int index) {
         this.index = index;
@@ -181,7 +181,7 @@ public final class ScreenContentLambda implements Function2 {
         this.startIndex = startIndex;
     }
 
-    public ScreenContentLambda(Object gender, Object failureReasonSection, t1.r_2 analysisStatsPage, int startIndex, int index) {
+    public ScreenContentLambda(Object gender, Object failureReasonSection, androidx.compose.ui.Modifier analysisStatsPage, int startIndex, int index) {
         this.index = index;
         this.gender = gender;
         this.failureReasonSection = failureReasonSection;
@@ -189,7 +189,7 @@ public final class ScreenContentLambda implements Function2 {
         this.startIndex = startIndex;
     }
 
-    public ScreenContentLambda(t1.r_2 analysisStatsPage, t.c_2 gender, yp.c_2 failureReasonSection, int unused, int startIndex) {
+    public ScreenContentLambda(androidx.compose.ui.Modifier analysisStatsPage, t.c_2 gender, kotlin.jvm.functions.Function1 failureReasonSection, int unused, int startIndex) {
         this.index = 2;
         this.analysisStatsPage = analysisStatsPage;
         this.gender = gender;
@@ -200,7 +200,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * index 10 has no case of its own, so it falls to the default Badge branch.
      */
-    public ScreenContentLambda(BadgeInfo gender, t1.r_2 analysisStatsPage, Object failureReasonSection, int unused, int startIndex) {
+    public ScreenContentLambda(BadgeInfo gender, androidx.compose.ui.Modifier analysisStatsPage, Object failureReasonSection, int unused, int startIndex) {
         this.index = 10;
         this.gender = gender;
         this.analysisStatsPage = analysisStatsPage;

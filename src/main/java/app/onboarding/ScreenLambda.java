@@ -11,7 +11,7 @@ import kp.e0_2;
 /**
  * kind 0 wraps the content. Any other kind draws the follow-along screen for the fragment.
  */
-public final class ScreenLambda implements yp.e_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final DrataVioFragment fragment;
 
@@ -23,7 +23,7 @@ public final class ScreenLambda implements yp.e_2 {
    @Override
    public final Object invoke(Object first, Object second) {
       int kind = this.kind;
-      f1.o_2 composer = (f1.o_2) first;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
       int changed = (Integer) second;
       switch (kind) {
          case 0:
@@ -55,7 +55,7 @@ public final class ScreenLambda implements yp.e_2 {
                      onAction = new v_2(25, fragment);
                      impl.l0(onAction);
                   }
-                  TrainingComponents.DrataVioScreen((yp.c_2) onAction, impl, 0);
+                  TrainingComponents.DrataVioScreen((kotlin.jvm.functions.Function1) onAction, impl, 0);
                } else {
                   impl.U();
                }

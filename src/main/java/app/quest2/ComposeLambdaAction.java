@@ -23,7 +23,7 @@ public final class ComposeLambdaAction implements Function2 {
         switch (kind) {
             case 0: {
                 e3.h_2 annotated = (e3.h_2) payload;
-                f1.o_2 composer = (f1.o_2) $composer;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
                 int intValue = ((Integer) $changed).intValue();
                 boolean b = (intValue & 3) != 2;
                 int i = intValue & 1;

@@ -16,7 +16,7 @@ public final class GenderHeightAction implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final f1.o_2 composer = (f1.o_2) o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer)o2).intValue();
         // The incoming changed value is unboxed but ignored. The content always receives I(0x1)
         // with the gender and height fixed at construction.

@@ -38,7 +38,7 @@ public final class LifestyleQuestAction implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        f1.o_2 $composer2 = (f1.o_2) $composer;
+        androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) $composer;
         ((Integer) $changed).intValue();
         int updateChangedFlags = f1.u_2.I(24577);
         OnboardingQuestScreens.lifestyleQuest(this.weight, this.height, this.targetWeight, this.gender, this.activity, this.frequency, this.weightChange, this.items, $composer2, updateChangedFlags);

@@ -8,7 +8,7 @@ import java.util.Date;
  * Both variants render AchievementDateLine with the stored date. The stored flags are ORed with 1
  * before going to f1.u_2.I, and the incoming Integer is unboxed but unused.
  */
-public final class QuestDateLambda implements yp.e_2 {
+public final class QuestDateLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final DelegatingWrapper viewModel;
     public final GoalAchievementData callback;
@@ -26,7 +26,7 @@ public final class QuestDateLambda implements yp.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        f1.o_2 composer = (f1.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int flags = this.changedFlags;
         Date date = this.date;

@@ -39,12 +39,12 @@ public final class QuestScreenAction implements Function2 {
                     float end = ThemeAccessor.current(composer).contentPadding;
                     // Top padding comes from topPadding, and start and end both come from
                     // contentPadding.
-                    t1.r_2 mod = y.f_2.E(t1.o_2.x, 16, start, top, end);
+                    androidx.compose.ui.Modifier mod = y.f_2.E(t1.o_2.x, 16, start, top, end);
                     // Emits a box layout node holding the content and the overlay
                     r2.q0_2 measurePolicy = y.q_2.d(t1.c_2.x, false);
                     int currentCompositeKeyHash = Long.hashCode(composer.T);
                     f1.t1_2 currentCompositionLocalScope = composer.m();
-                    t1.r_2 materialized = t1.a_2.c(composer, mod);
+                    androidx.compose.ui.Modifier materialized = t1.a_2.c(composer, mod);
                     t2.h_2.w.getClass();
                     t2.f_2 factory = t2.g_2.b;
                     // This e0 is matched by q(true) after both children. Content is emitted before
@@ -69,14 +69,14 @@ public final class QuestScreenAction implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                f1.o_2 $composer2 = (f1.o_2) $composer;
+                androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) $changed).intValue();
                 // Kind 1 draws the overlay alone and ignores the incoming changed value.
                 OnboardingQuestScreens.questScreenOverlay(this.scope, this.state, this.timestamp, $composer2, f1.u_2.I(385));
                 break;
             }
             default: {
-                f1.o_2 $composer3 = (f1.o_2) $composer;
+                androidx.compose.runtime.Composer $composer3 = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) $changed).intValue();
                 OnboardingQuestScreens.questScreenContent(this.scope, this.state, this.timestamp, $composer3, f1.u_2.I(3079));
                 break;

@@ -6,7 +6,7 @@ import app.network3.DelegatingWrapper;
  * variant selects which achievement composable invoke renders. The flags constructor argument is
  * not stored, and every branch passes f1.u_2.I(1) regardless of the incoming Integer.
  */
-public final class QuestStepLambda implements yp.e_2 {
+public final class QuestStepLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final DelegatingWrapper viewModel;
     public final GoalAchievementData callback;
@@ -20,7 +20,7 @@ public final class QuestStepLambda implements yp.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        f1.o_2 composer = (f1.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         GoalAchievementData goalAchievementData = this.callback;
         DelegatingWrapper delegatingWrapper = this.viewModel;

@@ -27,7 +27,7 @@ public final class QuestSummaryAction implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        f1.o_2 $composer2 = (f1.o_2) $composer;
+        androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) $composer;
         ((Integer) $changed).intValue();
         // The lowest bit is always set on the stored flags before I: flags 0 passes I(1), and
         // flags 6 passes I(7). The incoming changed value is ignored.

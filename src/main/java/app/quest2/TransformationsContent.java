@@ -8,7 +8,7 @@ import theme.AppDimensions;
  * One class serves four screens, picked by kind. Kinds 0, 2 and the default delegate to a single
  * OnboardingQuestScreens function. Kind 1 builds the combined layout inline.
  */
-public final class TransformationsContent implements yp.e_2 {
+public final class TransformationsContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final pc.n0_2 onNavigate;
     public final Transformation transformation;
@@ -28,11 +28,11 @@ public final class TransformationsContent implements yp.e_2 {
             case 0: {
                 // Cases 0, 2 and the default ignore p1 and always pass f1.u_2.I(1) as the last
                 // argument.
-                OnboardingQuestScreens.TransformationDetails(this.onNavigate, this.transformation, (f1.o_2) p0, f1.u_2.I(1));
+                OnboardingQuestScreens.TransformationDetails(this.onNavigate, this.transformation, (androidx.compose.runtime.Composer) p0, f1.u_2.I(1));
                 return jp.c0_2.a;
             }
             case 1: {
-                final f1.o_2 composer = (f1.o_2) p0;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 final int intValue = (Integer) p1;
                 final f1.t_2 composerImpl = (f1.t_2) composer;
                 // The second argument is false only when the low two bits of intValue are exactly
@@ -46,7 +46,7 @@ public final class TransformationsContent implements yp.e_2 {
                     final int hashCode = Long.hashCode(composerImpl.T);
                     final f1.t1_2 locals = composerImpl.m();
                     final t1.o_2 modifier = t1.o_2.x;
-                    final t1.r_2 materialized = t1.a_2.c(composerImpl, modifier);
+                    final androidx.compose.ui.Modifier materialized = t1.a_2.c(composerImpl, modifier);
                     final t2.f_2 nodeFactory = t2.g_2.b;
                     composerImpl.e0();
                     if (composerImpl.S) {
@@ -71,7 +71,7 @@ public final class TransformationsContent implements yp.e_2 {
                     final r2.q0_2 boxPolicy = y.q_2.d(t1.c_2.x, false);
                     final int hashCode2 = Long.hashCode(composerImpl.T);
                     final f1.t1_2 locals2 = composerImpl.m();
-                    final t1.r_2 materialized2 = t1.a_2.c(composerImpl, modifier);
+                    final androidx.compose.ui.Modifier materialized2 = t1.a_2.c(composerImpl, modifier);
                     composerImpl.e0();
                     if (composerImpl.S) {
                         composerImpl.l(nodeFactory);
@@ -94,11 +94,11 @@ public final class TransformationsContent implements yp.e_2 {
                     final t1.j_2 j = t1.c_2.E;
                     // Third level, with its modifier derived through y.u_2.a and its policy
                     // aligned by t1.c_2.E.
-                    final t1.r_2 alignedModifier = y.u_2.a.a(modifier);
+                    final androidx.compose.ui.Modifier alignedModifier = y.u_2.a.a(modifier);
                     final r2.q0_2 innerBoxPolicy = y.q_2.d(j, false);
                     final int hashCode3 = Long.hashCode(composerImpl.T);
                     final f1.t1_2 locals3 = composerImpl.m();
-                    final t1.r_2 materialized3 = t1.a_2.c(composerImpl, alignedModifier);
+                    final androidx.compose.ui.Modifier materialized3 = t1.a_2.c(composerImpl, alignedModifier);
                     composerImpl.e0();
                     if (composerImpl.S) {
                         composerImpl.l(nodeFactory);
@@ -115,7 +115,7 @@ public final class TransformationsContent implements yp.e_2 {
                     final y.y_2 innerColumnPolicy = y.x_2.a(arrangement, t1.c_2.K, composerImpl, 48);
                     final int hashCode4 = Long.hashCode(composerImpl.T);
                     final f1.t1_2 locals4 = composerImpl.m();
-                    final t1.r_2 materialized4 = t1.a_2.c(composerImpl, modifier);
+                    final androidx.compose.ui.Modifier materialized4 = t1.a_2.c(composerImpl, modifier);
                     composerImpl.e0();
                     if (composerImpl.S) {
                         composerImpl.l(nodeFactory);
@@ -143,11 +143,11 @@ public final class TransformationsContent implements yp.e_2 {
                 return jp.c0_2.a;
             }
             case 2: {
-                OnboardingQuestScreens.TransformationsScreen(this.onNavigate, this.transformation, (f1.o_2) p0, f1.u_2.I(1));
+                OnboardingQuestScreens.TransformationsScreen(this.onNavigate, this.transformation, (androidx.compose.runtime.Composer) p0, f1.u_2.I(1));
                 return jp.c0_2.a;
             }
             default: {
-                OnboardingQuestScreens.TransformationFooter(this.onNavigate, this.transformation, (f1.o_2) p0, f1.u_2.I(1));
+                OnboardingQuestScreens.TransformationFooter(this.onNavigate, this.transformation, (androidx.compose.runtime.Composer) p0, f1.u_2.I(1));
                 return jp.c0_2.a;
             }
         }
