@@ -11,8 +11,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.analytics.Analytics
 import app.analytics.TrainingSource
-import analytics.json.FeatureTag
-import analytics.onboarding.MixpanelHelpers
+import analytics.json.PrefKey as FeatureTag
+import analytics.json.FeatureTag as MixpanelHelpers
 import app.onboarding3.Navigator
 import app.paywall.PaywallOptions
 import preferences.NotificationSettings
@@ -22,6 +22,8 @@ import app.training.BaseTrainingDayFragment
 import app.training.DayStateResolver
 import app.training.TrainingNavigation
 import app.training2.TrainingRepository
+import app.trainingnav.TrainingNavigator
+import analytics.onboarding.AppScreen
 import app.ui.setupToolbar
 import de.pelnomex.tim.pelnomex.mfc_act.CoreAct
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper
@@ -35,6 +37,13 @@ import kotlin.math.roundToInt
 class TrainingFragment : BaseTrainingDayFragment(), TrainingScreenListener
 {
     val vm: TrainingViewModel by viewModels()
+
+    /** Whether the shown day belongs to the current (last) week: the screen's state and set checks read it. */
+    val isPro: Boolean
+        get() = isLastWeek()
+
+    val week: de.talmeria.common.data.training.TrainingWeek
+        get() = trainingWeek
 
     /** The view model under the name the add-exercise menu reads. */
     val viewModel: TrainingViewModel
@@ -131,6 +140,12 @@ class TrainingFragment : BaseTrainingDayFragment(), TrainingScreenListener
         }
     }
 
+    /** Starts the shown day: its timer and the training service (the training screen's start button). */
+    override fun startTraining()
+    {
+        TrainingNavigator.open(requireActivity() as CoreAct, getPosition(), AppScreen.EXVIEW)
+    }
+
     override fun onAdvancedSettings()
     {
         AdvancedTrainingSettingsDialog().show(parentFragmentManager, "mdSettingsAdvancedTraining")
@@ -186,7 +201,7 @@ class TrainingFragment : BaseTrainingDayFragment(), TrainingScreenListener
         val completedSets = ExerciseHelper.completedSets(day)
         val totalSets = ExerciseHelper.totalSets(day)
         // Share of completed sets, rounded to two decimals
-        val percentage = (completedSets / (if(totalSets < 1) 1 else totalSets) * 100).roundToInt() / 100.0
+        val percentage = (completedSets.toFloat() / (if(totalSets < 1) 1 else totalSets) * 100).roundToInt() / 100.0
         // Tracked time divided by 60 and rounded, e.g. 125 becomes 2.
         val duration = (day.trackedTrainingTime / 60.0f).roundToInt()
         val map = HashMap<String, Any?>()
