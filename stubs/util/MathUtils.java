@@ -14,4 +14,12 @@ public final class MathUtils {
     public static int round(float value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /** A number as text without a needless fraction: 65.0 gives "65", 62.5 gives "62.5". */
+    public static String formatNumber(float value) {
+        if (value == Math.rint(value)) {
+            return String.valueOf((long) value);
+        }
+        return String.format(java.util.Locale.getDefault(), "%.1f", value);
+    }
 }

@@ -63,7 +63,7 @@ class ExerciseInfoFragment : ExerciseBaseFragment(R.layout.fragment_exerciseinfo
             R.id.exerciseinfo_info_difficulty
         ).text =  resources.getStringArray(
             R.array.exercise_difficulty_names
-        )[ex.difficulty]
+        )[ex.difficulty.toInt()]
 
         // Stored as a fraction, so 0.65 becomes 65 before formatting and the "%" sign is appended.
         view.findViewById<TextView>(

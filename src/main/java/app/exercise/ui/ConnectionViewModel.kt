@@ -15,6 +15,7 @@ class ConnectionViewModel(private val viewModel: TrainingViewModel, private val 
         when (kind) {
             0 -> {
                 val day = value as? TrainingDay ?: return Unit
+                viewModel.trainingDayState.value = day
                 viewModel.exercises.clear()
                 viewModel.exercises.addAll(day.exerciseList)
                 viewModel.statusState.value = DayStateResolver.resolveState(day, viewModel.proState.value == true)

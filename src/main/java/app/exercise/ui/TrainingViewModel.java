@@ -41,6 +41,8 @@ public final class TrainingViewModel extends ViewModel {
 
     /** Whether the day's checks run as in the current week (the training screen's set checks read it). */
     public final androidx.compose.runtime.MutableState ierEnabledState = f1.u_2.z(Boolean.TRUE);
+    /** The day the screen shows (null until its first update). */
+    public final androidx.compose.runtime.MutableState trainingDayState = f1.u_2.z(null);
     /** The day index the screen shows. */
     public final androidx.compose.runtime.MutableIntState daySyncState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
 
@@ -55,6 +57,7 @@ public final class TrainingViewModel extends ViewModel {
 
     /* The states under the names the training screen's composables read. */
     public final TrainingState getTrainingState() { return getStatus(); }
+    public final androidx.compose.runtime.MutableState getTrainingDay() { return trainingDayState; }
     public final androidx.compose.runtime.MutableIntState getSelectedIndex() { return exerciseOrder; }
     /** The day's tracked seconds while the training runs, else null. */
     public final Integer getElapsedTime() {
