@@ -16,6 +16,11 @@ public final class ErrorReporter {
         return INSTANCE;
     }
 
+    /** getInstance() under the name the summary dialog calls. */
+    public static ErrorReporter get() {
+        return INSTANCE;
+    }
+
     /** A breadcrumb line that would go with the next report. */
     public void log(String message) {
         Log.i(TAG, String.valueOf(message));

@@ -33,7 +33,7 @@ class NonCancelableComposeDialog : InsetDialogFragment() {
     ): View {
         val composeView = ComposeView(inflater.context)
         composeView.setContent {
-            PermissionDialogContent(this)
+            PermissionDialogContent(this, 0).invoke(androidx.compose.runtime.currentComposer, 0)
         }
         // Gives the Compose view an opaque app background.
         composeView.setBackgroundColor(inflater.context.getColor(R.color.colorBackground))

@@ -45,6 +45,13 @@ abstract class ComposeDialogFragment() : BaseFragment(R.layout.fragment_dialog_c
         return view
     }
 
+    /** The layout's views under the names the summary dialog uses: header = the overlay app bar. */
+    inner class Binding {
+        val header: View get() = toolbarViews.appBar
+    }
+
+    val binding = Binding()
+
     abstract fun initComposeContent(composeDialogMain: ComposeView)
 
     /** The app bar's action button (ActionClickListener kinds 8 and 16); a dialog with an action overrides it. */

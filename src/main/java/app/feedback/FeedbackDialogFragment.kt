@@ -15,7 +15,7 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper
 import app.core.AppTaskHandler
 import app.paging.ActionReference
 import app.summary.DayWeekType
-import app.reporting.ErrorReporter
+import reporting.ErrorReporter
 import app.ui.theme.showFeedbackPrompt
 import kotlinx.coroutines.launch
 
@@ -25,7 +25,7 @@ class FeedbackDialogFragment : ComposeDialogFragment() {
     public var day: Int = -1
     public var justFinished: Boolean = false
 
-    override fun onCreateComposeView(composeView: ComposeView) {
+    override fun initComposeContent(composeView: ComposeView) {
         composeView.setContent(FeedbackDialogLambda(this))
     }
 
@@ -41,7 +41,7 @@ class FeedbackDialogFragment : ComposeDialogFragment() {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.MY_FULLSCREENDIALOG)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding.header.visibility = View.GONE
 

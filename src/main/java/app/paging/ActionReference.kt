@@ -250,4 +250,15 @@ internal class ActionReference(
         }
         return Unit
     }
+
+    companion object {
+        /**
+         * A just-finished day's summary (FeedbackDialogFragment, justFinished): once the summary
+         * has faded in, the device gives a confirming haptic tick on the dialog's view.
+         */
+        suspend fun showFeedback(fragment: androidx.fragment.app.Fragment) {
+            kotlinx.coroutines.delay(600)
+            fragment.view?.performHapticFeedback(android.view.HapticFeedbackConstants.CONFIRM)
+        }
+    }
 }

@@ -102,7 +102,7 @@ class ReferenceDispatcher(
                 val data: TrainData = TrainingRepository.currentTrainData()
                 // If findDay returns null for the current train data, the !! throws
                 // NullPointerException.
-                val day: TrainingDay = exerciseId.plan().findDay(data)!!
+                val day: TrainingDay = exerciseId.toDayIdentifier().findDay(data)!!
                 // The button is tinted with the accent only for an active day; otherwise it uses
                 // the same colorPrimary3 as the idle background.
                 button.imageTintList = ColorStateList.valueOf(

@@ -3,7 +3,7 @@ package app.profile.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.RecyclerViewHolder;
+import common.RecyclerViewHolder;
 
 public final class BodyStatViewHolder extends RecyclerViewHolder {
     public final View childView;

@@ -44,7 +44,7 @@ public final class ArticleViewHolder extends RecyclerViewHolder implements View.
 
         // adapter.data must be an ArrayList holding an Article at this position, or the cast
         // fails. The detail opens in the profile overlay container.
-        String articleTitle = ((Article) ((ArrayList) adapter.data).get(this.getPositionInAdapter())).getTitle();
+        String articleTitle = ((Article) ((ArrayList) adapter.items).get(this.getAdapterPosition())).getTitle();
         Navigator.replaceFragmentWithAnimation(((AppCompatActivity) adapter.context).getSupportFragmentManager(), ArticleDetailFragment.newInstance(articleTitle), R.id.profileOverlayFragmentContainer, (AppCompatActivity) adapter.context, true);
     }
 

@@ -15,7 +15,7 @@ import de.pelnomex.tim.mfc.R
 
 import java.util.ArrayList
 
-import ka.a0_2
+import androidx.recyclerview.widget.LinearSnapHelper as a0_2
 import ka.h1_2
 import ka.i0_2
 
@@ -33,27 +33,27 @@ import app.network3.DelegatingWrapper
  */
 class DashboardAdapter(@JvmField val items: ArrayList<*>, @JvmField val adapterType: Int) :
     i0_2() {
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         when (this.adapterType) {
             0 -> return items.size
             else -> return items.size
         }
     }
 
-    override fun g(holder: h1_2, position: Int) {
+    override fun onBindViewHolder(holder: h1_2, position: Int) {
         when (this.adapterType) {
             0 -> {
                 val vh = holder as RecommendationListViewHolder
                 val rview = vh.recyclerView
                 val context = rview.context
                 val rsec = (items[position] as ArticleSection)
-                vh.titleView.setText(rsec.title)
+                vh.title.setText(rsec.title)
                 // A new adapter and layout manager on every bind, so a recycled row never keeps
                 // the previous section's list.
                 rview.setAdapter(MultiTypeAdapter(context, rsec.articles))
                 rview.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
-                val snapHelper = a0_2(0)
-                snapHelper.a(rview)
+                val snapHelper = a0_2()
+                snapHelper.attachToRecyclerView(rview)
             }
 
             else -> {
@@ -107,12 +107,12 @@ class DashboardAdapter(@JvmField val items: ArrayList<*>, @JvmField val adapterT
                 }
 
                 avgVh.weightView.text = (wValue)
-                avgVh.dayView.text = (dayAgo)
+                avgVh.dateView.text = (dayAgo)
             }
         }
     }
 
-    override fun i(parent: ViewGroup, viewType: Int): h1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): h1_2 {
         when (adapterType) {
             0 -> return RecommendationListViewHolder(
                 LayoutInflater.from(parent.context).inflate(

@@ -83,7 +83,7 @@ class MultiTypeAdapter : i0_2 {
     /**
      * Each cast must match the type the constructor stored, or this throws ClassCastException.
      */
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return when (this.adapterType) {
             TYPE_RECOMMENDATION -> (this.items as List<*>).size
             TYPE_ARTICLE -> (this.items as ArrayList<*>).size
@@ -91,14 +91,14 @@ class MultiTypeAdapter : i0_2 {
         }
     }
 
-    override fun g(holder: h1_2, position: Int) {
+    override fun onBindViewHolder(holder: h1_2, position: Int) {
         when (this.adapterType) {
             TYPE_RECOMMENDATION -> {
                 val rechold = holder as RecommendationViewHolder
                 val rec = (this.items as List<*>)[position] as Recommendation
-                rechold.titleView.setText(rec.title)
-                rechold.rangeView.setText(rec.range)
-                rechold.itemLayout.setOnClickListener(rechold)
+                rechold.title.setText(rec.title)
+                rechold.subtitle.setText(rec.range)
+                rechold.itemView.setOnClickListener(rechold)
                 // Types 1 to 14 use a fixed drawable name; any other type falls back to the
                 // picture name of the recommendation's article.
                 val iconname = when (rec.type) {
@@ -130,7 +130,7 @@ class MultiTypeAdapter : i0_2 {
                 // Resolved by name at runtime, so a renamed drawable is not caught at build time;
                 // getIdentifier returns 0 when no drawable has that name.
                 val identifier = context.resources.getIdentifier(iconname, "drawable", context.packageName)
-                Glide.with(context).load(identifier).into(rechold.iconView)
+                Glide.with(context).load(identifier).into(rechold.pic)
             }
 
             TYPE_PROFILE -> {
@@ -186,7 +186,7 @@ class MultiTypeAdapter : i0_2 {
                 // value exists.
                 diffView.setText("")
 
-                bholder.titleView.setText(BodyStat.findTitleResById(pos))
+                bholder.nameView.setText(BodyStat.findTitleResById(pos))
 
                 val currDate = ms.current
 
@@ -222,15 +222,15 @@ class MultiTypeAdapter : i0_2 {
             else -> {
                 val aholder = holder as ArticleViewHolder
                 val art = (this.items as ArrayList<*>)[position] as Article
-                aholder.titleView.setText(art.title)
-                aholder.itemLayout.setOnClickListener(ItemClickListener(5, this, art))
+                aholder.title.setText(art.title)
+                aholder.itemView.setOnClickListener(ItemClickListener(5, this, art))
                 val identifier = context.resources.getIdentifier(art.pic, "drawable", context.packageName)
-                Glide.with(context).load(identifier).into(aholder.imageView)
+                Glide.with(context).load(identifier).into(aholder.pic)
             }
         }
     }
 
-    override fun i(parent: ViewGroup, viewType: Int): h1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): h1_2 {
         val holder: h1_2
         when (this.adapterType) {
             1 -> {
@@ -284,7 +284,7 @@ class MultiTypeAdapter : i0_2 {
                 }
 
                 // use cm unit in the user chosen unit
-                val lengthUnit = (cachedInstance.delegate as f2_2).z as LengthUnit
+                val lengthUnit = (cachedInstance.delegate as f2_2).lengthUnit as LengthUnit
                 val currValCm = lengthUnit.fromSIUnit(currVal.toDouble())
                 val formatString = if (withUnit) " ${lengthUnit.getNotation()}" else ""
                 // No locale is passed, so the decimal separator follows the device's default

@@ -40,7 +40,7 @@ public final class RecommendationViewHolder extends RecyclerViewHolder implement
 
         // adapter.data must be a List holding a Recommendation at this position. The card opens
         // its article by title in the nutrition overlay container.
-        String articleTitle = ((Recommendation) ((List) adapter.data).get(this.getPositionInAdapter())).article.getTitle();
+        String articleTitle = ((Recommendation) ((List) adapter.items).get(this.getAdapterPosition())).article.getTitle();
         Navigator.replaceFragmentWithAnimation(((AppCompatActivity) adapter.context).getSupportFragmentManager(), ArticleDetailFragment.newInstance(articleTitle), R.id.nutritionOverlayFragmentContainer_rec, (AppCompatActivity) adapter.context, true);
     }
 }
