@@ -9,7 +9,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import app.common.ExerciseCatalogs
 import app.summary.DayWeekType
+import app.summary.ExerciseProgress
 import app.summary.SummaryResult
 import compose.withComposer
 
@@ -42,3 +44,7 @@ fun SummaryHost(type: DayWeekType, load: suspend () -> SummaryResult, justFinish
         }
     }
 }
+
+/** The exercise's title in the device language (the summary's top-exercise rows). */
+val ExerciseProgress.name: String
+    get() = ExerciseCatalogs.getExerciseTitle(ExerciseCatalogs.currentCatalog().get(exerciseId))

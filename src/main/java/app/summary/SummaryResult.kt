@@ -12,4 +12,16 @@ data class SummaryResult(
     val isDeload: Boolean,
     val isReentry: Boolean,
     val streakExtended: Int?
-)
+) {
+    /** The exercises' results, top first (the improvements list). */
+    val items: List<ExerciseProgress>
+        get() = improvements.filterIsInstance<ExerciseProgress>()
+
+    /** The figures shown as chips (each figure's text). */
+    val tags: Collection<Any>
+        get() = details.values.filterNotNull()
+
+    /** The streak of weeks, when it grew. */
+    val streak: Int?
+        get() = streakExtended
+}

@@ -35,6 +35,8 @@ abstract class TrainingProgressBase(
 
     fun getDays(): List<TrainingDay> = days
 
+    fun getFinishedDays(): List<TrainingDay> = finishedDays
+
     abstract fun getSelectedDays(): List<TrainingDay>
 
     abstract fun getProgressTypes(): List<SummaryItemType>
