@@ -3,8 +3,8 @@ package dialogs;
 import com.google.android.gms.internal.measurement.d4_2;
 
 import f1.n_2;
-import f1.o_2;
-import f1.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import jp.c0_2;
 
@@ -18,7 +18,7 @@ import n1.f_2;
  * Compose content with two bodies chosen by variant. 0 wraps a variant-1 instance for the same
  * dialog, and any other value builds the confirm and dismiss actions.
  */
-public final class PermissionDialogContent implements yp.e_2 {
+public final class PermissionDialogContent implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final NonCancelableComposeDialog dialog;
 
@@ -30,7 +30,7 @@ public final class PermissionDialogContent implements yp.e_2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int variant = this.variant;
-      o_2 composer = (o_2)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       switch (variant) {
          case 0: {
@@ -38,9 +38,9 @@ public final class PermissionDialogContent implements yp.e_2 {
             // gives false and changed 3 gives true. forceUpdate is bit 0.
             boolean needsUpdate = (changed & 3) != 2;
             int forceUpdate = changed & 1;
-            t_2 composerImpl = (t_2)composer;
-            if (!composerImpl.R(forceUpdate, needsUpdate)) {
-               composerImpl.U();
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (!(needsUpdate || !composerImpl.getSkipping())) {
+               composerImpl.skipToGroupEnd();
                return c0_2.a;
             }
 
@@ -50,32 +50,32 @@ public final class PermissionDialogContent implements yp.e_2 {
          default: {
             boolean needsUpdate = (changed & 3) != 2;
             int forceUpdate = changed & 1;
-            t_2 composerImpl = (t_2)composer;
-            if (!composerImpl.R(forceUpdate, needsUpdate)) {
-               composerImpl.U();
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (!(needsUpdate || !composerImpl.getSkipping())) {
+               composerImpl.skipToGroupEnd();
                return c0_2.a;
             }
 
             NonCancelableComposeDialog dialog = this.dialog;
-            boolean dialogChanged = composerImpl.i(dialog);
-            Object onConfirm = composerImpl.O();
+            boolean dialogChanged = composerImpl.changed(dialog);
+            Object onConfirm = composerImpl.rememberedValue();
             // A new dispatcher is built and stored with l0 only when i reports the dialog or O
             // yields n_2.a. Otherwise the stored one is reused.
             if (dialogChanged || onConfirm == n_2.a) {
                FunctionDispatcher confirmReference = new FunctionDispatcher(0, dialog, NonCancelableComposeDialog.class, "onConfirm", "onConfirm()V", 0, 17);
-               composerImpl.l0(confirmReference);
+               composerImpl.updateRememberedValue(confirmReference);
                onConfirm = confirmReference;
             }
 
-            yp.a_2 confirmAction = (yp.a_2)onConfirm;
-            dialogChanged = composerImpl.i(dialog);
-            Object onDismiss = composerImpl.O();
+            kotlin.jvm.functions.Function0 confirmAction = (kotlin.jvm.functions.Function0)onConfirm;
+            dialogChanged = composerImpl.changed(dialog);
+            Object onDismiss = composerImpl.rememberedValue();
             if (dialogChanged || onDismiss == n_2.a) {
                onDismiss = new FunctionDispatcher(0, dialog, NonCancelableComposeDialog.class, "onDismiss", "onDismiss()V", 0, 18);
-               composerImpl.l0(onDismiss);
+               composerImpl.updateRememberedValue(onDismiss);
             }
 
-            d4_2.c(confirmAction, (yp.a_2)onDismiss, composerImpl, 0);
+            d4_2.c(confirmAction, (kotlin.jvm.functions.Function0)onDismiss, composerImpl, 0);
             return c0_2.a;
          }
       }

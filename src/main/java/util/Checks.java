@@ -15,4 +15,12 @@ public final class Checks {
     public static void logEqualityCheck(Object first, Object second) {
         BackwardCompat.logEqualityCheck(first, second);
     }
+
+    /** value, which must not be null: a null throws NullPointerException with message. */
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
 }

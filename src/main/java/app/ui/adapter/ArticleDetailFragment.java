@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.Fragment;
 
 import de.talmeria.common.data.Article;
 import de.talmeria.common.data.DatenbankDummy;
@@ -30,10 +30,10 @@ import app.core.AppTaskHandler;
 import app.tracking.AnalyticsEvent;
 import app.tracking.AnalyticsLogger;
 import app.onboarding4.EdgeToEdgeUtils;
-import common.StringFormatter;
+import app.text.StringFormatter;
 import util.Checks;
 
-public class ArticleDetailFragment extends k0_2 {
+public class ArticleDetailFragment extends Fragment {
 
     public ArticleDetailFragment() {
         setHasOptionsMenu(true);
@@ -93,7 +93,7 @@ public class ArticleDetailFragment extends k0_2 {
         int resId = getActivity().getResources().getIdentifier( artPic, "drawable", getActivity().getPackageName());
         FragmentActivity activity2 = getActivity();
         Checks.checkNotNull(activity2, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        com.bumptech.glide.b_2.a(activity2).B.e(activity2).n(resId).w(imageView);
+        com.bumptech.glide.Glide.with(activity2).load(resId).into(imageView);
 
         // The user from AppTaskHandler must have private data. A null first name is shown as "?".
         String username = benutzer.getPrivateData().getFirstname();
@@ -158,12 +158,12 @@ public class ArticleDetailFragment extends k0_2 {
         Checks.checkNotNull(content, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         // This second load carries the callback that starts the postponed enter transition once
         // the image loads or fails.
-        com.bumptech.glide.b_2.a(content).B.d(this).n(resId).y(new PostponedTransitionCallback(this)).w(imageView);
+        com.bumptech.glide.Glide.with(this).load(resId).listener(new PostponedTransitionCallback(this)).into(imageView);
 
 
         ArrayList<Object> paddingViews = new ArrayList<Object>(1);
         Object first = root.findViewById(R.id.artDetailContent);
-        List<Object> topPaddingViews = Collections.EMPTY_LIST;
+        List topPaddingViews = Collections.EMPTY_LIST;
         // Applies window insets to the detail content, with no views given top padding.
         EdgeToEdgeUtils.applyInsetsListener(root, topPaddingViews, StringFormatter.collect(first, paddingViews, first, paddingViews));
 
