@@ -317,9 +317,6 @@ class DelegatingWrapper : ResultCallback, SpecSequence, VectorSpec, ContentInfoW
             set(value) { cachedInstance = value }
     }
 
-    /** The held setting (kind 4: the unit selection) under the name the weight popup reads. */
-    val value: Any? get() = delegate
-
     constructor(i: Int, value: Any?) {
         this.kind = i
         delegate = value

@@ -23,6 +23,7 @@ import de.pelnomex.tim.mfc.R
 import app.util4.ExceptionUtils
 import profile2.ProfileFragment
 import settings.SettingsHolder
+import settings.value
 import app.tracking.UiHelper
 import units.UnitSelection
 import java.util.Date
