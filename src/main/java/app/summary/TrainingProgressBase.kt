@@ -22,7 +22,7 @@ abstract class TrainingProgressBase(
     internal val days by lazy {LazyDayQuery(this, 0)() as List<TrainingDay>}
     internal val otherDays by lazy {LazyDayQuery(this, 1)() as List<TrainingDay>}
     internal val finishedDays by lazy {LazyDayQuery(this, 2)() as List<TrainingDay>}
-    internal val finishedCount by lazy {(LazyDayQuery(this, 3)()) as Int}
+    internal val finishedCount = lazy {(LazyDayQuery(this, 3)()) as Int}
 
     companion object {
         fun maxLoad(id: Int, trainingDays: List<TrainingDay>): Float? = trainingDays
@@ -43,7 +43,7 @@ abstract class TrainingProgressBase(
 
     abstract suspend fun computeWeeks(): Int?
 
-    abstract fun getWeekLabel(): String
+    abstract fun getWeekLabel(): String?
 
     abstract fun getDayTitle(): String
 

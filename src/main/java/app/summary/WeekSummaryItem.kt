@@ -13,11 +13,11 @@ class WeekSummaryItem(context: Context, dataSource: DelegatingWrapper, user: Use
         return currentWeek().getTrainingDayList()
     }
 
-    override fun getProgressTypes(): List<SummaryItem> {
+    override fun getProgressTypes(): List<SummaryItemType> {
         return listOf(SummaryItemType.TRAININGS, SummaryItemType.DURATION, SummaryItemType.SETS, SummaryItemType.VOLUME, SummaryItemType.KCAL)
     }
 
-    override suspend fun computeWeeks(): Any? {
+    override suspend fun computeWeeks(): Int? {
         return null
     }
 
