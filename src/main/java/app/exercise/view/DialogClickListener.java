@@ -44,13 +44,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 // fragment.
                 CatalogFilter catalogFilter = new CatalogFilter(6, customExerciseFragment);
                 BaseExerciseListFragment baseExerciseListFragment = new BaseExerciseListFragment();
-                baseExerciseListFragment.callback = catalogFilter;
+                baseExerciseListFragment.listHost = catalogFilter;
                 baseExerciseListFragment.show(customExerciseFragment.getParentFragmentManager(), "exercise_list_compare");
                 return;
             case 1:
                 CatalogFilter compareFilter = new CatalogFilter(6, customExerciseFragment);
                 BaseExerciseListFragment compareListFragment = new BaseExerciseListFragment();
-                compareListFragment.callback = compareFilter;
+                compareListFragment.listHost = compareFilter;
                 compareListFragment.show(customExerciseFragment.getParentFragmentManager(), "exercise_list_compare");
                 return;
             case 2:
