@@ -2,6 +2,7 @@ package androidx.lifecycle
 
 import android.widget.EditText
 import app.training.ChangeNotesSheet
+import de.pelnomex.tim.pelnomex.mfc_act.helpers.ChipSelection
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import de.pelnomex.tim.mfc.R
@@ -13,6 +14,8 @@ import de.pelnomex.tim.mfc.R
 class k0_2(val kind: Int, val target: Any) : Runnable {
     override fun run() {
         when (kind) {
+            // Kind 12: ChipSelection's silent re-login, tried again.
+            12 -> (target as ChipSelection).doLogin()
             22 -> {
                 val sheet = target as ChangeNotesSheet
                 (sheet.dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED

@@ -1,8 +1,14 @@
 package app.training.ui
 
-import app.ui.composables.HorizontalSpacer
+import app.ui.components.HorizontalSpace as HorizontalSpacer
 import app.ui.navigation.BottomBar
+import runtime.shouldExecute
+import compose.withComposer
 import app.ui.surface.SurfaceContainer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.filled.Close
 import app.ui.theme.AppColors
 import ui.animation.ThemeAccessor
 import com.google.android.gms.internal.measurement.d4_2
@@ -10,17 +16,17 @@ import com.google.android.gms.internal.measurement.j4_2
 import de.talmeria.common.data.training.day.Exercise
 import de.talmeria.common.data.user.miscdate.WeightDate
 import de.pelnomex.tim.mfc.R
-import app.ui.theme.z0
+import androidx.compose.foundation.background
 import app.ui.dispatch.r1_2
 import io.intercom.android.sdk.m5.utils.TextFieldSaver
 import app.coroutines2.a2_2
 import u.m1_2
-import app.ui.actions.e1_2
-import app.ui.actions.h4_2
+import androidx.compose.material3.MaterialTheme
+import material.Texts as h4_2
 import app.ui.actions.y0
-import y.f2_2
+import layout.RowPolicies
 import y.k2_2
-import y.n1_2
+import layout.WeightModifier as n1_2
 
 /**
  * Behaviour is chosen by kind alone: 0 to 28 have their own branch, and any other value, negatives
@@ -39,8 +45,8 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val changed = p2 as Int
                 // Only the low two bits of changed matter. For changed = 2 the second argument is
                 // false; for 0, 1 or 3 it is true.
-                if (!(composer as f1.t_2).R(changed and 0x1, (changed and 0x3) != 0x2)) {
-                    composer.U()
+                if (!composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -48,12 +54,12 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             1 -> {
                 val composer = p1 as f1.o_2
                 val changed = p2 as Int
-                if ((composer as f1.t_2).R(changed and 0x1, (changed and 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)) {
                     val color = AppColors.background
-                    val shape = a2.h0_2.b
-                    y.q_2.a(s.n_2.f(t1.o_2.x, color, shape), composer, 6)
+                    val shape = androidx.compose.ui.graphics.RectangleShape
+                    withComposer(composer) { androidx.compose.foundation.layout.Box(t1.o_2.x.background(color, shape)) }
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -61,15 +67,15 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             2 -> {
                 val composer = p1 as f1.o_2
                 val changed = p2 as Int
-                if ((composer as f1.t_2).R(changed and 0x1, (changed and 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)) {
                     y0.a(
-                        g2.b_2.d(com.bumptech.glide.e_2.p(), composer),
+                        withComposer(composer) { androidx.compose.ui.graphics.vector.rememberVectorPainter(androidx.compose.material.icons.Icons.Filled.Close) },
                         j4_2.U(composer, R.string.action_close),
-                        null, (composer.k(u0.w_2.a) as u0.v_2).c(),
+                        t1.o_2.x, withComposer(composer) { androidx.compose.material3.LocalContentColor.current }.value.toLong(),
                         composer, 8, 4
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -96,21 +102,21 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val pointerIcon = p2 as r1_2
                 // The first argument is ignored; the result depends on whether f.value is
                 // m1_2.Vertical.
-                la.y_2.Z(pointerIcon.a.d(), (pointerIcon.f.value as m1_2) == m1_2.Vertical)
+                la.y_2.Z(pointerIcon.a.floatValue, (pointerIcon.f.value as m1_2) == m1_2.Vertical)
             }
 
             7 -> {
                 val composer = p1 as f1.o_2
                 val changed = p2 as Int
-                if ((composer as f1.t_2).R(changed and 0x1, (changed and 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)) {
                     y0.a(
                         d4_2.L(R.drawable.ic_baseline_close_24, composer, 0x6),
                         j4_2.U(composer, R.string.health_connect_card_dismiss),
-                        null, (composer.k(u0.w_2.a) as u0.v_2).e(),
+                        t1.o_2.x, withComposer(composer) { androidx.compose.material3.LocalContentColor.current }.value.toLong(),
                         composer, 8, 4
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -121,8 +127,8 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val pointerIcon = p2 as j3.x_2
                 la.y_2.H(
                     arrayOf(
-                        e3.p0_2.a(pointerIcon.a, e3.p0_2.a, composer),
-                        e3.p0_2.a(z0(pointerIcon.b), e3.p0_2.p, composer)
+                        e3.p0_2.a(pointerIcon.annotatedString, e3.p0_2.a, composer),
+                        e3.p0_2.a(pointerIcon.selection, e3.p0_2.p, composer)
                     )
                 )
             }
@@ -136,32 +142,32 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             11 -> {
                 val defaultFieldMapper = p1 as op.i_2
                 val defaultFieldDescriptor = p2 as op.g_2
-                defaultFieldMapper.G(defaultFieldDescriptor)
+                defaultFieldMapper.plus(defaultFieldDescriptor)
             }
 
             12 -> {
                 val defaultFieldMapper = p1 as op.i_2
                 val defaultFieldDescriptor = p2 as op.g_2
-                defaultFieldMapper.G(defaultFieldDescriptor)
+                defaultFieldMapper.plus(defaultFieldDescriptor)
             }
 
             13 -> {
                 val composer = p1 as f1.o_2
                 val changed = p2 as Int
-                if ((composer as f1.t_2).R(changed and 0x1, (changed and 0x3) != 0x2)) {
-                    val rowScopeInstance = t1.c_2.H
+                if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)) {
+                    val rowScopeInstance = androidx.compose.ui.Alignment.CenterVertically
                     val int = ThemeAccessor.dimensions(composer).contentPadding
-                    val colorModifier = y.f_2.B(t1.o_2.x, int)
-                    val rowMeasurePolicy = f2_2.a(y.k.a, rowScopeInstance, composer, 0x30)
-                    val int2 = composer.T.hashCode()
-                    val compositionLocalMap = composer.m()
+                    val colorModifier = t1.o_2.x.padding(int.dp)
+                    val rowMeasurePolicy = RowPolicies.measurePolicy(androidx.compose.foundation.layout.Arrangement.Start, rowScopeInstance, composer, 0x30)
+                    val int2 = composer.compoundKeyHash.hashCode()
+                    val compositionLocalMap = composer.currentCompositionLocalMap
                     val composed = t1.a_2.c(composer, colorModifier)
                     val function02 = t2.g_2.b
-                    composer.e0()
-                    if (composer.S) {
-                        composer.l(function02)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(function02)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     f1.u_2.F(composer, rowMeasurePolicy, t2.g_2.f)
                     f1.u_2.F(composer, compositionLocalMap, t2.g_2.e)
@@ -174,29 +180,29 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     val int3 = d4_2.L(R.drawable.ic_summary, composer, 0x6)
 
                     y0.a(
-                        int3, null, y.f_2.B(k2_2.l(t1.o_2.x, 32f), 4f),
-                        e1_2.b(composer).f(), composer, 440, 0x0
+                        int3, null, k2_2.l(t1.o_2.x, 32f).padding(4.dp),
+                        withComposer(composer) { MaterialTheme.colorScheme.primary }.value.toLong(), composer, 440, 0x0
                     )
-                    HorizontalSpacer(ThemeAccessor.dimensions(composer).contentPadding, composer, 0x0)
+                    withComposer(composer) { HorizontalSpacer(ThemeAccessor.dimensions(composer).contentPadding.dp) }
 
                     if (!(1.0f > 0.0)) {
-                        z.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    h4_2.b(
+                    h4_2.Text(
                         j4_2.U(composer, R.string.summaryTitle), n1_2(true, 1.0f),
-                        0L, 0L, null, 0L, null, p3.k(5), 0L, 0, false, 0, 0, null,
-                        e1_2.d(composer).d,
+                        0L, 0L, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Start, 0L, 0, false, 0, 0, null,
+                        withComposer(composer) { MaterialTheme.typography.titleMedium },
                         composer, 0x0, 0, 65020
                     )
 
                     y0.a(
                         d4_2.L(R.drawable.ic_button_forward, composer, 0x6),
-                        null, k2_2.l(t1.o_2.x, 32f), AppColors.iconTint, composer, 3512, 0x0
+                        null, k2_2.l(t1.o_2.x, 32f), AppColors.iconTint.value.toLong(), composer, 3512, 0x0
                     )
 
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -204,14 +210,14 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             14 -> {
                 val composer = p1 as f1.o_2
                 val changed = p2 as Int
-                if ((composer as f1.t_2).R(changed and 0x1, (changed and 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)) {
                     y0.a(
                         d4_2.L(R.drawable.ic_info_outline_black_24dp, composer, 0x6),
                         j4_2.U(composer, R.string.more),
-                        null, AppColors.infoTint, composer, 3080, 4
+                        t1.o_2.x, AppColors.infoTint.value.toLong(), composer, 3080, 4
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -219,15 +225,15 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             15 -> {
                 val composer = p1 as f1.o_2
                 val changed = p2 as Int
-                if ((composer as f1.t_2).R(changed and 0x1, (changed and 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)) {
                     y0.a(
-                        g2.b_2.d(com.bumptech.glide.e_2.p(), composer),
+                        withComposer(composer) { androidx.compose.ui.graphics.vector.rememberVectorPainter(androidx.compose.material.icons.Icons.Filled.Close) },
                         j4_2.U(composer, R.string.action_close),
-                        null, (composer.k(u0.w_2.a) as u0.v_2).c(),
+                        t1.o_2.x, withComposer(composer) { androidx.compose.material3.LocalContentColor.current }.value.toLong(),
                         composer, 0x8, 0x4
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -235,15 +241,15 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             16 -> {
                 val composer = p1 as f1.o_2
                 val changed = p2 as Int
-                if ((composer as f1.t_2).R(changed and 0x1, (changed and 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)) {
                     y0.a(
-                        g2.b_2.d(zf.a_2.x(), composer),
+                        withComposer(composer) { androidx.compose.ui.graphics.vector.rememberVectorPainter(androidx.compose.material.icons.Icons.Filled.Close) },
                         j4_2.U(composer, R.string.action_close),
                         k2_2.l(t1.o_2.x, ThemeAccessor.dimensions(composer).iconSize),
-                        e1_2.b(composer).c(), composer, 0x8, 0x0
+                        withComposer(composer) { MaterialTheme.colorScheme.onSurface }.value.toLong(), composer, 0x8, 0x0
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -269,11 +275,11 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val defaultFieldMapper = p1 as op.i_2
                 val defaultFieldDescriptor = p2 as op.g_2
                 var merged: op.i_2 = defaultFieldDescriptor
-                val defaultFieldMapper2 = defaultFieldMapper.d(defaultFieldDescriptor.getKey())
+                val defaultFieldMapper2 = defaultFieldMapper.minusKey(defaultFieldDescriptor.key)
                 // When removing the key leaves op.j_2.x, the element alone is the result.
                 if (defaultFieldMapper2 != op.j_2.x) {
                     val defaultFieldDescriptor2 = op.d_2.x
-                    val defaultFieldDescriptor3 = defaultFieldMapper2.h(defaultFieldDescriptor2) as op.e_2?
+                    val defaultFieldDescriptor3 = defaultFieldMapper2.get(defaultFieldDescriptor2) as op.e_2?
                     if (defaultFieldDescriptor3 == null) {
                         // Without an op.d_2.x element, the new element is paired with the rest as
                         // it stands.
@@ -282,7 +288,7 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                         // The op.d_2.x element is taken out and put back as the outer first
                         // argument, so it keeps the outermost position wherever the new element
                         // lands.
-                        val defaultFieldMapper3 = defaultFieldMapper2.d(defaultFieldDescriptor2)
+                        val defaultFieldMapper3 = defaultFieldMapper2.minusKey(defaultFieldDescriptor2)
                         if (defaultFieldMapper3 == op.j_2.x) {
                             merged = op.b_2(defaultFieldDescriptor3, merged)
                         } else {
@@ -393,7 +399,7 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 // Values that are not qq.t_2 pass through without touching the accumulator.
                 if (value is qq.t_2) {
                     val defaultOptionDescriptor = value
-                    val jSONObject = defaultOptionDescriptor.g(arrayList.a)
+                    val jSONObject = defaultOptionDescriptor.updateThreadContext(arrayList.a)
                     // Writes slot d of both b and c, then advances d by one. Both arrays need room
                     // at d, or the store throws ArrayIndexOutOfBoundsException.
                     val position = arrayList.d
@@ -405,7 +411,7 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 arrayList
             }
 
-            27 -> (p2 as a2_2).a.d()
+            27 -> (p2 as a2_2).value
 
             28 -> {
                 val weightDate = p1 as WeightDate
@@ -419,10 +425,10 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 // Any kind outside 0 to 28 lands here.
                 val composer = p1 as f1.o_2
                 val changed = p2 as Int
-                if ((composer as f1.t_2).R(changed and 0x1, (changed and 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)) {
                     BottomBar.Content(composer, 0x0)
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

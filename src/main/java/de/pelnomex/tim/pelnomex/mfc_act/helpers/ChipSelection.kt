@@ -15,7 +15,6 @@ import de.talmeria.common.data.User
 import de.talmeria.common.dto.LoginRequest
 import app.network3.MultiStateHolder as RequestDispatcher
 import errors.LoginErrorListener
-import headers.RequestOptions
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
@@ -59,6 +58,10 @@ class ChipSelection {
     @JvmField
     var observer: Any? = null
 
+    /** Chip-group role: the last checked chip stays checked (uncheck's checkSolo). */
+    @JvmField
+    var selectionRequired = false
+
     /** In the open-helper configuration role (WeekAvailabilityHandler.a): the database name. */
     val databaseName: Any? get() = items
 
@@ -100,8 +103,8 @@ class ChipSelection {
         // Lock role: items posts to the given worker looper and observer to the main looper.
         // updateLock casts both to HandlerWrapper.
         owner = LockManager(context.applicationContext, 16)
-        items = handlerFactory.create(looper, null)
-        observer = handlerFactory.create(Looper.getMainLooper(), null)
+        items = handlerFactory.createHandler(looper, null)
+        observer = handlerFactory.createHandler(Looper.getMainLooper(), null)
     }
 
     constructor(
@@ -177,7 +180,7 @@ class ChipSelection {
         val flag = singleSelection
         // The session's current user must be a User. Its stored email, password and last login OS
         // form the request body.
-        val user = SessionStore.instance().current as User
+        val user = SessionStore.getInstance().currentUser
         val loginRequest = LoginRequest(
             user.email,
             user.password,
@@ -235,19 +238,13 @@ class ChipSelection {
     fun notifyCheckedChanged() {
         val listener = observer as GroupStateListener?
         if (listener != null) {
-            HashSet(items as HashSet<*>)
-            val group = listener.group as ChipGroup
-            val stateListener = group.onCheckedStateChangeListener
-            if (stateListener != null) {
-                group.checkableGroup.checkedIdsInOrder(group)
-                val target = (stateListener as RequestOptions).target as ChipGroup
-                if (target.checkableGroup.singleSelection) {
-                    target.checkedChipId
-                    throw NullPointerException()
-                }
-            }
+            @Suppress("UNCHECKED_CAST")
+            listener.onCheckedStateChanged(HashSet(items as HashSet<Int>))
         }
     }
+
+    /** Chip-group role: the name the chip's check listener uses (CheckedChangeHandler kind 1). */
+    fun notifyChanged() = notifyCheckedChanged()
 
     fun updateLock(isFilterOn: Boolean, chipsVisibleBefore: Boolean) {
         val worker = items as HandlerWrapper
@@ -262,7 +259,7 @@ class ChipSelection {
         val flag = AtomicBoolean(true)
         val mainHandler = observer as HandlerWrapper
         val timeoutTask = LockTimeoutTask(0, this, flag)
-        mainHandler.handler.postDelayed(timeoutTask, 1000L)
+        mainHandler.postDelayed(timeoutTask, 1000L)
         worker.post(LockApplyTask(this, flag, isFilterOn, chipsVisibleBefore))
     }
 
