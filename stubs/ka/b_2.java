@@ -15,4 +15,10 @@ public final class b_2 {
     public static StringBuilder r(String prefix, int first, String middle, String suffix, int second) {
         return new StringBuilder(prefix).append(first).append(middle).append(second).append(suffix);
     }
+
+    /** Adds element to list and returns the list (the outlined body of a one-element list built in a presized ArrayList). */
+    public static <T> java.util.List<T> t(T element, java.util.ArrayList<T> list, T sameElement, java.util.ArrayList<T> sameList) {
+        list.add(element);
+        return list;
+    }
 }

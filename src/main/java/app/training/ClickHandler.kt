@@ -5,10 +5,10 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import app.core.AppTaskHandler
-import app.debug.ExperimentOverrides
+import app.health.util.trackSplitTestVariant
 import app.exercises.filter.FilterSelectionFragment
 import app.util3.MultiTypeHolder
-import app.utils.ExceptionUtils
+import app.util4.ExceptionUtils
 import elvoro.BaseFragment
 import de.talmeria.common.data.User
 import de.talmeria.common.data.training.day.StackPart
@@ -74,9 +74,9 @@ class ClickHandler(
                 // At least one stack part must remain. Removing the last one only shows a warning
                 // and leaves the list and views unchanged.
                 if (parts.size > 1) {
-                    dialog.weightsContainer.removeView(partView)
+                    dialog.stackPartHolder.removeView(partView)
                     parts.remove(part)
-                    dialog.updateWeights(false)
+                    dialog.updateIncrementStack(false)
                 } else {
                     ExceptionUtils.makeToast(dialog.requireContext(), R.string.available_weights_empty_warning, 0).show()
                 }
@@ -88,16 +88,16 @@ class ClickHandler(
                 val trackInfo = fourth as n_2
                 val basePlayer = player as j7.g_2
                 // 29: command for changing the track selection parameters
-                if (basePlayer.c(29)) {
+                if (basePlayer.isCommandAvailable(29)) {
                     val exoPlayer = basePlayer as v_2
-                    val parameters = exoPlayer.H() as d8.k
-                    val builder = d8.j_2(parameters)
-                    builder.e(a1_2(trackGroup, h0_2.y(trackInfo.b)))
-                    builder.i(trackInfo.a.b.c, false)
-                    exoPlayer.U(builder.a())
+                    val parameters = exoPlayer.trackSelectionParameters
+                    val builder = parameters.buildUpon()
+                    builder.setOverrideForType(a1_2(trackGroup, h0_2.y(trackInfo.b)))
+                    builder.setTrackTypeDisabled(trackInfo.a.type, false)
+                    exoPlayer.trackSelectionParameters = builder.build()
                     val trackName = trackInfo.c
                     when (adapter.C) {
-                        0 -> (adapter.D.J.C as Array<String>)[1] = trackName
+                        0 -> ((adapter.D.J as io.training.WeightListAdapter).selection as Array<String>)[1] = trackName
                         else -> {}
                     }
                     // The dialog closes only when the player accepted command 29. Otherwise the
@@ -112,18 +112,18 @@ class ClickHandler(
                 val button = fourth as Button
                 // Moves the override to the group's next variant and then refreshes the button for
                 // this flag.
-                ExperimentOverrides.setVariant(tools, flag, group.getNextVariant())
-                tools.updateVariantButton(button, flag)
+                trackSplitTestVariant(tools, flag, group.getNextVariant())
+                tools.bindTestButton(button, flag)
             }
             else -> {
                 val filterFragment = second as FilterSelectionFragment
                 val tagView: View = third as TextView
                 val styledView = fourth as View
-                val equipment = filterFragment.exerciseFilter.equipment
+                val equipment = filterFragment.filter.equipment
                 // The view's tag must be an Int. Tapping a selected tag deselects it, and tapping
                 // an unselected one selects it.
                 if (equipment.contains(tagView.tag as Int)) {
-                    val selected = filterFragment.exerciseFilter.equipment
+                    val selected = filterFragment.filter.equipment
                     val tag = tagView.tag
                     selected.remove(tag)
                     // Equipment 2 also covers equipment 7 and 11
@@ -132,9 +132,9 @@ class ClickHandler(
                         selected.remove(11)
                     }
                     filterFragment.updateSelection()
-                    FilterSelectionFragment.setHighlight(FilterSelectionFragment.Highlight.NONE, styledView, true)
+                    FilterSelectionFragment.applySelectionStyle(FilterSelectionFragment.SelectionStyle.NONE, styledView, true)
                 } else {
-                    val selected = filterFragment.exerciseFilter.equipment
+                    val selected = filterFragment.filter.equipment
                     val tag = tagView.tag
                     selected.add(tag as Int)
                     // Selecting 2 also adds 7 and 11, mirroring the removal above, so the three
@@ -144,7 +144,7 @@ class ClickHandler(
                         selected.add(11)
                     }
                     filterFragment.updateSelection()
-                    FilterSelectionFragment.setHighlight(FilterSelectionFragment.Highlight.STROKE, styledView, true)
+                    FilterSelectionFragment.applySelectionStyle(FilterSelectionFragment.SelectionStyle.STROKE, styledView, true)
                 }
                 filterFragment.updateSelection()
             }

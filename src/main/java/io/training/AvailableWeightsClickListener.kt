@@ -159,7 +159,7 @@ class AvailableWeightsClickListener(@JvmField val dialog: AvailableWeightsDialog
                         if (identifier != null) {
                             val isUpdating: Boolean = TrainingRepository.updating
                             val storedExercise: Exercise =
-                                identifier.getFrom(TrainingRepository.getTrainData())
+                                identifier.resolveExercise(TrainingRepository.getTrainData())
                             TrainingRepository.saveExercise(
                                 identifier,
                                 storedExercise,
@@ -184,6 +184,8 @@ class AvailableWeightsClickListener(@JvmField val dialog: AvailableWeightsDialog
                             }
                         }
                     }
+                    // The opener applies the confirmed weights to its exercise.
+                    dialog.onIncrementDataSet?.invoke(weightList)
                     dialog.dismiss()
                     return
                 }

@@ -106,27 +106,27 @@ class WeightListAdapter : i0_2 {
             if (i != 1) {
                 return true
             }
-            return (itemHolder as g_2).c(30) && (owner.N0 as g_2).c(29)
+            return (itemHolder as g_2).isCommandAvailable(30) && (owner.N0 as g_2).isCommandAvailable(29)
         }
-        return (itemHolder as g_2).c(13)
+        return (itemHolder as g_2).isCommandAvailable(13)
     }
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         when (mode) {
             0 -> return (items as ArrayList<*>).size
             else -> return (items as Array<out String?>).size
         }
     }
 
-    override fun b(i: Int): Long {
+    override fun getItemId(i: Int): Long {
         when (mode) {
             // Positions serve as stable ids in mode 1 because the rows are fixed at construction.
             1 -> return i.toLong()
-            else -> return super.b(i)
+            else -> return super.getItemId(i)
         }
     }
 
-    override fun i(viewGroup: ViewGroup, i: Int): h1_2 {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): h1_2 {
 
         when (mode) {
             0 -> { return WeightViewHolder(
@@ -137,14 +137,14 @@ class WeightListAdapter : i0_2 {
 
 
                 val owner: p_2 = host as p_2
-                return l_2(owner, LayoutInflater.from(owner.getContext()).inflate(
+                return l_2(owner, LayoutInflater.from(owner.context).inflate(
                     R.layout.exo_styled_settings_list_item, viewGroup, false))
             }
         }
 
     }
 
-    override fun g(
+    override fun onBindViewHolder(
         holder: h1_2,
         i: Int
     ) {
@@ -158,7 +158,7 @@ class WeightListAdapter : i0_2 {
                 val delegatingWrapper: DelegatingWrapper = host as DelegatingWrapper
                 // Text is the rounded weight, a space and the notation of the formatter's weight
                 // unit.
-                sb.append(delegatingWrapper.formatWeightRounded(f, false))
+                sb.append(delegatingWrapper.formatWeightPrecise(f, false))
                 sb.append(" ")
                 sb.append(((delegatingWrapper.delegate as ListSaver).first as WeightUnit).getNotation())
                 textView.setText(sb.toString())

@@ -3,13 +3,13 @@ package app.exercise.ui
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.common.exerciseTitle
+import app.common.ExerciseCatalogs
 import exerciseinfo.ExerciseInfoDialog
 import app.calmevia.ExerciseStatsFragment
 import io.training.AvailableWeightsDialog
 import app.onboarding3.Navigator
 import app.purchases.Entitlement
-import app.purchases.EntitlementChecker
+import app.purchases.RevenueCatFacade as EntitlementChecker
 import app.tracking.AnalyticsEvent
 import app.tracking.AnalyticsLogger
 import app.training.ChangeNotesSheet
@@ -35,7 +35,7 @@ internal class ExerciseActionHandler(
     /**
      * Null when no run is active; activate then does nothing.
      */
-    private val identifier = viewModel.currentRun?.toExerciseIdentifier(index)
+    val identifier = viewModel.currentRun?.toExerciseIdentifier(index)
     private val exercise = viewModel.getExercise(index)
     private val exerciseLock = viewModel.getExerciseUiState(index)
 
@@ -66,7 +66,7 @@ internal class ExerciseActionHandler(
         val exerciseLock = exerciseLock ?: return
         // A failed check carries the reason in the exception
         val checkResult: CheckResult? = try {
-            exerciseLock.validate(true)
+            exerciseLock.checkWorkoutState(true)
             CheckResult.OKAY
         } catch (cf: ConditionFailedException) {
             cf.result
@@ -95,7 +95,7 @@ internal class ExerciseActionHandler(
         mdBundle.putInt("exerciseId", exerciseCatalogID)
         mdStatsFragment.arguments = mdBundle
         mdStatsFragment.show(activity.supportFragmentManager, "md_progress_dialog")
-        AnalyticsLogger.logBasicEvent(AnalyticsEvent.EX_STATS_OP, "exName", exercise.catalogEntry.name)
+        AnalyticsLogger.logBasicEvent(AnalyticsEvent.EX_STATS_OP, "exName", exercise.catalogEntry?.name)
     }
 
     override fun showIncrement() {
@@ -127,7 +127,7 @@ internal class ExerciseActionHandler(
         exerciseInfoDialog.arguments = eidBundle
         exerciseInfoDialog.show(activity.supportFragmentManager, "exercise_info_dialog")
         // The logged title is always the German one, whatever the device locale.
-        AnalyticsLogger.logBasicEvent(AnalyticsEvent.EX_INFO_NAME_OP, "exName", exercise.catalogEntry.exerciseTitle(Locale.GERMAN))
+        AnalyticsLogger.logBasicEvent(AnalyticsEvent.EX_INFO_NAME_OP, "exName", exercise.catalogEntry?.let { ExerciseCatalogs.exerciseTitle(it, Locale.GERMAN) })
     }
 
     override fun swapExercise() {
@@ -141,7 +141,7 @@ internal class ExerciseActionHandler(
         // The same validation as in activate. Only an OKAY result opens the swap screen; other
         // results show a message.
         val checkResult: CheckResult? = try {
-            exerciseLock.validate(true)
+            exerciseLock.checkWorkoutState(true)
             CheckResult.OKAY
         } catch (cf: ConditionFailedException) {
             cf.result
@@ -149,7 +149,7 @@ internal class ExerciseActionHandler(
         if (checkResult != null) {
             if (checkResult == CheckResult.OKAY) {
                 // The swap fragment is shown in the core screen's container.
-                Navigator.showSwap(activity.supportFragmentManager, ExerciseSwapFragment.newInstance(2, identifier, null), R.id.corescreen_fragcontainer, activity, true)
+                Navigator.replaceFragmentWithAnimation(activity.supportFragmentManager, ExerciseSwapFragment.newInstance(2, identifier, null), R.id.corescreen_fragcontainer, activity, true)
                 val exerciseName = exercise.catalogEntry?.name
 
                 AnalyticsLogger.logBasicEvent(AnalyticsEvent.EX_SWAP_OP, "exName", exerciseName)

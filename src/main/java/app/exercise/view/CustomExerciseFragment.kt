@@ -26,7 +26,7 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.Edge
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseImages
 import app.common.ExerciseCatalogs
 import app.core.AppTaskHandler
-import app.callbacks.ExerciseTexts
+import app.callbacks.AppUtils
 import analytics.onboarding.AppScreen
 import analytics.onboarding.MixpanelHelpers
 import app.dorretix.MuscleColor
@@ -34,7 +34,7 @@ import app.dorretix.MuscleHeatmap
 import app.dorretix.MuscleScale
 import elvoro.BaseDialogFragment
 import app.nutrition.InputWatcher
-import app.callbacks2.EditTextBackHandler
+import app.callbacks2.MultiCallback as EditTextBackHandler
 import app.onboarding4.EdgeToEdgeUtils
 
 /**
@@ -91,7 +91,7 @@ class CustomExerciseFragment : BaseDialogFragment(R.layout.fragment_mdcustom_exe
             // This stays null if the catalog has no entry for the id. refreshViews then shows the
             // empty state.
             baseExercise =
-                ExerciseCatalogs.getEntries()[exercise.idOfComparableBaseExercise]
+                ExerciseCatalogs.currentCatalog()[exercise.idOfComparableBaseExercise]
         }
 
         // These are the same parameters as the discard event in onDismiss, so the two events can
@@ -115,7 +115,7 @@ class CustomExerciseFragment : BaseDialogFragment(R.layout.fragment_mdcustom_exe
         val view = super.onCreateView(inflater, container, savedInstanceState)!!
 
         setTitle(getString(R.string.customExerciseTitle))
-        initToolbar()
+        showCloseButton()
 
         editParent = view.findViewById(R.id.customExerciseEditParent)
 
@@ -179,7 +179,7 @@ class CustomExerciseFragment : BaseDialogFragment(R.layout.fragment_mdcustom_exe
     fun refreshViews() {
         val muscleStresses: HashMap<Muscle, Short>
         if (baseExercise != null) {
-            equipmentText.text = ExerciseTexts.equipmentText(baseExercise!!.equipment)
+            equipmentText.text = AppUtils.getEquipmentCategoryName(baseExercise!!.equipment)
 
             chooseButton.visibility = View.GONE
             comparingExerciseText.visibility = View.VISIBLE
@@ -198,7 +198,7 @@ class CustomExerciseFragment : BaseDialogFragment(R.layout.fragment_mdcustom_exe
                 val requestManager = Glide.with(imageView.context)
                 val resources: Resources = imageView.context.resources
                 // The catalog must contain an entry for the base exercise's id, or this throws.
-                val catalogEntry = ExerciseCatalogs.getEntries()[newId]!!
+                val catalogEntry = ExerciseCatalogs.currentCatalog()[newId]!!
                 // form images are drawables of the app's own resource package
                 requestManager.load(
                     resources.getIdentifier(
@@ -226,7 +226,7 @@ class CustomExerciseFragment : BaseDialogFragment(R.layout.fragment_mdcustom_exe
             muscleLayout, muscleStresses,
             MuscleColor.BLUE, false, MuscleScale.SMALL
         )
-            .draw()
+            .drawAsync()
     }
 
     /**

@@ -19,13 +19,13 @@ class ExerciseListAdapter(
      */
     val menuResId: Int? = R.menu.popup_menu_custom_exercises
 
-    override fun i(viewGroup: ViewGroup, viewType: Int): h1_2 {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): h1_2 {
         // attachToRoot is false because the list attaches the item view itself.
         val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.view_exercise, viewGroup, false)
         return ExerciseViewHolder(view)
     }
 
-    override fun g(holder: h1_2, position: Int) {
+    override fun onBindViewHolder(holder: h1_2, position: Int) {
         val h = holder as ExerciseViewHolder
         val options = h.optionsView
 
@@ -46,7 +46,7 @@ class ExerciseListAdapter(
         }
     }
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         // The count reads the current exercises list on every call, since the property is a var.
         return exercises.size
     }

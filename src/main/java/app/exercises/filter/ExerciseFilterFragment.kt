@@ -75,7 +75,7 @@ class ExerciseFilterFragment() : BaseFragment(R.layout.fragment_mdsettings_ownex
         var v : View = super.onCreateView(inflater, container, savedInstanceState)!!
         setTitle(getString(R.string.exercise_list_filter_title))
         // Each row and button passes its own code, 0 to 5, to FilterClickListener.
-        toolbar.setNavigationListener(FilterClickListener(this, 0))
+        toolbarViews.setNavigationListener(FilterClickListener(this, 0))
         equipmentText = v.findViewById(R.id.filterEqTv)
         muscleText = v.findViewById(R.id.filterMuscleTv)
         movementText = v.findViewById(R.id.tvfiltermovement)

@@ -27,7 +27,7 @@ import de.talmeria.common.data.ExerciseListFilter
 import de.talmeria.common.data.exercisecatalog.MainMovements
 import de.talmeria.common.data.user.privatedata.Gender
 import de.pelnomex.tim.mfc.R
-import de.pelnomex.tim.pelnomex.mfc_act.helpers.MuscleFocusMode
+import de.pelnomex.tim.pelnomex.mfc_act.helpers.PriorityMode as MuscleFocusMode
 import io.intercom.android.sdk.blocks.b_2
 
 /**
@@ -91,6 +91,16 @@ class FilterSelectionFragment() : BaseFragment(R.layout.fragment_mdsettings_owne
         }
     }
 
+    /** The equipment cards' content views by equipment id (EQUIPMENT type). */
+    private val equipmentCards = HashMap<Int, View>()
+
+    /** Outlines exactly the equipment cards whose id is in the working filter. */
+    fun updateSelection() {
+        for ((eqid, content) in equipmentCards) {
+            applySelectionStyle(if (filter.equipment.contains(eqid)) SelectionStyle.STROKE else SelectionStyle.NONE, content, true)
+        }
+    }
+
     // Fails if no listener has been attached yet
     fun checkListener() {
         listener
@@ -114,7 +124,7 @@ class FilterSelectionFragment() : BaseFragment(R.layout.fragment_mdsettings_owne
         val questionHeader : LinearLayout = v.findViewById(R.id.eqlistHeaderQuestion)
         questionHeader.visibility = View.GONE
         setTitle(getString(type.title))
-        toolbar.setNavigationListener(View.OnClickListener {
+        toolbarViews.setNavigationListener(View.OnClickListener {
             dismiss()
         })
         var scrollContent : LinearLayout = v.findViewById(R.id.EqListParent)
@@ -153,7 +163,7 @@ class FilterSelectionFragment() : BaseFragment(R.layout.fragment_mdsettings_owne
                 // returns 0 when no drawable has that name.
                 pic.setImageResource(
                     context.resources.getIdentifier(
-                        Clamp.resourceName(eqid, "eqpic_"),
+                        Clamp.prefixWithInt(eqid, "eqpic_"),
                         "drawable", context.packageName
                     )
                 )
@@ -166,6 +176,7 @@ class FilterSelectionFragment() : BaseFragment(R.layout.fragment_mdsettings_owne
                 applySelectionStyle(if(filter.equipment.contains(eqid)) SelectionStyle.STROKE else SelectionStyle.NONE, content, true)
 
                 content.setOnClickListener(ClickHandler(this, text, v, content, 4))
+                equipmentCards[eqid] = content
 
             }
         } else if (type == ExerciseFilterType.MUSCLE) {
@@ -212,7 +223,7 @@ class FilterSelectionFragment() : BaseFragment(R.layout.fragment_mdsettings_owne
             }
         }
         // Apply only dismisses the dialog.
-        toolbar.addAction(
+        toolbarViews.setRightButton(
             getString(R.string.action_apply)
         ) { dismiss() }
         EdgeToEdgeUtils.applyInsetsListener(

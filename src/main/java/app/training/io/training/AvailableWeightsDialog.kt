@@ -31,7 +31,7 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseImages
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper
 
 import app.clicks.ActionClickListener
-import aq.MathUtils
+import java.lang.Math as MathUtils
 import app.headers.ExerciseIdentifier
 import app.common.ExerciseCatalogs
 import app.core.AppTaskHandler
@@ -96,6 +96,12 @@ class AvailableWeightsDialog : BaseFragment(R.layout.exinc_dialog) {
     /** RecyclerView adapter, to load the weights * */
     lateinit var adapter: WeightListAdapter
 
+    /** What opened the dialog (its exercise's place in the plan), if the opener saves through it. */
+    var stackPartWatcherHelper: StackPartWatcherHelper? = null
+
+    /** Told the confirmed weight list (the opener applies it to its exercise). */
+    var onIncrementDataSet: ((ArrayList<Float>) -> Unit)? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The style has to be set before super.onCreate, because the dialog is built from it.
         setStyle(STYLE_NO_FRAME, R.style.AvailableWeightsDialog)
@@ -124,7 +130,7 @@ class AvailableWeightsDialog : BaseFragment(R.layout.exinc_dialog) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val rootView = super.onCreateView(inflater, container, savedInstanceState)
+        val rootView = super.onCreateView(inflater, container, savedInstanceState)!!
 
         // get the layouts
         stackPartIncLayout = rootView.findViewById(R.id.stackPartIncLayout)
@@ -167,11 +173,11 @@ class AvailableWeightsDialog : BaseFragment(R.layout.exinc_dialog) {
         incrementRecyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         // set up the dialog toolbar
-        toolbar.setTitle(getString(R.string.available_weights_title))
+        toolbarViews.setTitle(getString(R.string.available_weights_title))
         // Code 0 is the navigation listener and code 1 is save. Both go to the same listener
         // class.
-        toolbar.setNavigationListener(ButtonClickListener(this, 0));
-        toolbar.setAction(getString(R.string.save), ButtonClickListener(this, 1));
+        toolbarViews.setNavigationListener(AvailableWeightsClickListener(this, 0));
+        toolbarViews.setRightButton(getString(R.string.save), AvailableWeightsClickListener(this, 1));
 
         // change the display type on creation
         changeIncrementType(exercise.incrementType)
@@ -242,19 +248,19 @@ class AvailableWeightsDialog : BaseFragment(R.layout.exinc_dialog) {
             // Negative values, including the -1f marker, leave the field empty instead of showing
             // a number.
             if (sp.minWeight >= 0f)
-                setText(unitFormatter.formatWeightRounded(sp.minWeight, false))
+                setText(unitFormatter.formatWeightPrecise(sp.minWeight, false))
             addTextChangedListener(DecodeRequest(this@AvailableWeightsDialog, StackPartElements.MIN_WEIGHT, sp, containsBodyWeight, R.string.available_weights_small_weight_warning))
         }
         row.findViewById<View>(R.id.stackpartmax).findViewById<TextInputEditText>(R.id.etmdincrement_item).apply {
             // Same rule as for the minimum: a negative maximum is not shown.
             if (sp.maxWeight >= 0f)
-                setText(unitFormatter.formatWeightRounded(sp.maxWeight, false))
+                setText(unitFormatter.formatWeightPrecise(sp.maxWeight, false))
             addTextChangedListener(DecodeRequest(this@AvailableWeightsDialog, StackPartElements.MAX_WEIGHT, sp, containsBodyWeight, R.string.available_weights_small_weight_warning))
         }
         row.findViewById<View>(R.id.stackpartinc).findViewById<TextInputEditText>(R.id.etmdincrement_item).apply {
             // Same rule for the step.
             if (sp.increment >= 0f)
-                setText(unitFormatter.formatWeightRounded(sp.increment, false))
+                setText(unitFormatter.formatWeightPrecise(sp.increment, false))
             addTextChangedListener(DecodeRequest(this@AvailableWeightsDialog, StackPartElements.INCREMENT, sp, containsBodyWeight, R.string.available_weights_small_steps_warning))
         }
         // set listener for deletion
@@ -292,9 +298,9 @@ class AvailableWeightsDialog : BaseFragment(R.layout.exinc_dialog) {
                 adapter.notifyDataSetChanged()
 
                 // Button to add weight
-                stackIncrementLayout.findViewById<ImageButton>(R.id.diyincrement_addBtn).setOnClickListener(ButtonClickListener(this, 2))
+                stackIncrementLayout.findViewById<ImageButton>(R.id.diyincrement_addBtn).setOnClickListener(AvailableWeightsClickListener(this, 2))
                 // Button for continue
-                stackIncrementLayout.findViewById<MaterialButton>(R.id.continueLineBtn).setOnClickListener(ButtonClickListener(this, 3))
+                stackIncrementLayout.findViewById<MaterialButton>(R.id.continueLineBtn).setOnClickListener(AvailableWeightsClickListener(this, 3))
 
                 // Adjust selector (revert noIncrementLayout)
                 customSwitchText.setTextColor(resources.getColor(R.color.textColorPrimary))
@@ -333,7 +339,7 @@ class AvailableWeightsDialog : BaseFragment(R.layout.exinc_dialog) {
                     stackPartHolder.addView(row)
                 }
                 // Button for adding new lines
-                stackPartAddButton.setOnClickListener(ActionClickListener(4, this, list))
+                stackPartAddButton.setOnClickListener(StackPartAddListener(this, list))
             }
             else -> {
                 stackIncrementLayout.visibility = View.GONE
@@ -399,7 +405,7 @@ class AvailableWeightsDialog : BaseFragment(R.layout.exinc_dialog) {
         Collections.sort(list)
         val targetPosition = list.indexOf(weight)
         adapter.notifyDataSetChanged()
-        incrementRecyclerView.i0(targetPosition)
+        incrementRecyclerView.scrollToPosition(targetPosition)
         // The sorted list becomes the exercise's stack for type 2.
         exercise.incrementStack = list
         UiHelper.hideKeyboard(requireContext(), stackIncrementLayout)

@@ -1,0 +1,18 @@
+package app.training.ui
+
+/** The actions of an exercise's menu on the training screen (ExerciseActionHandler carries them out). */
+interface ExerciseActionListener {
+    fun showEgvExplanation()
+
+    fun changeNotes()
+
+    fun activate()
+
+    fun showStats()
+
+    fun showIncrement()
+
+    fun showInfo()
+
+    fun swapExercise()
+}
