@@ -17,8 +17,9 @@ public final class b_2 {
     }
 
     /** Adds element to list and returns the list (the outlined body of a one-element list built in a presized ArrayList). */
-    public static <T> java.util.List<T> t(T element, java.util.ArrayList<T> list, T sameElement, java.util.ArrayList<T> sameList) {
+    @SuppressWarnings("unchecked")
+    public static <R> java.util.List<R> t(Object element, java.util.ArrayList list, Object sameElement, java.util.ArrayList sameList) {
         list.add(element);
-        return list;
+        return (java.util.List<R>) list;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import app.core.AppTaskHandler
-import app.health.util.trackSplitTestVariant
+import app.health.util.HealthUtils
 import app.exercises.filter.FilterSelectionFragment
 import app.util3.MultiTypeHolder
 import app.util4.ExceptionUtils
@@ -112,7 +112,7 @@ class ClickHandler(
                 val button = fourth as Button
                 // Moves the override to the group's next variant and then refreshes the button for
                 // this flag.
-                trackSplitTestVariant(tools, flag, group.getNextVariant())
+                HealthUtils.trackSplitTestVariant(tools, flag, group.getNextVariant())
                 tools.bindTestButton(button, flag)
             }
             else -> {

@@ -11,9 +11,9 @@ import androidx.fragment.app.DialogFragment
 
 import com.google.android.material.button.MaterialButton
 
-import app.formatting.ContextFormatter
+import app.exercise.MovementLabelProvider as ContextFormatter
 import app.listeners.FilterChangeListener
-import app.movements.MovementFormatter
+import app.pipeline.handlers.ActionHandler as MovementFormatter
 import app.onboarding4.EdgeToEdgeUtils
 import elvoro.BaseFragment
 import de.talmeria.common.data.ExerciseListFilter
@@ -57,13 +57,13 @@ class ExerciseFilterFragment() : BaseFragment(R.layout.fragment_mdsettings_ownex
         val context = requireContext()
 
         val sb = ContextFormatter(context, 9)
-        val movements = if(filter.mainMovements.isEmpty()) context.getString(R.string.movement_all) else filter.mainMovements.joinToString(", ", transform = MovementFormatter(7, sb))
+        val movements = if(filter.mainMovements.isEmpty()) context.getString(R.string.movement_all) else filter.mainMovements.joinToString(", ", transform = { MovementFormatter(7, sb)(it) as CharSequence })
         movementText.text = movements
 
-        val filterMuscles = if(filter.muscles.isEmpty()) context.getString(R.string.muscle_all) else filter.muscles.joinToString(", ", transform = SelectorFunction(9))
+        val filterMuscles = if(filter.muscles.isEmpty()) context.getString(R.string.muscle_all) else filter.muscles.joinToString(", ", transform = { SelectorFunction(9)(it) as CharSequence })
         muscleText.text = filterMuscles
         val filterEquipment =
-            if(filter.equipment.isEmpty()) context.getString(R.string.equipmentName_all) else filter.equipment.joinToString(", ", transform = SelectorFunction(8))
+            if(filter.equipment.isEmpty()) context.getString(R.string.equipmentName_all) else filter.equipment.joinToString(", ", transform = { SelectorFunction(8)(it) as CharSequence })
         equipmentText.text = filterEquipment
     }
 

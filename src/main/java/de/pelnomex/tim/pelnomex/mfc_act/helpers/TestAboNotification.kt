@@ -40,7 +40,7 @@ object TestAboNotification {
             // On Android 8 and later, this channel must already exist, or the notification is not
             // shown.
             val builder = NotificationCompat.Builder(appContext, "primary_notification_channel")
-            val notification: Notification = builder.mNotification
+            val notification: Notification = androidx.core.app.NotificationBuilderAccess.notificationOf(builder)
             notification.icon = R.drawable.ic_logo_withborder_vectorize_black
             builder.setContentTitle(title)
             builder.setContentText(message)
