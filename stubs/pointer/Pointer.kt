@@ -9,6 +9,9 @@ import animation.SpecList
 
 /** One pointer's change in an event. */
 class PointerChange {
+    /** Where the pointer is and was at the last event (packed offsets). */
+    @JvmField var position: Long = 0L
+    @JvmField var previousPosition: Long = 0L
     private var consumed = false
     fun isConsumed(): Boolean = consumed
     fun consume() {

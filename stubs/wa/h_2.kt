@@ -15,6 +15,9 @@ class h_2(
     @JvmField val A: Boolean,
     @JvmField val B: Boolean,
 ) : SupportSQLiteOpenHelper {
+    /** Write-ahead logging wanted (SwitchSupplier kind 2 sets it on the helper it opens). */
+    @JvmField var D: Boolean = false
+
     private val delegate: SupportSQLiteOpenHelper by lazy {
         FrameworkSQLiteOpenHelperFactory().create(
             SupportSQLiteOpenHelper.Configuration.builder(x).name(y)

@@ -32,7 +32,7 @@ class SwitchSupplier(
                     throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
                 }
                 return (ub.e_2.p(entryImpl.a, entryImpl.m.value as d1_2, 4)
-                    .a(z9.b_2::class) as z9.b_2).a
+                    .a(z9.b_2::class) as z9.b_2).handle
             }
             2 -> {
                 val owner = target as wa.h_2
@@ -55,21 +55,21 @@ class SwitchSupplier(
                 return helper
             }
             3 -> {
-                val serializer = target as wq.d_2
+                val serializer = target as wq.d_2<*>
                 val descriptor = nr.l_2.g(
                     "kotlinx.serialization.Polymorphic",
                     yq.c_2.b,
                     emptyArray<yq.g_2>(),
-                    uq.b_2(3, serializer)
+                    app.pipeline.handlers.ActionHandler(3, serializer)
                 )
-                return yq.b_2(descriptor, serializer.a)
+                return yq.b_2(descriptor, serializer.baseClass)
             }
             4 -> {
                 val descriptor = target as yq.h_2
-                return ar.t0_2.g(descriptor, descriptor.k)
+                return ar.t0_2.g(descriptor)
             }
             5 -> return w9.s_2(target as String)
-            else -> return (target as zb.i_2).P.value as jc.k
+            else -> return (target as app.auth.StateHolderViewModel).uiState.value as app.auth.AuthUiState
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.dispatch
 
 import adapters.EventAdapter
-import analytics.EventTracker
+import analytics.Analytics as EventTracker
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import node.AndroidLocals as AndroidCompositionLocals_androidKt
 import app.network2.Endpoints as ApiPaths
 import app.network2.UserJsonRequest as ApiRequest
 import app.network2.DrataVioApi as ApiUrls
@@ -70,7 +70,7 @@ import graphics.RoundedOutline
 import graphics.SolidBrush
 import graphics.TintFilter
 import app.util2.AppStateHolder as HeaderBuilders
-import holders.CalendarHolder
+import s7.CalendarHolder
 import io.intercom.android.sdk.blocks.messengercard.CardWebView
 import io.intercom.android.sdk.m5.data.IntercomEvent
 import io.intercom.android.sdk.m5.push.IntercomNotificationHandler
@@ -87,7 +87,7 @@ import menu.ContextMenuData
 import network.EmptyResponseHandler
 import node.NodeLocals
 import app.glue.SemanticsHolder
-import onboarding.EmailConsentDialog
+import app.callbacks2.OnboardingDialogFragment as EmailConsentDialog
 import pointer.PointerChange
 import pointer.PointerMath
 import app.network3.MultiStateHolder as RequestQueue
@@ -105,12 +105,13 @@ import selection.HandleKeys
 import selection.SelectionState
 import selection.TextSource
 import semantics.PropertyReceiver
-import session.UserRepository
+import app.core.AppTaskHandler as UserRepository
 import snapshots.SnapshotValueState
 import snapshots.StateObserver
 import storage.Database
 import support.DatabaseHolder
 import textformat.IntSuffix
+import textinput.annotatedText
 import textinput.CodePointDeleteEdit
 import textinput.CommitTextEdit
 import textinput.DeleteAllEdit
@@ -666,7 +667,7 @@ class DispatchLambda(
                 // The dialog is dismissed every time. The consent is logged, stored and sent only
                 // when a pending user exists.
                 cap.dismiss()
-                if (cap.pendingUser != null) {
+                if (cap.bundle2 != null) {
                     val params = HashMap<String, Any>()
                     params["email_consent"] = a
                     EventTracker.logEvent("onb_email_consent", params)
@@ -675,7 +676,7 @@ class DispatchLambda(
                     user.getAccountdata().setEmailConsent(a)
                     // The local user is saved before the request is queued, so the stored consent
                     // does not depend on the server response.
-                    UserRepository.getInstance().saveUser(user)
+                    UserRepository.getInstance().persistUser(user)
                     val request = UserUpdateEmailConsentRequest()
                     request.setEmailConsent(a)
                     val responseHandler = EmptyResponseHandler()
@@ -725,24 +726,24 @@ class DispatchLambda(
             26 -> {
                 val cap = capture as CalendarHolder
                 val a = input as MonthInfo
-                val fragment = cap.label as MonthCalendarFragment
+                val fragment = cap.second as MonthCalendarFragment
                 val month: YearMonth = a.yearMonth
                 val displayName = month.month.getDisplayName(TextStyle.FULL, Locale.getDefault())
-                (fragment.titleView.label as TextView).text = displayName + " " + month.year
-                val stats = fragment.statsView
-                stats.item = a
-                stats.refresh()
-                // A month equal to calendarController.aux hides titleView.item, and one equal to
-                // calendarController.item hides titleView.aux. Every other month shows both.
-                if (month.equals(fragment.calendarController.aux as YearMonth?)) {
-                    (fragment.titleView.item as View).visibility = View.INVISIBLE
-                    (fragment.titleView.aux as View).visibility = View.VISIBLE
-                } else if (month.equals(fragment.calendarController.item as YearMonth?)) {
-                    (fragment.titleView.item as View).visibility = View.VISIBLE
-                    (fragment.titleView.aux as View).visibility = View.INVISIBLE
+                (fragment.titleBinder.second as TextView).text = displayName + " " + month.year
+                val stats = fragment.statsBinder
+                stats.second = month
+                stats.update()
+                // The first month (calendarState.third) hides the previous button (titleBinder.fourth),
+                // the last (calendarState.fourth) the next one (titleBinder.third). Others show both.
+                if (month.equals(fragment.calendarState.third as YearMonth?)) {
+                    (fragment.titleBinder.fourth as View).visibility = View.INVISIBLE
+                    (fragment.titleBinder.third as View).visibility = View.VISIBLE
+                } else if (month.equals(fragment.calendarState.fourth as YearMonth?)) {
+                    (fragment.titleBinder.fourth as View).visibility = View.VISIBLE
+                    (fragment.titleBinder.third as View).visibility = View.INVISIBLE
                 } else {
-                    (fragment.titleView.item as View).visibility = View.VISIBLE
-                    (fragment.titleView.aux as View).visibility = View.VISIBLE
+                    (fragment.titleBinder.fourth as View).visibility = View.VISIBLE
+                    (fragment.titleBinder.third as View).visibility = View.VISIBLE
                 }
                 return Unit
             }
