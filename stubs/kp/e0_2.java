@@ -17,4 +17,9 @@ public final class e0_2 {
     public static void d(Function2 content, Composer composer, int changed) {
         AppTheme.INSTANCE.invoke(content, composer, 0);
     }
+
+    /** Json { builderAction() } from the default settings (app.data.ApiHolder). */
+    public static kotlinx.serialization.json.Json c(kotlin.jvm.functions.Function1 builderAction) {
+        return kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builderAction);
+    }
 }

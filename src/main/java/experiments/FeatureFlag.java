@@ -19,7 +19,7 @@ public enum FeatureFlag {
         this.mixpanelId = mixpanelId;
     }
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<FeatureFlag> getEntries() {
         return entries;
     }
 

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.changeplan.PageItem;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 
 /**
  * Pager adapter for the profile weight tabs. Its page count follows the tab layout.
  */
-public final class ProfileTabsAdapter extends PageItem {
+public final class ProfileTabsAdapter extends FragmentStatePagerAdapter {
 
     public final TabLayout tabLayout;
 

@@ -18,11 +18,8 @@ import common.StringFormatter;
 
 import de.pelnomex.tim.mfc.R;
 
-import pagers.Config;
+import paging.Config;
 
-import tabs.TabEntry;
-import tabs.TabPageChangeListener;
-import tabs.TabSelectionHandler;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,27 +38,23 @@ public class ProfileTabsFragment extends Fragment {
         // The tab layout is taken from the activity, not from this fragment's view, so it outlives
         // this fragment and is cleared before tabs are added.
         TabLayout tabLayout = this.getActivity().findViewById(R.id.tabLayoutTopbarProfileMain);
-        ArrayList tabArr = tabLayout.l0;
-        ArrayList tabsList = tabLayout.y;
-        tabArr.clear();
+        tabLayout.clearOnTabSelectedListeners();
 
         ViewPager viewPager = view.findViewById(R.id.pagerProfileStatTyoe);
-        if (viewPager.r0 != null) {
-            ((ArrayList)viewPager.r0).clear();
-        }
+        viewPager.clearOnPageChangeListeners();
 
-        tabLayout.j();
+        tabLayout.removeAllTabs();
         tabLayout.setTabMode(1);
 
         // Tab order matters: the adapter maps position 0 to daily values and any later position to
         // averages.
-        TabEntry tab1 = tabLayout.h();
+        TabLayout.Tab tab1 = tabLayout.newTab();
         tab1.setText(this.getString(R.string.chart_dailyValues));
-        tabLayout.b(tab1, tabsList.isEmpty());
+        tabLayout.addTab(tab1, tabLayout.getTabCount() == 0);
 
-        TabEntry tab2 = tabLayout.h();
+        TabLayout.Tab tab2 = tabLayout.newTab();
         tab2.setText(this.getString(R.string.chart_weeklyValues));
-        tabLayout.b(tab2, tabsList.isEmpty());
+        tabLayout.addTab(tab2, tabLayout.getTabCount() == 0);
         tabLayout.setTabGravity(0);
 
         // The adapter reads its count from the tab layout, so it is created only after both tabs
@@ -69,9 +62,9 @@ public class ProfileTabsFragment extends Fragment {
         ProfileTabsAdapter adapter = new ProfileTabsAdapter(this.getChildFragmentManager(), tabLayout);
 
         viewPager.setAdapter(adapter);
-        viewPager.w(new Config(11));
-        viewPager.b(new TabPageChangeListener(tabLayout));
-        tabLayout.a(new TabSelectionHandler(viewPager, 1));
+        viewPager.setPageTransformer(false, new Config(11));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         // Opens on the daily page.
         viewPager.setCurrentItem(0);
 

@@ -46,7 +46,7 @@ public class WeightHistoryFragment extends Fragment {
         User user = (User)AppTaskHandler.getInstance().second;
         RecyclerView recyclerView = this.recyclerView;
         this.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
 
         List<WeightDate> dateList = new ArrayList<>();
         List<WeightDate> weightDates = user.getMiscData().getWeightDateList();
@@ -111,7 +111,7 @@ public class WeightHistoryFragment extends Fragment {
 
             RecyclerView recyclerView = this.recyclerView;
             this.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
             recyclerView = this.recyclerView;
             recyclerView.setAdapter(new DashboardAdapter(averageWeightList, 1));
         } else {

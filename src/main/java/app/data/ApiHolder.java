@@ -8,5 +8,5 @@ public abstract class ApiHolder {
     /**
      * Assigned once at class initialization; every reader sees the same reference.
      */
-    public static final br.r_2 instance = e0_2.c(new RetrofitFactory(4));
+    public static final kotlinx.serialization.json.Json instance = e0_2.c(new RetrofitFactory(4));
 }

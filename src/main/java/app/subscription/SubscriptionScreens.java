@@ -20,15 +20,15 @@ import app.core.AppTaskHandler;
 
 import app.ui.composables.ComponentsKt;
 
-import app.ui.theme.a1_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.purchases.Entitlement;
 import entitlements.EntitlementDefaults;
 
-import f1.a2_2;
-import f1.o_2;
-import f1.t1_2;
-import f1.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import f1.u_2;
 
 import java.time.Instant;
@@ -41,39 +41,39 @@ import analytics.json.FeatureTag;
 
 import persistence.UserStore;
 
-import r2.q0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.coroutines2.n_2;
+import androidx.compose.foundation.ImageKt;
 
 import app.util2.AppStateHolder;
 
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
 import theme.AppDimens;
 
 import app.ui.actions.e1_2;
 import app.ui.actions.h4_2;
 
-import u2.i1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 
 import ui.ComposableLambdas;
 
 import y.k2_2;
 import y.q_2;
 import y.x_2;
-import y.y_2;
 
 public abstract class SubscriptionScreens {
 
-    public static final n1.e_2 paywallLoadingComposable;
+    public static final androidx.compose.runtime.internal.ComposableLambda paywallLoadingComposable;
 
-    public static final n1.e_2 loadingComposable;
+    public static final androidx.compose.runtime.internal.ComposableLambda loadingComposable;
 
     static {
         ComposableLambdas composableLambdas = new ComposableLambdas(29);
-        paywallLoadingComposable = new n1.e_2(composableLambdas, false, 125671268);
+        paywallLoadingComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(125671268, false, composableLambdas);
         DispatchingLambda dispatchingLambda = new DispatchingLambda(0);
-        loadingComposable = new n1.e_2(dispatchingLambda, false, 1595551448);
+        loadingComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1595551448, false, dispatchingLambda);
     }
 
     /**
@@ -136,52 +136,52 @@ public abstract class SubscriptionScreens {
     }
 
     /** Loading screen showing the app logo with a title and a subtitle. */
-    public static final void LoadingScreen(o_2 composer, int changed) {
-        t_2 composerImpl = (t_2) composer;
-        composerImpl.c0(-1680545557);
-        // If R returns false, the whole layout is skipped and U is called instead.
-        if (composerImpl.R(changed & 1, changed != 0)) {
-            r_2 boxModifier = y.f_2.G(k2_2.c);
-            q0_2 boxMeasurePolicy = q_2.d(t1.c_2.B, false);
-            int boxKeyHash = Long.hashCode(composerImpl.T);
-            t1_2 boxLocalMap = composerImpl.m();
-            r_2 boxMaterializedModifier = t1.a_2.c(composerImpl, boxModifier);
-            t2.f_2 nodeConstructor = t2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeConstructor);
+    public static final void LoadingScreen(Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1680545557);
+        // Unless changed is set or the composer is not skipping, the whole layout is skipped.
+        if (changed != 0 || !composerImpl.getSkipping()) {
+            Modifier boxModifier = y.f_2.G(k2_2.c);
+            MeasurePolicy boxMeasurePolicy = q_2.d(t1.c_2.B, false);
+            int boxKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxMaterializedModifier = t1.a_2.c(composerImpl, boxModifier);
+            kotlin.jvm.functions.Function0 nodeConstructor = t2.g_2.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
 
-            t2.e_2 setMeasurePolicy = t2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = t2.g_2.f;
             u_2.F(composerImpl, boxMeasurePolicy, setMeasurePolicy);
-            t2.e_2 setLocalMap = t2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = t2.g_2.e;
             u_2.F(composerImpl, boxLocalMap, setLocalMap);
             Integer boxKeyHashValue = boxKeyHash;
-            t2.e_2 setKeyHash = t2.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = t2.g_2.g;
             u_2.x(composerImpl, boxKeyHashValue, setKeyHash);
-            t2.d_2 applyToNode = t2.g_2.h;
+            kotlin.jvm.functions.Function1 applyToNode = t2.g_2.h;
             u_2.B(composerImpl, applyToNode);
-            t2.e_2 setModifier = t2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = t2.g_2.d;
             u_2.F(composerImpl, boxMaterializedModifier, setModifier);
 
             // Two nested layouts are built: a box, then a padded row inside it.
-            t1.h_2 alignment = t1.c_2.K;
+            androidx.compose.ui.Alignment.Horizontal alignment = t1.c_2.K;
             float horizontalPadding = AppDimens.current(composerImpl).screenPadding;
-            t1.o_2 baseModifier = t1.o_2.x;
+            Modifier baseModifier = t1.o_2.x;
             // Only the horizontal padding comes from the screen padding; the vertical value passed
             // is 0.
-            r_2 rowModifier = y.f_2.D(baseModifier, horizontalPadding, 0.0F, 2);
-            y_2 rowMeasurePolicy = x_2.a(y.k.c, alignment, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            t1_2 rowLocalMap = composerImpl.m();
-            r_2 rowMaterializedModifier = t1.a_2.c(composerImpl, rowModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeConstructor);
+            Modifier rowModifier = y.f_2.D(baseModifier, horizontalPadding, 0.0F, 2);
+            MeasurePolicy rowMeasurePolicy = x_2.a(y.k.c, alignment, composerImpl, 48);
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterializedModifier = t1.a_2.c(composerImpl, rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
 
             u_2.F(composerImpl, rowMeasurePolicy, setMeasurePolicy);
@@ -189,34 +189,34 @@ public abstract class SubscriptionScreens {
             s1.b_2.q(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyToNode);
             u_2.F(composerImpl, rowMaterializedModifier, setModifier);
 
-            f2.c_2 logoPainter = d4_2.L(R.drawable.newappicon, composerImpl, 6);
-            r3.c_2 density = (r3.c_2) composerImpl.k(i1_2.h);
-            // getDimension gives pixels, and the result is divided by density.b(); for example, 96
-            // px with a value of 2 gives 48.
-            n_2.c(logoPainter, null,
+            androidx.compose.ui.graphics.painter.Painter logoPainter = d4_2.L(R.drawable.newappicon, composerImpl, 6);
+            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+            // getDimension gives pixels, and the result is divided by the density; for example, 96
+            // px at density 2 gives 48.
+            ImageKt.Image(logoPainter, null,
                     k2_2.l(baseModifier,
-                    ((Resources) composerImpl.k(AndroidCompositionLocals_androidKt.c)).getDimension(R.dimen.logosize) / density.b()),
+                    ((android.content.Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getDimension(R.dimen.logosize) / density.getDensity()),
                     null, null, 0.0F, null, composerImpl, 56, 120);
             String title = j4_2.U(composerImpl, R.string.aboScreenLoadingTitle);
-            a1_2 titleStyle = e1_2.d(composerImpl).c;
-            h4_2.b(title, null, 0L, 0L, null, 0L, null, new p3.k(3), 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65022);
+            TextStyle titleStyle = e1_2.d(composerImpl).getDisplaySmall();
+            h4_2.b(title, null, 0L, 0L, null, 0L, null, 3, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65022);
             ComponentsKt.verticalSpacer(AppDimens.current(composerImpl).spacing, composerImpl, 0);
             String subtitle = j4_2.U(composerImpl, R.string.aboScreenLoadingSubtitle);
-            a1_2 subtitleStyle = e1_2.d(composerImpl).j;
-            h4_2.b(subtitle, null, 0L, 0L, null, 0L, null, new p3.k(3), 0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 0, 0, 65022);
+            TextStyle subtitleStyle = e1_2.d(composerImpl).getBodyLarge();
+            h4_2.b(subtitle, null, 0L, 0L, null, 0L, null, 3, 0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 0, 0, 65022);
             // One call for each nested layout opened above, row first and then box; keep the count
             // equal to the number of layouts.
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
 
-        a2_2 recomposeScope = composerImpl.t();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         // The lambda holding changed is stored only when a scope is returned; with null, nothing
         // is stored.
         if (recomposeScope != null) {
-            recomposeScope.d = new DispatchingLambda(changed, 1);
+            recomposeScope.updateScope(new DispatchingLambda(changed, 1));
         }
     }
 }

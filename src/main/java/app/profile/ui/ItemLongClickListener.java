@@ -7,14 +7,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.exercises.filter.ExerciseScoreFragment;
 import exerciseinfo.ExerciseInfoDialog;
-import recycler.AdapterBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final int kind;
-    public final AdapterBase owner;
+    public final RecyclerView.Adapter owner;
     public final int id;
 
-    public ItemLongClickListener(AdapterBase owner, int id, int kind) {
+    public ItemLongClickListener(RecyclerView.Adapter owner, int id, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.id = id;

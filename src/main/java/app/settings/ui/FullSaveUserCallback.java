@@ -24,7 +24,7 @@ public final class FullSaveUserCallback implements sc.m_2, sc.l_2 {
 	}
 
 	@Override
-	public void a(sc.p_2 error) {
+	public void a(http.RequestFailure error) {
 		this.user.setEmail(this.email);
 		ExceptionUtils.makeToast(this.context, "3 " + error, 1).show();
 	}

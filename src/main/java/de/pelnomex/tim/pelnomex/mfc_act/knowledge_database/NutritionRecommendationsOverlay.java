@@ -60,7 +60,7 @@ public class NutritionRecommendationsOverlay extends AppCompatActivity {
 
         {
             String FRAGS = FeatureTag.FRAGS.getLabel();
-            List frags = this.getSupportFragmentManager().c.f();
+            List frags = this.getSupportFragmentManager().getFragments();
             Iterator iterator = frags.iterator();
 
             while(iterator.hasNext()) {

@@ -59,7 +59,7 @@ public class ProfileArticleOverlay extends AppCompatActivity {
     public void closeOverlay() {
         {
             String FRAGS = FeatureTag.FRAGS.getLabel();
-            List frags = this.getSupportFragmentManager().c.f();
+            List frags = this.getSupportFragmentManager().getFragments();
             Iterator iterator = frags.iterator();
 
             while(iterator.hasNext()) {
