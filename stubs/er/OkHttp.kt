@@ -37,3 +37,24 @@ interface j_2 {
     fun onFailure(call: i_2, e: IOException)
     fun onResponse(call: i_2, response: n0_2)
 }
+
+/**
+ * Stand-in for a library-internal class of media3 ExoPlayer (a value whose changes are queued on
+ * the player's handler; TaskRunnable kind 4): c the handler (m7.d0_2), a the queued-change count,
+ * e the value, s(task) posts a task, v(value) sets the value.
+ */
+class s_2(@JvmField val c: Any?) {
+    @JvmField
+    var a: Int = 0
+
+    @JvmField
+    var e: Any? = null
+
+    fun s(task: Runnable) {
+        (c as m7.d0_2).c(task)
+    }
+
+    fun v(value: Int) {
+        e = value
+    }
+}

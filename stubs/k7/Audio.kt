@@ -14,4 +14,8 @@ class a_2(@JvmField val owner: Any?, @JvmField val handler: m7.d0_2, @JvmField v
 object f_2 {
     @JvmStatic
     fun K(context: Context): AudioManager? = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
+
+    /** media3's checkState: throws IllegalStateException when expression is false. */
+    @JvmStatic
+    fun w(expression: Boolean) = check(expression)
 }

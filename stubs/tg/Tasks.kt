@@ -149,6 +149,9 @@ class q_2 : h_2() {
         return next
     }
 
+    /** continueWith under its other made-up name (DailyCheckinCallback). */
+    fun l(executor: Executor, continuation: a_2): q_2 = d(executor, continuation)
+
     /** A task of continuation applied to this completed task (continueWith). */
     fun d(executor: Executor, continuation: a_2): q_2 {
         val next = q_2()

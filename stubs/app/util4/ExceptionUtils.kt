@@ -35,6 +35,9 @@ object ExceptionUtils {
     fun createMessage(context: Context?, text: CharSequence?, duration: Int): Toast = makeToast(context, text, duration)
 
     @JvmStatic
+    fun createMessage(context: Context?, resId: Int, duration: Int): Toast = makeToast(context, resId, duration)
+
+    @JvmStatic
     @JvmOverloads
     fun makeTextToast(context: Context?, text: CharSequence?, duration: Int, view: Any? = null, flags: Int = 0): Toast =
         makeToast(context, text, duration)

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import de.pelnomex.tim.mfc.R;
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.Callback2;
 import dialogs.DialogLauncher;
-import dialogs.TrainingKind;
+import training.TrainingMode;
 import app.clicks.FatigueQuestsFragment;
 import app.onboarding3.Navigator;
 
@@ -30,10 +30,10 @@ public final class TrainingMenu implements Callback2, PopupMenu.OnMenuItemClickL
         switch (itemId) {
             // Each switch item opens the dialog for its training kind and consumes the click.
             case R.id.training_switch_strength:
-                DialogLauncher.show(activity, TrainingKind.TRACKER_TRAINING);
+                DialogLauncher.show(activity, TrainingMode.TRACKER_TRAINING);
                 return true;
             case R.id.training_switch_video:
-                DialogLauncher.show(activity, TrainingKind.FOLLOW_ALONG);
+                DialogLauncher.show(activity, TrainingMode.FOLLOW_ALONG);
                 return true;
             // Returning false marks the click as not consumed, leaving unknown item ids to other
             // handlers.

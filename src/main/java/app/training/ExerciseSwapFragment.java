@@ -18,7 +18,7 @@ import app.common.ExerciseCatalogs;
 import app.core.AppTaskHandler;
 import app.exercises.filter.SwapExerciseFragment;
 import app.headers.ExerciseIdentifier;
-import app.toolbar.ToolbarHelper;
+import app.util4.CommonUtils;
 import app.tracking.BottomNavTab;
 import de.talmeria.common.data.User;
 import de.talmeria.common.data.training.day.Exercise;
@@ -148,7 +148,7 @@ public class ExerciseSwapFragment extends DialogFragment {
     View rootView = super.onCreateView(inflater, container, savedInstanceState);
 
     //set toolbar title
-    ToolbarHelper.configureToolbar(requireActivity(),
+    CommonUtils.configureToolbar(requireActivity(),
         getString(R.string.training_exercise_swap_title),
         BottomNavTab.TRAINING,
         R.id.nav_trainsub,

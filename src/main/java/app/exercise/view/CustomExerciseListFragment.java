@@ -24,7 +24,7 @@ import de.talmeria.common.data.User;
 import de.talmeria.common.data.user.CustomExercise;
 import de.pelnomex.tim.mfc.R;
 
-import helpers.CommonHelpers;
+import app.util.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -93,9 +93,9 @@ public class CustomExerciseListFragment extends BaseFragment implements Refresha
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = super.onCreateView(layoutInflater, viewGroup, bundle);
         String string = getString(R.string.customExercisesTitle);
-        setupToolbar();
+        showCloseButton();
         setToolbarTitle(string);
-        toolbarMenu.addAction(getString(R.string.action_create), new ClickDispatcher(1, this));
+        getToolbarViews().setRightButton(getString(R.string.action_create), new ClickDispatcher(1, this));
         View findViewById = view.findViewById(R.id.customExercisesNoResult);
         this.emptyView = findViewById;
         // The adapter was filled in onCreate, so the empty view can be set correctly on first
@@ -104,12 +104,12 @@ public class CustomExerciseListFragment extends BaseFragment implements Refresha
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.customExercisesList);
         recyclerView.setAdapter(this.adapter);
         getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ArrayList viewList = new ArrayList(1);
-        List views = CommonHelpers.listOf(view, viewList, view, viewList);
+        List views = StringFormatter.listWith(view, viewList, view, viewList);
         ArrayList recyclerViewList = new ArrayList(1);
         // Applies window insets to the root view and the list for edge-to-edge display.
-        EdgeToEdgeUtils.applyInsetsListener(view, views, CommonHelpers.listOf(recyclerView, recyclerViewList, recyclerView, recyclerViewList));
+        EdgeToEdgeUtils.applyInsetsListener(view, views, StringFormatter.listWith(recyclerView, recyclerViewList, recyclerView, recyclerViewList));
         return view;
     }
 }

@@ -18,7 +18,7 @@ import filters.CatalogFilter;
 import java.util.HashMap;
 import java.util.Locale;
 
-import utils.ExceptionUtils;
+import app.util4.ExceptionUtils;
 
 /**
  * One listener class for several dialog buttons. action picks the behavior: 0 and 1 open the

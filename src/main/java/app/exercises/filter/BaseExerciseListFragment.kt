@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
-import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ExerciseCatalogs
@@ -19,6 +17,7 @@ import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseImages
 import de.talmeria.common.data.ExerciseListFilter
 import de.talmeria.common.data.User
+import elvoro.BaseFragment
 
 /**
  * The exercise catalog as a list: shown as a dialog (add an exercise, choose a base exercise) or
@@ -26,7 +25,7 @@ import de.talmeria.common.data.User
  * what a tap does come from its [listHost]: the type, the items (null: the whole catalog through
  * [filter]), the selected ids (checked in place), searchability and the toolbar.
  */
-open class BaseExerciseListFragment : DialogFragment() {
+open class BaseExerciseListFragment : BaseFragment(R.layout.fragment_exercise_list) {
 
     /** The host the list serves; set before the fragment is shown. */
     @JvmField
@@ -62,14 +61,13 @@ open class BaseExerciseListFragment : DialogFragment() {
     var searchKeyword = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_exercise_list, container, false)
+        val view = super.onCreateView(inflater, container, savedInstanceState)!!
         val host = listHost!!
         @Suppress("UNCHECKED_CAST")
         selectedIds = host.selectedIds as ArrayList<Int>
 
-        val toolbar = view.findViewById<Toolbar>(R.id.exerciseListToolbar)
-        toolbar.visibility = if (host.toolbarMode == ToolbarMode.TOOLBAR) View.VISIBLE else View.GONE
-        toolbar.setNavigationOnClickListener { dismiss() }
+        // The overlay app bar (its back icon closes the list) shows only in TOOLBAR mode.
+        toolbarViews.appBar.visibility = if (host.toolbarMode == ToolbarMode.TOOLBAR) View.VISIBLE else View.GONE
 
         val search = view.findViewById<EditText>(R.id.exerciseListSearch)
         search.visibility = if (host.isSearchable) View.VISIBLE else View.GONE

@@ -27,9 +27,9 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseImages;
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.OptionsButton;
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.SwapExerciseSheet;
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper;
-import localization.ScopeFactory;
-import ui.ToastHelper;
-import util.StringFormatter;
+import util.ScopeFactory;
+import app.util4.ExceptionUtils;
+import app.util.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -143,7 +143,7 @@ public class SwapExerciseFragment extends BaseExerciseListFragment implements Ex
 
         // An empty result still replaces candidateIds; the toast is the only feedback.
         if (similarOnes.size() == 0) {
-            ToastHelper.makeText(getContext(), R.string.training_swap_exercise_no_available, 1).show();
+            ExceptionUtils.makeText(getContext(), R.string.training_swap_exercise_no_available, 1).show();
         }
 
         this.candidateIds = similarOnes;
@@ -165,7 +165,7 @@ public class SwapExerciseFragment extends BaseExerciseListFragment implements Ex
             bestTvView.setVisibility(View.VISIBLE);
             arrowView.setVisibility(View.VISIBLE);
         }
-        recyclerView.i0(0);
+        recyclerView.scrollToPosition(0);
         reloadList();
     }
 
@@ -189,8 +189,8 @@ public class SwapExerciseFragment extends BaseExerciseListFragment implements Ex
 
             AppScreen appScreen = AppScreen.TRAININGVIEW;
 
-            String oldPrimMover = ScopeFactory.muscleName(currentExercise.getPrimaryMover(), locale);
-            String newPrimMover = ScopeFactory.muscleName(newExercise.getPrimaryMover(), locale);
+            String oldPrimMover = ScopeFactory.localizedName(currentExercise.getPrimaryMover(), locale);
+            String newPrimMover = ScopeFactory.localizedName(newExercise.getPrimaryMover(), locale);
 
             HashMap map = new HashMap();
             map.put("old_exercise_name", oldName);

@@ -10,12 +10,14 @@ import compose.withComposer
 
 /** Empty space as tall as the navigation bar, under a screen's last item. */
 @Composable
+@JvmName("BottomPaddingContent")
 fun BottomPadding() {
     Spacer(Modifier.navigationBarsPadding())
 }
 
 /** A thin line between two items. */
 @Composable
+@JvmName("SeparatorContent")
 fun Separator() {
     HorizontalDivider()
 }

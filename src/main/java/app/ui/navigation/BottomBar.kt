@@ -10,6 +10,7 @@ import compose.withComposer
 /** The space a screen keeps free under its content for the navigation bar. */
 object BottomBar {
     @Composable
+    @JvmName("BarContent")
     fun Content() {
         Spacer(Modifier.navigationBarsPadding())
     }

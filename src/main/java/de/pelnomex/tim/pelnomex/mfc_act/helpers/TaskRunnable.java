@@ -13,7 +13,7 @@ import app.quest.QuestChangeFragment;
 
 import ui.LazyExtKt;
 
-import util.ExceptionUtils;
+import app.util4.ExceptionUtils;
 
 /**
  * Runs the deferred action chosen by mode. target must have the type that mode casts to, or run
@@ -41,7 +41,7 @@ public final class TaskRunnable implements Runnable {
         return;
       }
       case 1: {
-        ((k4.k)target).onFontRetrievalFailed(value);
+        ((androidx.core.provider.FontsContractCompat.FontRequestCallback)target).onFontRetrievalFailed(value);
         return;
       }
       case 2: {
@@ -56,7 +56,7 @@ public final class TaskRunnable implements Runnable {
         return;
       }
       case 4: {
-        final q7.r_2 internal = ((g8.e0_2)target).b;
+        final g8.Internal internal = ((g8.e0_2)target).b;
         final String tag = m7.g0_2.a;
         final er.s_2 queue = internal.x.D;
         final q7.o_2 event = new q7.o_2(value, 2);
