@@ -20,6 +20,7 @@ class Factory(private val repository: TrainingRepository) {
     } as (Any?) -> Any?)
 
     @JvmField
+    @JvmField
     val exerciseObserver = exerciseEvents
 
     @JvmField
@@ -31,6 +32,7 @@ class Factory(private val repository: TrainingRepository) {
         (key as? TrainingDayIdentifier)?.resolveDay(repository.trainData)
     } as (Any?) -> Any?)
 
+    @JvmField
     @JvmField
     val dayObserver = dayEvents
 
@@ -45,6 +47,7 @@ class Factory(private val repository: TrainingRepository) {
     val registry = pauseTimerHolder
 
     @JvmField
+    @JvmField
     val stateHolder = pauseTimerHolder
 
     fun getExtra(): MultiTypeHolder = pauseTimerHolder
@@ -57,6 +60,7 @@ class Factory(private val repository: TrainingRepository) {
     @JvmField
     val pulseHolder = MultiTypeHolder(RepRangeController as KeyMatcher, { _: Any? -> null } as (Any?) -> Any?)
 
+    @JvmField
     @JvmField
     val globalObserver = pulseHolder
 

@@ -71,7 +71,7 @@ class PauseEditFragment : InsetDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        (TrainingRepository.syncer.pauseTimerHolder as MultiTypeHolder).subscribeWithSelector(
+        (TrainingRepository.syncer.pauseTimerHolder as MultiTypeHolder).subscribeWithCallback(
             this,
             exerciseId,
             ReferenceDispatcher(

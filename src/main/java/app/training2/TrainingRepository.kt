@@ -47,6 +47,7 @@ object TrainingRepository {
 
     }
 
+    @JvmField
     val dataStore = TaskDispatcher(14, this)
     val exerciseCache = Executor2(this)
 
@@ -77,6 +78,7 @@ object TrainingRepository {
     /** Today: the date the training timer looks the plan's day up for. */
     @JvmStatic
     fun currentDate(): java.util.Date = java.util.Date()
+    @JvmField
     val syncer = Factory(this)
     /* The same under the function names other callers use. */
     @JvmName("trainDataOf")

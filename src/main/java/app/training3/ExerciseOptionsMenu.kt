@@ -28,7 +28,7 @@ class ExerciseOptionsMenu(private val fragment: BaseTrainingDayFragment, val kin
                 val fragment=fragment as TrainingFragment
                 val ctx=fragment.requireContext()
                 val dayId=fragment.getPosition()
-                val td=fragment.viewModel.trainingDay.value
+                val td=fragment.viewModel.trainingDay.value as de.talmeria.common.data.training.TrainingDay?
                 // The new exercise gets index equal to the list size, i.e. after the last one. The
                 // index is 0 when no day is loaded yet.
                 val id=dayId.toExerciseIdentifier(td?.exerciseList?.size?:0)

@@ -81,7 +81,7 @@ public final class TrainingViewModel extends ViewModel {
                 final ExerciseIdentifier exerciseIdentifier = currentRun.toExerciseIdentifier(n);
                 final Exercise exercise = this.getExercise(n);
                 if (exercise != null) {
-                    value = new SetCheckLogic((TrainingRepository) TrainingRepository.dataStore.instance, (Boolean) this.proState.getValue(), trainingWeek, exercise, exerciseIdentifier);
+                    value = new SetCheckLogic((TrainingRepository) TrainingRepository.dataStore.getSubject(), (Boolean) this.proState.getValue(), trainingWeek, exercise, exerciseIdentifier);
                 }
             }
         }
