@@ -25,4 +25,9 @@ public final class m_2 {
     public static <T> java.util.Set<T> u1(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.toSet(items);
     }
+
+    /** toMutableList: a new mutable list of the elements. */
+    public static <T> List<T> r1(java.util.Collection<? extends T> items) {
+        return CollectionsKt.toMutableList(items);
+    }
 }

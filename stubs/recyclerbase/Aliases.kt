@@ -4,3 +4,4 @@ package recyclerbase
 import androidx.recyclerview.widget.RecyclerView
 
 typealias RecyclerViewHolder = RecyclerView.ViewHolder
+typealias AdapterBase = RecyclerView.Adapter<RecyclerView.ViewHolder>

@@ -46,4 +46,8 @@ object ExceptionUtils {
     /** The error toast (ActionClickListener: the body-stat dialog's errors). */
     @JvmStatic
     fun makeErrorToast(context: Context?, text: CharSequence?, duration: Int): Toast = makeToast(context, text, duration)
+
+    /** make under the name of app.messages.MessageHelper (the exercise stats' "no data" notice). */
+    @JvmStatic
+    fun makeMessage(context: Context?, unused: Any?, resId: Int, duration: Int, tag: Int): Toast = makeToast(context, resId, duration)
 }

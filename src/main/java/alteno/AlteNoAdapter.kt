@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.core.AppTaskHandler
 import app.network3.DelegatingWrapper
-import app.tracking.UiHelper
+import format.ExerciseTitleFormatter as UiHelper
 import chartdata.ChartEntry
 import chartsettings.ChartValueFormatter
 import de.talmeria.common.data.User
@@ -18,7 +18,7 @@ import de.talmeria.common.data.user.LengthUnit
 import de.talmeria.common.data.user.StatCalculations
 import de.talmeria.common.data.user.WeightUnit
 import de.pelnomex.tim.mfc.R
-import io.intercom.android.sdk.blocks.b_2
+import io.intercom.android.sdk.blocks.ActionClickListener as b_2
 import labels.ScopeFactory
 import units.UnitSelection as ListSaver
 
@@ -52,21 +52,21 @@ class AlteNoAdapter(context: Context, chartPrefs: ArrayList<ChartPref>) : Adapte
         this.context = context
     }
 
-    override fun itemCount(): Int {
+    override fun getItemCount(): Int {
         return chartPrefs.size
     }
 
-    override fun itemType(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         // itemCount equals chartPrefs.size, so every valid position returns 1.
         return if (position == chartPrefs.size) 0 else 1
     }
 
-    public override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder {
+    public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder {
         val view = inflater.inflate(R.layout.mdtrainstat_item, parent, false)
         return TrainStatViewHolder(view, this)
     }
 
-    public override fun bindViewHolder(holder: RecyclerViewHolder, position: Int) {
+    public override fun onBindViewHolder(holder: RecyclerViewHolder, position: Int) {
         var title: String?
         val tsHolder: TrainStatViewHolder = holder as TrainStatViewHolder
         val chartPref = chartPrefs[position]
@@ -159,7 +159,7 @@ class AlteNoAdapter(context: Context, chartPrefs: ArrayList<ChartPref>) : Adapte
             for (i in 0..<trainEntries.size) {
                 val dataPoint = trainEntries[i]
                 val f: Float =
-                    ((unitFormatter.value as ListSaver).first as WeightUnit).fromSIUnit(dataPoint.value().toDouble()).toFloat()
+                    ((unitFormatter.units as ListSaver).first as WeightUnit).fromSIUnit(dataPoint.value().toDouble()).toFloat()
                 // Only the value is converted; the position stays the same.
                 trainEntries[i] = ChartEntry(dataPoint.position(), f)
             }
@@ -170,16 +170,24 @@ class AlteNoAdapter(context: Context, chartPrefs: ArrayList<ChartPref>) : Adapte
         val isAverage = chartCalcType == 2
         val isSetCount = (muscle != null && chartValType == 2)
         chart.setDescription(cntx.getString(R.string.week))
-        chart.setZoomableX(true)
+        chart.zoomableX = true
         chart.addLineSet(chartVals, trainEntries, false)
 
         // Estimated-max, average and muscle set-count series keep the default axis. All other
         // series use a fixed step of 1.
         if (!(is1RM || isAverage || isSetCount)) {
             val axis = chart.getAxisLeft()
-            axis.step = 1.0f
-            axis.stepEnabled = true
+            axis.granularity = 1.0f
+            axis.isGranularityEnabled = true
             axis.valueFormatter = ChartValueFormatter(true, 0)
         }
+    }
+
+    /** Removes the chart at [position] (swiped away) from the user's charts and saves the user. */
+    fun removeChart(position: Int) {
+        if (position < 0 || position >= chartPrefs.size) return
+        chartPrefs.removeAt(position)
+        notifyItemRemoved(position)
+        AppTaskHandler.getInstance().persistUser(AppTaskHandler.getInstance().second as User)
     }
 }

@@ -113,9 +113,9 @@ open class AlteNoBuildChartFragment() : BaseFragment(R.layout.fragment_mdstats_t
 				.setOnClickListener(ChartPrefSaveClickListener(this, chartPref, chartPrefID, chartPrefList, user))
 
 		EdgeToEdgeUtils.applyInsetsListener(
-			rootView = v,
-			overlayViews = emptyList(),
-			contentViews = listOf(
+			v,
+			emptyList(),
+			listOf(
 				v.findViewById<View>(R.id.alteNoNewContent),
 				v.findViewById<View>(R.id.buildChartParent)
 			)

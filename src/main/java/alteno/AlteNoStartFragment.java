@@ -47,18 +47,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import ka.h1_2;
-import ka.p_2;
-import ka.q_2;
-import ka.r_2;
-import ka.s_2;
-import ka.t_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 public class AlteNoStartFragment extends BaseFragment {
    /**
     * Replaced with a fresh analysis of the current user on every onCreateView.
     */
-   public static TpAnalysis analysis;
+   public static TpAnalysis weekStats;
 
    public AlteNoStartFragment() {
       super(R.layout.fragment_mdstats_train_start);
@@ -73,9 +68,9 @@ public class AlteNoStartFragment extends BaseFragment {
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = super.onCreateView(inflater, container, savedInstanceState);
       Log.d(FeatureTag.CHART_DATA.getLabel(), "TrainingStatStart: onCreateView");
-      analysis = new TpAnalysis();
+      weekStats = new TpAnalysis();
       // AppTaskHandler's second field must hold a User, or the cast throws ClassCastException.
-      analysis.analyze((User)AppTaskHandler.getInstance().second);
+      weekStats.analyze((User)AppTaskHandler.getInstance().second);
       CommonUtils.configureToolbar(this.requireActivity(), this.getString(R.string.training_stats_title), BottomNavTab.TRAINING, R.id.nav_alteno, 0, false);
       ((FloatingActionButton)view.findViewById(R.id.addChartFAB)).setOnClickListener(new ActionClickListener(18, this));
       ArrayList<ChartPref> chartPrefs = ((User)AppTaskHandler.getInstance().second).getMiscData().getChartPrefs();
@@ -138,73 +133,9 @@ public class AlteNoStartFragment extends BaseFragment {
       recyclerView.setAdapter(adapter);
       this.getContext();
       recyclerView.setLayoutManager(new LinearLayoutManager(1));
-      t_2 touchHelper = new t_2(new ChartPrefSwipeCallback(adapter));
-      // attach the swipe helper to the list, detaching it from a previous list first
-      RecyclerView attachedList = touchHelper.r;
-      // Runs only when the helper is not yet on this list. Any previous list is unbound first,
-      // dropping its listeners, pending animations, velocity tracker and gesture detector.
-      if (attachedList != recyclerView) {
-         p_2 itemTouchListener = touchHelper.z;
-         if (attachedList != null) {
-            attachedList.e0(touchHelper);
-            RecyclerView previousList = touchHelper.r;
-            previousList.N.remove(itemTouchListener);
-            if (previousList.O == itemTouchListener) {
-               previousList.O = null;
-            }
-
-            ArrayList childAttachListeners = touchHelper.r.c0;
-            if (childAttachListeners != null) {
-               childAttachListeners.remove(touchHelper);
-            }
-
-            ArrayList recoverAnimations = touchHelper.p;
-            for (int index = recoverAnimations.size() - 1; index >= 0; index--) {
-               q_2 recoverAnimation = (q_2)recoverAnimations.get(0);
-               recoverAnimation.g.cancel();
-               h1_2 viewHolder = recoverAnimation.e;
-               r_2.a(viewHolder);
-            }
-
-            recoverAnimations.clear();
-            touchHelper.w = null;
-            VelocityTracker velocityTracker = touchHelper.t;
-            if (velocityTracker != null) {
-               velocityTracker.recycle();
-               touchHelper.t = null;
-            }
-
-            s_2 gestureListener = touchHelper.y;
-            if (gestureListener != null) {
-               gestureListener.x = false;
-               touchHelper.y = null;
-            }
-
-            if (touchHelper.x != null) {
-               touchHelper.x = null;
-            }
-         }
-
-         touchHelper.r = recyclerView;
-         Resources resources = recyclerView.getResources();
-         // Escape velocities come from dimens and the slop from the list's context, so both follow
-         // screen density.
-         touchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-         touchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-         touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
-         touchHelper.r.h(touchHelper);
-         touchHelper.r.N.add(itemTouchListener);
-         RecyclerView currentList = touchHelper.r;
-         // c0 is created on first use so the helper can be added to it.
-         if (currentList.c0 == null) {
-            currentList.c0 = new ArrayList<>();
-         }
-
-         currentList.c0.add(touchHelper);
-         touchHelper.y = new s_2(touchHelper);
-         Context listContext = touchHelper.r.getContext();
-         touchHelper.x = new GestureDetector(listContext, touchHelper.y);
-      }
+      ItemTouchHelper touchHelper = new ItemTouchHelper(new ChartPrefSwipeCallback(adapter));
+      // attach the swipe helper to the list (it detaches itself from a previous list first)
+      touchHelper.attachToRecyclerView(recyclerView);
 
       List emptyList = Collections.EMPTY_LIST;
       Object[] insetViews = {view.findViewById(R.id.receVAlteNo), view.findViewById(R.id.addChartParent)};

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import de.pelnomex.tim.mfc.R;
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.charts.MfcLineChart;
 
-import ka.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TrainStatViewHolder extends h1_2 {
+public final class TrainStatViewHolder extends RecyclerView.ViewHolder {
    public final ImageButton contextButton;
    public final MfcLineChart chart;
    public final TextView titleView;

@@ -37,7 +37,7 @@ class ExerciseMusclesFragment : ExerciseBaseFragment(R.layout.fragment_exercisei
         // associateWith collapses duplicate muscles into one entry, kept in the order each first
         // appears.
         val muscleMap = list.associateWith { VolumeSets() }.toMutableMap()
-        adapter.items = muscleMap.entries.map { entry: Map.Entry<Muscle, VolumeSets?> ->
+        adapter.items = muscleMap.entries.map { entry: Map.Entry<Muscle, VolumeSets> ->
                 Pair(
                     entry.key, entry.value
                 )

@@ -15,4 +15,9 @@ object HealthUtils {
         inTransaction: Boolean,
         block: Any,
     ): R = performSuspending(db, isReadOnly, inTransaction, block as (SQLiteConnection) -> Any?) as R
+
+    /** The same without suspending (Room's DBUtil.performBlocking): runs [block] and returns its result. */
+    @JvmStatic
+    fun performBlocking(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> Any?): Any? =
+        androidx.room.util.performBlocking(db, isReadOnly, inTransaction, block)
 }

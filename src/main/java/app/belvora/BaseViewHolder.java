@@ -2,12 +2,12 @@ package app.belvora;
 
 import android.view.View;
 
-import ka.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shared superclass for the view holders in this package.
  */
-public abstract class BaseViewHolder extends h1_2 {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(View v) {
         super(v);

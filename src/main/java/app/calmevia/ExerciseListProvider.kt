@@ -5,12 +5,13 @@ import de.talmeria.common.data.training.day.Exercise
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper
 
 // Type 0 yields (week, exercise) pairs of the fragment's exercise, any other type only the exercises of those pairs
-class ExerciseListProvider(private val exerciseStatsFragment: ExerciseStatsFragment, private val type: Int) : () -> List<Any> {
+class ExerciseListProvider<T>(private val exerciseStatsFragment: ExerciseStatsFragment, private val type: Int) : () -> List<T> {
     /**
      * Returns one pair for each matching occurrence, in plan order, so an exercise listed twice in
      * a week yields two pairs.
      */
-    override fun invoke(): List<Any> = when (type) {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): List<T> = when (type) {
         0 -> buildList<Pair<TrainingWeek, Exercise>> {
             for (weeks in exerciseStatsFragment.user.trainData.trainingPlan)
                 for (day in weeks.trainingDayList)
@@ -19,5 +20,5 @@ class ExerciseListProvider(private val exerciseStatsFragment: ExerciseStatsFragm
                             add(Pair(weeks, exercise))
         }
         else -> exerciseStatsFragment.weekExercisePairs.value.map { it.second }
-    }
+    } as List<T>
 }

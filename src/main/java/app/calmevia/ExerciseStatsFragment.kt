@@ -12,12 +12,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.changeplan.CardAdapter
 import app.chartdata.ChartPoint
+import app.chartdata.xValue
+import app.chartdata.yValue
 import app.chartspinners.PlaybackService
 import app.common.ExerciseCatalogs
 import app.core.AppTaskHandler
 import app.headers.ExerciseLocation
 import app.headers.ProgressionCalculator
-import app.messages.MessageHelper
+import app.util4.ExceptionUtils as MessageHelper
 import app.network3.DelegatingWrapper
 import app.onboarding4.EdgeToEdgeUtils
 import app.ordering.TrainingDayComparator
@@ -273,11 +275,11 @@ class ExerciseStatsFragment : DialogFragment() {
 
                 val perDayChartData = kp.m_2.r1(
                     perDay.map { ChartPoint(it.point.xValue, it.point.yValue / it.right.toFloat()) }
-                ).sortedWith(ItemComparator(10))
+                ).sortedBy { it.xValue }
 
                 val perWeekChartData = kp.m_2.r1(
                     perWeek.map { ChartPoint(it.point.xValue, it.point.yValue / it.right.toFloat()) }
-                ).sortedWith(ItemComparator(11))
+                ).sortedBy { it.xValue }
 
                 Pair(perDayChartData, perWeekChartData)
             }
@@ -321,7 +323,7 @@ class ExerciseStatsFragment : DialogFragment() {
                         bestReps = 0
                     }
                     bestWeightFor1Set = maxOf(bestWeightFor1Set, addWeight)
-                    bestReps = maxOf(bestReps, set.actualReps)
+                    bestReps = maxOf(bestReps, set.actualReps.toInt())
                 }
             }
         }
@@ -361,7 +363,7 @@ class ExerciseStatsFragment : DialogFragment() {
         // Card 3: most reps in a single set
         val trackedExercises = matchingExercises.value
         val bestRepsOverall = trackedExercises.maxOfOrNull { ex ->
-            ex.trainingSetList.maxOfOrNull { it.actualReps } ?: 0
+            ex.trainingSetList.maxOfOrNull { it.actualReps.toInt() } ?: 0
         } ?: 0
         // There is only ever one best set, so the plural count is 1 when any reps exist and 0
         // otherwise.

@@ -5,7 +5,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import aq.MathUtils
+import math.MathUtils
 import com.bumptech.glide.c_2
 import de.talmeria.common.data.Util3
 import de.talmeria.common.data.training.day.exercise.TrainingSet
@@ -16,7 +16,7 @@ import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper
 import app.headers.ExerciseLocation
 import app.common.MiscUtils
-import app.core.UserSession
+import app.session.UserSession
 import ka.AdapterBase
 import ka.RecyclerViewHolder
 import units.UnitSelection as ListSaver
@@ -68,7 +68,7 @@ class ExerciseTableAdapter(private val source: ExerciseLocation?) : AdapterBase(
                 ColumnKind.REPS -> textView.text = resources.getString(R.string.training_reps)
                 ColumnKind.WEIGHT -> {
                     val catalogEntry = source?.exercise?.run { ExerciseHelper.getExerciseCatalogEntry(this) }
-                    val weightUnit = (saver.delegate as ListSaver).weightUnit
+                    val weightUnit = (saver.delegate as ListSaver).weightUnit as WeightUnit
                     val suffix = when {
                         // A positive body-weight share marks the column with "+", because the
                         // cells show weight added on top of body weight.
@@ -96,7 +96,7 @@ class ExerciseTableAdapter(private val source: ExerciseLocation?) : AdapterBase(
                     ColumnKind.WEIGHT -> {
                         // Converts the logged total into the extra load, using that week's
                         // training body weight and the exercise's body-weight share.
-                        val actualAdditionalWeight = Util3.getAdditionalWeight(trainingSet.actualWeight, source.week.trainingBodyWeight, ExerciseHelper.getExerciseCatalogEntry(source.exercise).bodyWeightPercentage)
+                        val actualAdditionalWeight = Util3.getAdditionalWeight(trainingSet.actualWeight, source.week.trainingBodyWeight, ExerciseHelper.getExerciseCatalogEntry(source.exercise)!!.bodyWeightPercentage)
                         textView.text = saver.formatWeightRounded(actualAdditionalWeight, false)
                     }
                     // Parse RIR

@@ -11,7 +11,7 @@ class ProgressCardAdapter(var items: MutableList<ProgressCardItem>, private val 
     /**
      * Without a placeholder, a card that is not highlighted shows a dash as its value.
      */
-    constructor(items: ArrayList<ProgressCardItem>) : this(items, showPlaceholder = false)
+    constructor(items: MutableList<ProgressCardItem>) : this(items, showPlaceholder = false)
 
     override fun getItemCount(): Int = items.size
 

@@ -117,6 +117,21 @@ public final class TpAnalysis {
     * Rebuilds all three result lists. Every plan week appends one entry, even with no filled
     * exercise.
     */
+   /** The per-week exercise statistics (keyed by exercise id), as the custom charts read them. */
+   public ArrayList<HashMap<Integer, ArrayList<StatCalculations>>> getExerciseWeeks() {
+      return this.exerciseStatList;
+   }
+
+   /** The per-week muscle statistics. */
+   public ArrayList<HashMap<Muscle, ArrayList<StatCalculations>>> getMuscleWeeks() {
+      return this.muscleStatList;
+   }
+
+   /** The per-week statistics over the whole plan. */
+   public ArrayList<ArrayList<StatCalculations>> getOverallWeeks() {
+      return this.sumStatList;
+   }
+
    public final void analyze(User user) {
       ExerciseCatalogHandler.ExerciseCatalog catalog = DatenbankDummy.getCatalogGerman(user);
       this.muscleStatList = new ArrayList();

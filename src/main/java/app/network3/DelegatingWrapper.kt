@@ -563,6 +563,19 @@ class DelegatingWrapper : ResultCallback, SpecSequence, VectorSpec, ContentInfoW
         return if (withUnit) text + " " + unit.notation else text
     }
 
+    /** The unit pair this formatter (kind 4) reads (units.UnitSelection). */
+    val units: Any? get() = delegate
+
+    /**
+     * The weight in the user's unit, rounded to two decimals and shown without trailing zeros (a
+     * plate increment of 1.25 stays 1.25, 20.0 becomes 20).
+     */
+    fun formatWeightRounded(value: Number, withUnit: Boolean): String {
+        val unit = (delegate as ValueHolder).value as WeightUnit
+        val text = DecimalFormatter.format(unit.fromSIUnit(value.toDouble()).toFloat(), 2, 0)
+        return if (withUnit) text + " " + unit.notation else text
+    }
+
     fun formatWeightChange(value: Float): String {
         val unit = (delegate as ValueHolder).value as WeightUnit
         val converted = unit.fromSIUnit(value.toDouble())

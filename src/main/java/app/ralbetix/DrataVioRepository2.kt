@@ -44,6 +44,10 @@ class DrataVioRepository2(context: Context) {
     suspend fun loadSession(workoutId: Long): app.teldavo.WorkoutData? = database.getDrataVioDao().loadWorkoutDetail(workoutId)
 
     /** Downloads the workout's videos for offline use. */
+    /** The number of finished follow-along sessions (the training summary adds them to its days). */
+    fun countFinishedDays(): Int =
+        (app.health.util.HealthUtils.performBlocking(database, true, false, app.dratavio.DrataVioQueries(2, Long.MAX_VALUE)) as Number).toInt()
+
     fun startDownload(workoutId: Long) {
         val request = app.dratavio.download.WorkoutDownloadRequest(workoutId, this)
         syncManager.factory.scope.launch { syncManager.factory.download(request) }

@@ -7,6 +7,7 @@ import app.health.util.HealthUtils
 import app.network3.DelegatingWrapper
 import app.query.ProgressQuery
 import app.stats.ProgressRequest
+import app.summary.SummaryItemType.*
 import com.google.android.gms.internal.measurement.d4_2
 import de.talmeria.common.data.User
 import de.talmeria.common.data.training.TrainingDay
@@ -55,7 +56,7 @@ class WeekProgress(context: Context, dataSource: DelegatingWrapper, user: User, 
         }
 
         val rep = DrataVioRepository2.instance!!
-        val dao = rep.database.getBundle()
+        val dao = rep
         val finishTime = this.day.finishDate.time
 
         return (HealthUtils.performBlocking(

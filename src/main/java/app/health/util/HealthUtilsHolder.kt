@@ -29,6 +29,11 @@ object HealthUtils {
         inTransaction: Boolean,
         block: Any,
     ): R = performSuspending(db, isReadOnly, inTransaction, block as (SQLiteConnection) -> Any?) as R
+
+    /** The same without suspending: runs [block] on a connection of [db] and returns its result. */
+    @JvmStatic
+    fun performBlocking(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> Any?): Any? =
+        androidx.room.util.performBlocking(db, isReadOnly, inTransaction, block)
     // The app functions of src/main/java/app/health/util/HealthUtils.kt (that file stays out:
     // library internals of a dozen libraries under made-up names, and nothing names its facade),
     // under the name their callers use. Bodies as written there.

@@ -51,4 +51,9 @@ public final class d4_2 {
     public static void c(kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, Composer composer, int changed) {
         dialogs.PermissionSheetKt.NotificationPermissionContent(onConfirm, onDismiss, composer, changed);
     }
+
+    /** The day's title (app.training.TrainingDayTitles), the form with resources. */
+    public static String t(de.talmeria.common.data.training.TrainingDay day, android.content.res.Resources resources) {
+        return app.training.TrainingDayTitles.INSTANCE.titleOf(day, resources);
+    }
 }

@@ -110,4 +110,16 @@ object DateHelper {
 
         return extractBaseDate.until(date, ChronoUnit.DAYS).toFloat()
     }
+
+    /**
+     * The number of calendar weeks between the base date's week and the week of [date] (weeks start
+     * on the device locale's first day), as the x of the weekly chart points.
+     */
+    fun weeksSinceBaseDate(date: Date): Float {
+        val timeZone = ServerConfig.zone
+        val firstDay = WeekFields.of(Locale.getDefault()).firstDayOfWeek
+        val dateWeek = date.toInstant().atZone(timeZone).toLocalDate().with(TemporalAdjusters.previousOrSame(firstDay))
+        val baseWeek = baseDate.toInstant().atZone(timeZone).toLocalDate().with(TemporalAdjusters.previousOrSame(firstDay))
+        return (baseWeek.until(dateWeek, ChronoUnit.DAYS) / 7).toFloat()
+    }
 }
