@@ -10,3 +10,7 @@ typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
  */
 fun ComposableBlock(block: Any, tracked: Boolean, key: Int): androidx.compose.runtime.internal.ComposableLambda =
     androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
+
+/** Shows a ComposableLambda (a decompiled content lambda) as the view's content. */
+fun androidx.compose.ui.platform.ComposeView.setContent(content: androidx.compose.runtime.internal.ComposableLambda) =
+    setContent { content.invoke(androidx.compose.runtime.currentComposer, 0) }

@@ -43,6 +43,21 @@ open class BaseFragment(@LayoutRes private val layout: Int) : DialogFragment() {
         toolbarViews.setNavigationListener { if (allowsBackNavigation()) dismiss() }
     }
 
+    /**
+     * Sets up the overlay app bar for a page: its navigation icon goes back (closes the page). Call
+     * it in onCreateView after super (the bar's views are found there).
+     */
+    fun setupToolbar() {
+        if (this::toolbarViews.isInitialized) {
+            toolbarViews.setNavigationListener { backButtonCallback() }
+        }
+    }
+
+    /** What back does on a page: it closes the page while [allowsBackNavigation] allows it. */
+    open fun backButtonCallback() {
+        if (allowsBackNavigation()) dismiss()
+    }
+
     /** The app bar's right text button (a save action) and the progress shown while it works. */
     inner class ToolbarAction {
         val button: View get() = toolbarViews.rightButton

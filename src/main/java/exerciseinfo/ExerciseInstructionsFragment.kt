@@ -12,6 +12,7 @@ import app.common.ExerciseCatalogs
 import app.onboarding4.EdgeToEdgeUtils
 import app.ui3.LambdaDispatcher2
 import compose2.ComposableBlock
+import compose2.setContent
 import de.pelnomex.tim.mfc.R
 
 class ExerciseInstructionsFragment : ExerciseBaseFragment(R.layout.fragment_exerciseinfo_instructions) {

@@ -27,7 +27,7 @@ import ui.scrollToItem
  * Lists the days of one training week as selectable rows. The selected row is drawn opaque and
  * bold, and other rows are dimmed.
  */
-class TrainingDayAdapter(val context: Context, private val fragment: VolumeOverviewFragment, private var week: TrainingWeek) : AdapterBase(), AdapterView.OnItemClickListener  {
+class TrainingDayAdapter(val context: Context, private val fragment: VolumeOverviewFragment, var week: TrainingWeek) : AdapterBase(), AdapterView.OnItemClickListener  {
     var days: List<TrainingDay> = listOf()
     /**
      * -1 means no row has been selected yet.
@@ -127,5 +127,13 @@ class TrainingDayAdapter(val context: Context, private val fragment: VolumeOverv
         fragment.daySelection.scrollToItem(fragment.trainingDayIndex + 1, true)
         notifyDataSetChanged()
 
+    }
+
+    /** One day row: its background (marks a finished day), name and deload/reentry label. */
+    class Holder(view: View) : RecyclerViewHolder(view) {
+        val row: View = view
+        val selectedBackground: View = view.findViewById(R.id.tpEditDayBackground)
+        val nameView: android.widget.TextView = view.findViewById(R.id.tpEditDayName)
+        val deloadView: android.widget.TextView = view.findViewById(R.id.tpEditDayDeload)
     }
 }

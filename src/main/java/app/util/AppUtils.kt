@@ -76,4 +76,29 @@ object AppUtils {
         val cardio: CardioGoal? = if (index >= 0 && index < cardioGoals.size) cardioGoals[index].cardioGoal else null
         return arrayListOf(macros, cardio)
     }
+
+    /**
+     * The sets each muscle gets from [day] (the volume screens): per exercise, the logged sets as
+     * actual and all its sets as planned go to its primary mover; with [includeSupportingMuscles]
+     * every other muscle it loads gets the same sets times its share of the load (percent / 100).
+     */
+    @JvmStatic
+    fun getMuscleLoad(day: de.talmeria.common.data.training.TrainingDay, includeSupportingMuscles: Boolean): app.viewmodel.InitializerRegistry {
+        val load = app.viewmodel.InitializerRegistry(2)
+        for (exercise in day.exerciseList) {
+            val entry = de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper.catalogEntry(exercise) ?: continue
+            val planned = exercise.trainingSetList.size.toFloat()
+            val actual = exercise.trainingSetList.count { de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper.isSetCompleted(it) }.toFloat()
+            val primary = entry.primaryMover ?: continue
+            load.addMuscleLoad(primary, actual, planned)
+            if (includeSupportingMuscles) {
+                for ((muscle, percent) in entry.dorreTixMap ?: emptyMap()) {
+                    if (muscle == primary || percent == null || percent <= 0) continue
+                    val share = percent / 100f
+                    load.addMuscleLoad(muscle, actual * share, planned * share)
+                }
+            }
+        }
+        return load
+    }
 }

@@ -20,6 +20,11 @@ class InitializerRegistry(i: Int) {
         map = LinkedHashMap<Any, Any>()
     }
 
+    /** The muscle loads that [addMuscleLoad] collected, typed (a muscle's actual and planned sets). */
+    @Suppress("UNCHECKED_CAST")
+    val muscleLoads: Map<Muscle, VolumeSets>
+        get() = map as Map<Muscle, VolumeSets>
+
     fun addMuscleLoad(muscle: Muscle, float: Float, float2: Float) {
         // A muscle without an entry gets a new VolumeSets; both loads are added to what the entry
         // already holds.

@@ -18,7 +18,7 @@ import app.onboarding2.TaskHolder
 import app.onboarding4.EdgeToEdgeUtils
 import app.settings.ui.CheckedChangeHandler
 import app.tasks.TaskRunner
-import app.threads.TaskThread
+import app.dorretix.MuscleHeatmap
 import app.util.AppUtils
 import app.viewmodel.InitializerRegistry
 import app.views.scrollToPosition
@@ -33,16 +33,16 @@ import io.intercom.android.sdk.m5.helpcenter.ui.components.b_2
 
 class VolumeOverviewFragment : BaseFragment(R.layout.fragment_mdvolume_overview), BooleanCallback {
 
-    private var trainingWeekIndex = -1
-    private var trainingDayIndex = -1
+    var trainingWeekIndex = -1
+    var trainingDayIndex = -1
     private var mode = VolumeMode.ACTUAL
 
     private lateinit var titleView: TextView
     private lateinit var viewModeButton : OptionsButton
     private lateinit var muscleView: FrameLayout
-    private lateinit var supportMuscleSwitch: SwitchMaterial
+    lateinit var supportMuscleSwitch: SwitchMaterial
     private lateinit var muscleList: RecyclerView
-    private lateinit var daySelection: RecyclerView
+    lateinit var daySelection: RecyclerView
 
     private lateinit var muscleListAdapter: MuscleVolumeAdapter
     private lateinit var daySelectionAdapter: TrainingDayAdapter
@@ -51,7 +51,7 @@ class VolumeOverviewFragment : BaseFragment(R.layout.fragment_mdvolume_overview)
     fun isSupportingMuscles(): Boolean {
         return supportMuscleSwitch.isChecked
     }
-    private val user = AppTaskHandler.getInstance().second as User
+    val user = AppTaskHandler.getInstance().second as User
     override fun onCreate(savedInstanceState: Bundle?) {
         // The style has to be set before super.onCreate so it is in place when the dialog is
         // built.
@@ -94,7 +94,7 @@ class VolumeOverviewFragment : BaseFragment(R.layout.fragment_mdvolume_overview)
         titleView = inflate.findViewById(R.id.volumeOverviewTitle)
         inflate.findViewById<View>(R.id.volumeOverviewHeader).setOnClickListener { backButtonCallback() }
         // add title
-        toolbarViews.title = null
+        toolbarViews.setTitle(null)
         (toolbarViews.subtitleView as TextView).visibility = View.GONE
         val container = toolbarViews.customContainer as ViewGroup
         container.visibility = View.VISIBLE
@@ -135,7 +135,7 @@ class VolumeOverviewFragment : BaseFragment(R.layout.fragment_mdvolume_overview)
         return view
     }
 
-    private fun updateDaySelection() {
+    fun updateDaySelection() {
         val dummyDay = TrainingDay()
         dummyDay.name = getString(R.string.volume_overview_total)
         val week = user.trainData.trainingPlan[trainingWeekIndex]
@@ -159,7 +159,7 @@ class VolumeOverviewFragment : BaseFragment(R.layout.fragment_mdvolume_overview)
             WeekSelectionListener(this)
         )
     }
-    private fun updateMuscleView() {
+    fun updateMuscleView() {
         // create view
         val supportingMuscles = isSupportingMuscles()
         val user = AppTaskHandler.getInstance().second as User
@@ -169,7 +169,7 @@ class VolumeOverviewFragment : BaseFragment(R.layout.fragment_mdvolume_overview)
         if(trainingDayIndex== -1) {
             muscleLoad = InitializerRegistry(2)
             for (day in trainingDay.trainingDayList) {
-                val muscleLoadMap = AppUtils.getMuscleLoad(day, supportingMuscles).map
+                val muscleLoadMap = AppUtils.getMuscleLoad(day, supportingMuscles).muscleLoads
                 for ((muscle, volume) in muscleLoadMap) {
                     muscleLoad.addMuscleLoad(muscle, volume.actualVolume, volume.plannedVolume)
                 }
@@ -181,14 +181,9 @@ class VolumeOverviewFragment : BaseFragment(R.layout.fragment_mdvolume_overview)
 
         // The week index is zero-based and the title is one-based, e.g. index 0 shows as week 1.
         titleView.text = getString(R.string.trainingWeekTitle, trainingWeekIndex+1)
-        TaskThread(1, TaskRunner(8, TaskHolder(
-            muscleView,
-            MuscleScale.BIG,
-            MuscleColor.BLUE,
-            b_2(20, muscleLoad, this)
-        ))).start()
+        MuscleHeatmap(muscleView, heatmapStress(muscleLoad), MuscleColor.BLUE, false, MuscleScale.BIG).drawAsync()
         // add muscles
-        muscleListAdapter.items = muscleLoad.map.map { Pair(it.key, it.value) }
+        muscleListAdapter.items = muscleLoad.muscleLoads.map { Pair(it.key, it.value) }
         muscleListAdapter.notifyDataSetChanged()
         // The comparator takes the adapter, so its items and mode have to be set before sorting.
         muscleListAdapter.items = muscleListAdapter.items.sortedWith(VolumeSortOrder(2, muscleListAdapter))
@@ -206,5 +201,18 @@ class VolumeOverviewFragment : BaseFragment(R.layout.fragment_mdvolume_overview)
         muscleListAdapter.notifyDataSetChanged()
         // Rebuilds the load from the plan, refills the list and sorts it again.
         updateMuscleView()
+    }
+
+    /**
+     * The heatmap's shading: each muscle's sets in the current mode as a share (in percent) of the
+     * most-trained muscle's, so that muscle is drawn at full strength.
+     */
+    fun heatmapStress(load: InitializerRegistry): HashMap<de.talmeria.common.data.training.Muscle, Short> {
+        val volumes = load.muscleLoads.mapValues { it.value.getVolume(mode) }
+        val max = volumes.values.maxOrNull() ?: 0f
+        val stress = HashMap<de.talmeria.common.data.training.Muscle, Short>()
+        if (max <= 0f) return stress
+        for ((muscle, volume) in volumes) stress[muscle] = (volume / max * 100f).toInt().toShort()
+        return stress
     }
 }

@@ -5,7 +5,7 @@ import app.quest2.IndexSelectionCallback
 
 class WeekSelectionListener(
     val fragment: VolumeOverviewFragment,
-) : IndexSelectionCallback {
+) : IndexSelectionCallback, androidx.fragment.app.FragmentResultListener {
 
     override fun onIndexSelected(index: Int) {
         fragment.trainingWeekIndex = index
@@ -30,4 +30,6 @@ class WeekSelectionListener(
         fragment.updateMuscleView()
     }
 
+    /** The supporting-muscles result that MuscleVolumeFragment sends back. */
+    override fun onFragmentResult(requestKey: String, result: Bundle) = restoreSupportingMusclesResult(result)
 }
