@@ -78,7 +78,7 @@ public class CoachArticle extends Fragment  {
         Context context = rootView.getContext();
         this.adapter = new MultiTypeAdapter(context, this.articles);
         rootView.getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(rootView.getContext(), 1, false);
         articleList.setAdapter(this.adapter);
         articleList.setLayoutManager(linearLayoutManager);
         ShimmerFrameLayout articleShimmer = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_view_container_art);

@@ -70,7 +70,7 @@ public class CoachRecommendation extends Fragment {
         articleSections.add(new ArticleSection(training, articleList3));
         recommendationList.setAdapter(new DashboardAdapter(articleSections, 0));
         getContext();
-        recommendationList.setLayoutManager(new LinearLayoutManager(1));
+        recommendationList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
         //Inset-Listener
         viewArr = new View[]{recommendationList};
