@@ -27,18 +27,19 @@ public final class TrainingMenu implements Callback2, PopupMenu.OnMenuItemClickL
     public boolean onMenuItemClick(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         FragmentActivity activity = this.activity;
-        switch (itemId) {
+        // R ids are not constants in this build, so the items are told apart by if, not switch.
+        {
             // Each switch item opens the dialog for its training kind and consumes the click.
-            case R.id.training_switch_strength:
+            if (itemId == R.id.training_switch_strength) {
                 DialogLauncher.show(activity, TrainingMode.TRACKER_TRAINING);
                 return true;
-            case R.id.training_switch_video:
+            } else if (itemId == R.id.training_switch_video) {
                 DialogLauncher.show(activity, TrainingMode.FOLLOW_ALONG);
                 return true;
+            }
             // Returning false marks the click as not consumed, leaving unknown item ids to other
             // handlers.
-            default:
-                return false;
+            return false;
         }
     }
 

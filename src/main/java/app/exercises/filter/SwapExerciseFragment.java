@@ -173,7 +173,7 @@ public class SwapExerciseFragment extends BaseExerciseListFragment implements Ex
     public final boolean onItemSelected(int position) {
         // Taps are ignored while swapController is loading. The method always returns false.
         if (!swapController.loading) {
-            Exercise exerciseToSwap = swapController.trainingPosition.getExercise(swapController.user.getTrainData());
+            Exercise exerciseToSwap = swapController.trainingPosition.resolveExercise(swapController.user.getTrainData());
 
             // Get current exercise details
             int currentId = exerciseToSwap.getExerciseCatalogID();

@@ -41,7 +41,7 @@ public final class TaskRunnable implements Runnable {
         return;
       }
       case 1: {
-        ((androidx.core.provider.FontsContractCompat.FontRequestCallback)target).onFontRetrievalFailed(value);
+        ((androidx.core.content.res.ResourcesCompat.FontCallback)target).onFontRetrievalFailed(value);
         return;
       }
       case 2: {
