@@ -16,10 +16,10 @@ public final class b_2 {
         return new StringBuilder(prefix).append(first).append(middle).append(second).append(suffix);
     }
 
-    /** Adds element to list and returns the list (the outlined body of a one-element list built in a presized ArrayList). */
+    /** Adds the view to list and returns the list (the outlined body of a one-view list built in a presized ArrayList, for the inset calls). */
     @SuppressWarnings("unchecked")
-    public static <R> java.util.List<R> t(Object element, java.util.ArrayList list, Object sameElement, java.util.ArrayList sameList) {
+    public static java.util.List<android.view.View> t(Object element, java.util.ArrayList list, Object sameElement, java.util.ArrayList sameList) {
         list.add(element);
-        return (java.util.List<R>) list;
+        return (java.util.List<android.view.View>) list;
     }
 }

@@ -31,13 +31,13 @@ class AddExerciseController(
   private val identifier: ExerciseIdentifier,
   private val exerciseIndex: Int,
   private val eventLocation: AppScreen,
-  private val listener: Function0<Any?>,
+  private val listener: () -> Any?,
 ) {
   /* The names the add-exercise response (DelegatingCallback kind 6) reads. */
   val viewModel: ExerciseIdentifier get() = identifier
   val exerciseId: Int get() = exerciseIndex
   val location: AppScreen get() = eventLocation
-  val onDone: Function0<Any?> get() = listener
+  val onDone: () -> Any? get() = listener
 
   fun addExercise() {
     val callback = DelegatingCallback(6, this)

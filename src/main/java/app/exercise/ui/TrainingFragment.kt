@@ -155,7 +155,8 @@ class TrainingFragment : BaseTrainingDayFragment(), TrainingScreenListener
     {
         val act = requireActivity()
                 as CoreAct
-        TrainingNavigation.showNext(act, position(), TrainingSource.EXVIEW)
+        // The options sheet's pause button sends next (WorkoutOptionsLambda, NavCallback kind 0): it pauses.
+        onPauseTraining()
     }
 
     // Unlike discard, this keeps tracked time and exercise data; it only clears the start and
