@@ -15,4 +15,9 @@ public final class MathUtils {
     public static int roundToInt(double value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /** Math.round: the nearest long, halves up. */
+    public static long round(double value) {
+        return Math.round(value);
+    }
 }

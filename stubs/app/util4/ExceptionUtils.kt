@@ -32,6 +32,12 @@ object ExceptionUtils {
     fun makeText(context: Context?, resId: Int, duration: Int): Toast = makeToast(context, resId, duration)
 
     @JvmStatic
+    fun makeText(context: Context?, text: CharSequence?, duration: Int): Toast = makeToast(context, text, duration)
+
+    @JvmStatic
+    fun makeTextFromResource(context: Context?, resId: Int, duration: Int): Toast = makeToast(context, resId, duration)
+
+    @JvmStatic
     fun createMessage(context: Context?, text: CharSequence?, duration: Int): Toast = makeToast(context, text, duration)
 
     @JvmStatic

@@ -40,7 +40,7 @@ class MainTrainingContent(private val week: Executor2, private val composeView: 
                 renderTrainingPlanHeader(
                     week.selectedDay as MutableIntState,
                     ArrayList(dayStatuses),
-                    headerAction
+                    { headerAction() }
                 )
             }
         }

@@ -62,6 +62,7 @@ public enum FeatureTag {
     UNKNOWN7("TagT"),
     UPDATE_LIST_OFC("updateListOFC"),
     UPDATE_VIEWS("updateViews"),
+    AVAILABLE_WEIGHTS("availableWeights"),
     X("x"),
     INTERCOM_BUILDER("IntercomBuilder"),
     MIGRATIONS("Migrations"),

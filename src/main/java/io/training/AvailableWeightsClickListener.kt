@@ -32,7 +32,7 @@ import app.tracking.AnalyticsEvent
 import app.tracking.AnalyticsLogger
 
 import math.MathUtils
-import ui.ExceptionUtils
+import app.util4.ExceptionUtils
 
 import units.UnitSelection as ListSaver
 
@@ -54,7 +54,7 @@ class AvailableWeightsClickListener(@JvmField val dialog: AvailableWeightsDialog
             ACTION_CONFIRM -> {
                 // An empty message means the weights are valid; otherwise it is shown as a long
                 // toast further down.
-                val reasonNotValid: String = dialog.weightsValidationError
+                val reasonNotValid: String = dialog.getWeightsValidationError()
                 Log.d(FeatureTag.AVAILABLE_WEIGHTS.label, "availableWeightsValid: reasonNotValid = $reasonNotValid")
                 if (reasonNotValid.isEmpty()) {
                     AnalyticsLogger.logBasicEvent(AnalyticsEvent.EX_INCREMENT_SA, null, null)
@@ -69,7 +69,7 @@ class AvailableWeightsClickListener(@JvmField val dialog: AvailableWeightsDialog
 
                     // Track the change of available weights
                     val props: HashMap<String, Any?> =
-                        MixpanelHelpers.exerciseProperties(entry)
+                        MixpanelHelpers.exerciseProperties(entry) as HashMap<String, Any?>
                     val context: Context = AppController.localizedContext
                     // Increment type 1 is individual weights, 2 is none, and anything else is
                     // treated as normal.

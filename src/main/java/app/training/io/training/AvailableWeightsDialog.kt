@@ -97,7 +97,7 @@ class AvailableWeightsDialog : BaseFragment(R.layout.exinc_dialog) {
     lateinit var adapter: WeightListAdapter
 
     /** What opened the dialog (its exercise's place in the plan), if the opener saves through it. */
-    var stackPartWatcherHelper: StackPartWatcherHelper? = null
+    var stackPartWatcherHelper: helpers.StackPartWatcherHelper? = null
 
     /** Told the confirmed weight list (the opener applies it to its exercise). */
     var onIncrementDataSet: ((ArrayList<Float>) -> Unit)? = null

@@ -1,4 +1,4 @@
-package io.training
+package helpers
 
 /**
  * What opened the available-weights dialog: its exercise action handler (the exercise's place in
