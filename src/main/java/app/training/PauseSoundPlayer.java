@@ -22,7 +22,7 @@ public final class PauseSoundPlayer {
   public PauseSoundPlayer(CoreAct context) {
     this.context = context;
 
-    ((MultiTypeHolder)TrainingRepository.syncer.stateHolder).subscribeWithSelector(this, null,
+    ((MultiTypeHolder)TrainingRepository.syncer.stateHolder).subscribeWithCallback(this, null,
         new ReferenceDispatcher(1, this, PauseSoundPlayer.class, "onPauseTimerChanged", "onPauseTimerChanged(Lde/pelnomex/tim/pelnomex/mfc_act/training/logic/PauseTimerState;)V", 0, 2));
   }
 
