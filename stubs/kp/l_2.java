@@ -13,4 +13,9 @@ public final class l_2 {
     public static Integer t0(int[] array, int index) {
         return ArraysKt.getOrNull(array, index);
     }
+
+    /** toSet: the distinct elements in their first order. */
+    public static <T> java.util.Set<T> H0(T[] array) {
+        return ArraysKt.toSet(array);
+    }
 }

@@ -25,4 +25,15 @@ public final class m_2 {
     public static <T> java.util.Set<T> u1(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.toSet(items);
     }
+
+    /** plus: the elements of the collection, then those of the other. */
+    public static <T> List<T> f1(java.util.Collection<? extends T> items, Iterable<? extends T> other) {
+        return CollectionsKt.plus(items, other);
+    }
+
+    /** sorted: the elements in their natural order. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static List i1(Iterable items) {
+        return CollectionsKt.sorted(items);
+    }
 }

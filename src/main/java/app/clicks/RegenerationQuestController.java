@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.internal.play_billing.v1_2;
 
-import compose.NodeLifecycleCallback;
-import compose.RememberObserver;
+import androidx.compose.runtime.ComposeNodeLifecycleCallback;
+import androidx.compose.runtime.RememberObserver;
 import compose.StateEntry;
 import compose2.DerivedStateRecord;
 import compose4.CheckedChangeListener;
@@ -31,9 +31,9 @@ import cache.ResponseCache;
 import de.talmeria.common.data.training.Muscle;
 import de.pelnomex.tim.mfc.R;
 
-import dispatch.NetworkDispatcher;
+import requests.NetworkDispatcher;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.intercom.android.sdk.m5.helpcenter.ui.components.b_2;
 
@@ -230,13 +230,13 @@ public final class RegenerationQuestController {
                                 abandoning.remove(observer);
                                 observer.onForgotten();
                             }
-                            if (instance instanceof NodeLifecycleCallback) {
+                            if (instance instanceof ComposeNodeLifecycleCallback) {
                                 // Entries also in the releasing set (questionNumber) are only
                                 // deactivated; all others are released.
                                 if (releasing != null && releasing.contains(instance)) {
-                                    ((NodeLifecycleCallback) instance).onDeactivate();
+                                    ((ComposeNodeLifecycleCallback) instance).onDeactivate();
                                 } else {
-                                    ((NodeLifecycleCallback) instance).onRelease();
+                                    ((ComposeNodeLifecycleCallback) instance).onRelease();
                                 }
                             }
                         } catch (Throwable error) {
@@ -466,37 +466,51 @@ public final class RegenerationQuestController {
     }
 
     /**
+     * The number of an answer card (cvregPicker1 to cvregPicker5 give 1 to 5, any other view 0).
+     * The build's resource ids are not compile-time constants, so the card switches go by number.
+     */
+    public static int pickerNumber(View card) {
+        int id = card.getId();
+        if (id == R.id.cvregPicker1) return 1;
+        if (id == R.id.cvregPicker2) return 2;
+        if (id == R.id.cvregPicker3) return 3;
+        if (id == R.id.cvregPicker4) return 4;
+        if (id == R.id.cvregPicker5) return 5;
+        return 0;
+    }
+
+    /**
      * Sets the number and wording on one card from its id. An unknown id leaves both texts
      * unchanged but still gets the line settings.
      */
     public void bindPicker(CardView cardview) {
         TextView label = (TextView) cardview.findViewById(R.id.tVregPickerNumber);
         TextView description1 =(TextView) cardview.findViewById(R.id.tVregPickerDesc);
-        switch (cardview.getId()){
-            case R.id.cvregPicker5 :{
+        switch (pickerNumber(cardview)){
+            case 5 :{
                 label.setText("5");
                 description1.setText(this.getAnswerLabel(5));
             }
             break;
-            case R.id.cvregPicker4 :{
+            case 4 :{
                 label.setText("4");
                 description1.setText(this.getAnswerLabel(4));
 
             }
             break;
-            case R.id.cvregPicker3: {
+            case 3: {
                 label.setText("3");
                 description1.setText(this.getAnswerLabel(3));
 
             }
             break;
-            case R.id.cvregPicker2 :{
+            case 2 :{
                 label.setText("2");
                 description1.setText(this.getAnswerLabel(2));
 
             }
             break;
-            case R.id.cvregPicker1 :{
+            case 1 :{
                 label.setText("1");
                 description1.setText(this.getAnswerLabel(1));
 
@@ -696,21 +710,21 @@ public final class RegenerationQuestController {
         if(this.preAnswers != null && (int)this.questionNumber != 7)
         {
             // Here low cards are red and high cards green: 1 and 2 red, 3 orange, 4 and 5 green.
-            switch (cardview.getId()) {
-                case R.id.cvregPicker2:{
+            switch (pickerNumber(cardview)) {
+                case 2:{
                     ncol = context.getResources().getColor(R.color.colorRed);
                 }
                 break;
-                case R.id.cvregPicker1:{
+                case 1:{
                     ncol = context.getResources().getColor(R.color.colorRed);
                 }
                 break;
-                case R.id.cvregPicker3:{
+                case 3:{
                     ncol = context.getResources().getColor(R.color.mfcOrange);
                 }
                 break;
-                case R.id.cvregPicker5:
-                case R.id.cvregPicker4: {
+                case 5:
+                case 4: {
                     ncol = context.getResources().getColor(R.color.green);
                 }
                 break;
@@ -719,17 +733,17 @@ public final class RegenerationQuestController {
 
        else {
             // Here the middle is best: 3 green, 2 and 4 orange, 1 and 5 red.
-            switch (cardview.getId()) {
-                case R.id.cvregPicker2:
-                case R.id.cvregPicker4: {
+            switch (pickerNumber(cardview)) {
+                case 2:
+                case 4: {
                     ncol = context.getResources().getColor(R.color.mfcOrange);
             }
             break;
-                case R.id.cvregPicker5:
-                case R.id.cvregPicker1:
+                case 5:
+                case 1:
                     ncol = context.getResources().getColor(R.color.colorRed);
             break;
-                case R.id.cvregPicker3: {
+                case 3: {
                     ncol = context.getResources().getColor(R.color.green);
             }
             break;
@@ -760,20 +774,20 @@ public final class RegenerationQuestController {
             // Question mode stores picker1 as 5 down to picker5 as 1, at index questionNumber - 1.
             // An unknown card id stores -1.
             if(postTrainPreAnswers != null){
-                switch (cardview.getId()) {
-                    case R.id.cvregPicker1:
+                switch (pickerNumber(cardview)) {
+                    case 1:
                         newval = 5f;
                         break;
-                    case R.id.cvregPicker2:
+                    case 2:
                         newval = 4f;
                         break;
-                    case R.id.cvregPicker3:
+                    case 3:
                         newval = 3f;
                         break;
-                    case R.id.cvregPicker4:
+                    case 4:
                         newval = 2f;
                         break;
-                    case R.id.cvregPicker5:
+                    case 5:
                         newval = 1f;
                         break;
                 }
@@ -782,20 +796,20 @@ public final class RegenerationQuestController {
             else{
                 // Muscle mode stores picker1 as 100 down to picker5 as 0 in steps of 25. These
                 // values land on the band edges that bindQuestion reads back.
-                switch (cardview.getId()) {
-                    case R.id.cvregPicker1:
+                switch (pickerNumber(cardview)) {
+                    case 1:
                         newval = 100f;
                         break;
-                    case R.id.cvregPicker2:
+                    case 2:
                         newval = 75f;
                         break;
-                    case R.id.cvregPicker3:
+                    case 3:
                         newval = 50f;
                         break;
-                    case R.id.cvregPicker4:
+                    case 4:
                         newval = 25f;
                         break;
-                    case R.id.cvregPicker5:
+                    case 5:
                         newval = 0f;
                         break;
                 }

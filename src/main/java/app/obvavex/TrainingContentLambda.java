@@ -37,7 +37,7 @@ public final class TrainingContentLambda implements Function2 {
                 // shouldExecute decides whether the body runs. Its second argument is false only
                 // when the low two flag bits equal 2, and a skip must be paired with
                 // skipToGroupEnd.
-                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (((intValue & 3) != 2 || !composerImpl.getSkipping())) {
                     // Wraps variant 1 as a keyed composable lambda so the detail screen is
                     // composed inside the theme helper's content.
                     ComposableHelper.setContent(ComposableLambdaKt.rememberComposableLambda(-945148098, true, new TrainingContentLambda(this.fragment, 1), composerImpl, 0), composerImpl, 6);
@@ -49,7 +49,7 @@ public final class TrainingContentLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                if (((intValue2 & 3) != 2 || !composerImpl2.getSkipping())) {
                     TrainingDialogFragment trainingDialogFragment = this.fragment;
                     // Read at composition time. It stays -1 if the fragment had no arguments.
                     long j = trainingDialogFragment.trainingId;

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.view.textclassifier.TextClassificationContext
 import android.view.textclassifier.TextClassificationManager
-import androidx.lifecycle.n0_2
-import app.ralbetix.DrataVioRepository2
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.ops.JournalCache as DrataVioRepository2
 import app.ui3.IndexedLambda
 import app.ui3.UnitValue
 import co.CollectorResult
@@ -16,14 +16,14 @@ import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.TrainDataSequence
 import de.pelnomex.tim.pelnomex.mfc_act.onboarding.OnboardingActivity
 import de.pelnomex.tim.pelnomex.ui.OnBoardingWelcomeScreen
-import app.ralbetix.TrainingRepository
-import app.network2.DateConversions
+import app.ralbetix.DrataVioRepository2 as TrainingRepository
+import app.network2.ServerConfig as DateConversions
 import java.io.IOException
 import java.time.LocalDate
 import java.util.Date
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.withLock
-import analytics.onboarding.Analytics
+import analytics.onboarding.MixpanelReplayHelper
 import analytics.onboarding.RecordEvent
 import norlavo.SessionCallback
 import norlavo.SessionCallbackImpl
@@ -95,7 +95,7 @@ class MultiTaskSuspendLambda(
         val trainData = (request.user as User).trainData
         val trainDataDays = gq.n_2.M(gq.o_2(TrainDataSequence(trainData, null)), IndexedLambda(5))
         val storedDays = fs.d_2.C(
-          (request.repository as TrainingRepository).database.trainingDao().db,
+          (request.repository as TrainingRepository).database.getSectionDao().database,
           true,
           false,
           IndexedLambda(17)
@@ -174,12 +174,12 @@ class MultiTaskSuspendLambda(
 
           if (r != null) {
             val lifecycle = r.lifecycle
-            r.job.b(null)
+            r.job.cancel(null)
             val target = r.target
             if (target != null) {
-              lifecycle.d(target)
+              lifecycle.removeObserver(target)
             }
-            lifecycle.d(r)
+            lifecycle.removeObserver(r)
           }
 
           // currentRequest is cleared even when no request was pending.
@@ -189,7 +189,7 @@ class MultiTaskSuspendLambda(
 
       6 -> {
         Logger.log("Initialization cancelled before app entered foreground")
-        n0_2.F.C.d(this.`$this` as SessionCallback)
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this.`$this` as SessionCallback)
         Unit
       }
 
@@ -204,16 +204,16 @@ class MultiTaskSuspendLambda(
           }
 
           ContentTypeConfig.setContentTypes(kp.l_2.H0(arrayOf(ContentType.Text, ContentType.Image, ContentType.Web)))
-          n0_2.F.C.d(SessionCallbackImpl(t))
+          ProcessLifecycleOwner.get().lifecycle.removeObserver(SessionCallbackImpl(t))
           if (t.isRecording) t.stopRecording()
 
-          // The jobs are nulled after b(null), so a repeated cleanup skips them through the ?.
+          // The jobs are nulled after cancel(null), so a repeated cleanup skips them through the ?.
           // calls.
-          t.initJob?.b(null)
+          t.initJob?.cancel(null)
           t.initJob = null
 
           val scheduler = t.captureScheduler
-          scheduler.captureJob?.b(null)
+          scheduler.captureJob?.cancel(null)
           scheduler.captureJob = null
 
           val store = t.eventStore
@@ -267,7 +267,7 @@ class MultiTaskSuspendLambda(
           t.startActivity(Intent(t, OnboardingActivity::class.java))
           // Called right after startActivity, so these animations apply to that transition.
           t.overridePendingTransition(R.anim.enter_page_from_right, R.anim.exit_page_to_left)
-          Analytics.track(t, RecordEvent.RECORD_ONBOARDING)
+          MixpanelReplayHelper.startRecordingForHint(t, RecordEvent.RECORD_ONBOARDING)
           Unit
         }
       }

@@ -368,7 +368,7 @@ public class QuestSummaryDialog extends QuestChangeFragment {
         Context context = getContext();
         InsetDividerDecoration itemDecor = new InsetDividerDecoration();
         // A 16 dp inset is converted to pixels for the current screen.
-        itemDecor.inset = UiHelper.dpToPx(getResources(), 16);
+        itemDecor.dividerInset = UiHelper.dpToPx(getResources(), 16);
         itemDecor.divider = context.getDrawable(R.drawable.linehor);
         questList.addItemDecoration(itemDecor);
 

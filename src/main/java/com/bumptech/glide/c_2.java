@@ -76,4 +76,16 @@ public final class c_2 {
         List<TrainingWeek> plan = trainData.getTrainingPlan();
         return plan != null && !plan.isEmpty() && plan.get(plan.size() - 1).getIsDeload();
     }
+
+    /**
+     * Whether the code runs on Android (the event bus's check before it registers a subscriber,
+     * QuestSummaryDialog): the platform's main looper can be had.
+     */
+    public static boolean p() {
+        try {
+            return android.os.Looper.getMainLooper() != null;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
 }

@@ -25,4 +25,13 @@ public abstract class v1_2 extends com.bumptech.glide.module.AppGlideModule {
     public static kotlinx.coroutines.channels.Channel<Object> a(int capacity, int defaults, Object onUndeliveredElement) {
         return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
     }
+
+    /**
+     * Compose's attachment of a composition trace to a failure met while dispatching remember and
+     * forget callbacks (RegenerationQuestController's dispatcher role; trace is the record of the
+     * trace context and the failing entry): the failing entry is attached as a suppressed note.
+     */
+    public static void Q(Throwable error, io.intercom.android.sdk.m5.helpcenter.ui.components.b_2 trace) {
+        error.addSuppressed(new IllegalStateException("while dispatching " + trace.second));
+    }
 }
