@@ -48,7 +48,7 @@ import java.util.Set;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import labels.ScopeFactory;
+import app.training.ScopeFactory;
 
 import tracing.TraceContext;
 

@@ -123,6 +123,7 @@ class RequestHelper : RequestStep, ConnectionHandler, PoolResetter, ResponseMapp
             return stringToPath(str)
         }
 
+        @JvmStatic
         fun newDefaultState(): ConfigState {
             val state = ConfigState()
             // A new state starts at -1, not at the Int default of 0.

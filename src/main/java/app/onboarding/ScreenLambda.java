@@ -2,7 +2,7 @@ package app.onboarding;
 
 import app.ui.v_2;
 
-import f1.t_2;
+import androidx.compose.runtime.ComposerImpl;
 
 import jp.c0_2;
 
@@ -31,12 +31,12 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                // Runs unless the low two flag bits are exactly binary 10 (value 2).
                boolean shouldRun = (changed & 3) != 2;
                int skipped = changed & 1;
-               t_2 impl = (t_2) composer;
-               if (impl.R(skipped, shouldRun)) {
+               ComposerImpl impl = (ComposerImpl) composer;
+               if (shouldRun || !impl.getSkipping()) {
                   // Wraps the screen content in a composable lambda
                   e0_2.d(n1.f_2.c(1291844055, new ScreenLambda(this.fragment, 1), impl), impl, 6);
                } else {
-                  impl.U();
+                  impl.skipToGroupEnd();
                }
                return c0_2.a;
             }
@@ -44,20 +44,20 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
             {
                boolean shouldRun = (changed & 3) != 2;
                int skipped = changed & 1;
-               t_2 impl = (t_2) composer;
-               if (impl.R(skipped, shouldRun)) {
+               ComposerImpl impl = (ComposerImpl) composer;
+               if (shouldRun || !impl.getSkipping()) {
                   DrataVioFragment fragment = this.fragment;
-                  boolean fragmentChanged = impl.i(fragment);
-                  Object onAction = impl.O();
+                  boolean fragmentChanged = impl.changed(fragment);
+                  Object onAction = impl.rememberedValue();
                   // The action is rebuilt only when the fragment changed or nothing is remembered
                   // yet.
                   if (fragmentChanged || onAction == f1.n_2.a) {
                      onAction = new v_2(25, fragment);
-                     impl.l0(onAction);
+                     impl.updateRememberedValue(onAction);
                   }
                   TrainingComponents.DrataVioScreen((kotlin.jvm.functions.Function1) onAction, impl, 0);
                } else {
-                  impl.U();
+                  impl.skipToGroupEnd();
                }
                return c0_2.a;
             }

@@ -145,7 +145,7 @@ public class QuestSummaryDialog extends QuestChangeFragment {
         // arrives after detaching must end here.
         if(!isAdded()) return; //has been detached from activity
         FragmentActivity activity = requireActivity();
-        List questList = new LinkedList<>();
+        LinkedList questList = new LinkedList<>();
         // Pages map to rows of the question table shifted by one: 0 to 1, 1 to 2, 2 to 3. Row 0 is
         // never used here.
         int daytime = page+1;
@@ -179,8 +179,8 @@ public class QuestSummaryDialog extends QuestChangeFragment {
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        AppStateHolder.getInstance().first = null;
-        AppStateHolder.setCurrent(null);
+        AppStateHolder.getInstance().data = null;
+        AppStateHolder.storeUser(null);
         super.onCreate(savedInstanceState);
 
         setStyle(DialogFragment.STYLE_NORMAL, R.style.MY_FULLSCREENDIALOG);

@@ -29,6 +29,9 @@ object ScopeFactory {
     fun muscleLabel(muscle: Muscle): String = forMuscle(muscle, null)
 
     @JvmStatic
+    fun getMuscleName(muscle: Muscle): String = forMuscle(muscle, null)
+
+    @JvmStatic
     fun completedSetCount(exercise: Exercise): Int = ExerciseSets.completedSetCount(exercise)
 
     @JvmStatic

@@ -112,6 +112,7 @@ class QuestSummaryAdapter private constructor(
          * Compares calendar days in ServerConfig.zoneId, so 08:00 and 22:00 on the same day there
          * match.
          */
+        @JvmStatic
         fun isStatOnFirstLoginDay(i: Int, user: User): Boolean {
             val mfcStat = (user.miscData.mfcStats[i] as MfcStat).current.date
             val firstLogin = user.accountdata.firstLogin
