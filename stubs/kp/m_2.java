@@ -36,4 +36,9 @@ public final class m_2 {
     public static List i1(Iterable items) {
         return CollectionsKt.sorted(items);
     }
+
+    /** toMutableList: a new mutable list of the elements. */
+    public static <T> List<T> r1(java.util.Collection<? extends T> items) {
+        return CollectionsKt.toMutableList(items);
+    }
 }
