@@ -12,4 +12,12 @@ public final class l_2 {
     public static Toast v(Context context, CharSequence text, int duration) {
         return Toast.makeText(context, text, duration >= 1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
     }
+
+    /** kotlinx.serialization's buildSerialDescriptor(name, kind, typeParameters) with no elements. */
+    public static kotlinx.serialization.descriptors.SerialDescriptor h(String serialName,
+            kotlinx.serialization.descriptors.SerialKind kind,
+            kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters) {
+        return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(serialName, kind,
+                typeParameters, builder -> kotlin.Unit.INSTANCE);
+    }
 }

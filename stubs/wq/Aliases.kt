@@ -2,3 +2,4 @@
 package wq
 
 typealias a_2<T> = kotlinx.serialization.DeserializationStrategy<T>
+typealias d_2<T> = kotlinx.serialization.PolymorphicSerializer<T>

@@ -93,7 +93,7 @@ class HealthConnectDialog : ComposeDialogFragment(), ActivityResultCallback<Set<
         // With no activity the coroutine is not launched, but the dialog still closes.
         activity
             ?.lifecycleScope
-            ?.launch(block = OnboardingCoroutine(manager, null, 5))
+            ?.launch(block = { OnboardingCoroutine(manager, null, 5)(this) })
         dismiss()
     }
 

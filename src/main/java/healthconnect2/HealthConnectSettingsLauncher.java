@@ -16,7 +16,7 @@ public final class HealthConnectSettingsLauncher implements ConfirmListener {
     }
 
     @Override
-    public final void onNegative() {
+    public final void onNegativeClick() {
         int i;
 
         i = Build.VERSION.SDK_INT;

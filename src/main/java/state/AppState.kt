@@ -52,4 +52,8 @@ object AppState {
         val dummies = weeks.indices.filter { weeks[it].isDummy }
         return user.email + " tws=" + weeks.size + " dummies=" + dummies
     }
+
+    /** WorkManager's Data from its stored bytes (the work rows of WorkSpecQueries read it so). */
+    @JvmStatic
+    fun fromByteArray(bytes: ByteArray): androidx.work.Data = androidx.work.Data.fromByteArray(bytes)
 }

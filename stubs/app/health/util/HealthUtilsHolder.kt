@@ -15,4 +15,10 @@ object HealthUtils {
         inTransaction: Boolean,
         block: Any,
     ): R = performSuspending(db, isReadOnly, inTransaction, block as (SQLiteConnection) -> Any?) as R
+
+    /** The blocking form (Room's DBUtil.performBlocking): WorkManager's cancel-all (SwitchRunnable). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <R> executeInTransaction(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: Any): R =
+        androidx.room.util.performBlocking(db, isReadOnly, inTransaction, block as (SQLiteConnection) -> Any?) as R
 }

@@ -53,7 +53,7 @@ import app.exercises.filter.ViewStyles
  * SessionItem with type 2.
  */
 class TrainingDaysAdapter(private val context: FragmentActivity, val trainingsView: TitleBarController) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val handler = Handler()
+    val handler = Handler()
     private val inflater = LayoutInflater.from(context)
     var items: List<Any> = emptyList()
 

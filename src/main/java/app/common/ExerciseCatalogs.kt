@@ -48,6 +48,10 @@ object ExerciseCatalogs {
         }
     }
 
+    /** getCatalogFor under the name the training days' heatmap (BackgroundTask) calls. */
+    @JvmStatic
+    fun catalogFor(user: User, locale: Locale): ExerciseCatalogHandler.ExerciseCatalog = getCatalogFor(user, locale)
+
     @JvmStatic
     fun getExerciseTitle(ece: ExerciseCatalogEntry, locale: Locale): String {
         val user: User = AppTaskHandler.getInstance().getUser()

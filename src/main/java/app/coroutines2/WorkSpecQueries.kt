@@ -2,7 +2,7 @@ package app.coroutines2
 
 import android.content.Context
 import android.widget.TextView
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import runtime.AndroidLocals as AndroidCompositionLocals_androidKt
 import animation.KeyframesBuilder
 import animation.Offset
 import app.ui.actions.Easings

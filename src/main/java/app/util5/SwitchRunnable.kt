@@ -180,8 +180,8 @@ class SwitchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnabl
             }
             6 -> {
                 val holder = first as TaskHolder
-                val data = second as Map<*, *>
-                MuscleHeatmap(holder.first as FrameLayout, data, false, holder.second as MuscleScale).drawAsync()
+                val data = second as Map<MuscleColor, Map<de.talmeria.common.data.training.Muscle, Short>>
+                MuscleHeatmap(holder.data0 as FrameLayout, data, false, holder.data1 as MuscleScale).drawAsync()
             }
             7 -> {
                 val limits = first as TimeoutTracker
@@ -338,7 +338,7 @@ class SwitchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnabl
             20 -> {
                 val listeners = first as List<*>
                 val abortCounter = second as ConstraintTracker
-                for (l in listeners) (l as ConstraintListener).onConstraintChanged(abortCounter.currentState)
+                for (l in listeners) (l as ConstraintListener).onConstraintChanged(abortCounter.state)
             }
             21 -> {
                 val cfg = first as Bundle2
@@ -354,7 +354,7 @@ class SwitchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnabl
             }
             23 -> {
                 val viewHolder = first as BelvoRaViewHolder
-                val data = second as HashMap<*, *>
+                val data = second as HashMap<de.talmeria.common.data.training.Muscle, Short>
                 MuscleHeatmap(viewHolder.muscleLayout, data, MuscleColor.BLUE, false, MuscleScale.MEDIUM).drawAsync()
             }
             24 -> {
@@ -474,7 +474,7 @@ class SwitchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnabl
                                 "timestamp": ${Date().getTime()}
                             }
                             """.trimIndent()
-                        parsedData = ApiHolder.client.decode(str, SessionEvent.serializer()) as SessionEvent
+                        parsedData = ApiHolder.instance.decodeFromString(SessionEvent.serializer(), str) as SessionEvent
                         // The decoded timestamp is replaced with the time after decoding.
                         parsedData.timestamp = Date().getTime()
                     } catch (ex: Exception) {
@@ -529,7 +529,7 @@ class SwitchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnabl
                 val db = first as WorkDatabase
                 val manager = second as WorkManagerHandle
                 val workIds = HealthUtils.executeInTransaction(
-                    db.y().a,
+                    db,
                     true,
                     false,
                     WorkSpecQueries(27)
@@ -541,7 +541,7 @@ class SwitchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnabl
                 val currentTimeMillis = System.currentTimeMillis()
                 // The cancel-all time is written only after every id has been cancelled.
                 val preference = PreferenceEntry("last_cancel_all_time_ms", currentTimeMillis)
-                db.u().b(preference)
+                db.preferenceDao().insertPreference(preference)
             }
         }
     }

@@ -29,6 +29,12 @@ object HealthUtils {
         inTransaction: Boolean,
         block: Any,
     ): R = performSuspending(db, isReadOnly, inTransaction, block as (SQLiteConnection) -> Any?) as R
+
+    /** The blocking form (Room's DBUtil.performBlocking): WorkManager's cancel-all (SwitchRunnable). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <R> executeInTransaction(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: Any): R =
+        androidx.room.util.performBlocking(db, isReadOnly, inTransaction, block as (SQLiteConnection) -> Any?) as R
     // The app functions of src/main/java/app/health/util/HealthUtils.kt (that file stays out:
     // library internals of a dozen libraries under made-up names, and nothing names its facade),
     // under the name their callers use. Bodies as written there.

@@ -87,16 +87,16 @@ class ActionHandler(
                 val builder = it as yq.a_2
                 // Adds "type" and then "value". The value's name wraps serializer.a.c() as
                 // "kotlinx.serialization.Polymorphic<...>".
-                builder.a("type", ar.h1_2.b)
-                builder.a(
+                builder.element("type", ar.h1_2.b)
+                builder.element(
                     "value",
                     nr.l_2.h(
-                        "kotlinx.serialization.Polymorphic<" + serializer.a.c() + ">",
+                        "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">",
                         yq.i_2.b,
                         emptyArray<yq.g_2>(),
                     ),
                 )
-                builder.b = kp.t_2.x
+                builder.annotations = kp.t_2.x
                 Unit
             }
             4 -> {
@@ -148,7 +148,7 @@ class ActionHandler(
                 val index = it as Int
                 // The index must be valid for both f and g, or this throws. The result reads
                 // "<f[i]>: <g[i].a()>".
-                descriptor.f[index] + ": " + descriptor.g[index].a()
+                descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             7 -> {
                 val provider = payload as MovementLabelProvider
@@ -190,7 +190,7 @@ class ActionHandler(
                 Unit
             }
             10 -> {
-                val fragment = payload as SingleChoiceQuestFragment
+                val fragment = payload as SingleChoiceQuestFragment<*>
                 val selected = it as List<*>
                 // An empty list clears hasSelection but the mapped answer is still set. No
                 // listener is notified here.
@@ -199,7 +199,7 @@ class ActionHandler(
                 Unit
             }
             11 -> {
-                val fragment = payload as OptionQuestFragment
+                val fragment = payload as OptionQuestFragment<*>
                 fragment.setAnswer(fragment.mapOption(it))
                 // This runs after the mapped answer is stored and before the listener is notified.
                 fragment.onOptionSelected(it)

@@ -12,6 +12,9 @@ import kotlinx.serialization.internal.StringSerializer
  */
 @Serializable(with = AttributeSerializer::class)
 data class Attribute(val id: Int, val attributes: Map<String, String>) {
+    /** Attributes of the screen image, node 28 of the full snapshot (SwitchRunnable kind 25). */
+    constructor(attributes: Map<String, String>) : this(28, attributes)
+
     companion object {
         val serializers: Array<KSerializer<*>?> =
             arrayOf(null, LinkedHashMapSerializer(StringSerializer, StringSerializer))

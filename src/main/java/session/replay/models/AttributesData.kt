@@ -20,6 +20,9 @@ data class AttributesData(
     val adds: List<String>,
     override val discriminator: String = "attributes"
 ) : EventData() {
+    /** A mutation (source 0) that only changes attributes (SwitchRunnable kind 25: a frame's new src). */
+    constructor(attributes: List<Attribute>) : this(0, emptyList(), attributes, emptyList(), emptyList())
+
     companion object {
         /**
          * The slots follow element indexes. Slot 0 (source) and slot 5 (discriminator) are null,

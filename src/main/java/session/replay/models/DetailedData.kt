@@ -15,4 +15,10 @@ data class DetailedData(
     val x: Int,
     val y: Int,
     override val discriminator: String = "detailed"
-) : EventData()
+) : EventData() {
+    /**
+     * A touch on the recorded screen (SwitchRunnable kind 24): a mouse-interaction event (source 2)
+     * of type touch start (7) on the screen image, node 28 of the full snapshot.
+     */
+    constructor(x: Int, y: Int) : this(2, 7, 28, x, y)
+}

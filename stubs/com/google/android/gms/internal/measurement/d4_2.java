@@ -47,6 +47,14 @@ public final class d4_2 {
         return androidx.work.impl.model.WorkTypeConverters.byteArrayToSetOfTriggers(bytes);
     }
 
+    /**
+     * The stored network request of a newer WorkManager's constraints. The served 2.9.1 keeps no
+     * network request (only the network type), so the stored bytes are handed back unread.
+     */
+    public static Object V(byte[] bytes) {
+        return bytes;
+    }
+
     /** The notification-permission sheet's body (dialogs.NotificationPermissionContent). */
     public static void c(kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, Composer composer, int changed) {
         dialogs.PermissionSheetKt.NotificationPermissionContent(onConfirm, onDismiss, composer, changed);

@@ -30,6 +30,10 @@ object OnboardingTracker {
      */
     fun mapKey(key: String) = keyMappings.find { it.first == key }?.second ?: key
 
+    /** sendQuestAnswer under the name the onboarding's gender answer (ActionHandler kind 1) calls. */
+    fun trackAnswer(questId: QuestAnswerType, answer: Serializable, context: Context) =
+        sendQuestAnswer(questId, answer, context)
+
     fun sendQuestAnswer(
         questId: QuestAnswerType,
         answer: Serializable,
