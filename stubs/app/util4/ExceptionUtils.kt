@@ -35,6 +35,9 @@ object ExceptionUtils {
     fun createMessage(context: Context?, text: CharSequence?, duration: Int): Toast = makeToast(context, text, duration)
 
     @JvmStatic
+    fun createMessage(context: Context?, resId: Int, duration: Int): Toast = makeToast(context, resId, duration)
+
+    @JvmStatic
     @JvmOverloads
     fun makeTextToast(context: Context?, text: CharSequence?, duration: Int, view: Any? = null, flags: Int = 0): Toast =
         makeToast(context, text, duration)
@@ -46,4 +49,8 @@ object ExceptionUtils {
     /** The error toast (ActionClickListener: the body-stat dialog's errors). */
     @JvmStatic
     fun makeErrorToast(context: Context?, text: CharSequence?, duration: Int): Toast = makeToast(context, text, duration)
+
+    /** make under the name of app.messages.MessageHelper (the exercise stats' "no data" notice). */
+    @JvmStatic
+    fun makeMessage(context: Context?, unused: Any?, resId: Int, duration: Int, tag: Int): Toast = makeToast(context, resId, duration)
 }

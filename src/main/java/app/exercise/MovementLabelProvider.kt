@@ -3,7 +3,7 @@ package app.exercise
 import android.content.Context
 
 /**
- * Gives the main movements their labels: ActionHandler kind 7 reads the label strings through
- * [context].
+ * The context movement labels are read in (ActionHandler kind 7 turns a MainMovements into its
+ * label through it; the exercise filter's summary builds one with kind 9).
  */
-class MovementLabelProvider(@JvmField val context: Context)
+class MovementLabelProvider(@JvmField val context: Context, @JvmField val kind: Int)
