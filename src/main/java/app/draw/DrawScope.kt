@@ -6,7 +6,7 @@ import app.dispatch.Path
 import app.dispatch.PathEffect
 import app.dispatch.TrainingCoroutine
 import app.dispatch.TrainingSplitOption
-import app.paging.ChildScope
+import app.draw.NodeDrawScope as ChildScope
 import java.util.ArrayList
 
 interface DrawScope : Density {
