@@ -4,6 +4,9 @@ package androidx.lifecycle
 
 typealias d1_2 = ViewModelProvider.Factory
 
+/** ViewModelStoreOwner (MultiTask kind 2 hands one to w0.g). */
+typealias h1_2 = ViewModelStoreOwner
+
 object f1_2 {
     @JvmField
     val b = ViewModelProvider.VIEW_MODEL_KEY

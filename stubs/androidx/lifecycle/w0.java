@@ -23,4 +23,19 @@ public final class w0 {
      */
     public static void a(ViewModel viewModel, androidx.savedstate.SavedStateRegistry registry, Lifecycle lifecycle) {
     }
+
+    /**
+     * The owner's saved-state handles view model (lifecycle keeps SavedStateHandlesVM internal): a
+     * plain view model kept in the owner's store under lifecycle's own key.
+     */
+    public static ViewModel g(ViewModelStoreOwner owner) {
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return modelClass.cast(new ViewModel() {
+                });
+            }
+        };
+        return new ViewModelProvider(owner, factory).get("androidx.lifecycle.internal.SavedStateHandlesVM", ViewModel.class);
+    }
 }

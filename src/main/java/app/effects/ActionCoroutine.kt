@@ -101,6 +101,9 @@ class ActionCoroutine private constructor(
 
     constructor(state: ScrollTarget, index: Int, kind: Int) : this(kind, state, index)
 
+    /** The decompiled callers' form: (target, continuation, kind); the continuation is always null. */
+    constructor(target: Any?, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, target, 0)
+
     /**
      * Most branches return Unit. Kind 12 returns the result of load(), kind 22 the awaited value,
      * and kind 26 a map. A target of the wrong type fails its cast with ClassCastException.

@@ -42,10 +42,10 @@ import app.ui3.ClickAction
 import material.Dialog
 import material.ValueHolder
 import motion.MotionSpec
-import app.quest.QuestChangeFragment
+import app.quest.QuestSummaryDialog as QuestChangeFragment
 import redraw.RedrawTarget
-import belviren.Scale
-import belviren.Size2
+import coil.size.Scale
+import coil.size.Size as Size2
 import stream.PeekedSource
 import stream.SourceInputStream
 import stream.Streams
@@ -403,9 +403,9 @@ class MultiTask(val taskId: Int, val t: Any?) : () -> Any? {
             28 -> (t as Runnable?)!!.run()
             else -> {
                 (t as TrainingDayFragment).apply {
-                    trainDataProvider.trainData.trainingPlan[weekPlanPosition].also {
+                    user.trainData.trainingPlan[weekIndex].also {
                         trainingWeek = it
-                    }.trainingDayList[dayPlanPosition].let {
+                    }.trainingDayList[dayIndex].let {
                         trainingDay = it
                     }
                     bindComposeContent()

@@ -1,0 +1,15 @@
+// Stand-in for a library-internal class of the Intercom SDK (not served; the support chat is not
+// rebuilt): only the members app.imagedecode.MultiTask names. Its static a(..) stands for one of the
+// SDK's internal lambdas; the stand-in has no state for it to work on, so it does nothing.
+package io.intercom.android.sdk.survey.ui.models
+
+sealed class Answer {
+    sealed class MediaAnswer : Answer() {
+        class MediaItem {
+            companion object {
+                @JvmStatic
+                fun a(item: MediaItem): Any? = Unit
+            }
+        }
+    }
+}
