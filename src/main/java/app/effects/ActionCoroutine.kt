@@ -50,14 +50,14 @@ import app.platform.PlatformLocals
 import app.platform.ViewSettings
 import app.pointer.PointerHandlerNode
 import app.prefetch.NearestRangeTracker
-import app.recording.RecordingFlag
-import app.recording.RecordingSettings
-import app.recording.prefs.RecordingPreferences
+import analytics.onboarding.RecordEvent as RecordingFlag
+import analytics.onboarding.MixpanelReplayHelper as RecordingSettings
+import preferences.NotificationSettings as RecordingPreferences
 import app.routing.ScreenRouter
 import app.scoped.ScopedTask
 import app.scroll.Axis
 import app.scroll.ScrollTarget
-import app.settings.SettingsFragment
+import app.settings.ui.SettingsOverviewFragment as SettingsFragment
 import app.sources.SourceHolder
 import app.staggered.StaggeredItem
 import app.staggered.StaggeredLayoutInfo
@@ -451,7 +451,7 @@ class ActionCoroutine private constructor(
                 Unit
             }
             14 -> {
-                coroutineScope(androidx.lifecycle.t_2(target as ScopedTask, null, 14))
+                coroutineScope(androidx.lifecycle.t_2(target as ScopedTask, null, 14) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
                 Unit
             }
             15 -> {
@@ -478,14 +478,14 @@ class ActionCoroutine private constructor(
                 Unit
             }
             20 -> {
-                val enabled = RecordingSettings.isEnabled(RecordingFlag.RECORD_REGISTERED_USERS)
+                val enabled = RecordingSettings.isFeatureEnabled(RecordingFlag.RECORD_REGISTERED_USERS)
                 // Recording is stopped only when the flag reads false. The stored timestamp is
                 // zeroed before stop().
                 if (enabled == false) {
                     Log.d(LogTag.MIXPANEL_REPLAY_HELPER.label, "Deactivating user recording")
                     val preferences = RecordingPreferences(target as AppController)
-                    preferences.recordingTimestamp = 0L
-                    RecordingSettings.stop()
+                    preferences.recordUserUntil = 0L
+                    RecordingSettings.stopRecording()
                 }
                 Unit
             }

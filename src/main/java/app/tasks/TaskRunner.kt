@@ -9,4 +9,7 @@ class TaskRunner(private val kind: Int, private val target: Any?) : () -> Unit {
             24 -> (target as FakeLoadingScreen).openPaywall()
         }
     }
+
+    /** Runs the action (app.effects.ActionCoroutine kind 19 runs it in a coroutine). */
+    fun run() = invoke()
 }

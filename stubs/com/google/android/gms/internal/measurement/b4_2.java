@@ -43,4 +43,10 @@ public class b4_2 {
     public static n_2 C(y3_2 statement) {
         return statement.value;
     }
+
+    /** Ends a gesture node's gesture (the coroutine's last step; app.effects.ActionCoroutine's default kind). */
+    public static Object e(app.gestures.GestureTargetNode node, Object continuation) {
+        node.reset();
+        return kotlin.Unit.INSTANCE;
+    }
 }
