@@ -1,10 +1,6 @@
 package app.training.ui
 
-/**
- * The actions of an exercise's menu on the training screen (ExerciseActionHandler implements them;
- * OpenAttachmentAction hands the listener on to the menu). onAction is the generic action that
- * MultiTask kind 16 runs; the handler has no generic action, so by default it does nothing.
- */
+/** The actions of an exercise's menu on the training screen (ExerciseActionHandler carries them out). */
 interface ExerciseActionListener {
     fun showEgvExplanation()
 
@@ -20,5 +16,6 @@ interface ExerciseActionListener {
 
     fun swapExercise()
 
+    /** The generic action MultiTask kind 16 runs; the handler has none, so by default it does nothing. */
     fun onAction() {}
 }
