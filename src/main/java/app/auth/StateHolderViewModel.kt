@@ -46,7 +46,6 @@ abstract class StateHolderViewModel : MfcBaseActivity(), UserCallback {
     val loadingState = MutableStateFlow(false)
 
     @JvmField
-    @JvmField
     val uiState: MutableState<AuthUiState> = mutableStateOf(AuthUiState())
 
     /** The fields in error, none when all are fine. */
