@@ -18,7 +18,7 @@ import filters.CatalogFilter;
 import java.util.HashMap;
 import java.util.Locale;
 
-import utils.ExceptionUtils;
+import app.util4.ExceptionUtils;
 
 /**
  * One listener class for several dialog buttons. action picks the behavior: 0 and 1 open the
@@ -44,13 +44,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 // fragment.
                 CatalogFilter catalogFilter = new CatalogFilter(6, customExerciseFragment);
                 BaseExerciseListFragment baseExerciseListFragment = new BaseExerciseListFragment();
-                baseExerciseListFragment.callback = catalogFilter;
+                baseExerciseListFragment.listHost = catalogFilter;
                 baseExerciseListFragment.show(customExerciseFragment.getParentFragmentManager(), "exercise_list_compare");
                 return;
             case 1:
                 CatalogFilter compareFilter = new CatalogFilter(6, customExerciseFragment);
                 BaseExerciseListFragment compareListFragment = new BaseExerciseListFragment();
-                compareListFragment.callback = compareFilter;
+                compareListFragment.listHost = compareFilter;
                 compareListFragment.show(customExerciseFragment.getParentFragmentManager(), "exercise_list_compare");
                 return;
             case 2:
