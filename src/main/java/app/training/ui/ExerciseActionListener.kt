@@ -15,4 +15,7 @@ interface ExerciseActionListener {
     fun showInfo()
 
     fun swapExercise()
+
+    /** The generic action MultiTask kind 16 runs; the handler has none, so by default it does nothing. */
+    fun onAction() {}
 }
