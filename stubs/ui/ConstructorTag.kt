@@ -1,5 +1,4 @@
-// The marker parameter of Kotlin's synthetic constructors under a made-up name (MultiTask's
-// (action, tag) constructor): kotlin.jvm.internal.DefaultConstructorMarker.
+// Kotlin's default-constructor marker under a made-up name (MultiTask's ClickAction constructor).
 package ui
 
 typealias ConstructorTag = kotlin.jvm.internal.DefaultConstructorMarker

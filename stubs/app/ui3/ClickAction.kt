@@ -1,4 +1,6 @@
-// A click's action under a made-up name (MultiTask kind 8 runs it): a Kotlin function of no arguments.
+// Stand-in (made-up name): a click action MultiTask kind 8 runs.
 package app.ui3
 
-typealias ClickAction = () -> Any?
+fun interface ClickAction {
+    fun invoke()
+}
