@@ -6,12 +6,12 @@ public final class ScrollLayoutNode extends t2.k implements t2.x1_2, t2.i_2, t2.
     public SessionCallback callback;
     public boolean enabled;
     public int count;
-    public q.d1_2 spec;
-    public final f1.n1_2 sizeState;
+    public androidx.compose.animation.core.AnimationSpec spec;
+    public final androidx.compose.runtime.MutableState sizeState;
     public final n2.p0_2 startHost;
     public final n2.p0_2 endHost;
 
-    public ScrollLayoutNode(SessionCallback sessionCallback, boolean z, int i, q.d1_2 animationSpec) {
+    public ScrollLayoutNode(SessionCallback sessionCallback, boolean z, int i, androidx.compose.animation.core.AnimationSpec animationSpec) {
         this.callback = sessionCallback;
         this.enabled = z;
         this.count = i;
@@ -41,7 +41,7 @@ public final class ScrollLayoutNode extends t2.k implements t2.x1_2, t2.i_2, t2.
     }
 
     @Override
-    public final void Q(n2.l_2 event, n2.m_2 pass, long j) {
+    public final void Q(androidx.compose.ui.input.pointer.PointerEvent event, androidx.compose.ui.input.pointer.PointerEventPass pass, long j) {
         this.startHost.Q(event, pass, j);
         this.endHost.Q(event, pass, j);
     }

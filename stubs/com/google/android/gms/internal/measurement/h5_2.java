@@ -10,6 +10,13 @@ public final class h5_2 {
 
     /** Kotlin's compareValues: nulls first, then the natural order. */
     @SuppressWarnings({"rawtypes", "unchecked"})
+    /** l(intSize): Compose's IntSize.toSize, both packed (width bits high, height low). */
+    public static long l(long intSize) {
+        float w = (float) (int) (intSize >> 32);
+        float h = (float) (int) (intSize & 4294967295L);
+        return (((long) Float.floatToRawIntBits(w)) << 32) | (Float.floatToRawIntBits(h) & 4294967295L);
+    }
+
     public static int f(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }

@@ -1,0 +1,17 @@
+// Stand-in for a library-internal base of Compose ui under a made-up name (DelegatingNode as the
+// decompiled Java node app.ui3.ScrollLayoutNode extends it: Java cannot implement Compose's node
+// interfaces, whose members take value classes): R0(node) delegates to a node.
+package t2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class k {
+    public final List<Object> delegates = new ArrayList<>();
+
+    /** Adds [node] as a delegate and returns it. */
+    public final <T> T R0(T node) {
+        delegates.add(node);
+        return node;
+    }
+}
