@@ -98,13 +98,6 @@ abstract class CommonUtils {
         @JvmStatic
         fun getInstance(): app.core.AppTaskHandler = app.core.AppTaskHandler.getInstance()
 
-        /** The equipment name helpers (top level in this file) under CommonUtils, as SelectorFunction calls them. */
-        @JvmStatic
-        fun getEquipmentNameResId(equipmentType: Int): Int = app.util4.getEquipmentNameResId(equipmentType)
-
-        @JvmStatic
-        fun getEquipmentName(equipmentType: Int, regionCode: Locale?): String = app.util4.getEquipmentName(equipmentType, regionCode)
-
         /** Minutes and seconds of a count of seconds, e.g. 75 gives "1:15". */
         @JvmStatic
         fun formatSeconds(seconds: Int): String = String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60)
