@@ -15,4 +15,11 @@ public final class b_2 {
     public static StringBuilder r(String prefix, int first, String middle, String suffix, int second) {
         return new StringBuilder(prefix).append(first).append(middle).append(second).append(suffix);
     }
+
+    /** Adds element to list and returns the list (the outlined body of a one-element list built in a presized ArrayList). */
+    @SuppressWarnings("unchecked")
+    public static <R> java.util.List<R> t(Object element, java.util.ArrayList list, Object sameElement, java.util.ArrayList sameList) {
+        list.add(element);
+        return (java.util.List<R>) list;
+    }
 }
