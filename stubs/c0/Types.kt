@@ -5,3 +5,5 @@ package c0
 interface m0_2
 
 interface u1_2
+
+interface n_2

@@ -13,3 +13,6 @@ interface q_2 {
 
     fun u(id: Int, type: Int): j0_2
 }
+
+/** The seek map of a stream that can't be sought (its duration). */
+class t_2(@JvmField val durationUs: Long) : c0_2

@@ -2,3 +2,4 @@
 package j3
 
 typealias x_2 = androidx.compose.ui.text.input.TextFieldValue
+typealias q_2 = androidx.compose.ui.text.input.OffsetMapping

@@ -6,6 +6,14 @@ import java.io.File
 
 /** A folder of report files: A the folder. */
 open class c_2(@JvmField val A: Any?) {
+    /** The parts of a job factory (TaggedDispatcher's factory pool kind: y..B executors, C/D listeners, E pool). */
+    @JvmField var y: Any? = null
+    @JvmField var z: Any? = null
+    @JvmField var B: Any? = null
+    @JvmField var C: Any? = null
+    @JvmField var D: Any? = null
+    @JvmField var E: Any? = null
+
     /** The instance it holds (te.Holder reads it as a provider). */
     fun get(): Any? = A
 

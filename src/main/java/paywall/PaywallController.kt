@@ -35,6 +35,9 @@ class PaywallController(
      */
     var options : LinkedHashMap<Package, PackageOption>? = null
 
+    /** The offering the options come from (MixedHandler's offerings callback reads config.id). */
+    val config: OfferingConfig = OfferingConfig("main")
+
     /** The options under the name the nutrition paywall reads them. */
     val subscriptions: LinkedHashMap<Package, PackageOption>? get() = options
 
@@ -115,3 +118,6 @@ class PaywallController(
         )
     }
 }
+
+/** Which offering a paywall shows: id, or the current offering when id is null. */
+class OfferingConfig(val id: String?)

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.interfaces.LogInCallback
-import de.pelnomex.tim.pelnomex.mfc_act.helpers.SubscriptionHelper
+import de.pelnomex.tim.pelnomex.mfc_act.helpers.ChipSelection as SubscriptionHelper
 import java.util.ArrayDeque
 import java.util.Arrays
 import java.util.Collections
@@ -64,13 +64,13 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
                 // The scratch buffer restarts at 0. reader.l is called with running header lengths
                 // (3, 4, headerSize + 1), so scratch indexes are offsets from the start of the
                 // header.
-                scratch.J(0)
+                scratch.reset(0)
             }
             val track = tracks.get(reader.U) as a9.e_2?
             if (track == null) {
                 // Samples for an unknown track are skipped as the rest of the element, and the
                 // state returns to 0 for the next block.
-                input.s(contentSize - reader.V)
+                input.skipFully(contentSize - reader.V)
                 reader.O = 0
                 return
             }
@@ -80,7 +80,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
                 reader.l(input, 3)
                 // Bits 1–2 of the flags byte select lacing: 0 is none, 1 is Xiph, 2 is fixed and 3
                 // is EBML. For example, flags 0x06 give 3.
-                val lacing = (scratch.a[2].toInt() and 6) shr 1
+                val lacing = (scratch.data[2].toInt() and 6) shr 1
                 if (lacing == 0) {
                     reader.S = 1
                     var sizes = reader.T
@@ -97,7 +97,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
                     reader.l(input, 4)
                     // The fourth header byte stores the frame count minus one. For example, 0x02
                     // means 3 frames.
-                    val sampleCount = (scratch.a[3].toInt() and 0xff) + 1
+                    val sampleCount = (scratch.data[3].toInt() and 0xff) + 1
                     reader.S = sampleCount
                     var sizes = reader.T
                     if (sizes == null) {
@@ -119,7 +119,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
                                 while (true) {
                                     val next = headerSize + 1
                                     reader.l(input, next)
-                                    val byteValue = scratch.a[headerSize].toInt() and 0xff
+                                    val byteValue = scratch.data[headerSize].toInt() and 0xff
                                     // Bytes accumulate until one is below 255. For example, 255,
                                     // 255, 10 gives a size of 520.
                                     reader.T[index] += byteValue
@@ -137,7 +137,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
                             reader.T[reader.S - 1] = contentSize - reader.V - headerSize - totalSize
                         } else {
                             if (lacing != 3) {
-                                throw j7.j0_2.a(null, "Unexpected lacing value: $lacing")
+                                throw j7.j0_2.createForMalformedContainer("Unexpected lacing value: $lacing", null)
                             }
                             // EBML lacing: first size is a varint, later ones are signed differences
                             var index = 0
@@ -149,8 +149,8 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
                                 reader.l(input, next)
                                 // A zero first byte carries no length marker bit, so the size
                                 // cannot be decoded.
-                                if (scratch.a[headerSize].toInt() == 0) {
-                                    throw j7.j0_2.a(null, "No valid varint length mask found")
+                                if (scratch.data[headerSize].toInt() == 0) {
+                                    throw j7.j0_2.createForMalformedContainer("No valid varint length mask found", null)
                                 }
                                 var value = 0L
                                 var end = next
@@ -160,12 +160,12 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
                                     // length. 0x80 means one byte, and 0x40 means two bytes, so
                                     // end becomes next + 1.
                                     val mask = 1 shl (7 - lengthIndex)
-                                    if ((scratch.a[headerSize].toInt() and mask) != 0) {
+                                    if ((scratch.data[headerSize].toInt() and mask) != 0) {
                                         end = next + lengthIndex
                                         reader.l(input, end)
-                                        value = (scratch.a[headerSize].toInt() and 0xff and mask.inv()).toLong()
+                                        value = (scratch.data[headerSize].toInt() and 0xff and mask.inv()).toLong()
                                         while (next < end) {
-                                            value = (value shl 8) or (scratch.a[next].toInt() and 0xff).toLong()
+                                            value = (value shl 8) or (scratch.data[next].toInt() and 0xff).toLong()
                                             next++
                                         }
                                         if (index > 0) {
@@ -183,7 +183,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
                                 // Checked as a Long before narrowing, so an out-of-range size
                                 // fails instead of wrapping around.
                                 if (value < -2147483648L || value > 2147483647L) {
-                                    throw j7.j0_2.a(null, "EBML lacing sample size out of range.")
+                                    throw j7.j0_2.createForMalformedContainer("EBML lacing sample size out of range.", null)
                                 }
                                 var sampleSize = value.toInt()
                                 val laceSizes = reader.T
@@ -209,7 +209,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
                         Arrays.fill(sizes, 0, count, size / count)
                     }
                 }
-                val header = scratch.a
+                val header = scratch.data
                 val high = header[0].toInt() shl 8
                 // The first byte is not masked, so its sign carries over and the timecode is a
                 // signed 16-bit value. 0xFF 0xFE gives -2.
@@ -220,7 +220,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
                 reader.P = reader.n(relativeTimecode.toLong()) + clusterTime
                 // The sample flag is 1 when the track's e equals 1, or when a 163 element has bit
                 // 0x80 set in its flags byte.
-                reader.W = if (track.e != 1 && (id != 163 || (scratch.a[2].toInt() and 0x80) != 128)) 0 else 1
+                reader.W = if (track.e != 1 && (id != 163 || (scratch.data[2].toInt() and 0x80) != 128)) 0 else 1
                 reader.O = 2
                 reader.R = 0
             }
@@ -256,11 +256,11 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
                     // Additional data with id 4 is kept only for "V_VP9" tracks. Any other
                     // additional data is skipped.
                     if (additionalId == 4 && "V_VP9" == track!!.c) {
-                        additionalData.J(contentSize)
-                        input.readFully(additionalData.a, 0, contentSize)
+                        additionalData.reset(contentSize)
+                        input.readFully(additionalData.data, 0, contentSize)
                         return
                     }
-                    input.s(contentSize)
+                    input.skipFully(contentSize)
                 }
             }
             16877 -> {
@@ -270,7 +270,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
                 // Only these two addition types are stored. Any other type is skipped without
                 // being read.
                 if (additionType != 1685485123 && additionType != 1685480259) {
-                    input.s(contentSize)
+                    input.skipFully(contentSize)
                     return
                 }
                 val bytes = ByteArray(contentSize)
@@ -292,14 +292,14 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
             21419 -> {
                 // Seek IDs are right-aligned into a four byte buffer
                 if (contentSize < 0 || contentSize > 4) {
-                    throw j7.j0_2.a(null, "Invalid SeekID size: $contentSize")
+                    throw j7.j0_2.createForMalformedContainer("Invalid SeekID size: $contentSize", null)
                 }
                 // Zeroing first keeps high bytes from an earlier, longer ID out of a shorter one.
-                Arrays.fill(seekIdScratch.a, 0.toByte())
+                Arrays.fill(seekIdScratch.data, 0.toByte())
                 // Right-aligned: a 2-byte ID is written to bytes 2–3, leaving bytes 0–1 zero.
-                input.readFully(seekIdScratch.a, 4 - contentSize, contentSize)
-                seekIdScratch.M(0)
-                reader.A = seekIdScratch.B().toInt()
+                input.readFully(seekIdScratch.data, 4 - contentSize, contentSize)
+                seekIdScratch.setPosition(0)
+                reader.A = seekIdScratch.readUnsignedInt().toInt()
             }
             25506 -> {
                 reader.h(id)
@@ -313,16 +313,16 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
                 reader.y.x = bytes
                 input.readFully(bytes, 0, contentSize)
             }
-            else -> throw j7.j0_2.a(null, "Unexpected id: $id")
+            else -> throw j7.j0_2.createForMalformedContainer("Unexpected id: $id", null)
         }
     }
 
-    override fun c(view: View): Boolean {
+    override fun perform(view: View, arguments: androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments?): Boolean {
         val behavior = target as SwipeDismissBehavior<*>
-        val canDismiss = behavior.w(view)
+        val canDismiss = behavior.canSwipeDismissView(view)
         if (canDismiss) {
             val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
-            val direction = behavior.e
+            val direction = com.google.android.material.behavior.SwipeDirections.of(behavior)
             // Starting from the start side, the view moves toward the end side: right in
             // left-to-right layouts, left in right-to-left ones. End-to-start reverses this.
             val offset = if ((direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl) ||
@@ -334,9 +334,9 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
             // The offset and alpha are applied before the listener is told, so the view is already
             // hidden when it runs.
             view.alpha = 0.0f
-            val listener = behavior.b
+            val listener = behavior.listener
             if (listener != null) {
-                listener.A(view)
+                listener.onDismiss(view)
             }
             // Returns true only when behavior.w allowed the dismissal.
             return true
@@ -360,8 +360,11 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
         return value
     }
 
-    override fun f(registry: ed.a0_2): ed.u_2 {
-        return ed.b_2(0, target as AssetManager, this)
+    override fun build(registry: ed.a0_2): ed.u_2 {
+        return com.bumptech.glide.load.model.AssetUriLoader(target as AssetManager, this)
+    }
+
+    override fun teardown() {
     }
 
     val state: d5.z0
@@ -389,8 +392,8 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
         }
     }
 
-    override fun h(manager: AssetManager, path: String): com.bumptech.glide.load.data.d_2 {
-        return com.bumptech.glide.load.data.j_2(manager, path, 1)
+    override fun buildFetcher(manager: AssetManager, path: String): com.bumptech.glide.load.data.d_2 {
+        return com.bumptech.glide.load.data.StreamAssetPathFetcher(manager, path) as com.bumptech.glide.load.data.d_2
     }
 
     override fun i(): Any {
@@ -425,12 +428,12 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
             }
             20529 -> {
                 if (value != 0L) {
-                    throw j7.j0_2.a(null, "ContentEncodingOrder $value not supported")
+                    throw j7.j0_2.createForMalformedContainer("ContentEncodingOrder $value not supported", null)
                 }
             }
             20530 -> {
                 if (value != 1L) {
-                    throw j7.j0_2.a(null, "ContentEncodingScope $value not supported")
+                    throw j7.j0_2.createForMalformedContainer("ContentEncodingScope $value not supported", null)
                 }
             }
             131 -> {
@@ -486,28 +489,28 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
             }
             16980 -> {
                 if (value != 3L) {
-                    throw j7.j0_2.a(null, "ContentCompAlgo $value not supported")
+                    throw j7.j0_2.createForMalformedContainer("ContentCompAlgo $value not supported", null)
                 }
             }
             17029 -> {
                 // Only read versions 1 and 2 are accepted.
                 if (value < 1L || value > 2L) {
-                    throw j7.j0_2.a(null, "DocTypeReadVersion $value not supported")
+                    throw j7.j0_2.createForMalformedContainer("DocTypeReadVersion $value not supported", null)
                 }
             }
             17143 -> {
                 if (value != 1L) {
-                    throw j7.j0_2.a(null, "EBMLReadVersion $value not supported")
+                    throw j7.j0_2.createForMalformedContainer("EBMLReadVersion $value not supported", null)
                 }
             }
             18401 -> {
                 if (value != 5L) {
-                    throw j7.j0_2.a(null, "ContentEncAlgo $value not supported")
+                    throw j7.j0_2.createForMalformedContainer("ContentEncAlgo $value not supported", null)
                 }
             }
             18408 -> {
                 if (value != 1L) {
-                    throw j7.j0_2.a(null, "AESSettingsCipherMode $value not supported")
+                    throw j7.j0_2.createForMalformedContainer("AESSettingsCipherMode $value not supported", null)
                 }
             }
             // This position is relative to the segment, so the segment's content start s is added.
@@ -610,7 +613,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
     }
 
     // Maps a transformed position back past the two inserted separators
-    override fun k(offset: Int): Int {
+    override fun transformedToOriginal(offset: Int): Int {
         val mapping = target as c1.w3_2
         if (offset <= mapping.x - 1) {
             return offset
@@ -723,7 +726,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
                 val segmentPosition = reader.s
                 // A repeat at the same position is accepted; only a different position fails.
                 if (segmentPosition != -1L && segmentPosition != contentPosition) {
-                    throw j7.j0_2.a(null, "Multiple Segment elements not supported")
+                    throw j7.j0_2.createForMalformedContainer("Multiple Segment elements not supported", null)
                 }
                 reader.s = contentPosition
                 reader.r = contentSize
@@ -763,7 +766,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
             17026 -> {
                 // A null value matches neither name, so it fails here too.
                 if ("webm" != value && "matroska" != value) {
-                    throw j7.j0_2.a(null, "DocType $value not supported")
+                    throw j7.j0_2.createForMalformedContainer("DocType $value not supported", null)
                 }
                 // The flag is true only for "webm", and each new track copies it.
                 reader.w = value == "webm"
@@ -792,7 +795,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
         callback.e(dialog.window)
         val behavior: BottomSheetBehavior<*> = dialog.x
         val edgeCallback = dialog.E
-        val callbacks = behavior.Y
+        val callbacks = dialog.x.Y
         // The contains check keeps the callback from being added twice.
         if (!callbacks.contains(edgeCallback)) {
             callbacks.add(edgeCallback)
@@ -827,11 +830,11 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
                 state is d5.h0_2 -> state
                 else -> throw aj.n_2(0)
             }
-        } while (!flow.j(current, next))
+        } while (!flow.compareAndSet(current, next))
     }
 
     // Maps an original position past the two inserted separators
-    override fun u(offset: Int): Int {
+    override fun originalToTransformed(offset: Int): Int {
         val mapping = target as c1.w3_2
         if (offset < mapping.x) {
             return offset

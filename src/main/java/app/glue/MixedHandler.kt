@@ -1943,7 +1943,7 @@ class MixedHandler : InstanceSource, ReceiveOfferingsCallback, SnapOffsetProvide
             val availablePackages = current.availablePackages
             // Options are keyed by package identifier, so a later package with the same identifier
             // replaces the earlier one.
-            controller.options = availablePackages.associateBy({ it.identifier }) { pkg ->
+            controller.options = availablePackages.associateByTo(LinkedHashMap(), { it }) { pkg ->
                 val context = AppController.appContext
                 val option = PackageOption(0)
                 option.pkg = pkg

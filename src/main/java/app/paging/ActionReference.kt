@@ -9,8 +9,8 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import analytics.Analytics
 import app.analytics.AnalyticsScreen
-import app.crash.CrashReporter
-import app.dialogs.ConfirmDialog
+import reporting.ErrorReporter as CrashReporter
+import androidx.fragment.app.DialogFragment as ConfirmDialog
 import app.purchases.Entitlement as Feature
 import app.purchases.RevenueCatFacade as FeatureAccess
 import app.dratavio.FinishDrataVioTask
@@ -25,7 +25,7 @@ import app.home.HomeScreens
 import analytics.json.FeatureTag as LogTag
 import app.model.TrainingDay
 import app.onboarding3.Navigator
-import app.screens.BackStackFragment
+import androidx.fragment.app.Fragment as BackStackFragment
 import app.settings.AppPreferences
 import app.training.TrainingBarAction
 import app.training.TrainingBarListener
@@ -62,7 +62,7 @@ internal class ActionReference(
             2 -> (receiver as VisibilityHolder).visible.update(false)
             3 -> (receiver as ScreenHelper).onConfirm()
             4 -> (receiver as ScreenHelper).onCancel()
-            5 -> (receiver as BackStackFragment).parentFragmentManager.S()
+            5 -> (receiver as BackStackFragment).parentFragmentManager.popBackStack()
             6 -> (receiver as ConfirmDialog).dismiss()
             7 -> (receiver as WorkoutOptionsDialog).dismiss()
             8 -> {
@@ -185,7 +185,7 @@ internal class ActionReference(
                     intent.putExtra("callerId", dialog.requireContext().packageName)
                     context.startActivity(intent)
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().record(e)
+                    CrashReporter.getInstance().recordException(e)
                     e.printStackTrace()
                 }
             }
@@ -195,7 +195,7 @@ internal class ActionReference(
             }
             27 -> {
                 val fragment = receiver as HealthConnectIntroFragment
-                Navigator.replace(
+                Navigator.replaceFragmentWithAnimation(
                     fragment.requireActivity().supportFragmentManager,
                     HealthDataFragment(),
                     R.id.corescreen_fragcontainer,

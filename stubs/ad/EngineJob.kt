@@ -1,0 +1,20 @@
+// Stand-in for a library-internal class of Glide (its engine job and the job/resource listeners,
+// package-private in Glide); only the members the hub app.dispatch.TaggedDispatcher (its factory
+// pool kind) names: a job over the disk-cache, source, unlimited-source and animation executors.
+package ad
+
+/** A job listener or a resource listener. */
+interface s_2
+
+class w_2(
+    @JvmField val diskCacheExecutor: dd.d_2,
+    @JvmField val sourceExecutor: dd.d_2,
+    @JvmField val sourceUnlimitedExecutor: dd.d_2,
+    @JvmField val animationExecutor: dd.d_2,
+    @JvmField val jobListener: s_2,
+    @JvmField val resourceListener: s_2,
+    @JvmField val pool: te.b_2
+)
+
+/** A registry of values by key (a). */
+class e0_2(@JvmField val a: Map<Any?, Any?>)
