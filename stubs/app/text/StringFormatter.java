@@ -30,4 +30,9 @@ public final class StringFormatter {
     public static java.util.List appendTo(Object item, java.util.List list, Object sameItem, java.util.List sameList) {
         return collect(item, list, sameItem, sameList);
     }
+
+    /** The count part of the muscle-focus description: value, the separator, then slash and max ("3 /9"). */
+    public static String formatFraction(int value, int max, String separator, String slash) {
+        return value + separator + slash + max;
+    }
 }

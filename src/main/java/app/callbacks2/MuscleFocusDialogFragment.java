@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButton;
 import de.talmeria.common.data.training.Muscle;
 import de.pelnomex.tim.mfc.R;
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.PriorityMode;
-import formatting.StringFormatter;
+import app.text.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

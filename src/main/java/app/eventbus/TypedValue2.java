@@ -13,6 +13,8 @@ import app.inject.UnscopedProvider;
 
 import app.lifecycle.Lifecycle;
 
+import app.pool.StateListener;
+
 import app.units.UnitValue;
 
 import java.util.HashMap;
@@ -77,5 +79,16 @@ public final class TypedValue2 implements UnscopedProvider, Lifecycle {
             default:
                 return this.value;
         }
+    }
+
+    /** The application's lifecycle (kind 4): a listener is started as soon as it is added. */
+    @Override
+    public void addListener(StateListener listener) {
+        listener.onStart();
+    }
+
+    /** Removing a listener does nothing: the application's lifecycle never stops. */
+    @Override
+    public void removeListener(StateListener listener) {
     }
 }

@@ -1,6 +1,6 @@
 package io.intercom.android.sdk.blocks;
 
-import app.food.ScheduleEventRunnable;
+import app.food.RowMenuListener;
 
 import app.data.misc.MixedTaskHolder;
 
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.FragmentActivity;
 
 import app.changeplan.CardAdapter;
-import cards.CardViewHolder;
+import app.changeplan.EquipmentCardViewHolder;
 
 import de.talmeria.common.data.ExerciseCatalogEntry;
 import de.talmeria.common.data.exercisecatalog.MainMovements;
@@ -27,7 +27,7 @@ import app.health.util.HealthUtils;
 
 import java.util.Set;
 
-import ka.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import training6.TrainingMenu;
 
@@ -36,8 +36,8 @@ import app.onboarding3.Navigator;
 import experiments.FeatureFlag;
 import experiments.ParticipantGroup;
 
-import stats.ChartAdapter;
-import stats.ChartViewHolder;
+import alteno.AlteNoAdapter;
+import alteno.TrainStatViewHolder;
 
 import app.exercise.view.ExerciseListAdapter;
 import app.exercise.view.ExerciseViewHolder;
@@ -89,27 +89,27 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 // the value is not used
-                int navigatorId = Navigator.id;
+                int navigatorId = Navigator.NO_FLAGS;
                 // The tag "mdQuestChangeFragment" names the dialog in the fragment manager.
                 new QuestSummaryDialog(1).show(coreActivity.getSupportFragmentManager(), "mdQuestChangeFragment");
                 return;
             case 2:
-                ChartAdapter chartAdapter = (ChartAdapter) this.v$1;
-                ChartViewHolder chartViewHolder = (ChartViewHolder) this.v$2;
+                AlteNoAdapter chartAdapter = (AlteNoAdapter) this.v$1;
+                TrainStatViewHolder chartViewHolder = (TrainStatViewHolder) this.v$2;
                 ChartPref chartPref = (ChartPref) this.v$3;
-                PopupMenu chartMenu = new PopupMenu(chartAdapter.context, chartViewHolder.tvest);
+                PopupMenu chartMenu = new PopupMenu(chartAdapter.getContext(), chartViewHolder.contextButton);
                 chartMenu.getMenuInflater().inflate(R.menu.popup_menu_alteno, chartMenu.getMenu());
-                chartMenu.setOnMenuItemClickListener(new ScheduleEventRunnable(12, chartAdapter, chartPref, chartViewHolder));
+                chartMenu.setOnMenuItemClickListener(new RowMenuListener(12, chartAdapter, chartPref, chartViewHolder));
                 chartMenu.show();
                 return;
             case 3:
                 CardAdapter cardAdapter = (CardAdapter) this.v$1;
-                h1_2 viewHolder = (CardViewHolder) this.v$2;
+                RecyclerView.ViewHolder viewHolder = (EquipmentCardViewHolder) this.v$2;
                 Callback2 callback2 = (Callback2) this.v$3;
                 // The position is read before the selection changes and is then used to redraw
                 // only this item.
-                int position = viewHolder.b();
-                MixedTaskHolder mixedTaskHolder = (MixedTaskHolder) cardAdapter.selectionHolder;
+                int position = viewHolder.getBindingAdapterPosition();
+                MixedTaskHolder mixedTaskHolder = (MixedTaskHolder) cardAdapter.getData();
                 // Without a selection holder the click does nothing, and the item is not redrawn.
                 if (mixedTaskHolder != null) {
                     Set set = (Set) mixedTaskHolder.secondary;
@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         set.add(callback2);
                         mixedTaskHolder.sendSelectedIds();
                     }
-                    cardAdapter.e(position);
+                    cardAdapter.notifyItemChanged(position);
                     return;
                 }
                 return;
@@ -130,12 +130,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 ExerciseListAdapter exerciseListAdapter = (ExerciseListAdapter) this.v$1;
                 ExerciseCatalogEntry exerciseCatalogEntry = (ExerciseCatalogEntry) this.v$2;
                 ExerciseViewHolder exerciseViewHolder = (ExerciseViewHolder) this.v$3;
-                Integer menuRes = exerciseListAdapter.menuResId;
+                Integer menuRes = exerciseListAdapter.getMenuResId();
                 // With no menu resource set, tapping the options view does nothing.
                 if (menuRes != null) {
-                    PopupMenu exerciseMenu = new PopupMenu(exerciseViewHolder.R.getContext(), exerciseViewHolder.optionsView);
+                    PopupMenu exerciseMenu = new PopupMenu(exerciseViewHolder.itemView.getContext(), exerciseViewHolder.getOptionsView());
                     exerciseMenu.getMenuInflater().inflate(menuRes.intValue(), exerciseMenu.getMenu());
-                    exerciseMenu.setOnMenuItemClickListener(new ScheduleEventRunnable(13, exerciseListAdapter, exerciseCatalogEntry, exerciseViewHolder));
+                    exerciseMenu.setOnMenuItemClickListener(new RowMenuListener(13, exerciseListAdapter, exerciseCatalogEntry, exerciseViewHolder));
                     exerciseMenu.show();
                     return;
                 }

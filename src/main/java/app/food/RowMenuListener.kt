@@ -1,0 +1,47 @@
+package app.food
+
+import android.view.MenuItem
+import androidx.appcompat.widget.PopupMenu
+import androidx.fragment.app.FragmentActivity
+import analytics.onboarding.AppScreen
+import app.core.AppTaskHandler
+import app.exercise.view.CustomExerciseFragment
+import de.talmeria.common.data.ExerciseCatalogEntry
+import de.talmeria.common.data.User
+import de.talmeria.common.data.user.ChartPref
+import de.pelnomex.tim.mfc.R
+
+/**
+ * The row menus that io.intercom.android.sdk.blocks.ActionClickListener opens: kind 12 a chart's
+ * menu (a = alteno.AlteNoAdapter, b = the row's ChartPref), kind 13 a custom exercise's menu (a =
+ * app.exercise.view.ExerciseListAdapter, b = the row's entry, c = its holder).
+ */
+class RowMenuListener(private val kind: Int, private val a: Any?, private val b: Any?, private val c: Any?) :
+    PopupMenu.OnMenuItemClickListener {
+
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        when (kind) {
+            12 -> if (item.itemId == R.id.alteno_delete) {
+                // The chart leaves the list and the user's saved charts.
+                val adapter = a as alteno.AlteNoAdapter
+                val chartPref = b as ChartPref
+                adapter.chartPrefs.remove(chartPref)
+                (AppTaskHandler.getInstance().second as User?)?.miscData?.chartPrefs?.remove(chartPref)
+                adapter.notifyDataSetChanged()
+                return true
+            }
+            13 -> if (item.itemId == R.id.custom_exercise_edit) {
+                // Opens the editor on the user's custom exercise of that name.
+                val entry = b as ExerciseCatalogEntry
+                val holder = c as app.exercise.view.ExerciseViewHolder
+                val user = AppTaskHandler.getInstance().second as User? ?: return false
+                val custom = user.trainData.customExercises.firstOrNull { it.name == entry.name } ?: return false
+                val activity = holder.itemView.context as FragmentActivity
+                CustomExerciseFragment.newInstance(custom.newID, null, AppScreen.CUSTOM_EXERCISES)
+                    .show(activity.supportFragmentManager, "edit_custom_exercise")
+                return true
+            }
+        }
+        return false
+    }
+}
