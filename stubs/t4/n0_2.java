@@ -14,4 +14,9 @@ public final class n0_2 {
     public static float g(View view) {
         return ViewCompat.getZ(view);
     }
+
+    /** ViewCompat.setOnApplyWindowInsetsListener. */
+    public static void k(View view, androidx.core.view.OnApplyWindowInsetsListener listener) {
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
+    }
 }

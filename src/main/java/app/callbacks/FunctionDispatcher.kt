@@ -48,6 +48,7 @@ import app.purchases.RevenueCatFacade
 import app.purchases.Entitlement
 import app.network3.RequestErrorHandler
 import app.AppUtils as AppCoroutineScope
+import app.callbacks.AppUtils as TrainingUtils
 import app.summary.DayWeekType
 import app.pager.PagerHost
 import app.permissions.HeadersHelper
@@ -60,7 +61,7 @@ import kotlin.jvm.internal.FunctionReference
 import kotlinx.coroutines.cancel
 
 // functionId selects which referenced function invoke() runs on the bound receiver
-class FunctionDispatcher(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val functionId: Int): FunctionReference(arity, boundReceiver, owner, name, signature, flags), Function0<Any> {
+class FunctionDispatcher(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val functionId: Int): FunctionReference(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
 
     /**
      * The id picks one branch, and the receiver must be the type that branch casts to, or a

@@ -20,6 +20,11 @@ class OnboardingFragment : Fragment() {
         }
     }
 
+    /** The chosen training mode is stored (the training tab shows that mode's screens). */
+    fun decideMode(mode: training.TrainingMode) {
+        preferences.NotificationSettings(requireContext()).useDrataVioMode = mode == training.TrainingMode.FOLLOW_ALONG
+    }
+
     /**
      * The toolbar is set on every resume, so it is restored when this fragment returns to the
      * foreground.

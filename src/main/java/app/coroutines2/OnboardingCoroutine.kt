@@ -10,7 +10,7 @@ import app.sessions.QuestResult
 import app.state.ChannelHolder
 import app.tracking.AnalyticsEvent
 import app.tracking.AnalyticsLogger
-import app.ui3.ComposeIntLimit
+import state.ComposeIntLimit
 import app.ui3.ComposerKt
 import app.ui3.FrameCallbackAdapter
 import de.talmeria.common.data.User
@@ -120,7 +120,7 @@ class OnboardingCoroutine(
                 val counter = captured as ComposeIntLimit
                 // Each run adds exactly one, 1700 ms after it starts.
                 delay(1700L)
-                counter.setx(counter.getx() + 1)
+                counter.intValue = counter.intValue + 1
                 return Unit
             }
             else -> {

@@ -27,7 +27,7 @@ class RowMenuListener(private val kind: Int, private val a: Any?, private val b:
                 val chartPref = b as ChartPref
                 adapter.chartPrefs.remove(chartPref)
                 (AppTaskHandler.getInstance().second as User?)?.miscData?.chartPrefs?.remove(chartPref)
-                adapter.notifyDataSetChanged()
+                (a as androidx.recyclerview.widget.RecyclerView.Adapter<*>).notifyDataSetChanged()
                 return true
             }
             13 -> if (item.itemId == R.id.custom_exercise_edit) {

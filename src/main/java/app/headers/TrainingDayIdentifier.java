@@ -22,6 +22,11 @@ public final class TrainingDayIdentifier {
       return new ExerciseIdentifier(this.week, this.day, exercise);
    }
 
+    /** toExerciseIdentifier under the name the training list's "running training" button uses. */
+    public final ExerciseIdentifier resolveExercise(int exercise) {
+        return toExerciseIdentifier(exercise);
+    }
+
     /**
      * The same as resolveDay.
      */

@@ -109,6 +109,11 @@ object ExerciseHelper {
         else null
     }
 
+    /** The running day's position in the repository's plan (the training list's "running training" button). */
+    @JvmStatic
+    fun extractDay(repository: app.training2.TrainingRepository): TrainingDayIdentifier? =
+        inProgressPosition(repository.getTrainData())
+
     /** The running day's position under the name the logout and the reset use. */
     @JvmStatic
     fun getCurrentTrainingDay(planDays: TrainData): TrainingDayIdentifier? = inProgressPosition(planDays)
