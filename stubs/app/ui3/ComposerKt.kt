@@ -14,6 +14,7 @@ object ComposerKt {
     fun remember(block: () -> Any?): Flow<Any?> = snapshotFlow(block)
 
     /** One frame time (nanoseconds) per frame of the context's frame clock, until cancelled. */
+    @OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
     @JvmStatic
     fun wrap(context: CoroutineContext): Flow<Any?> = flow {
         val clock = context.monotonicFrameClock
