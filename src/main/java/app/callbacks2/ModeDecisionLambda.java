@@ -27,22 +27,22 @@ public final class ModeDecisionLambda implements kotlin.jvm.functions.Function2 
                 // accepts; otherwise U is called.
                 boolean active = (changed & 3) != 2;
                 int lowBit = changed & 1;
-                f1.t_2 composerImpl = (f1.t_2) composer;
-                if (composerImpl.R(lowBit, active)) {
+                androidx.compose.runtime.Composer composerImpl = composer;
+                if ((active || !composerImpl.getSkipping())) {
                     AppThemeKt.AppTheme(n1.f_2.c(-911904963, new ModeDecisionLambda(this.host, 1), composerImpl), composerImpl, 6);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return jp.c0_2.a;
             }
             default: {
                 boolean active = (changed & 3) != 2;
                 int lowBit = changed & 1;
-                f1.t_2 composerImpl = (f1.t_2) composer;
-                if (composerImpl.R(lowBit, active)) {
+                androidx.compose.runtime.Composer composerImpl = composer;
+                if ((active || !composerImpl.getSkipping())) {
                     OnboardingFragment host = this.host;
-                    boolean hostChanged = composerImpl.i(host);
-                    Object remembered = composerImpl.O();
+                    boolean hostChanged = composerImpl.changed(host);
+                    Object remembered = composerImpl.rememberedValue();
                     // A new reference is built only when host differs from the recorded one or the
                     // slot holds f1.n_2.a. Otherwise the remembered one is reused.
                     if (hostChanged || remembered == f1.n_2.a) {
@@ -50,12 +50,12 @@ public final class ModeDecisionLambda implements kotlin.jvm.functions.Function2 
                         // OnboardingFragment.
                         MethodReferenceLambda reference = new MethodReferenceLambda(1, host, OnboardingFragment.class, "decideMode",
                                 "decideMode(Lde/pelnomex/tim/pelnomex/mfc_act/TrainingMode;)V", 0, 21);
-                        composerImpl.l0(reference);
+                        composerImpl.updateRememberedValue(reference);
                         remembered = reference;
                     }
                     OnboardingComposablesKt.DrataVioScaffold((kotlin.jvm.functions.Function1) (kotlin.reflect.KFunction) remembered, composerImpl, 0);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return jp.c0_2.a;
             }

@@ -34,32 +34,32 @@ public final class QuestContentLambda implements Function2 {
         switch (index) {
             case 0: {
                 boolean mustRun = (changed & 3) != 2;
-                f1.t_2 composerImpl = (f1.t_2) composer;
-                if (composerImpl.R(changed & 1, mustRun)) {
+                androidx.compose.runtime.Composer composerImpl = composer;
+                if ((mustRun || !composerImpl.getSkipping())) {
                     // The nested instance carries the same gender, helper and state, so case 0
                     // only adds a wrapper around the default case.
                     ComposableHelper.Wrap(n1.f_2.c(469235153, new QuestContentLambda(gender, helper, state, 1), composerImpl), composerImpl, 6);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 boolean mustRun = (changed & 3) != 2;
-                f1.t_2 composerImpl = (f1.t_2) composer;
-                if (composerImpl.R(changed & 1, mustRun)) {
+                androidx.compose.runtime.Composer composerImpl = composer;
+                if ((mustRun || !composerImpl.getSkipping())) {
                     OnboardingDialogFragment nav = this.state;
-                    boolean navChanged = composerImpl.i(nav);
-                    Object remembered = composerImpl.O();
+                    boolean navChanged = composerImpl.changed(nav);
+                    Object remembered = composerImpl.rememberedValue();
                     // create the callback once and keep it until the fragment changes
                     if (navChanged || remembered == f1.n_2.a) {
                         remembered = new onboardingcallbacks(24, nav);
-                        composerImpl.l0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
                     OnboardingComposablesKt.EmailConsentPage(this.gender, this.helper, callback, composerImpl, 0);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
