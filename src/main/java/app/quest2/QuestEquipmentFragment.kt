@@ -34,7 +34,7 @@ internal class QuestEquipmentFragment : QuestFragment() {
         // `findById` cannot resolve are dropped.
         pagerAdapter = EquipmentCategoryAdapter(
             entries,
-            MixedTaskHolder(this, @Suppress("UNCHECKED_CAST") (answer as List<Int>).mapNotNull { EquipmentCategoryLookup.findById(it) })
+            MixedTaskHolder(this, @Suppress("UNCHECKED_CAST") (answer as List<Int>).mapNotNull { EquipmentCategoryLookup.findById(it) }.toMutableSet())
         )
     }
 

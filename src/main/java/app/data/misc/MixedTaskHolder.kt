@@ -29,6 +29,15 @@ class MixedTaskHolder(@JvmField val primary: Any?, @JvmField val secondary: Any?
     val first: Any? get() = primary
     val second: Any? get() = secondary
 
+    /**
+     * The equipment question's selection (blocks.ActionClickListener kind 3): the ids of the chosen
+     * equipment (secondary) become the question's (primary) answer.
+     */
+    fun sendSelectedIds() {
+        val ids = ArrayList((secondary as Collection<*>).map { (it as de.pelnomex.tim.pelnomex.mfc_act.helpers.Equipment).id })
+        (primary as app.quest2.QuestFragment).setAnswer(ids)
+    }
+
     /** The held value under the name the dialog action (ActionClickListener kind 8) reads. */
     val payload: Any? get() = primary
 
