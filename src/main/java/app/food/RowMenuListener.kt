@@ -13,8 +13,8 @@ import de.pelnomex.tim.mfc.R
 
 /**
  * The row menus that io.intercom.android.sdk.blocks.ActionClickListener opens: kind 12 a chart's
- * menu (a = alteno.AlteNoAdapter, b = the row's ChartPref), kind 13 a custom exercise's menu (a =
- * app.exercise.view.ExerciseListAdapter, b = the row's entry, c = its holder).
+ * menu (a = alteno.AlteNoAdapter, b = the row's ChartPref: delete), kind 13 a custom exercise's menu
+ * (a = app.exercise.view.ExerciseListAdapter, b = the row's entry, c = its holder: edit, delete).
  */
 class RowMenuListener(private val kind: Int, private val a: Any?, private val b: Any?, private val c: Any?) :
     PopupMenu.OnMenuItemClickListener {
@@ -30,7 +30,7 @@ class RowMenuListener(private val kind: Int, private val a: Any?, private val b:
                 (a as androidx.recyclerview.widget.RecyclerView.Adapter<*>).notifyDataSetChanged()
                 return true
             }
-            13 -> if (item.itemId == R.id.custom_exercise_edit) {
+            13 -> if (item.itemId == R.id.customExerciseMenuEdit) {
                 // Opens the editor on the user's custom exercise of that name.
                 val entry = b as ExerciseCatalogEntry
                 val holder = c as app.exercise.view.ExerciseViewHolder
@@ -41,6 +41,16 @@ class RowMenuListener(private val kind: Int, private val a: Any?, private val b:
                     .show(activity.supportFragmentManager, "edit_custom_exercise")
                 return true
             }
+        }
+        if (kind == 13 && item.itemId == R.id.customExerciseMenuDelete) {
+            // The custom exercise of that name leaves the user's list and the shown list.
+            val entry = b as ExerciseCatalogEntry
+            val adapter = a as app.exercise.view.ExerciseListAdapter
+            val user = AppTaskHandler.getInstance().second as User? ?: return false
+            user.trainData.customExercises.removeAll { it.name == entry.name }
+            adapter.exercises.remove(entry)
+            adapter.notifyDataSetChanged()
+            return true
         }
         return false
     }
