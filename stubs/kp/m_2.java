@@ -26,6 +26,17 @@ public final class m_2 {
         return kotlin.collections.CollectionsKt.toSet(items);
     }
 
+    /** plus: the elements of the collection, then those of the other. */
+    public static <T> List<T> f1(java.util.Collection<? extends T> items, Iterable<? extends T> other) {
+        return CollectionsKt.plus(items, other);
+    }
+
+    /** sorted: the elements in their natural order. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static List i1(Iterable items) {
+        return CollectionsKt.sorted(items);
+    }
+
     /** toMutableList: a new mutable list of the elements. */
     public static <T> List<T> r1(java.util.Collection<? extends T> items) {
         return CollectionsKt.toMutableList(items);
