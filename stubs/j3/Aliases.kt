@@ -2,3 +2,5 @@
 package j3
 
 typealias x_2 = androidx.compose.ui.text.input.TextFieldValue
+typealias y_2 = androidx.compose.ui.text.input.TextInputService
+typealias j_2 = androidx.compose.ui.text.input.ImeOptions

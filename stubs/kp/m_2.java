@@ -25,4 +25,14 @@ public final class m_2 {
     public static <T> java.util.Set<T> u1(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.toSet(items);
     }
+
+    /** toMutableList: a mutable copy of the elements. */
+    public static <T> List<T> r1(java.util.Collection<? extends T> items) {
+        return CollectionsKt.toMutableList(items);
+    }
+
+    /** sortedWith: the elements sorted by the comparator (a new list). */
+    public static <T> List<T> j1(Iterable<? extends T> items, java.util.Comparator<? super T> comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
 }

@@ -28,6 +28,10 @@ object ExceptionUtils {
     @JvmStatic
     fun createToast(context: Context?, unused: Any?, resId: Int): Toast = makeToast(context, resId, 0)
 
+    /** createToast under the name the body stat screen calls (snackbars.SnackbarUtils). */
+    @JvmStatic
+    fun showSnackbar(context: Context?, unused: Any?, resId: Int): Toast = createToast(context, unused, resId)
+
     @JvmStatic
     fun makeText(context: Context?, resId: Int, duration: Int): Toast = makeToast(context, resId, duration)
 

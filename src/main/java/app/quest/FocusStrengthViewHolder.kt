@@ -12,6 +12,22 @@ class FocusStrengthViewHolder(root: View): RecyclerViewHolder(root) {
     val strengthSwitch: SwitchMaterial = root.findViewById(R.id.switchFocusStrength)
     val focusDescription: TextView = root.findViewById(R.id.focusStrengthDescription)
 
+    /** The strength-focus switch under the name its change handler reads. */
+    val strengthButton: SwitchMaterial get() = strengthSwitch
+
+    /** Told the holder's answers after each change of the switch (none by default). */
+    var answerListener: AnswersListener? = null
+
+    /** The strength-focus answers: the strength goal while the switch is on, else none. */
+    fun currentAnswers(): ArrayList<String> = arrayListOf<String>().apply {
+        if (strengthSwitch.isChecked) add("St\u00e4rker werden")
+    }
+
+    /** Receives the answers of the strength-focus switch. */
+    fun interface AnswersListener {
+        fun onAnswersChanged(answers: List<String>)
+    }
+
     fun bindFocusStrength(
         isFocusStrength: Boolean
     ) {

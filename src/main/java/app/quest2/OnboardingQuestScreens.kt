@@ -1169,4 +1169,18 @@ fun ResultSummaryCard(
     weightChange: TypicalWeightChange?,
     healthIssues: List<Issue>
 ) = ResultSummaryCard(bmi.toDouble(), ffmi.toDouble(), bodyFat.toDouble(), gender, activityLevel, trainingFrequency, weightChange, healthIssues)
+
+/** The question screen's preview body (DispatchingLambda 24 and its restart): the fitness profile
+ * summary before any answer, with an explicit composer. */
+@JvmStatic
+fun QuestScreen(composer: androidx.compose.runtime.Composer, changed: Int) =
+    compose.withComposer(composer) { FitnessProfileSummary(null, null, null, emptyList()) }
+
+/** The preview's content: QuestScreen. */
+@JvmField
+val previewContent: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, _ -> QuestScreen(composer, 0) }
+
+/** QuestScreen in the app's theme (DispatchingLambda 25, 26). */
+@JvmStatic
+fun QuestScreenPreview(composer: androidx.compose.runtime.Composer, changed: Int) = kp.e0_2.d(previewContent, composer, 6)
 }

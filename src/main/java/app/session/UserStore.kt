@@ -5,3 +5,6 @@ typealias UserStore = app.core.AppTaskHandler
 
 /** The same store under the name CommonUtils and SessionHelper use. */
 typealias UserSession = app.core.AppTaskHandler
+
+/** The same store under the name the exercise video page uses (LambdaDispatcher2). */
+typealias SessionStore = app.core.AppTaskHandler

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui3
 
 import android.app.RemoteAction
@@ -15,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.toComposeRect
 import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 import app.anchors.MapAnchors
@@ -78,6 +80,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
+import runtime.shouldExecute
 
 /**
  * Dispatches on klass to one of several two-argument bodies; instance is the captured value, and

@@ -159,7 +159,7 @@ class VolumeOverviewFragment : BaseFragment(R.layout.fragment_mdvolume_overview)
             WeekSelectionListener(this)
         )
     }
-    private fun updateMuscleView() {
+    fun updateMuscleView() {
         // create view
         val supportingMuscles = isSupportingMuscles()
         val user = AppTaskHandler.getInstance().second as User

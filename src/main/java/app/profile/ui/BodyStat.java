@@ -49,6 +49,11 @@ public enum BodyStat {
         return BodyStatTitles.findTitleRes(id);
     }
 
+    /** The same title lookup under the name the body stat screen calls. */
+    public static final int findTitleRes(int id) {
+        return BodyStatTitles.findTitleRes(id);
+    }
+
     public static EnumEntries getEntries() {
         return entries;
     }

@@ -43,8 +43,8 @@ import kp.m_2
 import kp.t_2
 import lists.ListUtils
 import pairs.EntryPair
-import snackbars.SnackbarUtils
-import units.UnitPair
+import app.util4.ExceptionUtils as SnackbarUtils
+import units.UnitSelection as UnitPair
 import app.network3.DelegatingWrapper
 
 /**
@@ -95,7 +95,7 @@ class BodyStatDetailFragment : Fragment() {
 		// positions and the indices given to openEditDialog and removeEntry follow date order.
 		// Every entry needs a date here.
 		stat!!.data.sortWith(Comparator { t1: WeightDate, t2: WeightDate -> t1.date!!.compareTo(t2.date) })
-		adapter = QuestSummaryAdapter(context, this, stat, bodyStatId)
+		adapter = QuestSummaryAdapter(requireContext(), this, stat!!, bodyStatId)
 		rv.adapter = adapter
 		val manager = LinearLayoutManager(context)
 		rv.layoutManager = manager
@@ -182,7 +182,7 @@ class BodyStatDetailFragment : Fragment() {
 			// Only "cm" stats are converted from SI into the user's length unit. Other stats are
 			// plotted as stored.
 			if (stat!!.unit == "cm") {
-				unit = (unitHolder.value as UnitPair).second as LengthUnit
+				unit = (unitHolder.delegate as UnitPair).second as LengthUnit
 				weight = unit.fromSIUnit(weight).toFloat()
 			}
 			// Entries without a date, or with the placeholder -1, are left out. The check uses
@@ -204,7 +204,7 @@ class BodyStatDetailFragment : Fragment() {
 				}
 				// Days count from a fixed base date, but weeks count from the first login. Both
 				// become x values.
-				val weeksSince = DateHelper.weeksSinceFirstLogin(date)
+				val weeksSince = DateHelper.weeksSinceFirstLogin(date).toFloat()
 				var existsWeek: EntryPair? = null
 				for (accWeek in weeklyData) {
 					if (accWeek.left.x == weeksSince) {

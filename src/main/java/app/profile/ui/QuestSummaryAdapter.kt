@@ -109,13 +109,13 @@ class QuestSummaryAdapter private constructor(
         }
 
         /**
-         * Compares calendar days in ServerConfig.zoneId, so 08:00 and 22:00 on the same day there
+         * Compares calendar days in ServerConfig.zone, so 08:00 and 22:00 on the same day there
          * match.
          */
         fun isStatOnFirstLoginDay(i: Int, user: User): Boolean {
             val mfcStat = (user.miscData.mfcStats[i] as MfcStat).current.date
             val firstLogin = user.accountdata.firstLogin
-            val tz = ServerConfig.zoneId
+            val tz = ServerConfig.zone
             return Util.truncateToDay(mfcStat, tz).time == Util.truncateToDay(
                 firstLogin,
                 tz
@@ -289,8 +289,8 @@ class QuestSummaryAdapter private constructor(
                 val tmpStat = tmp.data[position] as WeightDate
                 val date = UiHelper.formatDate(tmpStat.date)
                 val weight = WeightFormatter.formatWeight(tmp.unit, tmpStat.weight, true)
-                vH.valueView.text = date
-                vH.weightView.text = weight
+                vH.nameView.text = date
+                vH.valueView.text = weight
                 vH.lineParent.setOnClickListener(DayClickListener(this, position, 5))
                 vH.lineParent.setOnLongClickListener(
                     ItemLongClickListener(

@@ -50,8 +50,8 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.ChipSelection
             }
             3 -> {
                 val fragment = target as CustomExerciseFragment
-                fragment.updateDaySelection()
-                fragment.updateMuscleView()
+                fragment.refreshViews()
+                fragment.setupButtons()
             }
             else -> {
                 val holder = target as FocusStrengthViewHolder

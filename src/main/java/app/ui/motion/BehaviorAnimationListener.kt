@@ -8,9 +8,9 @@ import chip.ChipAnimator
 import listeners.ListenerHost
 import listeners.StateListener
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
-import com.google.android.material.behavior.HideViewOnScrollBehavior
+import motion.HideViewOnScrollBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.sidesheet.SideSheetBehavior
+import motion.SideSheetBehavior
 import com.google.android.material.transformation.ExpandableTransformationBehavior
 import panel.AnimatedPanel
 import utils.ViewUtils

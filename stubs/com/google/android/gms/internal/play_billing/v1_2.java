@@ -25,4 +25,14 @@ public abstract class v1_2 extends com.bumptech.glide.module.AppGlideModule {
     public static kotlinx.coroutines.channels.Channel<Object> a(int capacity, int defaults, Object onUndeliveredElement) {
         return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
     }
+
+    /** value.sp, packed as TextUnit keeps it (the Sp type in the high bits, the float's bits low). */
+    public static long t(int value) {
+        return 0x100000000L | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
+    }
+
+    /** value.sp of a fractional size, packed the same way. */
+    public static long s(double value) {
+        return 0x100000000L | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
+    }
 }

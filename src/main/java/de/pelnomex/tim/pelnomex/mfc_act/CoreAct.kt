@@ -376,7 +376,7 @@ class CoreAct : DailyCheckinActivity() {
         // The write runs in the activity's scope and is cancelled if the activity is destroyed
         // first.
         lifecycleScope.launch {
-            healthConnectSync.writeSync()
+            healthConnectSync.foregroundSync()
         }
 
         // INTENT HANDLING

@@ -1,0 +1,9 @@
+// Stand-in for a library-internal class of Compose Material 3 (a sheet's anchors built from a map
+// of value -> position, made-up name); only what LambdaDispatcher2 (kind 3) names.
+package app.anchors
+
+class MapAnchors<T>(@JvmField val positions: Map<T, Float>) {
+    /** The anchor's position, NaN when the value has none. */
+    fun positionOf(value: T): Float = positions[value] ?: Float.NaN
+    fun hasAnchorFor(value: T): Boolean = positions.containsKey(value)
+}
