@@ -26,7 +26,7 @@ public final class m_2 {
         return kotlin.collections.CollectionsKt.toSet(items);
     }
 
-    /** toMutableList: a mutable copy of the elements. */
+    /** toMutableList: a new mutable list of the elements. */
     public static <T> List<T> r1(java.util.Collection<? extends T> items) {
         return CollectionsKt.toMutableList(items);
     }
