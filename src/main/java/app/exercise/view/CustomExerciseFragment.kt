@@ -52,17 +52,21 @@ class CustomExerciseFragment : BaseDialogFragment(R.layout.fragment_mdcustom_exe
     lateinit var descriptionInput: EditText
     lateinit var exerciseImage: ImageView
     lateinit var muscleImage: ImageView
+    @JvmField
     var listener: Refreshable? = null
     lateinit var user: User
     lateinit var eventLocation: AppScreen
 
+    @JvmField
     var baseExercise: ExerciseCatalogEntry? = null
     lateinit var exercise: CustomExercise
+    @JvmField
     var creatingNew: Boolean = false
     var editParent: View? = null
     @JvmField
     val tag: String = CustomExerciseFragment::class.java.simpleName
     var saved = false
+    @JvmField
     var discarded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
