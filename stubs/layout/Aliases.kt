@@ -5,3 +5,9 @@ typealias Orientation = androidx.compose.foundation.gestures.Orientation
 
 // layout.Coordinates: Compose UI LayoutCoordinates (follow).
 typealias Coordinates = androidx.compose.ui.layout.LayoutCoordinates
+
+/** localToRoot with packed offsets (x and y float bits in one Long), as the decompiled callers pass them. */
+fun Coordinates.toRoot(offset: Long): Long {
+    val root = localToRoot(androidx.compose.ui.geometry.Offset(Float.fromBits((offset ushr 32).toInt()), Float.fromBits(offset.toInt())))
+    return (root.x.toRawBits().toLong() shl 32) or (root.y.toRawBits().toLong() and 0xffffffffL)
+}

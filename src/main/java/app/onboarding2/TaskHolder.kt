@@ -75,6 +75,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import layout.Coordinates
+import layout.toRoot
 import locks.LockToken
 import logging.LogTag
 import logs.LogFormat
@@ -595,7 +596,7 @@ class TaskHolder : Collector, InstanceSource, Factory, CueParser, VectorizedSpec
         val pager = this.data3 as ViewPager2
         var previousAction = android.R.id.accessibilityActionPageLeft
         // All four page actions are removed first. Only directions that can actually move are
-        // added back, and none at all with no adapter, zero items, or pager.O false.
+        // added back, and none at all with no adapter, zero items, or user input disabled.
         ViewSupport.removeAction(android.R.id.accessibilityActionPageLeft, pager)
         var isRtl = false
         ViewSupport.notifyChanged(0, pager)
@@ -606,12 +607,12 @@ class TaskHolder : Collector, InstanceSource, Factory, CueParser, VectorizedSpec
         ViewSupport.removeAction(android.R.id.accessibilityActionPageDown, pager)
         ViewSupport.notifyChanged(0, pager)
         if (pager.adapter != null) {
-            val itemCount = pager.adapter!!.a()
-            if (itemCount != 0 && pager.O) {
+            val itemCount = pager.adapter!!.itemCount
+            if (itemCount != 0 && pager.isUserInputEnabled) {
                 if (pager.orientation == 0) {
                     // In right-to-left layout, "next" maps to page-left and "previous" to
                     // page-right.
-                    if (pager.D.y.layoutDirection == 1) {
+                    if (pager.layoutDirection == 1) {
                         isRtl = true
                     }
                     val nextAction = if (isRtl) android.R.id.accessibilityActionPageLeft
@@ -619,20 +620,20 @@ class TaskHolder : Collector, InstanceSource, Factory, CueParser, VectorizedSpec
                     if (isRtl) {
                         previousAction = android.R.id.accessibilityActionPageRight
                     }
-                    // "Next" is offered while pager.A is below the last index, "previous" while
-                    // pager.A is above 0.
-                    if (pager.A < itemCount - 1) {
+                    // "Next" is offered while the current item is below the last index, "previous"
+                    // while it is above 0.
+                    if (pager.currentItem < itemCount - 1) {
                         ViewSupport.replaceAction(pager, AccessibilityActionSpec(nextAction, null as String?), nextCommand)
                     }
-                    if (pager.A > 0) {
+                    if (pager.currentItem > 0) {
                         ViewSupport.replaceAction(pager, AccessibilityActionSpec(previousAction, null as String?), previousCommand)
                         return
                     }
                 } else {
-                    if (pager.A < itemCount - 1) {
+                    if (pager.currentItem < itemCount - 1) {
                         ViewSupport.replaceAction(pager, AccessibilityActionSpec(android.R.id.accessibilityActionPageDown, null as String?), nextCommand)
                     }
-                    if (pager.A > 0) {
+                    if (pager.currentItem > 0) {
                         ViewSupport.replaceAction(pager, AccessibilityActionSpec(android.R.id.accessibilityActionPageUp, null as String?), previousCommand)
                     }
                 }
@@ -1616,7 +1617,7 @@ class TaskHolder : Collector, InstanceSource, Factory, CueParser, VectorizedSpec
         var viewModel: ViewModel?
         synchronized(this.data3 as LockToken) {
             val store = this.data0 as ViewModelStore
-            viewModel = store.a.get(key) as ViewModel?
+            viewModel = store.get(key)
             if (modelClass.isInstance(viewModel)) {
                 val factory = this.data1 as d1_2
                 if (factory is z0) {
@@ -1627,23 +1628,23 @@ class TaskHolder : Collector, InstanceSource, Factory, CueParser, VectorizedSpec
                     }
                 }
             } else {
-                val extras: ExtraValues = MutableExtraValues(this.data2 as ExtraValues)
-                extras.map.put(f1_2.b, key)
+                val extras = MutableExtraValues(this.data2 as ExtraValues)
+                extras[f1_2.b] = key
                 val factory = this.data1 as d1_2
                 // AbstractMethodError means the factory class lacks that overload, so older create
                 // signatures are tried in turn.
                 viewModel = try {
-                    factory.create(modelClass, extras)
+                    factory.create(modelClass as KClass<ViewModel>, extras)
                 } catch (e: AbstractMethodError) {
                     try {
-                        factory.create(com.bumptech.glide.d_2.m(modelClass), extras)
+                        factory.create((modelClass as KClass<ViewModel>).java, extras)
                     } catch (e2: AbstractMethodError) {
-                        factory.create(com.bumptech.glide.d_2.m(modelClass))
+                        factory.create((modelClass as KClass<ViewModel>).java)
                     }
                 }
                 val targetStore = this.data0 as ViewModelStore
-                val previous = targetStore.a.put(key, viewModel) as ViewModel?
-                previous?.`clear$lifecycle_viewmodel`()
+                // put clears the view model it replaces.
+                targetStore.put(key, viewModel!!)
             }
         }
         return viewModel!!
