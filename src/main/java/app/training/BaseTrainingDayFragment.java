@@ -47,7 +47,7 @@ public abstract class BaseTrainingDayFragment extends Fragment {
     this.dayIndex = this.getArguments().getInt("day");
     this.exerciseId = this.getArguments().getInt("exerciseId");
 
-    this.user = (User) AppTaskHandler.getInstance().currentUser;
+    this.user = (User) AppTaskHandler.getInstance().second;
     // The week index is not range-checked, so an out-of-range week throws here, before the day
     // check.
     this.trainingWeek = this.user.getTrainData().getTrainingPlan().get(this.weekIndex);

@@ -50,7 +50,7 @@ public final class ChangeExerciseTask implements Runnable {
     final RequestCallback callback = new RequestCallback(fragment, context, flags);
 
     ExerciseIdentifier exerciseIdentifier = fragment.trainingPosition;
-    User user = (User) AppTaskHandler.getInstance().currentUser;
+    User user = (User) AppTaskHandler.getInstance().second;
     String id = user.getEmail();
 
     // The new position comes from the constructor, while day and exercise index come from the

@@ -121,7 +121,7 @@ public class ExerciseSwapFragment extends DialogFragment {
     // Autoboxed from getInt, so never null after onCreate; a missing key gives 0.
     fortPosition = inputArguments.getInt("fortpeditor");
 
-    user = (User) AppTaskHandler.getInstance().currentUser;
+    user = (User) AppTaskHandler.getInstance().second;
 
     //Theme
     setStyle(DialogFragment.STYLE_NORMAL, R.style.MY_FULLSCREENDIALOG);

@@ -85,7 +85,7 @@ public class SwapExerciseFragment extends BaseExerciseListFragment implements Ex
     public final void loadCandidates() {
 
         // possibility 1: first, see if there are many similar exercises, same primary mover and same main movement.
-        User ex = (User) AppTaskHandler.getInstance().mainUser;
+        User ex = (User) AppTaskHandler.getInstance().second;
 
         ExerciseCatalogHandler.ExerciseCatalog catal = ExerciseCatalogs.currentCatalog();
         ExerciseCatalogEntry swappedOut = catal.get(swappedExerciseId);

@@ -65,7 +65,7 @@ public enum TrainingPlanReason {
     // be a loaded User and report its training plan count.
     int trainingPlanId = 1;
     if (reason != FIRST_WEEK) {
-      User user = (User) AppTaskHandler.getInstance().value;
+      User user = (User) AppTaskHandler.getInstance().second;
       trainingPlanId = user.getTrainData().getTrainingPlan().size();
     }
     HashMap<String, Object> eventProps = new HashMap<>();
