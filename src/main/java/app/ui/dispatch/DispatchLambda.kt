@@ -70,7 +70,7 @@ import graphics.RoundedOutline
 import graphics.SolidBrush
 import graphics.TintFilter
 import app.util2.AppStateHolder as HeaderBuilders
-import s7.CalendarHolder
+import holders.CalendarHolder
 import io.intercom.android.sdk.blocks.messengercard.CardWebView
 import io.intercom.android.sdk.m5.data.IntercomEvent
 import io.intercom.android.sdk.m5.push.IntercomNotificationHandler
@@ -726,24 +726,24 @@ class DispatchLambda(
             26 -> {
                 val cap = capture as CalendarHolder
                 val a = input as MonthInfo
-                val fragment = cap.second as MonthCalendarFragment
+                val fragment = cap.label as MonthCalendarFragment
                 val month: YearMonth = a.yearMonth
                 val displayName = month.month.getDisplayName(TextStyle.FULL, Locale.getDefault())
-                (fragment.titleBinder.second as TextView).text = displayName + " " + month.year
-                val stats = fragment.statsBinder
-                stats.second = month
-                stats.update()
-                // The first month (calendarState.third) hides the previous button (titleBinder.fourth),
-                // the last (calendarState.fourth) the next one (titleBinder.third). Others show both.
-                if (month.equals(fragment.calendarState.third as YearMonth?)) {
-                    (fragment.titleBinder.fourth as View).visibility = View.INVISIBLE
-                    (fragment.titleBinder.third as View).visibility = View.VISIBLE
-                } else if (month.equals(fragment.calendarState.fourth as YearMonth?)) {
-                    (fragment.titleBinder.fourth as View).visibility = View.VISIBLE
-                    (fragment.titleBinder.third as View).visibility = View.INVISIBLE
+                (fragment.titleView.label as TextView).text = displayName + " " + month.year
+                val stats = fragment.statsView
+                stats.item = a
+                stats.refresh()
+                // A month equal to calendarController.aux hides titleView.item, and one equal to
+                // calendarController.item hides titleView.aux. Every other month shows both.
+                if (month.equals(fragment.calendarController.aux as YearMonth?)) {
+                    (fragment.titleView.item as View).visibility = View.INVISIBLE
+                    (fragment.titleView.aux as View).visibility = View.VISIBLE
+                } else if (month.equals(fragment.calendarController.item as YearMonth?)) {
+                    (fragment.titleView.item as View).visibility = View.VISIBLE
+                    (fragment.titleView.aux as View).visibility = View.INVISIBLE
                 } else {
-                    (fragment.titleBinder.fourth as View).visibility = View.VISIBLE
-                    (fragment.titleBinder.third as View).visibility = View.VISIBLE
+                    (fragment.titleView.item as View).visibility = View.VISIBLE
+                    (fragment.titleView.aux as View).visibility = View.VISIBLE
                 }
                 return Unit
             }
