@@ -75,10 +75,10 @@ public class QuestDialogFragment extends BaseFragment {
             noScrollContainer.setVisibility(0);
         }
         FragmentManager manager = getChildFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-        transaction.d(containerId, instance, null,1);
-        transaction.c();
-        transaction.i();
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(containerId, instance, null);
+        transaction.disallowAddToBackStack();
+        transaction.commit();
 
         // these quests show the keyboard right away
         for (QuestAnswerType keyboardQuest : QuestGroups.keyboardQuests) {
