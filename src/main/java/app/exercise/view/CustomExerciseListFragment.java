@@ -66,7 +66,7 @@ public class CustomExerciseListFragment extends BaseFragment implements Refresha
         ExerciseListAdapter exerciseListAdapter = this.adapter;
         ArrayList entries = loadEntries();
         exerciseListAdapter.entries = entries;
-        this.adapter.notifyEntriesChanged();
+        this.adapter.notifyDataSetChanged();
         // 8 is View.GONE and 0 is View.VISIBLE: the empty message shows only when there are no
         // entries.
         this.emptyView.setVisibility(this.adapter.entries.size() > 0 ? 8 : 0);

@@ -12,7 +12,7 @@ import ka.i0_2
 
 class ExerciseListAdapter(
     val callback: CustomExerciseListFragment,
-    var exercises: ArrayList<ExerciseCatalogEntry>
+    @JvmField var entries: ArrayList<ExerciseCatalogEntry>
 ) : i0_2() {
     /**
      * As declared this is never null, so the options button is always shown.
@@ -29,7 +29,7 @@ class ExerciseListAdapter(
         val h = holder as ExerciseViewHolder
         val options = h.optionsView
 
-        val ex = exercises[position]
+        val ex = entries[position]
 
         ExerciseImages.bindExerciseCard(ex, h.root)
 
@@ -48,6 +48,6 @@ class ExerciseListAdapter(
 
     override fun getItemCount(): Int {
         // The count reads the current exercises list on every call, since the property is a var.
-        return exercises.size
+        return entries.size
     }
 }

@@ -5,11 +5,8 @@ import de.pelnomex.tim.mfc.R
 import ka.h1_2
 
 class ExerciseViewHolder(itemView: View) : h1_2(itemView) {
-    @JvmField
     val root: View
-    @JvmField
     val cardView: View
-    @JvmField
     val optionsView: View
 
     init {
