@@ -260,7 +260,7 @@ class FunctionDispatcher(arity: Int, boundReceiver: Any?, owner: Class<*>, name:
                 return Unit
             }
             16 -> {
-                (receiver as TrainingScreenListener).onStart()
+                (receiver as TrainingScreenListener).startTraining()
                 return Unit
             }
             17 -> {

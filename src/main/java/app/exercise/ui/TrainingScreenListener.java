@@ -27,8 +27,6 @@ public interface TrainingScreenListener {
     /** Discards the running training: tracked time and sets are cleared. */
     void onDiscardTraining();
 
-    default void onStart() { startTraining(); }
-
     default void close() { onDismiss(); }
 
     default void openWorkoutSettings() { onAdvancedSettings(); }

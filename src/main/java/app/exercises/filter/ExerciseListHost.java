@@ -12,8 +12,8 @@ public interface ExerciseListHost {
     public abstract app.exercises.filter.SelectionType getType();
     public abstract app.exercises.filter.ToolbarMode getToolbarMode();
 
-    default ArrayList getSelectedIds() {
-        return new ArrayList();
+    default ArrayList<Integer> getSelectedIds() {
+        return new ArrayList<>();
     }
     default boolean isCheckable() {
         return false;
@@ -35,7 +35,7 @@ public interface ExerciseListHost {
      */
     default boolean isSwapMode() { return true; }
 
-    default void onSelectionRestored(ArrayList selectedIds) {
+    default void onSelectionRestored(ArrayList<Integer> selectedIds) {
 
     }
 
