@@ -26,3 +26,6 @@ open class ChartData(private val sets: List<ChartDataSet>) {
 
     fun firstDataSet(): ChartDataSet = sets[0]
 }
+
+/** One bar of the muscle volume chart (the chart's BarEntry). */
+typealias VolumeBarEntry = com.github.mikephil.charting.data.BarEntry

@@ -15,4 +15,14 @@ public final class MathUtils {
     public static int roundToInt(double value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /** A list number as shown to the user (digits of the device's locale): 3 gives "3". */
+    public static String toDisplayNumber(int value) {
+        return java.text.NumberFormat.getIntegerInstance().format(value);
+    }
+
+    /** The start of the day (midnight in the app's zone, app.network2.ServerConfig.zone) in epoch millis. */
+    public static long toEpochMillis(java.time.LocalDate date) {
+        return date.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
 }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.clicks.ActionClickListener
 
-import aq.MathUtils
+import math.MathUtils
 
 import com.google.android.gms.internal.measurement.h5_2
 import app.calendar.CalendarDay

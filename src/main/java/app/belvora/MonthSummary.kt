@@ -2,7 +2,7 @@ package app.belvora
 
 import android.content.Context
 
-import aq.MathUtils
+import math.MathUtils
 
 import com.google.android.gms.internal.measurement.h5_2
 import app.calendar.CalendarMonth

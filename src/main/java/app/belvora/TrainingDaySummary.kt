@@ -9,6 +9,9 @@ class TrainingDaySummary(
     val trainingDay: TrainingDay,
 ) : DurationProvider {
 
+    /** The day under the name the calendar's rows read. */
+    val day: TrainingDay get() = trainingDay
+
     // Sum of weight * reps over all sets that count
     override fun getVolume(): Double {
         // Sets that fail isSetDone add 0. For example, two done sets of weight 50 and 10 reps give

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.scheduling.BackgroundTask
 
-import aq.MathUtils
+import math.MathUtils
 
-import app.dratavio.WorkoutQuery
+import app.dratavio.DrataVioQueries as WorkoutQuery
 
 import app.teldavo.ThumbnailUrls
 import app.teldavo.Workout
@@ -28,7 +28,7 @@ import de.talmeria.common.data.user.LengthUnit
 import de.talmeria.common.data.user.WeightUnit
 import de.pelnomex.tim.mfc.R
 
-import app.ralbetix.DrataVioRepository
+import app.ralbetix.DrataVioRepository2 as DrataVioRepository
 
 import app.core.AppTaskHandler
 
@@ -158,12 +158,12 @@ class TrainingDaysAdapter(private val context: FragmentActivity, val trainingsVi
                 }
                 val repository = DrataVioRepository.instance!!
                 val workoutId = session.workoutId
-                val workoutDao = repository.database.workoutDao()
+                val workoutDao = repository.database.getDrataVioDao()
                 // A null result means the workout id is unknown. The row then shows "unknown",
                 // hides the description, and gets no click listener.
                 val workout = d_2.C(workoutDao.database, true, false, WorkoutQuery(workoutId, workoutDao, 5)) as Workout?
                 if (workout != null) {
-                    title.text = workout.searchText()
+                    title.text = workout.searchText
                     description.text = Workout.withTotalTime(workout, session.duration).formatSummary(context)
                     val requestManager = Glide.with(context.applicationContext)
                     val url = ThumbnailUrls.workoutThumbnailUrl(workout)

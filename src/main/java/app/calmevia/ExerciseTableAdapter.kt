@@ -37,6 +37,9 @@ class ExerciseTableAdapter(private val source: ExerciseLocation?) : AdapterBase(
      */
     override fun getItemCount(): Int = rowCount * columnCount
 
+    /** The table's columns (reps, weight, RIR): the grid's span count. */
+    fun getColumnCount(): Int = columnCount
+
     override fun onBindViewHolder(holderRaw: RecyclerViewHolder, position: Int) {
         val holder = holderRaw as ExerciseTableLineViewHolder
         val textView = holder.textView

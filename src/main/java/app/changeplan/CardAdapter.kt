@@ -23,8 +23,8 @@ import de.talmeria.common.data.user.WeightUnit
 import de.talmeria.common.data.user.miscdate.WeightDate
 import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.DateHelper
-import de.pelnomex.tim.pelnomex.mfc_act.helpers.EquipmentItem
-import io.intercom.android.sdk.blocks.b_2
+import de.pelnomex.tim.pelnomex.mfc_act.helpers.Equipment as EquipmentItem
+import io.intercom.android.sdk.blocks.ActionClickListener as b_2
 import units.UnitSelection as ListSaver
 import profile2.WeightHistoryFragment
 import profile2.WeightItemViewHolder
@@ -34,7 +34,7 @@ import java.util.Date
  * One adapter for three lists, fixed by the constructor used: kind 0 shows equipment cards, 1
  * weight entries and 2 progress weeks.
  */
-class CardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+class CardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, WeightRowHost {
 	@JvmField
 	val items: List<Any?>
 	@JvmField
@@ -169,7 +169,7 @@ class CardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 				val exerciseTableAdapter = ExerciseTableAdapter(p)
 				exerciseTableView.adapter = exerciseTableAdapter
 
-				val context = holder.getItemView().context
+				val context = holder.itemView.context
 				val colCount = exerciseTableAdapter.getColumnCount()
 				val gridLayoutManager = GridLayoutManager(context, colCount)
 				exerciseTableView.layoutManager = gridLayoutManager
@@ -210,5 +210,15 @@ class CardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		this.kind = 1
 		this.data = data
 		this.items = items
+	}
+
+	/** A weight history row (kind 1) opens its entry in the weight popup, when the date may be edited. */
+	override fun onWeightRowClicked(position: Int, item: Any?) {
+		val fragment = data as WeightHistoryFragment
+		val date = (item as WeightDate).date ?: return
+		if (app.permissions.PermissionHelper.hasPermission(fragment.requireContext(), app.measures.MeasureType.BODY_WEIGHT, date)) {
+			de.pelnomex.tim.pelnomex.mfc_act.helpers.WeightDatePopup.newInstance(date, null)
+				.show(fragment.parentFragmentManager, "weightDatePopup")
+		} else app.permissions.PermissionHelper.showPermissionDialog(fragment.parentFragmentManager)
 	}
 }

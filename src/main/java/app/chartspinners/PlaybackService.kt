@@ -75,6 +75,15 @@ class PlaybackService(
 
     fun selectMode(set: Enum<*>?) = applySelection(set)
 
+    /** The selected range (the second spinner's constant). */
+    val selectedXRange: Any? get() = secondEnum
+
+    /** Applies [range] (an XRangeItem constant) to the shown data set, as after the data changed. */
+    fun tryToSetChart(range: Any?) {
+        secondEnum = range ?: secondEnum
+        onEnumSelected(firstEnum as Enum<*>?)
+    }
+
     /** The chart as the spinners drive it: its visible x range, description and data sets. */
     class ChartAxis(@JvmField val chart: ToggleableChart) : ChartAxisController {
         override fun setDescription2(text: String) {

@@ -10,6 +10,15 @@ import nutrition.recipes.SimpleRecipeAdapter
  */
 class ItemClickListener(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField val item: Any?) : View.OnClickListener {
 
+    /** The row's position (the weight history's rows); -1 where the row doesn't pass it. */
+    @JvmField
+    var position: Int = -1
+
+    /** A weight history row (kind 8): its adapter, position and entry. */
+    constructor(owner: app.changeplan.WeightRowHost, position: Int, item: Any?) : this(8, owner, item) {
+        this.position = position
+    }
+
     override fun onClick(v: View) {
         when (kind) {
             // a two-choice dialog's action button (AppUtils.showDoubleChoiceDialog): the action, then the dialog closes
@@ -19,6 +28,8 @@ class ItemClickListener(@JvmField val kind: Int, @JvmField val owner: Any?, @Jvm
             }
             // a muscle row of a muscle picker (MuscleSelectionAdapter)
             6 -> (owner as app.changeplan.MuscleRowHost).onMuscleClicked(v, item as de.talmeria.common.data.training.Muscle)
+            // a weight entry of the weight history (CardAdapter kind 1): its entry opens
+            8 -> (owner as app.changeplan.WeightRowHost).onWeightRowClicked(position, item)
             // a recipe row: its detail
             7 -> (owner as SimpleRecipeAdapter).listener.onRecipeSelected(item as SimpleRecipe)
         }

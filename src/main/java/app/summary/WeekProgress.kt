@@ -56,7 +56,7 @@ class WeekProgress(context: Context, dataSource: DelegatingWrapper, user: User, 
         }
 
         val rep = DrataVioRepository2.instance!!
-        val dao = rep
+        val dao = rep.database.getSectionDao()
         val finishTime = this.day.finishDate.time
 
         return (HealthUtils.performBlocking(

@@ -2,7 +2,7 @@ package app.training;
 
 import android.view.View;
 
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.onboarding3.Navigator;
 
@@ -10,11 +10,11 @@ import app.onboarding3.Navigator;
  * Group and exercise ids are fixed when the listener is created, not read at click time.
  */
 public final class ExerciseClickListener implements View.OnClickListener {
-  public final p0_2 host;
+  public final FragmentActivity host;
   public final int exerciseGroupId;
   public final int exerciseId;
 
-  public ExerciseClickListener(p0_2 host, int exerciseGroupId, int exerciseId) {
+  public ExerciseClickListener(FragmentActivity host, int exerciseGroupId, int exerciseId) {
     this.host = host;
     this.exerciseGroupId = exerciseGroupId;
     this.exerciseId = exerciseId;

@@ -118,7 +118,7 @@ class MuscleVolumeFragment : BaseFragment(R.layout.fragment_mdvolume_muscle) {
             var currentTraining = 0.0
             for (day in week.trainingDayList) {
                 val muscleLoad = AppUtils.getMuscleLoad(day, includeSupportingMuscles)
-                val volume = muscleLoad.map[muscle]
+                val volume = muscleLoad.muscleLoads[muscle]
                 // A day without this muscle counts as 0 and adds nothing to the week. Example:
                 // days of 4, 0 and 6 sets give a week of 10 and a best day of 6.
                 val currentDay = volume?.actual?.toDouble()?.also { currentTraining += it } ?: 0.0
@@ -146,7 +146,7 @@ class MuscleVolumeFragment : BaseFragment(R.layout.fragment_mdvolume_muscle) {
         for (week in trainingPlan) {
             for (day in week.trainingDayList) {
                 val muscleLoad = AppUtils.getMuscleLoad(day, includeSupportingMuscles)
-                val muscleSets = muscleLoad.map[muscle]
+                val muscleSets = muscleLoad.muscleLoads[muscle]
                 // Only finished days with at least one actual set get a bar.
                 if (muscleSets != null && day.finishDate != null && muscleSets.actual > 0) {
                     // Only the last entry is compared, so sets on the same day or week merge only

@@ -76,4 +76,10 @@ public final class c_2 {
         List<TrainingWeek> plan = trainData.getTrainingPlan();
         return plan != null && !plan.isEmpty() && plan.get(plan.size() - 1).getIsDeload();
     }
+
+    /** Redraws a chart after its data sets changed (the muscle volume chart after the switch). */
+    public static void d(com.github.mikephil.charting.charts.Chart<?> chart) {
+        chart.notifyDataSetChanged();
+        chart.invalidate();
+    }
 }

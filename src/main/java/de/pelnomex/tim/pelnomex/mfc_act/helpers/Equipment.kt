@@ -20,4 +20,8 @@ enum class Equipment(val id: Int, val category: EquipmentCategory, @StringRes va
     RESISTANCE_BAND(9, EquipmentCategory.CABLE_PULLEY, R.string.equipment_resistance_band),
     SLING_TRAINER(10, EquipmentCategory.BODY_WEIGHT, R.string.equipment_sling_trainer),
     PULL_UP_BAR(11, EquipmentCategory.BODY_WEIGHT, R.string.equipment_pull_up_bar),
+    ;
+
+    /** The equipment card's picture (a placeholder shape). */
+    val drawable: Int get() = R.drawable.equipment_placeholder
 }

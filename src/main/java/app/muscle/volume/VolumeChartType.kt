@@ -1,0 +1,29 @@
+package app.muscle.volume
+
+import android.content.res.Resources
+import app.chartspinners.PlaybackService
+import chartsettings.ChartAxisController
+import chartsettings.ChartSetItem
+import de.pelnomex.tim.mfc.R
+
+/**
+ * The muscle volume chart's data sets: the sets per training day (x in days) and per week (x in
+ * weeks, so a range of days is divided by 7). Picking one hides the other.
+ */
+enum class VolumeChartType(private val nameResId: Int, private val zoom: Int) : ChartSetItem {
+    PER_DAY(R.string.training_sets_perDay, 1),
+    PER_WEEK(R.string.training_sets_perWeek, 7);
+
+    override fun getSetName(resources: Resources): String = resources.getString(nameResId)
+
+    override fun getDisplayString(resources: Resources): String = getSetName(resources)
+
+    override fun getZoomFactor(): Int = zoom
+
+    override fun onSelected(chartAxisController: ChartAxisController) {
+        val chart = (chartAxisController as PlaybackService.ChartAxis).chart
+        val resources = (chart as android.view.View).resources
+        entries.filter { it != this }.forEach { chart.hideDataSets(it.getSetName(resources)) }
+        chart.showDataSets(getSetName(resources))
+    }
+}

@@ -1,0 +1,17 @@
+package kp;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Holder (made-up name) of Kotlin's collection helper that the muscle picker calls: toArrayList
+ * (CollectionsKt.toCollection(items, ArrayList())). Add the members you call.
+ */
+public final class ListUtils {
+    private ListUtils() {}
+
+    /** A new ArrayList of the items, in their order. */
+    public static <T> ArrayList<T> toArrayList(Collection<? extends T> items) {
+        return new ArrayList<>(items);
+    }
+}
