@@ -22,10 +22,9 @@ import app.clicks.ActionClickListener
 import math.MathUtils
 
 import com.google.android.gms.internal.measurement.h5_2
-import app.calendar.CalendarDay
+import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.DayPosition
 import com.kizitonwose.calendar.view.CalendarView
-import com.kizitonwose.calendar.view.internal.monthcalendar.MonthCalendarLayoutManager
 
 import de.talmeria.common.data.User
 import de.pelnomex.tim.mfc.R
@@ -80,6 +79,11 @@ class MonthCalendarFragment : Fragment(R.layout.fragment_mdcalendar_month) {
     var pendingDate: LocalDate? = null
     var scrolledToToday = false
 
+    /** The holders under the names the month scroll listener reads (DispatchLambda kind 26). */
+    val titleView: CalendarHolder get() = titleBinder
+    val statsView: CalendarHolder get() = statsBinder
+    val calendarController: CalendarHolder get() = calendarState
+
     /**
      * Redraws the old and new day cells, then rebuilds the title and training list for the day
      * starting at that date's start.
@@ -89,8 +93,8 @@ class MonthCalendarFragment : Fragment(R.layout.fragment_mdcalendar_month) {
         selectedDay = day
         // The previous cell is redrawn too so its selection mark goes away. On the first selection
         // there is nothing to clear.
-        if (oldDay != null) calendarView.w0(oldDay)
-        calendarView.w0(day)
+        if (oldDay != null) calendarView.notifyDayChanged(oldDay)
+        calendarView.notifyDayChanged(day)
 
         val date = day.date.atStartOfDay().toLocalDate()
         val dayStart = MathUtils.toEpochMillis(date)
@@ -147,22 +151,15 @@ class MonthCalendarFragment : Fragment(R.layout.fragment_mdcalendar_month) {
         calendarState.third = startMonth
         val endMonth = YearMonth.now().plusMonths(1)
         calendarState.fourth = endMonth
-        calendarView.setDayBinder(MixedHandler(this))
-        calendarView.setMonthHeaderBinder(DelegatingWrapper(16, h5_2.k()))
-        calendarView.setMonthScrollListener(DispatchLambda(26, calendarState))
+        calendarView.dayBinder = CalendarDayBinder(this)
+        calendarView.monthHeaderBinder = DelegatingWrapper(16, h5_2.k())
+        val monthScrollListener = DispatchLambda(26, calendarState); calendarView.monthScrollListener = { monthScrollListener(it) }
         // month range, scroll listener, layout manager and adapter of the calendar
         val daysOfWeek = h5_2.k()
-        val weekRange = calendarView.v1
         // This fails only when the first-login month lies more than seven months after the current
         // month.
         check(startMonth <= endMonth) { "start: $startMonth is greater than end: $endMonth" }
-        calendarView.z1 = startMonth
-        calendarView.A1 = endMonth
-        calendarView.B1 = daysOfWeek
-        calendarView.G0?.remove(weekRange)
-        calendarView.addOnScrollListener(weekRange)
-        calendarView.setLayoutManager(MonthCalendarLayoutManager(calendarView))
-        calendarView.setAdapter(ll.b_2(calendarView, calendarView.s1, startMonth, endMonth, daysOfWeek))
+        calendarView.setup(startMonth, endMonth, daysOfWeek)
         this.calendarState = calendarState
 
         // Only the first view creation of this fragment instance jumps to today. A recreated view
@@ -170,7 +167,7 @@ class MonthCalendarFragment : Fragment(R.layout.fragment_mdcalendar_month) {
         val scrolledToToday = this.scrolledToToday
         if (!scrolledToToday) {
             val today = LocalDate.now()
-            calendarView.x0(h5_2.t(today))
+            calendarView.scrollToMonth(h5_2.t(today))
             this.scrolledToToday = true
         }
 

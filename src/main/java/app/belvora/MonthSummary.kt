@@ -5,7 +5,7 @@ import android.content.Context
 import math.MathUtils
 
 import com.google.android.gms.internal.measurement.h5_2
-import app.calendar.CalendarMonth
+import com.kizitonwose.calendar.core.CalendarMonth
 import com.kizitonwose.calendar.core.DayPosition
 
 import de.talmeria.common.data.User

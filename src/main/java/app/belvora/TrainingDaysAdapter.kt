@@ -100,7 +100,7 @@ class TrainingDaysAdapter(private val context: FragmentActivity, val trainingsVi
                 val defaultTitle = resources.getString(R.string.trainingNumberX, MathUtils.toDisplayNumber(position1 + 1))
                 val assignedName = d4_2.t(belvoRa, resources)
                 val trainingTitle = if (assignedName.isNotEmpty()) assignedName else defaultTitle
-                belvoRaHolder.title.text = trainingTitle
+                belvoRaHolder.cardTitle.text = trainingTitle
                 belvoRaHolder.duration.text = context.getString(R.string.xMin, duration.toString())
                 belvoRaHolder.setCount.text = resources.getQuantityString(R.plurals.xSets, volume, volume)
                 // A load of 10 or less shows goal reps instead of a weight, which covers days with

@@ -7,7 +7,7 @@ import de.pelnomex.tim.mfc.R
 import ka.AdapterBase
 import ka.RecyclerViewHolder
 
-class ProgressCardAdapter(var items: MutableList<ProgressCardItem>, private val showPlaceholder: Boolean) : AdapterBase() {
+class ProgressCardAdapter(var items: List<ProgressCardItem>, private val showPlaceholder: Boolean) : AdapterBase() {
     /**
      * Without a placeholder, a card that is not highlighted shows a dash as its value.
      */

@@ -212,13 +212,11 @@ class CardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, WeightRowHost
 		this.items = items
 	}
 
-	/** A weight history row (kind 1) opens its entry in the weight popup, when the date may be edited. */
+	/** A weight history row (kind 1) opens its entry in the weight popup. */
 	override fun onWeightRowClicked(position: Int, item: Any?) {
 		val fragment = data as WeightHistoryFragment
 		val date = (item as WeightDate).date ?: return
-		if (app.permissions.PermissionHelper.hasPermission(fragment.requireContext(), app.measures.MeasureType.BODY_WEIGHT, date)) {
-			de.pelnomex.tim.pelnomex.mfc_act.helpers.WeightDatePopup.newInstance(date, null)
-				.show(fragment.parentFragmentManager, "weightDatePopup")
-		} else app.permissions.PermissionHelper.showPermissionDialog(fragment.parentFragmentManager)
+		de.pelnomex.tim.pelnomex.mfc_act.helpers.WeightDatePopup.newInstance(date, null)
+			.show(fragment.parentFragmentManager, "weightDatePopup")
 	}
 }

@@ -21,7 +21,7 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.charts.MfcLineChart
  * is the range's days divided by the set's zoom factor (SelectionCallback). Both start at their
  * first constant.
  */
-class PlaybackService(
+open class PlaybackService(
     root: View,
     chart: ToggleableChart,
     @JvmField val firstEnumClass: Class<*>,

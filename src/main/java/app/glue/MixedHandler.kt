@@ -378,6 +378,31 @@ class MixedHandler : InstanceSource, ReceiveOfferingsCallback, SnapOffsetProvide
      * Adds "name=value" for toString of kind 9. The builder is sized exactly for it, so
      * addValue(3, "count") stores "count=3".
      */
+    /**
+     * Kind 13 (the plan and the follow-along sessions): the trainings within [range] (epoch millis,
+     * both ends inclusive), the plan's finished training days and the follow-along sessions, as the
+     * month calendar lists and sums them.
+     */
+    fun buildTrainingDaySummaries(range: LongRange): MutableList<app.belvora.DurationProvider> {
+        val result = ArrayList<app.belvora.DurationProvider>()
+        val trainData = primary as de.talmeria.common.data.user.TrainData
+        trainData.trainingPlan.forEachIndexed { weekIndex, week ->
+            week.trainingDayList.forEachIndexed { dayIndex, day ->
+                val finish = day.finishDate
+                if (finish != null && finish.time in range) {
+                    result.add(app.belvora.TrainingDaySummary(DayIdentifier(weekIndex, dayIndex), day))
+                }
+            }
+        }
+        val bundle = secondary as app.ralbetix.WorkoutPlannerBundle
+        @Suppress("UNCHECKED_CAST")
+        val query = app.ralbetix.SessionQuery(0, range.first, range.last)
+        @Suppress("UNCHECKED_CAST")
+        val sessions = app.health.util.d_2.C(bundle.database, true, false) { query.invoke(it) } as List<app.teldavo.DrataVioSession>
+        sessions.forEach { result.add(app.belvora.SessionItem(it)) }
+        return result
+    }
+
     fun addValue(value: Any?, name: String) {
         val length = name.length
         val text = value.toString()

@@ -50,4 +50,14 @@ public final class h5_2 {
     public static int n(lazylist.ListLayout layout) {
         return layout.getBeforePadding() + layout.getItemSize() * layout.getItems().size() + layout.getAfterPadding();
     }
+
+    /** The month of a date (YearMonth.from). */
+    public static java.time.YearMonth t(java.time.LocalDate date) {
+        return java.time.YearMonth.from(date);
+    }
+
+    /** The first day of a month (atDay(1)). */
+    public static java.time.LocalDate b(java.time.YearMonth month) {
+        return month.atDay(1);
+    }
 }
