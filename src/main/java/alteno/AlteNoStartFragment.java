@@ -132,7 +132,7 @@ public class AlteNoStartFragment extends BaseFragment {
       AlteNoAdapter adapter = new AlteNoAdapter(this.getContext(), user.getMiscData().getChartPrefs());
       recyclerView.setAdapter(adapter);
       this.getContext();
-      recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
       ItemTouchHelper touchHelper = new ItemTouchHelper(new ChartPrefSwipeCallback(adapter));
       // attach the swipe helper to the list (it detaches itself from a previous list first)
       touchHelper.attachToRecyclerView(recyclerView);

@@ -29,4 +29,19 @@ class TitleBarController {
 
     /** Whether the training day at [position] lies in a reentry week. */
     fun isReentry(position: Int): Boolean = weekOf(position)?.isReentry == true
+
+    /** A training day row's start button: opens that day's training (the logging screen) in the main screen. */
+    fun onBelvoRaSelected(position: Int) {
+        val summary = (items as? List<*>)?.getOrNull(position) as? TrainingDaySummary ?: return
+        val activity = activity as? androidx.fragment.app.FragmentActivity ?: return
+        val training = app.exercise.ui.TrainingFragment()
+        training.arguments = android.os.Bundle().apply {
+            putInt("week", summary.identifier.week)
+            putInt("day", summary.identifier.day)
+            putInt("exerciseId", -1)
+        }
+        app.onboarding3.Navigator.replaceFragmentWithAnimation(
+            activity.supportFragmentManager, training, de.pelnomex.tim.mfc.R.id.corescreen_fragcontainer, activity, false
+        )
+    }
 }

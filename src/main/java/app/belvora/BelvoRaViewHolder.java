@@ -45,8 +45,8 @@ public final class BelvoRaViewHolder extends BaseViewHolder implements View.OnCl
 
     @Override
     public final void onClick(View view) {
-        // d() is read at click time rather than stored when the holder is bound or created.
-        final int position = d();
+        // The position is read at click time rather than stored when the holder is bound or created.
+        final int position = getBindingAdapterPosition();
         this.adapter.trainingsView.onBelvoRaSelected(position);
     }
 }
