@@ -82,4 +82,16 @@ public final class c_2 {
         chart.notifyDataSetChanged();
         chart.invalidate();
     }
+
+    /**
+     * Whether the code runs on Android (the event bus's check before it registers a subscriber,
+     * QuestSummaryDialog): the platform's main looper can be had.
+     */
+    public static boolean p() {
+        try {
+            return android.os.Looper.getMainLooper() != null;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
 }
