@@ -21,8 +21,13 @@ public final class MathUtils {
         return java.text.NumberFormat.getIntegerInstance().format(value);
     }
 
-    /** The start of the day (midnight in the app's zone, app.network2.ServerConfig.zone) in epoch millis. */
+    /** The start of the day (midnight in the device's zone, as app.network2.ServerConfig.zone) in epoch millis. */
     public static long toEpochMillis(java.time.LocalDate date) {
         return date.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** Math.round: the nearest long, halves up. */
+    public static long round(double value) {
+        return Math.round(value);
     }
 }
