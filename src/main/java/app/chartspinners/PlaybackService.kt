@@ -21,7 +21,7 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.charts.MfcLineChart
  * is the range's days divided by the set's zoom factor (SelectionCallback). Both start at their
  * first constant.
  */
-class PlaybackService(
+open class PlaybackService(
     root: View,
     chart: ToggleableChart,
     @JvmField val firstEnumClass: Class<*>,
@@ -74,6 +74,15 @@ class PlaybackService(
     }
 
     fun selectMode(set: Enum<*>?) = applySelection(set)
+
+    /** The selected range (the second spinner's constant). */
+    val selectedXRange: Any? get() = secondEnum
+
+    /** Applies [range] (an XRangeItem constant) to the shown data set, as after the data changed. */
+    fun tryToSetChart(range: Any?) {
+        secondEnum = range ?: secondEnum
+        onEnumSelected(firstEnum as Enum<*>?)
+    }
 
     /** The chart as the spinners drive it: its visible x range, description and data sets. */
     class ChartAxis(@JvmField val chart: ToggleableChart) : ChartAxisController {
