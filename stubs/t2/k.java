@@ -9,6 +9,9 @@ import java.util.List;
 public abstract class k {
     public final List<Object> delegates = new ArrayList<>();
 
+    /** Modifier.Node's coroutineScope: the scope the node's work runs in (the main thread). */
+    public final kotlinx.coroutines.CoroutineScope coroutineScope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+
     /** Adds [node] as a delegate and returns it. */
     public final <T> T R0(T node) {
         delegates.add(node);
