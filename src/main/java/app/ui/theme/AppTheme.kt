@@ -57,6 +57,8 @@ object AppColors {
     val ffmiLow = Color(0xFFFFA726)
     val ffmiMedium = Color(0xFF43A047)
     val ffmiHigh = Color(0xFF29B6F6)
+    /** Behind exercise pictures (light, so the drawings stay readable). */
+    val imageBackground = Color(0xFFEDEEF2)
 }
 
 /** Sizes the UI kit lays its components out with. */
