@@ -77,6 +77,12 @@ public final class c_2 {
         return plan != null && !plan.isEmpty() && plan.get(plan.size() - 1).getIsDeload();
     }
 
+    /** Redraws a chart after its data sets changed (the muscle volume chart after the switch). */
+    public static void d(com.github.mikephil.charting.charts.Chart<?> chart) {
+        chart.notifyDataSetChanged();
+        chart.invalidate();
+    }
+
     /**
      * Whether the code runs on Android (the event bus's check before it registers a subscriber,
      * QuestSummaryDialog): the platform's main looper can be had.
