@@ -204,8 +204,8 @@ public class SwapExerciseFragment extends BaseExerciseListFragment implements Ex
             // Show swap exercise bottom sheet
             SwapExerciseSheet bottomSheet = new SwapExerciseSheet();
             bottomSheet.exercise = exerciseToSwap;
-            bottomSheet.scrollToOption = position;
-            bottomSheet.swapExerciseCallback = swapController;
+            bottomSheet.selectedOption = position;
+            bottomSheet.callback = swapController;
             bottomSheet.show(swapController.getParentFragmentManager(), "SwapExerciseBottomSheet");
             return false;
         }

@@ -19,11 +19,14 @@ import de.pelnomex.tim.mfc.R
  */
 class SwapExerciseSheet : BaseDialogFragment() {
 
+    @JvmField
     var exercise: Exercise = Exercise()
     /**
      * -3 is passed to the image lookup as is if no option was chosen.
      */
+    @JvmField
     var selectedOption: Int = -3
+    @JvmField
     var callback: ExerciseSwapFragment? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
