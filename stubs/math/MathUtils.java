@@ -16,6 +16,16 @@ public final class MathUtils {
         return kotlin.math.MathKt.roundToInt(value);
     }
 
+    /** A list number as shown to the user (digits of the device's locale): 3 gives "3". */
+    public static String toDisplayNumber(int value) {
+        return java.text.NumberFormat.getIntegerInstance().format(value);
+    }
+
+    /** The start of the day (midnight in the device's zone, as app.network2.ServerConfig.zone) in epoch millis. */
+    public static long toEpochMillis(java.time.LocalDate date) {
+        return date.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
     /** Math.round: the nearest long, halves up. */
     public static long round(double value) {
         return Math.round(value);

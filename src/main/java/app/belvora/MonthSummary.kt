@@ -2,10 +2,10 @@ package app.belvora
 
 import android.content.Context
 
-import aq.MathUtils
+import math.MathUtils
 
 import com.google.android.gms.internal.measurement.h5_2
-import app.calendar.CalendarMonth
+import com.kizitonwose.calendar.core.CalendarMonth
 import com.kizitonwose.calendar.core.DayPosition
 
 import de.talmeria.common.data.User
