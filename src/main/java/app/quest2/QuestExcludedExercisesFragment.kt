@@ -27,6 +27,9 @@ class QuestExcludedExercisesFragment : QuestFragment(), ExerciseListHost {
     override fun getToolbarMode() = ToolbarMode.NONE
     override fun canGoBack() = false
 
+    /** The step is the one on screen (resumed): only then can exercises be checked. */
+    private val isActive get() = isResumed
+
     @Suppress("UNCHECKED_CAST")
     override fun getSelectedIds() = answer as ArrayList<Int>
 

@@ -20,7 +20,6 @@ class Factory(private val repository: TrainingRepository) {
     } as (Any?) -> Any?)
 
     @JvmField
-    @JvmField
     val exerciseObserver = exerciseEvents
 
     @JvmField
@@ -32,7 +31,6 @@ class Factory(private val repository: TrainingRepository) {
         (key as? TrainingDayIdentifier)?.resolveDay(repository.trainData)
     } as (Any?) -> Any?)
 
-    @JvmField
     @JvmField
     val dayObserver = dayEvents
 
@@ -47,7 +45,6 @@ class Factory(private val repository: TrainingRepository) {
     val registry = pauseTimerHolder
 
     @JvmField
-    @JvmField
     val stateHolder = pauseTimerHolder
 
     fun getExtra(): MultiTypeHolder = pauseTimerHolder
@@ -60,7 +57,6 @@ class Factory(private val repository: TrainingRepository) {
     @JvmField
     val pulseHolder = MultiTypeHolder(RepRangeController as KeyMatcher, { _: Any? -> null } as (Any?) -> Any?)
 
-    @JvmField
     @JvmField
     val globalObserver = pulseHolder
 
