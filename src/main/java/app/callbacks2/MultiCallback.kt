@@ -30,6 +30,7 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.ValueSet
 import de.pelnomex.tim.pelnomex.mfc_act.onboarding.OnboardingActivity
 import de.pelnomex.tim.pelnomex.mfc_act.paywall.FirstCheckinActivity
 import diary.DiaryHelper
+import app.tracking.initDiaryState
 import app.exercises.filter.BaseExerciseListFragment
 import io.intercom.android.sdk.UnreadConversationCountListener
 import crashreport.t1_2
