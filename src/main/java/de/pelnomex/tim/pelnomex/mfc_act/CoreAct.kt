@@ -58,6 +58,7 @@ import app.training.PauseSoundPlayer
 import app.training2.TrainingRepository
 import app.tracking.AnalyticsLogger
 import app.tracking.DiaryState
+import app.tracking.initDiaryState
 import app.ui2.ActionTask
 import app.util2.AppStateHolder
 import app.onboarding4.EdgeToEdgeUtils
