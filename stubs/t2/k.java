@@ -13,6 +13,9 @@ public abstract class k extends androidx.compose.ui.node.DelegatingNode {
     public float dragX;
     public float dragY;
 
+    /** Modifier.Node's coroutineScope: the scope the node's work runs in (the main thread). */
+    public final kotlinx.coroutines.CoroutineScope coroutineScope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+
     /** Adds [node] as a delegate and returns it. */
     public final <T> T R0(T node) {
         delegates.add(node);
