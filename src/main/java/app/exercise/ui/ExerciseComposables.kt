@@ -35,10 +35,10 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import app.data.isUserDefined
+import de.pelnomex.tim.pelnomex.mfc_act.helpers.isUserDefined
 import app.icons.ExerciseIcon
-import app.theme.AppColors
-import app.theme.AppTheme
+import app.ui.theme.AppColors
+import app.ui.theme.AppTheme
 
 import de.talmeria.common.data.training.day.Exercise
 import de.pelnomex.tim.mfc.R
@@ -231,4 +231,23 @@ fun ExerciseList(
       }
     }
   }
+}
+
+/**
+ * The exercise tabs of the training screen: the day's exercises with the add button; picking a tab
+ * selects the exercise and scrolls the pager to its page (onScroll(index, animated)).
+ */
+@Composable
+fun AddButton(
+    viewModel: ExerciseListViewModel,
+    selectedIndex: Int,
+    showAddButton: Boolean,
+    onAddClicked: () -> Unit,
+    onScroll: (Int, Boolean) -> Unit,
+    modifier: Modifier
+) {
+  ExerciseList(viewModel, selectedIndex, showAddButton, onAddClicked, { index, _ ->
+    viewModel.selectedIndex.intValue = index
+    onScroll(index, true)
+  }, modifier)
 }

@@ -32,7 +32,7 @@ import app.training.TrainingState
 import app.training2.PauseTimerState
 import ui.animation.ThemeAccessor
 import app.ui.theme.ColorPalette
-import app.util.AppState
+import app.state.AppState
 import de.pelnomex.tim.mfc.R
 
 val bottomBarHeight = 38.dp
@@ -156,4 +156,42 @@ fun TrainingScreen(
             showSettingsButton(onSettingsClicked)
         }
     }
+}
+
+/** The training screen's top bar (navigation, elapsed time, rest timer, settings). */
+@Composable
+fun TrainingHeader(
+        viewModel: TrainingViewModel,
+        exerciseId: Int,
+        onNavigationClicked: () -> Unit,
+        onSettingsClicked: () -> Unit
+                  ) = TrainingScreen(viewModel, exerciseId, onNavigationClicked, onSettingsClicked)
+
+/**
+ * Keeps timerState on the rest timer of the exercise at index exerciseId of the running day: its
+ * state now, then every change, until the effect is cancelled.
+ */
+suspend fun ShowTimerEffect(exerciseId: Int, runID: app.headers.TrainingDayIdentifier, timerState: androidx.compose.runtime.MutableState<PauseTimerState>) {
+    val id = runID.toExerciseIdentifier(exerciseId)
+    val timer = app.training2.TrainingRepository.getExerciseCache().getTimer(id)
+    timerState.value = PauseTimerState(timer.countDown != null, timer.remaining, timer.avgRest)
+    val holder = app.training2.TrainingRepository.syncer.pauseTimerHolder as app.util3.MultiTypeHolder
+    val owner = Any()
+    holder.subscribeWithCallback(owner, id) { state ->
+        if (state is PauseTimerState) timerState.value = state
+        Unit
+    }
+    try {
+        kotlinx.coroutines.awaitCancellation()
+    } finally {
+        holder.unsubscribeOwner(owner)
+    }
+}
+
+/** Opens the rest timer dialog of the exercise at index exerciseId of the running day. */
+fun TimerClickAction(exerciseId: Int, activity: android.app.Activity?, runID: app.headers.TrainingDayIdentifier) {
+    val fragmentActivity = activity as? androidx.fragment.app.FragmentActivity ?: return
+    val dialog = app.training.PauseEditFragment()
+    dialog.arguments = android.os.Bundle().apply { putSerializable("exerciseId", runID.toExerciseIdentifier(exerciseId)) }
+    dialog.show(fragmentActivity.supportFragmentManager, "pauseEdit")
 }

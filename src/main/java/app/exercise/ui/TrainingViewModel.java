@@ -32,10 +32,10 @@ public final class TrainingViewModel extends ViewModel {
     public final androidx.compose.runtime.MutableState proState = f1.u_2.z(Boolean.TRUE);
     public final androidx.compose.runtime.MutableIntState exerciseOrder = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
     public final androidx.compose.runtime.MutableState statusState = f1.u_2.z(TrainingState.NOT_STARTED);
-    public final androidx.compose.runtime.MutableState progressState = f1.u_2.z(new TrainingProgress(false, 0));
+    public final androidx.compose.runtime.MutableState<TrainingProgress> progressState = f1.u_2.z(new TrainingProgress(false, 0));
     public final androidx.compose.runtime.MutableState currentRunState = f1.u_2.z(null);
-    public final androidx.compose.runtime.MutableState selectedState = f1.u_2.z(null);
-    public final androidx.compose.runtime.snapshots.SnapshotStateList exercises = new androidx.compose.runtime.snapshots.SnapshotStateList();
+    public final androidx.compose.runtime.MutableState<de.talmeria.common.data.training.TrainingDay> selectedState = f1.u_2.z(null);
+    public final androidx.compose.runtime.snapshots.SnapshotStateList<Exercise> exercises = new androidx.compose.runtime.snapshots.SnapshotStateList();
     public final androidx.compose.runtime.State uiState = f1.u_2.t(new TrainingSessionProvider(this, 2));
     public final androidx.compose.runtime.MutableState errorState = f1.u_2.z(null);
 
@@ -57,7 +57,7 @@ public final class TrainingViewModel extends ViewModel {
 
     /* The states under the names the training screen's composables read. */
     public final TrainingState getTrainingState() { return getStatus(); }
-    public final androidx.compose.runtime.MutableState getTrainingDay() { return trainingDayState; }
+    public final androidx.compose.runtime.MutableState<de.talmeria.common.data.training.TrainingDay> getTrainingDay() { return trainingDayState; }
     public final androidx.compose.runtime.MutableIntState getSelectedIndex() { return exerciseOrder; }
     /** The day's tracked seconds while the training runs, else null. */
     public final Integer getElapsedTime() {

@@ -69,7 +69,10 @@ class AppDimens(
     val optionHeight: Dp = 56.dp,
     val buttonHeight: Dp = 48.dp,
     val iconButtonSize: Dp = 40.dp,
-)
+) {
+    /** The gap between neighbouring items (the training screen's exercise tabs). */
+    val spacing: Dp get() = spacingSmall
+}
 
 /** The spacing scale of the screens (AppTheme.spacing, spacing()). */
 class Spacing(
@@ -92,6 +95,15 @@ class Spacing(
 /** The spacing scale, read from composable code. */
 @Composable
 fun spacing(): Spacing = AppTheme.spacing
+
+/** The same scale as a value (`spacing.medium`). */
+val spacing: Spacing get() = AppTheme.spacing
+
+/** The training screen's elapsed time: accent while the training runs, muted otherwise. */
+object ColorPalette {
+    val active: Color get() = AppColors.accent
+    val inactive: Color get() = AppColors.textSecondary
+}
 
 /** Colour and shape names the summary screens use. */
 val Accent: Color get() = AppColors.accent
@@ -133,6 +145,7 @@ private val colorScheme = darkColorScheme(
 object AppTheme {
     val spacing = Spacing()
     val dimens: Spacing get() = spacing
+    val dimensions: AppDimens = AppDimens()
 
     /** Wraps content in the app's Material theme. */
     @Composable

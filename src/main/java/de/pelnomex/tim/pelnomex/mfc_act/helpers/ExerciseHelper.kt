@@ -323,3 +323,10 @@ fun hasCompletedSets(ex: Exercise) = ExerciseHelper.isStarted(ex)
 
 /** Whether the set was checked off. */
 fun isCompleted(set: TrainingSet) = set.isCheckboxChecked == true
+
+/** Whether the exercise is one of the user's own (custom) exercises of the current plan. */
+fun Exercise.isUserDefined(): Boolean =
+    app.training2.TrainingRepository.getTrainData().customExercises.orEmpty().any { it.newID == exerciseCatalogID }
+
+/** Whether the exercise carries the plan's egv mark (the training screen's green frame). */
+fun Exercise.isACoachExercise(): Boolean = egv == true

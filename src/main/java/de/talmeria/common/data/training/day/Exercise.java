@@ -117,6 +117,16 @@ public class Exercise extends AbstractUserSubObject implements Cloneable, Serial
 		set.setGoalReps((byte) 14);
 	}
 
+	/** Source of the per-object list keys (getId). */
+	private static final java.util.concurrent.atomic.AtomicInteger NEXT_ID = new java.util.concurrent.atomic.AtomicInteger();
+
+	/** A key of this object for lists that move exercises (the training screen's row); not saved. */
+	private final transient int id = NEXT_ID.incrementAndGet();
+
+	public int getId() {
+		return id;
+	}
+
 	// ------------------------------------------------------------------------------
 	// constructors
 	// ------------------------------------------------------------------------------
