@@ -46,7 +46,7 @@ class CardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, WeightRowHost
 	@JvmField
 	val data: Any?
 
-	constructor(items: ArrayList<Any?>, data: MixedTaskHolder?) {
+	constructor(items: List<Any?>, data: MixedTaskHolder?) {
 		this.items = items
 		this.kind = 0
 		this.data = data
@@ -206,7 +206,7 @@ class CardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, WeightRowHost
 		this.data = data
 	}
 
-	constructor(data: WeightHistoryFragment, items: ArrayList<Any?>) {
+	constructor(data: WeightHistoryFragment, items: List<Any?>) {
 		this.kind = 1
 		this.data = data
 		this.items = items
