@@ -30,6 +30,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import de.talmeria.common.data.User;
+import de.talmeria.common.data.training.Muscle;
 import de.talmeria.common.data.user.privatedata.Gender;
 import de.pelnomex.tim.mfc.R;
 
@@ -222,9 +223,9 @@ public class QuestFragment extends BaseQuestFragment {
         helper.initMuscleMaps();
         // The maps are read only after initMuscleMaps(), in the order focus, deprioritised,
         // excluded.
-        HashMap<String, Integer> focusedMuscles = (HashMap<String, Integer>) helper.second;
-        HashMap<String, Integer> deprioMuscles = (HashMap<String, Integer>) helper.third;
-        HashMap<String, Integer> excludedMuscles = (HashMap<String, Integer>) helper.fourth;
+        HashMap<Muscle, Short> focusedMuscles = (HashMap<Muscle, Short>) helper.getSecond();
+        HashMap<Muscle, Short> deprioMuscles = (HashMap<Muscle, Short>) helper.getThird();
+        HashMap<Muscle, Short> excludedMuscles = (HashMap<Muscle, Short>) helper.getFourth();
         FrameLayout focuslayout = (FrameLayout) fragmentView.findViewById(R.id.usedmusclelayoutfocus);
         FrameLayout deprioLayout = (FrameLayout) fragmentView.findViewById(R.id.usedmusclelayoutdeprio);
         FrameLayout excludedLayout = (FrameLayout) fragmentView.findViewById(R.id.usedmusclelayoutexcluded);

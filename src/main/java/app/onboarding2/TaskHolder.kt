@@ -1696,6 +1696,29 @@ class TaskHolder : Collector, InstanceSource, Factory, CueParser, VectorizedSpec
         }
     }
 
+    /**
+     * Kind 13 (data0 = the muscle focus answer): the three heat maps of the answer, each muscle 100
+     * when it is in that part and 0 otherwise: second the focused, third the de-prioritised, fourth
+     * the excluded muscles.
+     */
+    fun initMuscleMaps() {
+        val focus = this.data0 as app.headers.MuscleFocus
+        val focused = listOfNotNull(focus.getPrioritizedMuscle1(), focus.getPrioritizedMuscle2())
+        this.data1 = HashMap<Muscle, Short>()
+        this.data2 = HashMap<Muscle, Short>()
+        this.data3 = HashMap<Muscle, Short>()
+        for (muscle in Muscle.values()) {
+            (this.data1 as HashMap<Muscle, Short>).put(muscle, (if (muscle in focused) 100 else 0).toShort())
+            (this.data2 as HashMap<Muscle, Short>).put(muscle, (if (focus.getDePrioritizedMuscles().contains(muscle)) 100 else 0).toShort())
+            (this.data3 as HashMap<Muscle, Short>).put(muscle, (if (focus.getExcludedMuscles().contains(muscle)) 100 else 0).toShort())
+        }
+    }
+
+    /** The maps initMuscleMaps builds, under the names the muscle focus question reads. */
+    val second: Any? get() = data1
+    val third: Any? get() = data2
+    val fourth: Any? get() = data3
+
     companion object {
         @JvmField
         var sharedInstance: TaskHolder? = null
