@@ -55,6 +55,11 @@ public abstract class QuestFragment extends BaseQuestFragment {
     }
 
     /** The listener told about answers, under the name the select handlers use. */
+    /** Whether this question is being answered: added to its screen and not being removed. */
+    public boolean isActive() {
+        return isAdded() && !isRemoving();
+    }
+
     public final AnswerListener getAnswerListener() {
         return listener;
     }

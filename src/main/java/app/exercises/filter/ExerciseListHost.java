@@ -35,7 +35,7 @@ public interface ExerciseListHost {
      */
     default boolean isSwapMode() { return true; }
 
-    default void onSelectionRestored(ArrayList selectedIds) {
+    default void onSelectionRestored(ArrayList<Integer> selectedIds) {
 
     }
 
