@@ -9,3 +9,7 @@ object AppThemeKt {
     @JvmStatic
     fun AppTheme(content: (Composer, Int) -> Any?, composer: Composer, changed: Int) = themedContent(content, composer)
 }
+
+/** The app's colours and theme under the package the exercise list composables import. */
+typealias AppColors = app.ui.theme.AppColors
+typealias AppTheme = app.ui.theme.AppTheme

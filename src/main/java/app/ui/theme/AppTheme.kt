@@ -79,6 +79,8 @@ class Spacing(
     val large: Dp = 24.dp,
     val extraLarge: Dp = 32.dp,
 ) {
+    /** The standard gap (medium). */
+    val spacing: Dp get() = medium
     val xlarge: Dp get() = extraLarge
     val xLarge: Dp get() = extraLarge
     val xxLarge: Dp get() = 48.dp
@@ -92,6 +94,9 @@ class Spacing(
 /** The spacing scale, read from composable code. */
 @Composable
 fun spacing(): Spacing = AppTheme.spacing
+
+/** The same scale read as a property (`spacing.medium`, the training screen's dialogs). */
+val spacing: Spacing get() = AppTheme.spacing
 
 /** Colour and shape names the summary screens use. */
 val Accent: Color get() = AppColors.accent
@@ -133,10 +138,17 @@ private val colorScheme = darkColorScheme(
 object AppTheme {
     val spacing = Spacing()
     val dimens: Spacing get() = spacing
+    val dimensions: Spacing get() = spacing
 
     /** Wraps content in the app's Material theme. */
     @Composable
     operator fun invoke(content: @Composable () -> Unit) {
         MaterialTheme(colorScheme = colorScheme, content = content)
     }
+}
+
+/** Running and stopped states of a timer text. */
+object ColorPalette {
+    val active = AppColors.accent
+    val inactive = AppColors.outline
 }
