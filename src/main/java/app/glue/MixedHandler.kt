@@ -234,6 +234,7 @@ import app.util.AppUtils as WeekIndex
 import workoutdata.WorkoutRecord
 import workouts.RangeQuery
 import workouts.WorkoutStore
+import app.ralbetix.DrataVioRepository2 as FollowAlongStore
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.io.File
@@ -2293,11 +2294,11 @@ class MixedHandler : InstanceSource, ReceiveOfferingsCallback, SnapOffsetProvide
             // The workout store is created on first use and kept as a process-wide instance.
             13 -> {
                 primary = (UserStore.get().user as User).trainData
-                if (WorkoutStore.instance == null) {
-                    WorkoutStore.instance = WorkoutStore(context)
+                if (FollowAlongStore.instance == null) {
+                    FollowAlongStore.instance = FollowAlongStore(context)
                 }
-                val store = WorkoutStore.instance
-                secondary = store!!.database.workoutDao()
+                val store = FollowAlongStore.instance
+                secondary = store!!.database.getSectionDao()
             }
 
             // Kind 22 keeps the context in primary. Every other unlisted kind keeps it in
