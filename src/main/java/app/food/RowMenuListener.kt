@@ -48,7 +48,7 @@ class RowMenuListener(private val kind: Int, private val a: Any?, private val b:
             val adapter = a as app.exercise.view.ExerciseListAdapter
             val user = AppTaskHandler.getInstance().second as User? ?: return false
             user.trainData.customExercises.removeAll { it.name == entry.name }
-            adapter.exercises.remove(entry)
+            adapter.entries.remove(entry)
             adapter.notifyDataSetChanged()
             return true
         }
