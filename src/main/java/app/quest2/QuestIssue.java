@@ -21,11 +21,11 @@ public enum QuestIssue {
 
     private final int emoji;
 
-    public static rp.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 
-    private static final rp.a_2 ENTRIES = com.bumptech.glide.d_2.i(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = com.bumptech.glide.d_2.i(values());
 
     QuestIssue(Issue category, int text, int emoji) {
         this.category = category;

@@ -21,7 +21,7 @@ public enum SleepOption {
     @StringRes
     private final int emoji;
 
-    public static rp.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -29,7 +29,7 @@ public enum SleepOption {
      * Built from values() after the constants exist, so getEntries returns all four options in
      * declaration order.
      */
-    private static final rp.a_2 $ENTRIES = com.bumptech.glide.d_2.i(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = com.bumptech.glide.d_2.i(values());
 
     SleepOption(UsualSleep category, @StringRes int title, @StringRes int emoji) {
         this.category = category;

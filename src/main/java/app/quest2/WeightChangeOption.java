@@ -20,14 +20,14 @@ public enum WeightChangeOption {
     @StringRes
     private final int emoji;
 
-    public static rp.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
     /**
      * Built from values() after the constants exist, so it holds all three options.
      */
-    private static final rp.a_2 $ENTRIES = com.bumptech.glide.d_2.i(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = com.bumptech.glide.d_2.i(values());
 
     /**
      * The label parameter is stored in text and returned by getText.
