@@ -37,8 +37,8 @@ import androidx.compose.ui.unit.dp
 
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.isUserDefined
 import app.icons.ExerciseIcon
-import app.ui.theme.AppColors
-import app.ui.theme.AppTheme
+import app.theme.AppColors
+import app.theme.AppTheme
 
 import de.talmeria.common.data.training.day.Exercise
 import de.pelnomex.tim.mfc.R

@@ -32,7 +32,7 @@ import app.training.TrainingState
 import app.training2.PauseTimerState
 import ui.animation.ThemeAccessor
 import app.ui.theme.ColorPalette
-import app.state.AppState
+import app.util.AppState
 import de.pelnomex.tim.mfc.R
 
 val bottomBarHeight = 38.dp

@@ -1,4 +1,5 @@
 @file:JvmName("TrainingComposablesKt")
+@file:JvmMultifileClass
 
 package app.training.ui
 

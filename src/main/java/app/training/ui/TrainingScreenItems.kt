@@ -1,3 +1,6 @@
+@file:JvmName("TrainingComposablesKt")
+@file:JvmMultifileClass
+
 package app.training.ui
 
 import androidx.annotation.DrawableRes
@@ -44,9 +47,14 @@ fun ActionItem(
  * what was logged). onScroll(index, animated) moves the pager (not needed by this page itself).
  */
 @Composable
-fun ExerciseChart(viewModel: TrainingViewModel, page: Int, onScroll: (Int, Boolean) -> Unit) {
+fun ExerciseChart(viewModel: TrainingViewModel, page: Int, onScroll: (Int, Boolean) -> Unit) =
+    ExerciseChart(viewModel, page, Modifier)
+
+/** The exercise page as RouterComposableLambda kind 6 calls it (with its modifier). */
+@Composable
+fun ExerciseChart(viewModel: TrainingViewModel, page: Int, modifier: Modifier) {
     val exercise = viewModel.getExercise(page) ?: return
-    Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+    Column(modifier = modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(ExerciseCatalogs.exerciseTitleDefault(exercise.catalogEntry), style = MaterialTheme.typography.titleMedium)
         exercise.trainingSetList.forEachIndexed { index, set ->
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {

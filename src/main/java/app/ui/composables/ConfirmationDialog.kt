@@ -9,8 +9,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 
 /**
- * A question with two answers: the positive label keeps things as they are (dismisses), the
- * negative label does the step asked about (onConfirm: finish, remove, discard).
+ * A yes/no question: [title], an optional [content] text, the button that keeps things as they are
+ * ([positiveLabel], or tapping outside: [onDismiss]) and the one that goes ahead ([negativeLabel]:
+ * [onConfirm]), as the training screen's end, remove and discard questions use it.
  */
 @Composable
 fun ConfirmationDialog(
@@ -25,11 +26,11 @@ fun ConfirmationDialog(
         onDismissRequest = onDismiss,
         title = { Text(title) },
         text = content?.let { { Text(it) } },
-        confirmButton = { TextButton(onClick = onDismiss) { Text(positiveLabel) } },
-        dismissButton = { TextButton(onClick = onConfirm) { Text(negativeLabel) } },
+        confirmButton = { TextButton(onClick = onConfirm) { Text(negativeLabel) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(positiveLabel) } },
     )
 }
 
 /** A dialog title from a string resource. */
 @Composable
-fun ConfirmationTitle(@StringRes titleRes: Int): AnnotatedString = AnnotatedString(stringResource(titleRes))
+fun ConfirmationTitle(@StringRes id: Int): AnnotatedString = AnnotatedString(stringResource(id))

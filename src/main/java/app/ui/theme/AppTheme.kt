@@ -69,10 +69,7 @@ class AppDimens(
     val optionHeight: Dp = 56.dp,
     val buttonHeight: Dp = 48.dp,
     val iconButtonSize: Dp = 40.dp,
-) {
-    /** The gap between neighbouring items (the training screen's exercise tabs). */
-    val spacing: Dp get() = spacingSmall
-}
+)
 
 /** The spacing scale of the screens (AppTheme.spacing, spacing()). */
 class Spacing(
@@ -82,6 +79,8 @@ class Spacing(
     val large: Dp = 24.dp,
     val extraLarge: Dp = 32.dp,
 ) {
+    /** The standard gap (medium). */
+    val spacing: Dp get() = medium
     val xlarge: Dp get() = extraLarge
     val xLarge: Dp get() = extraLarge
     val xxLarge: Dp get() = 48.dp
@@ -96,14 +95,8 @@ class Spacing(
 @Composable
 fun spacing(): Spacing = AppTheme.spacing
 
-/** The same scale as a value (`spacing.medium`). */
+/** The same scale read as a property (`spacing.medium`, the training screen's dialogs). */
 val spacing: Spacing get() = AppTheme.spacing
-
-/** The training screen's elapsed time: accent while the training runs, muted otherwise. */
-object ColorPalette {
-    val active: Color get() = AppColors.accent
-    val inactive: Color get() = AppColors.textSecondary
-}
 
 /** Colour and shape names the summary screens use. */
 val Accent: Color get() = AppColors.accent
@@ -145,11 +138,17 @@ private val colorScheme = darkColorScheme(
 object AppTheme {
     val spacing = Spacing()
     val dimens: Spacing get() = spacing
-    val dimensions: AppDimens = AppDimens()
+    val dimensions: Spacing get() = spacing
 
     /** Wraps content in the app's Material theme. */
     @Composable
     operator fun invoke(content: @Composable () -> Unit) {
         MaterialTheme(colorScheme = colorScheme, content = content)
     }
+}
+
+/** Running and stopped states of a timer text. */
+object ColorPalette {
+    val active = AppColors.accent
+    val inactive = AppColors.outline
 }
