@@ -3,7 +3,10 @@
 // value) set, c(key) remove).
 package h5
 
-data class d_2<T>(val name: String)
+data class d_2<T>(val name: String) {
+    /** The key's name under the decompiled field name. */
+    val a: String get() = name
+}
 
 class b_2 {
     private val values = LinkedHashMap<d_2<*>, Any?>()

@@ -10,4 +10,9 @@ public final class b_2 {
     public static void u(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** Rethrows an error on the running coroutine (the caller's failure path). */
+    public static void h(Throwable error) {
+        throw error instanceof RuntimeException ? (RuntimeException) error : new RuntimeException(error);
+    }
 }

@@ -20,15 +20,15 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import mode.TrainingCoroutineType
+import training.TrainingMode as TrainingCoroutineType
 import org.json.JSONObject
 import app.ralbetix.DrataVioPreferences
 import app.training2.TrainingRepository
 import preferences.NotificationSettings
-import state.FinishedState
-import training.TrainingButtonHost
+import app.teldavo.DrataVioStep.Finished as FinishedState
+import app.exercise.ui.TrainingFragment as TrainingButtonHost
 import app.training.ui.TrainingButtonType
-import viewmodel.TrainingViewModel
+import app.exercise.ui.TrainingViewModel
 
 /**
  * Suspend lambda bodies; [x] selects the body, [y] and [z] hold the captured values.
@@ -50,7 +50,7 @@ class t_2 : qp.i_2, Function2<Any?, Any?, Any?> {
     constructor(
         host: TrainingButtonHost?,
         action: Function0<*>,
-        state: f1.e1_2,
+        state: f1.e1_2<*>,
         completion: Continuation<*>?
     ) : super(2, completion) {
         x = 8
@@ -89,7 +89,7 @@ class t_2 : qp.i_2, Function2<Any?, Any?, Any?> {
                 copy.y = value
                 copy
             }
-            8 -> t_2(null, y as Function0<*>, z as f1.e1_2, completion)
+            8 -> t_2(null, y as Function0<*>, z as f1.e1_2<*>, completion)
             10 -> {
                 val copy = t_2(z as Function2<*, *, *>, completion)
                 copy.y = value
@@ -158,7 +158,7 @@ class t_2 : qp.i_2, Function2<Any?, Any?, Any?> {
                 val keys = (y as h5.b_2).a().keys
                 val list = ArrayList<String>(kp.n_2.w0(keys, 10))
                 for (key in keys) {
-                    list.add((key as h5.d_2).a)
+                    list.add((key as h5.d_2<*>).a)
                 }
                 val set = z as Set<*>
                 // True when every key is migrated or a requested key is missing.
@@ -181,17 +181,16 @@ class t_2 : qp.i_2, Function2<Any?, Any?, Any?> {
             6 -> {
                 val pref = y as DrataVioPreferences
                 // The cast throws when the holder's value is null or not a Boolean.
-                val value = (z as f1.e1_2).value as Boolean
-                // Index 9 must stay the delegated property this setter backs. Reordering the
-                // properties changes which one is written.
-                pref.booleanPreference.setValue(pref, DrataVioPreferences.delegatedProperties[9], value)
+                val value = (z as f1.e1_2<*>).value as Boolean
+                // The music switch's state is written to the music setting.
+                pref.musicEnabled = value
                 Unit
             }
             7 -> {
-                val source = y as f1.c3_2
+                val source = y as f1.c3_2<*>
                 // HIDDEN is never copied, so the target keeps its last visible type.
                 if (source.value != TrainingButtonType.HIDDEN) {
-                    (z as f1.e1_2).value = source.value
+                    (z as f1.e1_2<Any?>).value = source.value
                 }
                 Unit
             }
@@ -257,13 +256,13 @@ class t_2 : qp.i_2, Function2<Any?, Any?, Any?> {
             }
             12 -> {
                 val settings = y as NotificationSettings
-                val value = (z as f1.e1_2).value as Boolean
-                // Index 0 must stay the delegated property this setter backs.
-                settings.booleanPreference.setValue(settings, NotificationSettings.delegatedProperties[0], value)
+                val value = (z as f1.e1_2<*>).value as Boolean
+                // The switch's state is written to the RIR prompt setting.
+                settings.rirPrompt = value
                 Unit
             }
             13 -> {
-                val state = y as f1.e1_2
+                val state = y as f1.e1_2<Any?>
                 val viewModel = z as TrainingViewModel
                 val value = viewModel.trainingDay.value as TrainingDay?
                 val result: TrainingButtonType = if (value == null) {
@@ -271,10 +270,10 @@ class t_2 : qp.i_2, Function2<Any?, Any?, Any?> {
                     TrainingButtonType.HIDDEN
                 } else {
                     val identifier =
-                        ExerciseHelper.identifierOf(TrainingRepository.current())
+                        ExerciseHelper.extractDay(TrainingRepository)
                     // BACK_TO_TRAINING takes precedence when both identifiers are set and differ,
                     // even if the day is running.
-                    if (viewModel.trainingIdentifier() != null && identifier != null && viewModel.trainingIdentifier() != identifier) {
+                    if (viewModel.currentRun != null && identifier != null && viewModel.currentRun != identifier) {
                         TrainingButtonType.BACK_TO_TRAINING
                     } else if (ExerciseHelper.isRunning(value)) {
                         TrainingButtonType.STOP_TRAINING
@@ -291,10 +290,10 @@ class t_2 : qp.i_2, Function2<Any?, Any?, Any?> {
             }
             14 -> {
                 val scope = y as CoroutineScope
-                val holder = z as r0.h_2
+                val holder = z as app.scoped.ScopedTask
                 // The previous job is taken out before launching, so the new coroutine receives it
                 // and the slot is empty.
-                val previous = holder.b.getAndSet(null) as kq.b1_2?
+                val previous = holder.b.getAndSet(null) as kotlinx.coroutines.Job?
                 val ref = holder.b
                 val job = kq.z_2.y(
                     scope,
@@ -318,7 +317,7 @@ class t_2 : qp.i_2, Function2<Any?, Any?, Any?> {
             // FOLLOW_ALONG.
             15 -> {
                 (y as Function1<Any?, *>).invoke(
-                    if (((z as e0.c_2).d.z as f1.k1_2).d() == 1) {
+                    if ((z as e0.c_2).currentPage == 1) {
                         TrainingCoroutineType.TRACKER_TRAINING
                     } else {
                         TrainingCoroutineType.FOLLOW_ALONG
@@ -332,7 +331,7 @@ class t_2 : qp.i_2, Function2<Any?, Any?, Any?> {
                 // happens.
                 val rootSurfaceControl: AttachedSurfaceControl? = view.rootSurfaceControl
                 if (rootSurfaceControl != null) {
-                    val holder = z as f1.e1_2
+                    val holder = z as f1.e1_2<Any?>
                     val group: SurfaceSyncGroup = r0.j_2.q()
                     // A failed add throws before the holder is updated.
                     if (!group.add(rootSurfaceControl, bf.a_2(1))) {
@@ -404,7 +403,7 @@ class t_2 : qp.i_2, Function2<Any?, Any?, Any?> {
                 Unit
             }
             else -> {
-                if (!(y as u2.u1_2).a()) {
+                if (!(y as u2.u1_2).isWindowFocused) {
                     y1.m_2.a(z as y1.m_2)
                 }
                 Unit

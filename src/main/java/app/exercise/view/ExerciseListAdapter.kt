@@ -19,6 +19,10 @@ class ExerciseListAdapter(
      */
     val menuResId: Int? = R.menu.popup_menu_custom_exercises
 
+    /** The shown entries under the row menu's name. */
+    val exercises: ArrayList<ExerciseCatalogEntry>
+        get() = entries
+
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): h1_2 {
         // attachToRoot is false because the list attaches the item view itself.
         val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.view_exercise, viewGroup, false)

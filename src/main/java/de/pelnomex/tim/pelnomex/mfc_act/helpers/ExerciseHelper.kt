@@ -218,6 +218,9 @@ object ExerciseHelper {
     @JvmStatic
     fun hasStartedExercises(day: TrainingDay) = day.exerciseList.any { isStarted(it) }
 
+    /** A day counts as started once one of its exercises is. */
+    fun isStarted(day: TrainingDay) = hasStartedExercises(day)
+
     @JvmStatic
     fun countFinishedExercises(day: TrainingDay) = countCompletedExercises(day)
 
