@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import app.ui.v_2;
+import app.ui.SwitchLambda2;
 
 import androidx.compose.runtime.ComposerImpl;
 
@@ -52,7 +52,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                   // The action is rebuilt only when the fragment changed or nothing is remembered
                   // yet.
                   if (fragmentChanged || onAction == f1.n_2.a) {
-                     onAction = new v_2(25, fragment);
+                     onAction = new SwitchLambda2(25, fragment);
                      impl.updateRememberedValue(onAction);
                   }
                   TrainingComponents.DrataVioScreen((kotlin.jvm.functions.Function1) onAction, impl, 0);
