@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.sp
 import app.common.ExerciseCatalogs
 import app.ui.exercise.getEquipmentNameResId
 import app.ui.theme.GlobalColors
+import app.ui.components.VerticalSpace as VerticalSpacer
 import ui.animation.ThemeAccessor
 import de.talmeria.common.data.ExerciseCatalogEntry
 
@@ -59,7 +60,7 @@ internal object ExerciseCard {
                 text = catalogEntry.name ?: "",
                 fontSize = nameFontSize,
                 textAlign = TextAlign.Start,
-                style = MaterialTheme.typography.b,
+                style = MaterialTheme.typography.displayMedium,
             )
 
             VerticalSpacer(ThemeAccessor.get().spacingXs)
@@ -71,7 +72,7 @@ internal object ExerciseCard {
                 color = GlobalColors.textSecondary,
                 fontSize = equipmentFontSize,
                 textAlign = TextAlign.Start,
-                style = MaterialTheme.typography.c,
+                style = MaterialTheme.typography.displaySmall,
             )
         }
     }

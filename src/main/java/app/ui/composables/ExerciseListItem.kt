@@ -56,7 +56,7 @@ object ExerciseListItem {
             // Only PARTLY_FINISHED gets the 3 dp accent border. It comes after the padding and
             // background, so it traces the same inset shape as the image background.
             val border = if (state == ProgressState.PARTLY_FINISHED) {
-                Modifier.border(3.dp, GlobalColors.accent, MaterialTheme.shapes.c)
+                Modifier.border(3.dp, GlobalColors.accent, MaterialTheme.shapes.medium)
             } else {
                 Modifier
             }
@@ -64,7 +64,7 @@ object ExerciseListItem {
             ExerciseImage(
                 exerciseId,
                 Modifier.padding(ThemeAccessor.get().spacingS)
-                    .background(GlobalColors.imageBackground, MaterialTheme.shapes.c)
+                    .background(GlobalColors.imageBackground, MaterialTheme.shapes.medium)
                     .then(border),
                 Edge.END,
             )
@@ -84,7 +84,7 @@ object ExerciseListItem {
                         null,
                         Modifier.align(Alignment.BottomEnd)
                             .size(28.dp)
-                            .background(colorResource(R.color.colorGrey2), MaterialTheme.shapes.b),
+                            .background(colorResource(R.color.colorGrey2), MaterialTheme.shapes.small),
                     )
                 }
                 ProgressState.FINISHED -> {
@@ -96,9 +96,9 @@ object ExerciseListItem {
                         null,
                         Modifier.fillMaxSize()
                             .padding(ThemeAccessor.get().spacingS)
-                            .background(GlobalColors.accent.copy(alpha = 0.6f), MaterialTheme.shapes.c)
+                            .background(GlobalColors.accent.copy(alpha = 0.6f), MaterialTheme.shapes.medium)
                             .padding(18.dp),
-                        MaterialTheme.colorScheme.f(),
+                        MaterialTheme.colorScheme.secondary,
                     )
                 }
                 else -> {}

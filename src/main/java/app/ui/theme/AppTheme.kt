@@ -26,6 +26,8 @@ object AppColors {
     val background = Color(0xFF181B25)
     @get:JvmName("getBackgroundAlias") val Background = background
     val cardBackground = Color(0xFF262B3A)
+    /** Behind an exercise's image in lists. */
+    val imageBackground = Color(0xFF2A2F40)
     @get:JvmName("getCardBackgroundAlias") val CardBackground = cardBackground
     val SheetBackground = Color(0xFF1E2230)
     val dialogBackground = Color(0xFF2A2F40)
@@ -138,3 +140,6 @@ object AppTheme {
         MaterialTheme(colorScheme = colorScheme, content = content)
     }
 }
+
+/** The app's colours under the name the exercise list composables use. */
+typealias GlobalColors = AppColors
