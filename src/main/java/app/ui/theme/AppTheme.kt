@@ -26,8 +26,6 @@ object AppColors {
     val background = Color(0xFF181B25)
     @get:JvmName("getBackgroundAlias") val Background = background
     val cardBackground = Color(0xFF262B3A)
-    /** Behind an exercise's image in lists. */
-    val imageBackground = Color(0xFF2A2F40)
     @get:JvmName("getCardBackgroundAlias") val CardBackground = cardBackground
     val SheetBackground = Color(0xFF1E2230)
     val dialogBackground = Color(0xFF2A2F40)
@@ -59,6 +57,8 @@ object AppColors {
     val ffmiLow = Color(0xFFFFA726)
     val ffmiMedium = Color(0xFF43A047)
     val ffmiHigh = Color(0xFF29B6F6)
+    /** Behind exercise pictures (light, so the drawings stay readable). */
+    val imageBackground = Color(0xFFEDEEF2)
 }
 
 /** Sizes the UI kit lays its components out with. */
@@ -140,6 +140,3 @@ object AppTheme {
         MaterialTheme(colorScheme = colorScheme, content = content)
     }
 }
-
-/** The app's colours under the name the exercise list composables use. */
-typealias GlobalColors = AppColors
