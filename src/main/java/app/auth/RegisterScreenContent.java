@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import aq.MathUtils;
 
 /**
  * Variant 0 wraps a new variant-1 instance as the screen content. Any other variant builds back,

@@ -10,7 +10,7 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.clicks.FatigueQuestsFragment;
 import app.clicks.TrainingContentFragment;
@@ -99,7 +99,7 @@ public abstract class Navigator {
             // getClass() throws NullPointerException on a null manager before any transaction is
             // built.
             fragmentManager.getClass();
-            a_2 transaction = new a_2(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             try {
                 // The four animation ids are set only for animated transitions, before the replace
                 // is added. Otherwise the transaction keeps its defaults.
@@ -108,14 +108,11 @@ public abstract class Navigator {
                     int exit = transition.getExit();
                     int popEnter = transition.getPopEnter();
                     int popExit = transition.getPopExit();
-                    transaction.b = enter;
-                    transaction.c = exit;
-                    transaction.d = popEnter;
-                    transaction.e = popExit;
+                    transaction.setCustomAnimations(enter, exit, popEnter, popExit);
                 }
-                transaction.e(containerViewId, fragment, null);
-                transaction.c();
-                transaction.j(true, true);
+                transaction.replace(containerViewId, fragment, null);
+                transaction.addToBackStack(null);
+                transaction.commitAllowingStateLoss();
                 return;
             } catch (Exception e) {
                 Log.d(FeatureTag.FILL_WITH_FRAGMENT.getLabel(), "replace bug: e=" + e);

@@ -91,13 +91,13 @@ public class ExerciseSwapFragment extends DialogFragment {
       // The list fragment is only attached while this fragment is added to its host.
       if (isAdded()) {
         FragmentManager fm = getChildFragmentManager();
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-        ft.e(R.id.swapExerciseListContainer, exerciseListFragment,
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.swapExerciseListContainer, exerciseListFragment,
             "swapExerciseList");
-        // Any exception from ft.i() is reported and swallowed, so the visibility change above
+        // Any exception from commit() is reported and swallowed, so the visibility change above
         // still stands.
         try {
-          ft.i();
+          ft.commit();
         } catch (Exception e) {
           ErrorReporter.getInstance().log("setLoading fehler");
           ErrorReporter.getInstance().reportException(e);

@@ -13,9 +13,9 @@ public enum PolymorphismMode {
     /**
      * Built once from values() when the enum is initialised.
      */
-    private static final rp.a_2 ENTRIES = com.bumptech.glide.d_2.i(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = com.bumptech.glide.d_2.i(values());
 
-    public static rp.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 }
