@@ -3,6 +3,7 @@ package io.training
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import app.onboarding3.Navigator
 import app.profile.ui.BodyStatDetailFragment
 import app.ui.adapter.MultiTypeAdapter
@@ -12,7 +13,8 @@ import de.pelnomex.tim.mfc.R
  * A row's click listener (owner adapter, row position or id, kind): the kind picks the body.
  * Kind 4: a body-stat row of the profile (MultiTypeAdapter) opens that stat's detail screen
  * (BodyStatDetailFragment, argument "bstatid") over the profile. Other kinds (0 WeightListAdapter,
- * 5 QuestSummaryAdapter) are added by their adapters' parts.
+ * 5 QuestSummaryAdapter) are added by their adapters' parts. Kind 6: a follow-along session row of
+ * the calendar's day list (TrainingDaysAdapter) opens that workout's detail dialog.
  */
 class DayClickListener(private val owner: Any, private val position: Int, private val kind: Int) :
     View.OnClickListener {
@@ -27,6 +29,14 @@ class DayClickListener(private val owner: Any, private val position: Int, privat
                 Navigator.replaceFragmentWithAnimation(
                     activity.supportFragmentManager, detail, R.id.profileOverlayFragmentContainer, activity, true
                 )
+            }
+            6 -> {
+                val adapter = owner as app.belvora.TrainingDaysAdapter
+                val session = (adapter.items[position] as app.belvora.SessionItem).session
+                val fragment = app.obvavex.TrainingDialogFragment()
+                fragment.arguments = Bundle().apply { putLong("training_id", session.workoutId) }
+                val activity = view.context as FragmentActivity
+                fragment.show(activity.supportFragmentManager, "VideoTrainingViewFragment")
             }
         }
     }
