@@ -5,6 +5,7 @@ package kq
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -20,4 +21,9 @@ object z_2 {
     @Suppress("UNCHECKED_CAST")
     fun y(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: yp.e_2<Any?, Any?, Any?>, mask: Int): Job =
         y(scope, context, start, block as suspend (CoroutineScope) -> Any?, mask)
+
+    /** context.cancel(cause): cancels the context's job (androidx.lifecycle's scope on destroy). */
+    @JvmStatic
+    fun i(context: CoroutineContext, cause: java.util.concurrent.CancellationException?) =
+        context.cancel(cause)
 }

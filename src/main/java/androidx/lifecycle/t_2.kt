@@ -50,7 +50,7 @@ class t_2 : qp.i_2, Function2<Any?, Any?, Any?> {
     constructor(
         host: TrainingButtonHost?,
         action: Function0<*>,
-        state: f1.e1_2,
+        state: f1.e1_2<Any?>,
         completion: Continuation<*>?
     ) : super(2, completion) {
         x = 8
@@ -89,7 +89,7 @@ class t_2 : qp.i_2, Function2<Any?, Any?, Any?> {
                 copy.y = value
                 copy
             }
-            8 -> t_2(null, y as Function0<*>, z as f1.e1_2, completion)
+            8 -> t_2(null, y as Function0<*>, z as f1.e1_2<Any?>, completion)
             10 -> {
                 val copy = t_2(z as Function2<*, *, *>, completion)
                 copy.y = value
@@ -181,17 +181,17 @@ class t_2 : qp.i_2, Function2<Any?, Any?, Any?> {
             6 -> {
                 val pref = y as DrataVioPreferences
                 // The cast throws when the holder's value is null or not a Boolean.
-                val value = (z as f1.e1_2).value as Boolean
+                val value = (z as f1.e1_2<Any?>).value as Boolean
                 // Index 9 must stay the delegated property this setter backs. Reordering the
                 // properties changes which one is written.
                 pref.booleanPreference.setValue(pref, DrataVioPreferences.delegatedProperties[9], value)
                 Unit
             }
             7 -> {
-                val source = y as f1.c3_2
+                val source = y as f1.c3_2<Any?>
                 // HIDDEN is never copied, so the target keeps its last visible type.
                 if (source.value != TrainingButtonType.HIDDEN) {
-                    (z as f1.e1_2).value = source.value
+                    (z as f1.e1_2<Any?>).value = source.value
                 }
                 Unit
             }
@@ -257,13 +257,13 @@ class t_2 : qp.i_2, Function2<Any?, Any?, Any?> {
             }
             12 -> {
                 val settings = y as NotificationSettings
-                val value = (z as f1.e1_2).value as Boolean
+                val value = (z as f1.e1_2<Any?>).value as Boolean
                 // Index 0 must stay the delegated property this setter backs.
                 settings.booleanPreference.setValue(settings, NotificationSettings.delegatedProperties[0], value)
                 Unit
             }
             13 -> {
-                val state = y as f1.e1_2
+                val state = y as f1.e1_2<Any?>
                 val viewModel = z as TrainingViewModel
                 val value = viewModel.trainingDay.value as TrainingDay?
                 val result: TrainingButtonType = if (value == null) {
@@ -318,7 +318,7 @@ class t_2 : qp.i_2, Function2<Any?, Any?, Any?> {
             // FOLLOW_ALONG.
             15 -> {
                 (y as Function1<Any?, *>).invoke(
-                    if (((z as e0.c_2).d.z as f1.k1_2).d() == 1) {
+                    if (((z as e0.c_2).d.z as f1.k1_2).intValue == 1) {
                         TrainingCoroutineType.TRACKER_TRAINING
                     } else {
                         TrainingCoroutineType.FOLLOW_ALONG
@@ -332,7 +332,7 @@ class t_2 : qp.i_2, Function2<Any?, Any?, Any?> {
                 // happens.
                 val rootSurfaceControl: AttachedSurfaceControl? = view.rootSurfaceControl
                 if (rootSurfaceControl != null) {
-                    val holder = z as f1.e1_2
+                    val holder = z as f1.e1_2<Any?>
                     val group: SurfaceSyncGroup = r0.j_2.q()
                     // A failed add throws before the holder is updated.
                     if (!group.add(rootSurfaceControl, bf.a_2(1))) {
