@@ -1,5 +1,4 @@
-// Stand-in: the session-replay SDK's log helper under a made-up name (androidx.lifecycle.t_2 kind
-// 17, its Mixpanel event upload): a = info, b = error.
+// Stand-in: the session-replay SDK's log facade under a made-up name (a debug, b error).
 package pl
 
 import android.util.Log
@@ -7,7 +6,7 @@ import android.util.Log
 object b_2 {
     @JvmStatic
     fun a(message: String) {
-        Log.i("SessionReplay", message)
+        Log.d("SessionReplay", message)
     }
 
     @JvmStatic
