@@ -121,9 +121,12 @@ public class Exercise extends AbstractUserSubObject implements Cloneable, Serial
 	private static final java.util.concurrent.atomic.AtomicInteger NEXT_ID = new java.util.concurrent.atomic.AtomicInteger();
 
 	/** A key of this object for lists that move exercises (the training screen's row); not saved. */
-	private final transient int id = NEXT_ID.incrementAndGet();
+	private transient int id;
 
 	public int getId() {
+		// Given on first use, so objects a deserializer made without the initializer get one too.
+		if (id == 0)
+			id = NEXT_ID.incrementAndGet();
 		return id;
 	}
 
