@@ -39,10 +39,16 @@ class WeekProgressController(
     val expectedEndMillis: Long
     val maxEndMillis: Long
 
-    init {
-        val loadingscreenView = ComposeView(parent.context)
+    // The content lambda is made in a function: the Compose compiler cannot hoist a lambda that
+    // captures a local of an init block (it crashes on it).
+    private fun setProgressContent(loadingscreenView: ComposeView) {
         val progressContent = ProgressContent(this, 0)
         loadingscreenView.setContent { progressContent.Content() }
+    }
+
+    init {
+        val loadingscreenView = ComposeView(parent.context)
+        setProgressContent(loadingscreenView)
 
         this.handler = Handler()
         this.timer = Timer()

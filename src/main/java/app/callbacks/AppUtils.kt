@@ -81,10 +81,6 @@ abstract class AppUtils : Decoder, CompositeDecoder {
     override fun decodeDouble(): Double = throwUntypedAccess()
 
     companion object {
-        /** The last index of a list (-1 when empty): the plan's current week. */
-        @JvmStatic
-        fun getLastIndex(list: List<*>): Int = list.size - 1
-
         var cachedInt: Int = 0
 
         var defaultLocale: Locale? = null

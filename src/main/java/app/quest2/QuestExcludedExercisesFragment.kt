@@ -22,13 +22,13 @@ class QuestExcludedExercisesFragment : QuestFragment(), ExerciseListHost {
 
     override fun getType() = SelectionType.MULTI_SELECTION
     override fun isSearchable() = true
-    override fun isCheckable() = isActive
+    override fun isCheckable() = isOnScreen
     override fun isEnabled() = false
     override fun getToolbarMode() = ToolbarMode.NONE
     override fun canGoBack() = false
 
     /** The step is the one on screen (resumed): only then can exercises be checked. */
-    private val isActive get() = isResumed
+    private val isOnScreen get() = isResumed
 
     @Suppress("UNCHECKED_CAST")
     override fun getSelectedIds() = answer as ArrayList<Int>

@@ -103,6 +103,7 @@ object TrainingRepository {
     /** CoreAct's names: the restore-once flag and the plan's change events. */
     var isUpdating: Boolean
         get() = updating
+        @JvmName("setIsUpdating")
         set(value) {
             updating = value
         }

@@ -28,6 +28,7 @@ class TrainingService : Service() {
         /** The same flag under the name the training screen reads. */
         var isRunning: Boolean
             get() = running
+            @JvmName("setIsRunning")
             set(value) {
                 running = value
             }
