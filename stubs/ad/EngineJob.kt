@@ -7,13 +7,13 @@ package ad
 interface s_2
 
 class w_2(
-    @JvmField val diskCacheExecutor: dd.d_2,
-    @JvmField val sourceExecutor: dd.d_2,
-    @JvmField val sourceUnlimitedExecutor: dd.d_2,
-    @JvmField val animationExecutor: dd.d_2,
-    @JvmField val jobListener: s_2,
-    @JvmField val resourceListener: s_2,
-    @JvmField val pool: te.b_2
+    diskCacheExecutor: dd.d_2,
+    sourceExecutor: dd.d_2,
+    sourceUnlimitedExecutor: dd.d_2,
+    animationExecutor: dd.d_2,
+    jobListener: s_2,
+    resourceListener: s_2,
+    pool: te.b_2
 )
 
 /** A registry of values by key (a). */

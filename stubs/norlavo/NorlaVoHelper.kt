@@ -33,17 +33,11 @@ class NorlaVoHelper {
     @JvmField var initJob: Job? = null
     @JvmField val captureScheduler = CaptureScheduler()
     @JvmField val eventStore = EventStore()
-    private val attached = HashSet<View>()
-
     var isRecording: Boolean = false
         private set
 
-    fun attachToView(view: View) {
-        attached.add(view)
-    }
-
+    /** Nothing is attached to views: this stand-in records nothing. */
     fun detachFromView(view: View) {
-        attached.remove(view)
     }
 
     fun stopRecording() {

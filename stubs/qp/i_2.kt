@@ -11,11 +11,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-abstract class i_2(private val arity: Int, completion: Continuation<*>?) : Continuation<Any?>, java.io.Serializable {
+abstract class i_2(arity: Int, completion: Continuation<*>?) : Continuation<Any?>, java.io.Serializable {
     @Suppress("UNCHECKED_CAST")
     private val completion: Continuation<Any?>? = completion as Continuation<Any?>?
-
-    fun getArity(): Int = arity
 
     open fun create(value: Any?, completion: Continuation<*>): Continuation<*> =
         throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")

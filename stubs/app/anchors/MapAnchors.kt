@@ -2,8 +2,4 @@
 // of value -> position, made-up name); only what LambdaDispatcher2 (kind 3) names.
 package app.anchors
 
-class MapAnchors<T>(@JvmField val positions: Map<T, Float>) {
-    /** The anchor's position, NaN when the value has none. */
-    fun positionOf(value: T): Float = positions[value] ?: Float.NaN
-    fun hasAnchorFor(value: T): Boolean = positions.containsKey(value)
-}
+class MapAnchors<T>(positions: Map<T, Float>)

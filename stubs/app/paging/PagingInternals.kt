@@ -7,6 +7,4 @@ interface UiReceiver {
     fun refresh()
 }
 
-interface HintReceiver {
-    fun accessHint(hint: Any?)
-}
+interface HintReceiver

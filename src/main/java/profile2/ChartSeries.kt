@@ -21,10 +21,6 @@ enum class ChartSeries(private val nameResId: Int, private val zoom: Int) : Char
 
     override fun getZoomFactor(): Int = zoom
 
-    override fun onSelected(chartAxisController: ChartAxisController) {
-        val chart = (chartAxisController as PlaybackService.ChartAxis).chart
-        val resources = (chart as android.view.View).resources
-        entries.filter { it != this }.forEach { chart.hideDataSets(it.getSetName(resources)) }
-        chart.showDataSets(getSetName(resources))
-    }
+    override fun onSelected(chartAxisController: ChartAxisController) =
+        (chartAxisController as PlaybackService.ChartAxis).showOnly(this, entries)
 }

@@ -86,6 +86,13 @@ open class PlaybackService(
 
     /** The chart as the spinners drive it: its visible x range, description and data sets. */
     class ChartAxis(@JvmField val chart: ToggleableChart) : ChartAxisController {
+        /** Shows [selected]'s data set and hides the other sets of its kind (the charts' set pickers). */
+        fun showOnly(selected: chartsettings.ChartSetItem, all: List<chartsettings.ChartSetItem>) {
+            val resources = (chart as View).resources
+            all.filter { it != selected }.forEach { chart.hideDataSets(it.getSetName(resources)) }
+            chart.showDataSets(selected.getSetName(resources))
+        }
+
         override fun setDescription2(text: String) {
             (chart as? MfcLineChart)?.setDescription(text)
         }

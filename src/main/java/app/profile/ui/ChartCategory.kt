@@ -21,12 +21,8 @@ enum class ChartCategory(private val nameResId: Int, private val zoom: Int) : Ch
 
     override fun getZoomFactor(): Int = zoom
 
-    override fun onSelected(chartAxisController: ChartAxisController) {
-        val chart = (chartAxisController as PlaybackService.ChartAxis).chart
-        val resources = (chart as android.view.View).resources
-        entries.filter { it != this }.forEach { chart.hideDataSets(it.getSetName(resources)) }
-        chart.showDataSets(getSetName(resources))
-    }
+    override fun onSelected(chartAxisController: ChartAxisController) =
+        (chartAxisController as PlaybackService.ChartAxis).showOnly(this, entries)
 }
 
 /** The body stat chart's X ranges: the profile chart's. */
