@@ -7,6 +7,10 @@ package bc
 abstract class g_2 {
     abstract val M: e_2
 
+    /** Set when the journal could not be rebuilt (app.ui.SwitchLambda2 kind 7). */
+    @JvmField
+    var H: Boolean = false
+
     companion object {
         @JvmStatic
         fun a(cache: g_2, editor: Any?, success: Boolean) {}

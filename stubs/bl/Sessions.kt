@@ -16,3 +16,18 @@ object m0_2 {
 class b1_2
 
 class u0_2(@JvmField val settings: b1_2)
+
+/**
+ * Stand-ins for Firebase sessions' internals (made-up names) that app.ui.SwitchLambda2 kind 8 (the
+ * session data store's corruption handler) names: g0_2 the data store holder (a_3 its session
+ * generator: a(current) makes a new session), f0_2 the stored session data.
+ */
+interface g0_2 {
+    val a_3: SessionGenerator
+}
+
+fun interface SessionGenerator {
+    fun a(currentSession: Any?): Any?
+}
+
+class f0_2(@JvmField val sessionDetails: Any?, @JvmField val backgroundTime: Any?, @JvmField val processDataMap: Any?)

@@ -2,3 +2,4 @@
 package br
 
 typealias r_2 = kotlinx.serialization.json.Json
+typealias m_2 = kotlinx.serialization.json.JsonElement

@@ -11,6 +11,11 @@ import kotlin.collections.CollectionsKt;
 public final class m_2 {
     private m_2() {}
 
+    /** last: the last element (a list without elements throws). */
+    public static Object Z0(List<?> list) {
+        return CollectionsKt.last(list);
+    }
+
     /** getOrNull: the element at index, or null outside the list. */
     public static Object U0(int index, List<?> list) {
         return CollectionsKt.getOrNull(list, index);

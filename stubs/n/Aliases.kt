@@ -2,3 +2,4 @@
 package n
 
 typealias s_2<K, V> = androidx.collection.ArrayMap<K, V>
+typealias i0_2 = androidx.collection.MutableScatterSet<Any?>

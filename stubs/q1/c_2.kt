@@ -8,7 +8,9 @@ class c_2(@JvmField val x: MutableMap<Any?, Any?>, @JvmField val y: Slots)
 /** A scatter map's arrays: a control bytes (eight per long), b keys, c values. */
 class Slots(@JvmField val a: LongArray, @JvmField val b: Array<Any?>, @JvmField val c: Array<Any?>)
 
-/** A registry holder: b() saves its registry's values. */
+/** A registry holder: b() saves its registry's values; a(value) whether it can save value (app.ui.SwitchLambda2 kind 12). */
 interface e_2 {
     fun b(): Map<String, List<Any?>>
+
+    fun a(value: Any?): Boolean
 }

@@ -7,4 +7,9 @@ public final class f_2 {
     public f_2(float a) {
         this.a = a;
     }
+
+    /** The same value (read as x by app.ui.SwitchLambda2 kind 15). */
+    public float getX() {
+        return a;
+    }
 }

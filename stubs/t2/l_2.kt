@@ -3,7 +3,10 @@
 // layout node's density; stand-in: the display's).
 package t2
 
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.node.invalidateDraw
 
 object l_2 {
@@ -18,4 +21,8 @@ object l_2 {
         val metrics = android.content.res.Resources.getSystem().displayMetrics
         return LayoutNodeRef(r3.c_2(metrics.density, metrics.scaledDensity / metrics.density))
     }
+
+    /** h(node, local) = currentValueOf: the local's value where the node sits. */
+    @JvmStatic
+    fun h(node: CompositionLocalConsumerModifierNode, local: CompositionLocal<*>): Any? = @Suppress("UNCHECKED_CAST") node.currentValueOf(local as CompositionLocal<Any?>)
 }

@@ -109,7 +109,7 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                         // and the current result is passed on.
                         val remeasurement = state.k
                         if (remeasurement != null) {
-                            remeasurement.k()
+                            remeasurement.forceRemeasure()
                         }
                         state.i(pendingScroll - state.h, state.h())
                     }
@@ -127,22 +127,22 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
         2 -> {
             val builder = p1 as yq.a_2
             val src = target as ar.w_2
-            builder.b = src.c as List<Nothing>
+            builder.annotations = src.c as List<Nothing>
             Unit
         }
         3 -> {
             val entry = target as v0
             val idx = p1 as Int
             // idx must be a valid index into entry.e, and the result is "label: value" text.
-            entry.e[idx] + ": " + entry.i(idx).a()
+            entry.e[idx] + ": " + entry.i(idx).serialName
         }
         4 -> {
             val config = target as i1_2
             val editor = p1 as yq.a_2
             // The keys "first", "second" and "third" map to config.a, b and c in that order.
-            editor.a("first", config.a.getDescriptor())
-            editor.a("second", config.b.getDescriptor())
-            editor.a("third", config.c.getDescriptor())
+            editor.element("first", config.a.descriptor)
+            editor.element("second", config.b.descriptor)
+            editor.element("third", config.c.descriptor)
             Unit
         }
         5 -> {
@@ -201,7 +201,7 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                     } else {
                         val remeasurement = dragState.j
                         if (remeasurement != null) {
-                            remeasurement.k()
+                            remeasurement.forceRemeasure()
                         }
                         dragState.h(pendingScroll - dragState.g, dragState.g())
                     }
@@ -235,7 +235,7 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
             val delta = p1 as Int
             val seconds: k1_2 = state.stateSeconds
             // The delta is subtracted from the stored seconds, so a negative delta adds time.
-            seconds.e(seconds.d() - delta)
+            seconds.intValue = seconds.intValue - delta
             Unit
         }
         10 -> {
@@ -333,10 +333,10 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
             )
             val startShadowPaint =
                 a2.n_2.a()
-            startShadowPaint.h(
+            startShadowPaint.op(
                 widthFactory,
                 startBrushPaint,
-                1,
+                androidx.compose.ui.graphics.PathOperation.Intersect,
             )
             val drawer =
                 b0.k(
@@ -421,7 +421,7 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                     } else {
                         val remeasurement = rangeState.h
                         if (remeasurement != null) {
-                            remeasurement.k()
+                            remeasurement.forceRemeasure()
                         }
                         rangeState.h(pendingScroll - rangeState.o, stateFlow.value as d0.p_2)
                     }
@@ -455,7 +455,7 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
             val snapState =
                 scrollState.d.z as k1_2
             val targetIndex =
-                snapState.d() + offsetFloat
+                snapState.intValue + offsetFloat
             val previousOffset =
                 scrollState.k(targetIndex)
             scrollState.s_3.e(previousOffset)
@@ -507,7 +507,7 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 p1.c(4)
             }
             val clearSource = p1
-            writer.a(clearSource)
+            writer.add(clearSource)
             Unit
         }
         25 -> {
@@ -531,7 +531,7 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
         26 -> {
             val tracker = target as d1_2
             p.i_2.c(
-                w0.k(tracker, j_2(8)).a(
+                w0.k(tracker, j_2(8)).plus(
                     w0.d(
                         null,
                         3,
@@ -540,7 +540,7 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 w0.n(
                     tracker,
                     e3.q0_2(5),
-                ).a(w0.e(null, 3)),
+                ).plus(w0.e(null, 3)),
             )
         }
         27 -> {
@@ -551,7 +551,7 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
         28 -> {
             val owner = target as c1_2
             val keyValue = p1 as Int
-            (owner as k1_2).e(keyValue)
+            (owner as k1_2).intValue = keyValue
             Unit
         }
         else -> {
