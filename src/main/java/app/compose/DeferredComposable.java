@@ -220,9 +220,7 @@ public final class DeferredComposable implements Function2 {
                 Function1 function1 = (Function1) this.extra;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                // The flags come first in this call, unlike the other targets, which take them
-                // last.
-                TrainingComponents.categoryOverview(ComposerKt.changedFlags(this.number | 1), overviewCategory, composer, function0, function1);
+                TrainingComponents.CategoryOverview(overviewCategory, function0, function1, composer, ComposerKt.changedFlags(this.number | 1));
                 return Unit.INSTANCE;
             }
             case 9: {

@@ -110,7 +110,7 @@ public final class ContentWindowLambda implements yp.e_2 {
                   u_2.B(impl, t2.g_2.h);
                   u_2.F(impl, materialized, t2.g_2.d);
                   // Drawn as the box's content with flags 0.
-                  TrainingComponents.CategoryOverview(0, this.category, impl, this.onDismiss, this.onSelect);
+                  TrainingComponents.CategoryOverview(this.category, this.onDismiss, this.onSelect, impl, 0);
                   impl.q(true);
                } else {
                   impl.U();
@@ -121,7 +121,7 @@ public final class ContentWindowLambda implements yp.e_2 {
             {
                // The flags are only null-checked. The overview is drawn with flags from u_2.I(1).
                changedFlags.getClass();
-               TrainingComponents.CategoryOverview(u_2.I(1), this.category, composer, this.onDismiss, this.onSelect);
+               TrainingComponents.CategoryOverview(this.category, this.onDismiss, this.onSelect, composer, u_2.I(1));
                return c0_2.a;
             }
       }
