@@ -82,12 +82,12 @@ class TrainingDayNavigator(
     }
 
     /* The names the button's content and click (TrainingScreenContent, ActionReference) read. */
-    val pageIndex: androidx.compose.runtime.MutableIntState
-        get() = dayCounter
+    @JvmField
+    val pageIndex: androidx.compose.runtime.MutableIntState = dayCounter
     val selectedDay: androidx.compose.runtime.MutableIntState
         get() = dayCounter
-    val controlLayoutState
-        get() = stepState
+    @JvmField
+    val controlLayoutState = stepState
     val week: Int
         get() = lastWeekIndex
 

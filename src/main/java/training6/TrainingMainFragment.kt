@@ -60,6 +60,7 @@ class TrainingMainFragment : Fragment() {
     val lastWeekIndex: Int
     var preselectedDayIndex: Int = -1
     lateinit var loadingContainer: LinearLayout
+    @JvmField
     var progressController: WeekProgressController? = null
     val handler: Handler
 

@@ -65,7 +65,7 @@ public final class QuestItemViewHolder extends RecyclerView.ViewHolder implement
 		final var questAdapter = adapter;
 		final int adapterPosition = getAdapterPosition();
 		final Activity host = (Activity) questAdapter.host;
-		final int pos = questAdapter.position;
+		final int pos = questAdapter.getPos();
 		// adapter.items must be a LinkedList, or the cast throws.
 		final BaseFooterItem item = (BaseFooterItem) ((LinkedList) questAdapter.items).get(adapterPosition);
 		final QuestAnswerType questAndPos;
@@ -98,7 +98,7 @@ public final class QuestItemViewHolder extends RecyclerView.ViewHolder implement
 		}
 		// adapter.extra must be a QuestSummaryDialog, because it becomes the fragment's
 		// questCallback.
-		final QuestSummaryDialog dialogCallback = (QuestSummaryDialog) questAdapter.extra;
+		final QuestSummaryDialog dialogCallback = (QuestSummaryDialog) questAdapter.getSource();
 
 		final Bundle args = new Bundle();
 		args.putSerializable("quest", questAndPos);

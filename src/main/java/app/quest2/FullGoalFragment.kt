@@ -41,6 +41,7 @@ import kotlin.math.pow
 
 open class FullGoalFragment : QuestFragment() {
 
+    @JvmField
     val logTag = FeatureTag.FULLGOAL.label
 
     var weightOptions = arrayListOf<Int>()

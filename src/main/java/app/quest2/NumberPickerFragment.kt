@@ -36,6 +36,7 @@ abstract class NumberPickerFragment : QuestFragment() {
     /**
      * Compose state, so composables reading it recompose whenever bindPicker counts a change.
      */
+    @JvmField
     val changeCounter = mutableIntStateOf(0)
 
 

@@ -57,7 +57,7 @@ public final class WorkoutSummaryAction implements Function2 {
                     // The count is read from owner.changeCounter each time this runs, not at
                     // construction. When showCount is false, the card gets null instead.
                     if (showCount) {
-                        value = Integer.valueOf(owner.changeCounter.d());
+                        value = Integer.valueOf(owner.changeCounter.getIntValue());
                     }
                     else {
                         value = null;

@@ -216,7 +216,7 @@ public abstract class SubscriptionScreens {
         // The lambda holding changed is stored only when a scope is returned; with null, nothing
         // is stored.
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new DispatchingLambda(changed, 1));
+            recomposeScope.updateScope((kotlin.jvm.functions.Function2) new DispatchingLambda(changed, 1));
         }
     }
 }

@@ -254,7 +254,7 @@ public final class TestUserGenerator implements Runnable, LoginFlow {
 				user.setFirstLogin(true);
 				// The user is placed in shared state before being persisted, so later readers see
 				// the same instance.
-				AppStateHolder.getInstance().user = user;
+				AppStateHolder.getInstance().data = user;
 				AppStateHolder.getInstance();
 				AppStateHolder.storeUser(user);
 				AppTaskHandler.getInstance().setUser(user);

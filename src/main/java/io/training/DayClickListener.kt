@@ -12,8 +12,9 @@ import de.pelnomex.tim.mfc.R
 /**
  * A row's click listener (owner adapter, row position or id, kind): the kind picks the body.
  * Kind 4: a body-stat row of the profile (MultiTypeAdapter) opens that stat's detail screen
- * (BodyStatDetailFragment, argument "bstatid") over the profile. Other kinds (0 WeightListAdapter,
- * 5 QuestSummaryAdapter) are added by their adapters' parts. Kind 6: a follow-along session row of
+ * (BodyStatDetailFragment, argument "bstatid") over the profile. Kind 5: an entry row of that
+ * screen (QuestSummaryAdapter mode 0) opens the entry's edit dialog. Kind 0 (WeightListAdapter) is
+ * added by its adapter's part. Kind 6: a follow-along session row of
  * the calendar's day list (TrainingDaysAdapter) opens that workout's detail dialog.
  */
 class DayClickListener(private val owner: Any, private val position: Int, private val kind: Int) :
@@ -30,6 +31,8 @@ class DayClickListener(private val owner: Any, private val position: Int, privat
                     activity.supportFragmentManager, detail, R.id.profileOverlayFragmentContainer, activity, true
                 )
             }
+            // A body-stat entry row (QuestSummaryAdapter mode 0) opens that entry's edit dialog.
+            5 -> ((owner as app.profile.ui.QuestSummaryAdapter).host as BodyStatDetailFragment).openEditDialog(position)
             6 -> {
                 val adapter = owner as app.belvora.TrainingDaysAdapter
                 val session = (adapter.items[position] as app.belvora.SessionItem).session

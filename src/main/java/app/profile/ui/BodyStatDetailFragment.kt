@@ -166,6 +166,9 @@ class BodyStatDetailFragment : Fragment() {
 		updateCharts()
 	}
 
+	/** A long click on a row removes that entry (a protected one stays, see removeEntry). */
+	fun onItemLongClick(entryIndexInData: Int) = removeEntry(entryIndexInData)
+
 	fun updateCharts() {
 		val originalData = stat!!.data
 		// Iterates over a snapshot of the entries, so the stat's list can change without affecting

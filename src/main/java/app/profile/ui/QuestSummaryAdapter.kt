@@ -66,7 +66,9 @@ class QuestSummaryAdapter private constructor(
     val mode: Int,
     pContext: Context,
     val source: Any, // Modus 0: Context, Modus 1: BundleSource
+    @JvmField
     val host: Any, // Modus 0: StatDetailScreen, Modus 1: Activity
+    @JvmField
     val items: Serializable,
     pPos: Int
 ) : i0_2() {
@@ -76,6 +78,7 @@ class QuestSummaryAdapter private constructor(
          * Requires a fragment tagged mdQuestChangeFragment with a created view, or the !! throws.
          * The plan flag is set only when the accept button exists in it.
          */
+        @JvmStatic
         fun showQuestChangeButtons(user: User, act: CoreAct) {
             val acceptButton =
                 act.supportFragmentManager.findFragmentByTag("mdQuestChangeFragment")!!.view!!.findViewById<MaterialButton>(
@@ -129,7 +132,8 @@ class QuestSummaryAdapter private constructor(
          * currentDeloadText must be set before calling; with nextDeloadText null only the current
          * count is written.
          */
-        private fun updateDeloadText(user: User, context: Context) {
+        @JvmStatic
+        fun updateDeloadText(user: User, context: Context) {
 
             val tmpS: String = context.getString(R.string.nextDeloadText)
             currentDeloadText!!.text = context.getString(
@@ -455,6 +459,9 @@ class QuestSummaryAdapter private constructor(
             }
         }
     }
+
+    /** Rebinds every row (a question row's click, after its edit dialog is shown). */
+    fun refresh() = notifyDataSetChanged()
 
     override fun getItemCount(): Int {
         when (mode) {

@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The position is read before the selection changes and is then used to redraw
                 // only this item.
                 int position = viewHolder.getBindingAdapterPosition();
-                MixedTaskHolder mixedTaskHolder = (MixedTaskHolder) cardAdapter.getData();
+                MixedTaskHolder mixedTaskHolder = (MixedTaskHolder) cardAdapter.data;
                 // Without a selection holder the click does nothing, and the item is not redrawn.
                 if (mixedTaskHolder != null) {
                     Set set = (Set) mixedTaskHolder.secondary;

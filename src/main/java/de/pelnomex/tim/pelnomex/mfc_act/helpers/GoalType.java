@@ -8,7 +8,7 @@ public enum GoalType {
 	/**
 	 * A single GoalResolver created when the enum loads.
 	 */
-	public static final GoalResolver Companion = new GoalResolver();
+	public static final GoalResolver Companion = GoalResolver.INSTANCE;
 
 	private static final kotlin.enums.EnumEntries $ENTRIES = com.bumptech.glide.d_2.i(values());
 

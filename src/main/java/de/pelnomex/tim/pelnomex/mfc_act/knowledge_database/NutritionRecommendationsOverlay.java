@@ -49,7 +49,7 @@ public class NutritionRecommendationsOverlay extends AppCompatActivity {
         EdgeToEdgeUtils.applyInsetsListener(viewArr[0], StringFormatter.listWith(viewArr[1], insetViews, viewArr[1], insetViews), Collections.EMPTY_LIST);
             //Ende Edge-to-edge
         ActionTask backPressedHandler = new ActionTask(2,this);
-        getOnBackPressedDispatcher().a(this, backPressedHandler );
+        getOnBackPressedDispatcher().addCallback(this, backPressedHandler );
     }
 
     /**
