@@ -30,7 +30,7 @@ import labels.ScopeFactory
  * Chart in der AlteNo Section
  */
 open class AlteNoBuildChartFragment() : BaseFragment(R.layout.fragment_mdstats_train_buildchart) {
-    private val tag = FeatureTag.CHART_DATA.label
+    @JvmField val tag = FeatureTag.CHART_DATA.label
 
 	override fun isHeaderHidden(): Boolean {
 		return false

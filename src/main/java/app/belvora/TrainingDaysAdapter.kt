@@ -52,7 +52,7 @@ import app.exercises.filter.ViewStyles
  * Rows for one day. TrainingDaySummary items use view type 1, and every other item is treated as a
  * SessionItem with type 2.
  */
-class TrainingDaysAdapter(private val context: FragmentActivity, val trainingsView: TitleBarController) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TrainingDaysAdapter(@JvmField val context: FragmentActivity, @JvmField val trainingsView: TitleBarController) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val handler = Handler()
     private val inflater = LayoutInflater.from(context)
     var items: List<Any> = emptyList()

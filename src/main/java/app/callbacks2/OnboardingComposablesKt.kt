@@ -514,3 +514,7 @@ private fun TrainingModeDecideTitle(modifier: Modifier) {
 private fun TrainingModeStartButton(modifier: Modifier, onClick: () -> Unit) {
     PrimaryButton(stringResource(R.string.training_mode_start), onClick, modifier)
 }
+
+/** The training mode choice screen that OnboardingFragment shows (ModeDecisionLambda). */
+@Composable
+fun DrataVioScaffold(onStart: (TrainingMode) -> Unit) = TrainingModeScreen(onStart)

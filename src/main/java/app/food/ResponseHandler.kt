@@ -24,6 +24,9 @@ import de.talmeria.common.dto.QuestionCatalogChangeResponse
  */
 class ResponseHandler(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
     ResponseListener {
+    /** Kind 29 (QuestFragment's muscle focus sheet) reads [first] as its fragment, [second] as its view. */
+    @JvmField val target: Any? = first
+    @JvmField val extra: Any? = second
 
     override fun onResponse(response: Any?) {
         when (kind) {

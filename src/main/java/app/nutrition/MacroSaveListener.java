@@ -185,7 +185,7 @@ public final class MacroSaveListener implements View.OnClickListener {
                                     // A diary position is set up first when none exists, because
                                     // dayID is read from it below.
                                     if (AppState.nutritionPosition == null) {
-                                        app.tracking.UiHelper.initDiaryState();
+                                        app.tracking.DiaryStateInitKt.initDiaryState(app.tracking.UiHelper.INSTANCE);
                                     }
                                     // Values are parsed as float, so decimal grams are kept in the
                                     // stored macros.

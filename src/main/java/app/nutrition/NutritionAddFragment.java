@@ -107,7 +107,7 @@ public class NutritionAddFragment extends DialogFragment {
             MaterialButton completeRecipeAddButton = (MaterialButton) inflate2.findViewById(R.id.btnMacroAddMakrosAddSave);
             ViewGroup.LayoutParams layoutParams = recipeAddButton.getLayoutParams();
             if (AppState.position == null) {
-                UiHelper.initDiaryState();
+                app.tracking.DiaryStateInitKt.initDiaryState(UiHelper.INSTANCE);
             }
             // 8 is View.GONE, input type 2 is InputType.TYPE_CLASS_NUMBER (whole numbers only),
             // and width -2 is WRAP_CONTENT.

@@ -1203,6 +1203,10 @@ class MultiTypeHolder(
 
     fun subscribeWithCallback(owner: Any, key: Any?, callback: (Any?) -> Any?) = subscribeToValue(owner, key, callback)
 
+    // TrainingViewModel's exercise list function takes each key with its value.
+    @Suppress("UNCHECKED_CAST")
+    fun subscribeWithCallback(owner: Any, key: Any?, callback: Function2<*, *, *>) = subscribe(owner, key, callback as (Any?, Any?) -> Any?)
+
     fun unsubscribeOwner(owner: Any) = unsubscribe(owner)
 
     fun unsubscribe(owner: Any) {

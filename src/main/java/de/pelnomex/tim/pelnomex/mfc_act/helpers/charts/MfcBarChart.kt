@@ -179,6 +179,13 @@ class MfcBarChart(context: Context, attrs: AttributeSet?) : BarChart(context, at
         }
     }
 
+    fun showDataSet(label: String) = showDataSets(label)
+
+    fun hideDataSet(label: String) = hideDataSets(label)
+
+    /** Groups the visible bar sets side by side (one set: plain bars). */
+    fun setVisibleDataSetCount(count: Int) = groupBars(count)
+
     companion object {
         /** The chart index that callers read before picking a chart. */
         const val DEFAULT_INDEX = 0
