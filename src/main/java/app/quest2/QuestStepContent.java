@@ -51,7 +51,7 @@ public final class QuestStepContent implements kotlin.jvm.functions.Function2 {
                         ((androidx.compose.runtime.Composer) composer).updateRememberedValue(reference);
                         stylingSlot = reference;
                     }
-                    final kotlin.jvm.functions.Function1 stylingFunction = (kotlin.jvm.functions.Function1) (kotlin.reflect.KFunction) stylingSlot;
+                    final kotlin.jvm.functions.Function1 stylingFunction = (kotlin.jvm.functions.Function1) stylingSlot;
                     // The same fragment check guards a second stored value, a QuestLambda with tag
                     // 10. Both are rebuilt together whenever the fragment changes.
                     final boolean selectChanged = ((androidx.compose.runtime.Composer) composer).changed(fragment);
