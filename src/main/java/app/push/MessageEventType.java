@@ -1,6 +1,6 @@
 package app.push;
 
-import app.proto.NumberedEnum;
+import app.json.encoders.NumberedEnum;
 
 public enum MessageEventType implements NumberedEnum {
     /**

@@ -1,6 +1,6 @@
 package de.pelnomex.tim.pelnomex.activities;
 
-import base.BaseActivity;
+import app.common.MfcBaseActivity;
 
 import app.headers.BackwardCompat;
 
@@ -12,7 +12,7 @@ import de.talmeria.common.data.user.miscdate.Macros;
 
 import java.util.ArrayList;
 
-public class ActivityNutritionWeekviewWithEPF extends BaseActivity {
+public class ActivityNutritionWeekviewWithEPF extends MfcBaseActivity {
 
     /**
      * Returns one Macros per day from leftIndex to rightIndex inclusive, then the average, the

@@ -66,7 +66,7 @@ public class CoachArticle extends Fragment  {
         }
         // Re-sorts with the same key as setupList so the order stays the same after filtering.
         fragment.articles.sort(Comparator.comparing(new FieldExtractor( 1)));
-        fragment.adapter.d();
+        fragment.adapter.notifyDataSetChanged();
     }
 
     public final void setupList(View rootView) {
