@@ -2,8 +2,8 @@ package app.feedback
 
 import android.graphics.Canvas
 import android.graphics.Paint
-import app.draw.DrawScope
-import graphics.nativeCanvas
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.nativeCanvas
 
 /** Draws [textValue] twice with the same paint: an outline in [strokeColor], then a fill in [fillColor]. */
 class StrokedTextDrawer(

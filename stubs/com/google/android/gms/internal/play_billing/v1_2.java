@@ -44,4 +44,9 @@ public abstract class v1_2 extends com.bumptech.glide.module.AppGlideModule {
     public static void Q(Throwable error, io.intercom.android.sdk.m5.helpcenter.ui.components.b_2 trace) {
         error.addSuppressed(new IllegalStateException("while dispatching " + trace.second));
     }
+
+    /** Compose's lerp(start, stop, fraction) (GraphicsLayerScale's pager page scale). */
+    public static float A(float start, float stop, float fraction) {
+        return androidx.compose.ui.util.MathHelpersKt.lerp(start, stop, fraction);
+    }
 }
