@@ -265,6 +265,8 @@ public final class LocalServer {
         }
         account.addProperty("backwardCompatibilityVersionID", num(req, "backwardCompatibilityVersionID", 0));
         account.addProperty("userObjVersionIDios", num(req, "userObjVersionIDios", 0));
+        // the app sends its whole User: the name the user typed is in its privateData
+        if (req.has("privateData") && req.get("privateData").isJsonObject()) user.add("privateData", req.getAsJsonObject("privateData").deepCopy());
         if (str(req, "firstName") != null) obj(user, "privateData").addProperty("firstname", str(req, "firstName"));
         fillDays(user);
         users.put(key(email), user);

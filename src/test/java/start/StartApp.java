@@ -26,9 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (not a test: surefire's default names leave it out). It does the host's part
  * and nothing more: it sends the manifest's launcher intent (with -Dstart.link=login the login
- * deep link instead), starts each activity the app asks for until the app stops navigating,
+ * deep link instead), starts the activity the app puts on top until the app stops navigating,
  * prints the texts of the screen that opened and saves a PNG of it (-Dstart.png, default
  * target/start.png).
  *
@@ -59,6 +61,8 @@ public class StartApp {
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) return top;
+            // the last intent is the screen on top; those started before it lie under it
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
             top = start(next);
         }
         throw new IllegalStateException("the app keeps starting activities");
@@ -69,11 +73,48 @@ public class StartApp {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            started.add(controller);
+            settle(100);
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("activity not in the build: " + intent.getComponent(), e);
         }
+    }
+
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    /**
+     * Closes the screens launch() opened (the process ends): their compositions stop, so no
+     * animation or pending frame of one test runs into the next.
+     */
+    public static void closeAll() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = started.get(i);
+            try {
+                if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen that fails to close still leaves the others to close
+            }
+        }
+        started.clear();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A fresh process, as each start of the app has: the app's process-wide singletons (which
+     * outlive a test in the shared sandbox) are dropped, so the stored data decides again.
+     */
+    public static void newProcess() {
+        app.core.AppTaskHandler.instance = null;
+    }
+
+    /**
+     * Runs the main looper for [millis] of screen time, a frame each 16 ms (the clock moves only
+     * here, so an animation that never ends, such as a progress spinner, doesn't hang the run).
+     */
+    public static void settle(long millis) {
+        ShadowChoreographer.setPaused(true);
+        for (long t = 0; t < millis; t += 16) shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 
     public static Intent launcherIntent() {

@@ -1,9 +1,11 @@
 package app.auth
 
 import android.content.Intent
+import android.os.Bundle
 import android.util.Patterns
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.lifecycleScope
 import app.common.LoginResponseHandler
 import app.common.MfcBaseActivity
 import app.common.UserCallback
@@ -26,6 +28,7 @@ import de.pelnomex.tim.pelnomex.mfc_act.authentication.Register
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper
 import de.talmeria.common.data.User
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /** What the log-in and registration screens show: the fields in error and whether a request runs. */
 data class AuthUiState(
@@ -47,6 +50,13 @@ abstract class StateHolderViewModel : MfcBaseActivity(), UserCallback {
 
     @JvmField
     val uiState: MutableState<AuthUiState> = mutableStateOf(AuthUiState())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The request's callbacks report through loadingState (RequestCallback kind 3 clears it
+        // when the request fails); the screen shows it through uiState.
+        lifecycleScope.launch { loadingState.collect { uiState.value = uiState.value.copy(loading = it) } }
+    }
 
     /** The fields in error, none when all are fine. */
     fun validate(firstName: String?, email: String, password: String?): Set<FieldValidationError> = buildSet {
@@ -72,7 +82,6 @@ abstract class StateHolderViewModel : MfcBaseActivity(), UserCallback {
         user.password = com.bumptech.glide.f_2.t(password)
         if (firstName != null) user.privateData.firstname = firstName.trim()
         loadingState.value = true
-        uiState.value = uiState.value.copy(loading = true)
         UiHelper.logUserState("AppJourney auth request " + (if (isRegistration()) "register" else "login"))
         val request = UserJsonRequest(
             1, User::class.java, url, CommonUtils.createGson().toJson(user),
@@ -86,7 +95,6 @@ abstract class StateHolderViewModel : MfcBaseActivity(), UserCallback {
     /** The server's user is stored: RevenueCat learns who it is, then the app routes on. */
     override fun onUserLoaded(user: User) {
         loadingState.value = false
-        uiState.value = uiState.value.copy(loading = false)
         RevenueCatFacade.login(object : LogInCallback {
             override fun onReceived(customerInfo: CustomerInfo, created: Boolean) = routeOn()
             override fun onError(error: PurchasesError) = routeOn()

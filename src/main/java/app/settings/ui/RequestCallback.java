@@ -99,6 +99,8 @@ public final class RequestCallback extends ErrorCallbackBase {
                 return;
             case 3:
                 ((StateHolderViewModel) this.owner).getClass();
+                // The server refused the log-in (or the new account): the user is told so.
+                ToastFactory.make((StateHolderViewModel) this.owner, R.string.login_failed_retry, 1).show();
                 // On failure the stored email and password are cleared and the user is saved
                 // again.
                 User user = (User) AppTaskHandler.getInstance().second;

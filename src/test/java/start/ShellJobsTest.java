@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +39,6 @@ import de.pelnomex.tim.pelnomex.ui.OnBoardingWelcomeScreen;
  * The shell's jobs, started as the program starts (StartApp.launch sends the launcher intent or the
  * login deep link) and driven through the screens' own views: texts typed into the fields, buttons
  * clicked (Compose semantics actions), against the local server.
- * Waits in src/test/cycle until the user cycle compiles; then it moves to src/test/java.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +48,12 @@ public class ShellJobsTest {
     public void server() {
         server.LocalServer.start();
         server.LocalServer.reset();
+        StartApp.newProcess();
+    }
+
+    @After
+    public void close() {
+        StartApp.closeAll();
     }
 
     @Test
@@ -83,9 +89,10 @@ public class ShellJobsTest {
         click(register, register.getString(de.pelnomex.tim.mfc.R.string.login_register));
         JsonObject stored = waitFor(() -> server.LocalServer.storedUser("anna@example.org"));
         assertEquals("Anna", stored.getAsJsonObject("privateData").get("firstname").getAsString());
+        assertNotNull("routed on to the email consent", routedOn(register));
     }
 
-    /** A wrong password leaves the user on the Login screen, logged out. */
+    /** A wrong password leaves the user on the Login screen, logged out, and says the login failed. */
     @Test
     public void wrongPasswordKeepsLoginOpen() {
         registerAccount("ben@example.org", "secret1");
@@ -93,7 +100,8 @@ public class ShellJobsTest {
         type(login, 0, "ben@example.org");
         type(login, 1, "wrong-one");
         click(login, login.getString(de.pelnomex.tim.mfc.R.string.login_login));
-        idleFor(2000);
+        assertEquals(login.getString(de.pelnomex.tim.mfc.R.string.login_failed_retry),
+                waitFor(org.robolectric.shadows.ShadowToast::getTextOfLatestToast));
         assertTrue(!login.isFinishing() && shadowOf(login).getNextStartedActivity() == null);
     }
 
@@ -131,6 +139,13 @@ public class ShellJobsTest {
         type(register, 2, password);
         click(register, register.getString(de.pelnomex.tim.mfc.R.string.login_register));
         waitFor(() -> server.LocalServer.storedUser(email));
+        routedOn(register);
+    }
+
+    /** After the new account is stored the app goes on: Register shows the email consent. */
+    private static Object routedOn(Activity register) {
+        return waitFor(() -> ((androidx.fragment.app.FragmentActivity) register).getSupportFragmentManager()
+                .findFragmentByTag("RegisterEmailConsentFragment"));
     }
 
     private static Activity follow(Activity from) {
@@ -141,7 +156,7 @@ public class ShellJobsTest {
 
     private static <T> T waitFor(java.util.function.Supplier<T> value) {
         for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            StartApp.settle(50);
             T v = value.get();
             if (v != null) return v;
             try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
@@ -152,7 +167,7 @@ public class ShellJobsTest {
     private static void idleFor(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            StartApp.settle(20);
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
     }
@@ -196,7 +211,7 @@ public class ShellJobsTest {
         assertNotNull("nothing to click shows " + text, target);
         AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> action = target.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
         action.getAction().invoke();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.settle(100);
     }
 
     /** Types [value] into the [index]-th text field of the screen (top to bottom). */
@@ -209,7 +224,7 @@ public class ShellJobsTest {
         assertTrue("no text field " + index, fields.size() > index);
         AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>> action =
                 fields.get(index).getConfig().get(SemanticsActions.INSTANCE.getSetText());
-        action.getAction().invoke(new AnnotatedString(value, null, null));
-        shadowOf(Looper.getMainLooper()).idle();
+        action.getAction().invoke(new AnnotatedString(value, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        StartApp.settle(50);
     }
 }
