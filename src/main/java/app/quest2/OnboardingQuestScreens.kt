@@ -168,7 +168,7 @@ fun BodyTargetSection(
 fun AgeCategorySection(
     gender: Gender,
     category: AgeCategory?,
-    onSelect: (AgeCategory) -> Unit
+    onSelect: (AgeCategoryOption) -> Unit
 ) {
     // Same as above: the initial category is only read once.
     val selected = remember { mutableStateOf(category) }
@@ -177,7 +177,7 @@ fun AgeCategorySection(
             AgeCategoryOption.entries.forEach { option ->
                 AgeCategoryCard(option, selected.value, gender) { ageCategory ->
                     selected.value = ageCategory
-                    onSelect(ageCategory)
+                    onSelect(option)
                 }
             }
         }
