@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import com.google.gson.JsonObject;
@@ -34,6 +36,20 @@ import de.pelnomex.tim.pelnomex.mfc_act.authentication.Login;
 import de.pelnomex.tim.pelnomex.mfc_act.authentication.PasswordResetActivity;
 import de.pelnomex.tim.pelnomex.mfc_act.authentication.Register;
 import de.pelnomex.tim.pelnomex.ui.OnBoardingWelcomeScreen;
+import de.pelnomex.tim.pelnomex.mfc_act.onboarding.OnboardingActivity;
+import de.pelnomex.tim.pelnomex.mfc_act.paywall.FirstCheckinActivity;
+import de.pelnomex.tim.pelnomex.mfc_act.paywall.Paywall;
+import com.revenuecat.purchases.EntitlementInfo;
+import com.revenuecat.purchases.Package;
+import com.revenuecat.purchases.PeriodType;
+import com.revenuecat.purchases.Purchases;
+import com.revenuecat.purchases.PurchasesError;
+import com.revenuecat.purchases.Store;
+import de.talmeria.common.data.User;
+import de.talmeria.common.data.user.privatedata.Gender;
+import app.core.AppTaskHandler;
+import app.purchases.Entitlement;
+import app.purchases.RevenueCatFacade;
 
 /**
  * The shell's jobs, started as the program starts (StartApp.launch sends the launcher intent or the
@@ -54,6 +70,7 @@ public class ShellJobsTest {
     @After
     public void close() {
         StartApp.closeAll();
+        Purchases.setBackend(Purchases.Unpaid.INSTANCE);
     }
 
     @Test
@@ -74,6 +91,75 @@ public class ShellJobsTest {
         Activity welcome = StartApp.launch(StartApp.launcherIntent());
         click(welcome, welcome.getString(de.pelnomex.tim.mfc.R.string.login_login));
         assertEquals(Login.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Picking a gender on the welcome screen stores it and starts the questionnaire. */
+    @Test
+    public void welcomeGenderStartsTheQuestionnaire() {
+        Activity welcome = StartApp.launch(StartApp.launcherIntent());
+        click(welcome, welcome.getString(de.pelnomex.tim.mfc.R.string.gender_male));
+        assertEquals(OnboardingActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Gender.Male, ((User) AppTaskHandler.getInstance().second).getPrivateData().getGender());
+    }
+
+    /**
+     * The test account (outside production) has its questionnaire done and no access: the app
+     * opens the paywall, which lists the store's "main" offering with an option picked. Buying is
+     * refused by the billing stand-in, so access stays closed; close leaves for the plan overview.
+     */
+    @Test
+    public void testAccountOpensThePaywallThatKeepsAccessClosed() {
+        Activity welcome = StartApp.launch(StartApp.launcherIntent());
+        click(welcome, welcome.getString(de.pelnomex.tim.mfc.R.string.welcome_test_account));
+        Activity screen = StartApp.launch(waitFor(() -> shadowOf(welcome).getNextStartedActivity()));
+        assertTrue(screen.getClass().getName(), screen instanceof Paywall);
+        Paywall paywall = (Paywall) screen;
+        assertNotNull(StartApp.texts(paywall).toString(), waitFor(() -> StartApp.texts(paywall).contains("59.99€") ? paywall : null));
+        assertTrue(paywall.getViewModel().getSelectedOffer().getValue() == paywall.aboLogic.getBestOption());
+
+        click(paywall, paywall.getString(de.pelnomex.tim.mfc.R.string.paywall_buy));
+        idleFor(300);
+        assertFalse(RevenueCatFacade.hasEntitlement(Entitlement.TRAINING));
+        assertFalse(paywall.isFinishing());
+
+        click(paywall, paywall.getString(de.pelnomex.tim.mfc.R.string.action_close));
+        assertTrue(paywall.isFinishing());
+        assertEquals("de.pelnomex.tim.pelnomex.mfc_act.onboarding.PlanOverviewActivity",
+                shadowOf(paywall).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Routing: once the questionnaire is done and the training is paid (a store that sells, set
+     * by this test only), the first check-in opens.
+     */
+    @Test
+    public void paidTestAccountGoesOnToTheFirstCheckin() {
+        Purchases.setBackend(new PaidStore());
+        Activity welcome = StartApp.launch(StartApp.launcherIntent());
+        click(welcome, welcome.getString(de.pelnomex.tim.mfc.R.string.welcome_test_account));
+        Paywall paywall = (Paywall) StartApp.launch(waitFor(() -> shadowOf(welcome).getNextStartedActivity()));
+        waitFor(() -> StartApp.texts(paywall).contains("59.99€") ? paywall : null);
+        click(paywall, paywall.getString(de.pelnomex.tim.mfc.R.string.paywall_buy));
+        android.content.Intent next = waitFor(() -> shadowOf(paywall).getNextStartedActivity());
+        assertTrue(RevenueCatFacade.hasEntitlement(Entitlement.TRAINING));
+        assertEquals(FirstCheckinActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A store where each purchase goes through and grants the training entitlement (tests only). */
+    private static final class PaidStore implements Purchases.Backend {
+        private boolean bought;
+
+        @Override
+        public List<EntitlementInfo> entitlements(String appUserID) {
+            return bought ? Collections.singletonList(new EntitlementInfo(Entitlement.TRAINING.getRcIdentifier(), true,
+                    PeriodType.NORMAL, Store.PLAY_STORE, null)) : Collections.emptyList();
+        }
+
+        @Override
+        public PurchasesError purchase(String appUserID, Package pkg) {
+            bought = true;
+            return null;
+        }
     }
 
     /** Register (first name, email, password) stores the account on the server and routes on. */

@@ -31,6 +31,7 @@ import app.ops.SessionHelper as RestorePurchase
 import app.callbacks.AppUtils as Ticker
 import subscription.PaywallContent
 import app.subscription.PaywallViewModel
+import app.subscription.PaywallAction
 
 class Paywall : MfcBaseActivity() {
 
@@ -121,7 +122,7 @@ class Paywall : MfcBaseActivity() {
             true
         )
         Purchases.sharedInstance.getOfferings(
-            PaywallOfferingsCallback(aboLogic) { checkAndHandleUserStatus() }
+            PaywallOfferingsCallback(aboLogic) { checkAndHandleUserStatus(); PaywallAction(this, 0)() }
         )
 
         if (aboLogic.getPaywallSource() == AppArea.ONBOARDING) {
