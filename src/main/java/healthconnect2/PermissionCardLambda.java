@@ -60,7 +60,7 @@ public final class PermissionCardLambda implements Function2 {
                         composerImpl.updateRememberedValue(reference);
                         openAction = reference;
                     }
-                    Function0 onOpen = (Function0) (KFunction) openAction;
+                    Function0 onOpen = (Function0) openAction;
 
                     // Remembered reference to the fragment's onDismiss
                     boolean dismissChanged = composerImpl.changed(instance);
@@ -73,7 +73,7 @@ public final class PermissionCardLambda implements Function2 {
 
                     // Both arguments are method references bound to this fragment, so the card
                     // calls its onOpenHealthConnect and onDismiss.
-                    HealthConnectComposables.permissionCard(onOpen, (Function0) (KFunction) onDismiss, composerImpl, 0);
+                    HealthConnectComposables.permissionCard(onOpen, (Function0) onDismiss, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
