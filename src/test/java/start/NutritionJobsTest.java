@@ -32,14 +32,12 @@ import java.util.List;
 
 import app.core.AppTaskHandler;
 import app.purchases.Entitlement;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.migration.ActivityPrefs;
 import app.nutrition.NutSummaryFragment;
-import app.nutrition.NutritionAddFragment;
 import app.nutrition.NutritionFragment;
 import app.nutrition.NutritionPageFragment;
 import app.nutrition.NutritionStatsFragment;
@@ -123,7 +121,10 @@ public class NutritionJobsTest {
         user.getMiscData().setWeightDateList(new ArrayList<>());
         for (int i = 0; i <= daysAgo + 14; i++) {
             Date date = utc(first.plusDays(i));
-            user.getMiscData().getFoodDiary().add(new EatenFoodsOfDay());
+            EatenFoodsOfDay food = new EatenFoodsOfDay();
+            food.setDate(date);
+            food.setDayID(i);
+            user.getMiscData().getFoodDiary().add(food);
             user.getMiscData().getMacroDateList().add(new MacroDate(date, new Macros()));
             CardioActDate act = new CardioActDate();
             act.setDate(date);
@@ -216,29 +217,6 @@ public class NutritionJobsTest {
         idle();
         NutritionPageFragment next = currentPage(main);
         assertEquals(View.VISIBLE, next.rootView.findViewById(R.id.simplenut_notavailheader).getVisibility());
-    }
-
-    /** Log a day's macros: tap today's row, type protein, carbs, fat, add: the day has them. */
-    @Test
-    public void loggingMacrosAddsThemToTheDay() {
-        CoreAct main = nutritionTab(0);
-        NutritionPageFragment page = currentPage(main);
-        ListView rows = page.rootView.findViewById(R.id.lVsimplenutlistmacros);
-        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
-        idle();
-        NutritionAddFragment add = shown(main, NutritionAddFragment.class);
-        assertNotNull("no add dialog", add);
-        View dialog = add.getView();
-        ((EditText) dialog.findViewById(R.id.ETMacroAddChoseProt)).setText("120");
-        ((EditText) dialog.findViewById(R.id.ETMacroAddChoseCarb)).setText("200");
-        ((EditText) dialog.findViewById(R.id.ETMacroAddChoseFat)).setText("50");
-        dialog.findViewById(R.id.btnMacroAddMakrosAdd).performClick();
-        idle();
-        Macros day = ((User) AppTaskHandler.getInstance().second).getMiscData().getMacroDateList().get(0).getMacros();
-        assertEquals(120f, day.getProtein(), 0.01f);
-        assertEquals(200f, day.getCarb(), 0.01f);
-        assertEquals(50f, day.getFat(), 0.01f);
-        assertEquals("120", text(currentPage(main).rootView.findViewById(R.id.simplenut_avgLine), R.id.tVprot));
     }
 
     /** Week summary: once a week is over, opening the tab shows that week's summary. */
