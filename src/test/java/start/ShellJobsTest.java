@@ -37,6 +37,7 @@ import de.pelnomex.tim.pelnomex.mfc_act.authentication.PasswordResetActivity;
 import de.pelnomex.tim.pelnomex.mfc_act.authentication.Register;
 import de.pelnomex.tim.pelnomex.ui.OnBoardingWelcomeScreen;
 import de.pelnomex.tim.pelnomex.mfc_act.onboarding.OnboardingActivity;
+import de.pelnomex.tim.pelnomex.mfc_act.CoreAct;
 import de.pelnomex.tim.pelnomex.mfc_act.paywall.FirstCheckinActivity;
 import de.pelnomex.tim.pelnomex.mfc_act.paywall.Paywall;
 import com.revenuecat.purchases.EntitlementInfo;
@@ -130,10 +131,11 @@ public class ShellJobsTest {
 
     /**
      * Routing: once the questionnaire is done and the training is paid (a store that sells, set
-     * by this test only), the first check-in opens.
+     * by this test only), the first check-in opens; it gets the plan and opens the main screen,
+     * whose menu opens the settings.
      */
     @Test
-    public void paidTestAccountGoesOnToTheFirstCheckin() {
+    public void paidTestAccountGoesOnToTheFirstCheckinAndTheMainScreen() {
         Purchases.setBackend(new PaidStore());
         Activity welcome = StartApp.launch(StartApp.launcherIntent());
         click(welcome, welcome.getString(de.pelnomex.tim.mfc.R.string.welcome_test_account));
@@ -143,6 +145,12 @@ public class ShellJobsTest {
         android.content.Intent next = waitFor(() -> shadowOf(paywall).getNextStartedActivity());
         assertTrue(RevenueCatFacade.hasEntitlement(Entitlement.TRAINING));
         assertEquals(FirstCheckinActivity.class.getName(), next.getComponent().getClassName());
+        Activity checkin = StartApp.launch(next);
+        Activity core = StartApp.launch(waitFor(() -> shadowOf(checkin).getNextStartedActivity()));
+        assertTrue(core.getClass().getName(), core instanceof CoreAct);
+        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_settings_overview);
+        StartApp.settle(300);
+        assertTrue(StartApp.texts(core).contains(core.getString(de.pelnomex.tim.mfc.R.string.settings_profile_logout)));
     }
 
     /** A store where each purchase goes through and grants the training entitlement (tests only). */
