@@ -38,7 +38,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.migration.ActivityPrefs;
 import app.nutrition.NutSummaryFragment;
+import android.widget.EditText;
+import app.nutrition.NutritionAddFragment;
 import app.nutrition.NutritionFragment;
+import app.settings.ui.SettingsOverviewFragment;
+import healthconnect2.HealthConnectDialog;
 import app.nutrition.NutritionPageFragment;
 import app.nutrition.NutritionStatsFragment;
 import app.testdata.TestUserGenerator;
@@ -217,6 +221,39 @@ public class NutritionJobsTest {
         idle();
         NutritionPageFragment next = currentPage(main);
         assertEquals(View.VISIBLE, next.rootView.findViewById(R.id.simplenut_notavailheader).getVisibility());
+    }
+
+    /** Log a day's macros: tap today's row, type protein, carbs, fat, add: the day has them. */
+    @Test
+    public void loggingMacrosAddsThemToTheDay() {
+        CoreAct main = nutritionTab(0);
+        NutritionPageFragment page = currentPage(main);
+        ListView rows = page.rootView.findViewById(R.id.lVsimplenutlistmacros);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        idle();
+        NutritionAddFragment add = shown(main, NutritionAddFragment.class);
+        assertNotNull("no add dialog", add);
+        View dialog = add.getView();
+        ((EditText) dialog.findViewById(R.id.ETMacroAddChoseProt)).setText("120");
+        ((EditText) dialog.findViewById(R.id.ETMacroAddChoseCarb)).setText("200");
+        ((EditText) dialog.findViewById(R.id.ETMacroAddChoseFat)).setText("50");
+        dialog.findViewById(R.id.btnMacroAddMakrosAdd).performClick();
+        idle();
+        Macros day = ((User) AppTaskHandler.getInstance().second).getMiscData().getMacroDateList().get(0).getMacros();
+        assertEquals(120f, day.getProtein(), 0.01f);
+        assertEquals(200f, day.getCarb(), 0.01f);
+        assertEquals(50f, day.getFat(), 0.01f);
+    }
+
+    /** Health Connect prompt card on this week's page: Open shows the settings with the Health Connect dialog. */
+    @Test
+    public void healthConnectCardOpensItsSettings() {
+        CoreAct main = nutritionTab(0);
+        click(main, "Open");
+        idle();
+        assertNotNull("no settings", shown(main, SettingsOverviewFragment.class));
+        HealthConnectDialog dialog = shown(main, HealthConnectDialog.class);
+        assertNotNull("no Health Connect dialog", dialog);
     }
 
     /** Week summary: once a week is over, opening the tab shows that week's summary. */

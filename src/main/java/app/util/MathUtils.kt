@@ -17,7 +17,7 @@ object MathUtils {
     @JvmStatic
     fun addMacros(user: User, dayID: Int, macros: Macros) {
         val day = user.miscData.foodDiary[dayID]
-        day.breakfast.add(macrosEntry(macros))
+        day.addFoods(arrayListOf(macrosEntry(macros)))
         BackwardCompat.updateMacrosForDay(dayID, user)
     }
 
@@ -26,7 +26,7 @@ object MathUtils {
     fun setMacros(user: User, dayID: Int, macros: Macros) {
         val day = user.miscData.foodDiary[dayID]
         day.removeAllFoods()
-        day.breakfast.add(macrosEntry(macros))
+        day.addFoods(arrayListOf(macrosEntry(macros)))
         BackwardCompat.updateMacrosForDay(dayID, user)
     }
 
@@ -40,6 +40,7 @@ object MathUtils {
         val entry = QuantifiedFoodNew()
         entry.food = food
         entry.amount = 1f
+        entry.dayTime = QuantifiedFoodNew.DayTime.Breakfast
         return entry
     }
 }
