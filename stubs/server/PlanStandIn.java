@@ -105,6 +105,7 @@ final class PlanStandIn {
     static JsonObject exercise(int catalogId, int lower, int upper) {
         JsonObject ex = new JsonObject();
         ex.addProperty("exerciseCatalogID", catalogId);
+        ex.addProperty("progressionStatus", "Progression");
         JsonArray sets = new JsonArray();
         for (int i = 0; i < SETS; i++) {
             JsonObject set = new JsonObject();

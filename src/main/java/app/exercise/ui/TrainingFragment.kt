@@ -79,7 +79,7 @@ class TrainingFragment : BaseTrainingDayFragment(), TrainingScreenListener
         vm.dayStatusOb.value = DayStateResolver.resolveState(trainingDay, isPro)
         vm.daySyncOb.intValue = dayIndex
         // Also called in every onResume, so it runs twice when the fragment first starts.
-        vm.getStatus()
+        vm.observeData()
     }
 
     override fun onCreateView(
@@ -122,7 +122,7 @@ class TrainingFragment : BaseTrainingDayFragment(), TrainingScreenListener
     override fun onResume()
     {
         super.onResume()
-        vm.getStatus()
+        vm.observeData()
         if(view != null)
         {
             val context = requireContext()

@@ -1,0 +1,291 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.core.AppTaskHandler;
+import app.exercise.ui.TrainingFragment;
+import de.pelnomex.tim.pelnomex.mfc_act.CoreAct;
+import de.pelnomex.tim.pelnomex.mfc_act.authentication.Login;
+import de.pelnomex.tim.pelnomex.services.TrainingActionReceiver;
+import de.pelnomex.tim.pelnomex.services.TrainingService;
+import de.talmeria.common.data.User;
+import de.talmeria.common.data.training.TrainingDay;
+import de.talmeria.common.data.training.day.exercise.TrainingSet;
+import app.headers.ExerciseIdentifier;
+import app.training.ui.BasicSetData;
+import app.training2.CheckResult;
+import app.training2.ConditionFailedException;
+import app.training2.SetCheckLogic;
+import app.training2.TrainingRepository;
+import de.talmeria.common.data.ExerciseCatalogEntry;
+import training6.TrainingMainFragment;
+
+/**
+ * The training jobs from the start: a user whose plan the server built at the first check-in
+ * logs in on the Login screen; the main screen opens on the training tab, and from there the
+ * person taps through the day's cards, the workout logging screen and the training
+ * notification's "check next set" action.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TrainingJobsTest {
+
+    @Before
+    public void server() {
+        server.LocalServer.start();
+        server.LocalServer.reset();
+        // a fresh process: the app's process-wide state of an earlier test is gone
+        AppTaskHandler.instance = null;
+        TrainingService.Companion.setRunning(false);
+    }
+
+    /** Training tab: the week's days as pages of exercise cards, and the start button. */
+    @Test
+    public void loginOpensTheTrainingTabWithTheWeeksDays() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        assertNotNull(fragment(core, TrainingMainFragment.class));
+        List<String> texts = StartApp.texts(core);
+        User user = (User) AppTaskHandler.getInstance().getAppUser();
+        int days = user.ggetLastTW().getTrainingDayList().size();
+        assertEquals(days, Collections.frequency(texts, core.getString(de.pelnomex.tim.mfc.R.string.training_add_exercise)));
+        assertTrue(texts.contains(core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining)));
+        assertTrue(texts.contains(firstExerciseName(user)));
+    }
+
+    /** Day overview -> workout logging: a day's card opens that exercise on the logging screen. */
+    @Test
+    public void dayCardOpensTheWorkoutLogging() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        String name = firstExerciseName((User) AppTaskHandler.getInstance().getAppUser());
+        click(core, name);
+        assertNotNull(fragment(core, TrainingFragment.class));
+        assertTrue(String.join("|", StartApp.texts(core)).contains(name));
+    }
+
+    /** Workout logging: "Start training" starts the day (its start date, the training service). */
+    @Test
+    public void startButtonStartsTheTraining() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
+        assertNotNull(firstDay().getLastStartDate());
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(service);
+        assertEquals(TrainingService.class.getName(), service.getComponent().getClassName());
+    }
+
+    /** Log a set: the notification's "check next set" checks the active set with its goal values. */
+    @Test
+    public void checkNextSetLogsTheActiveSet() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
+        // a body-weight exercise: its goal of 0 kg extra weight is a valid entry
+        int index = 0;
+        while (de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper.catalogEntry(firstDay().getExerciseList().get(index)).getBodyWeightPercentage() <= 0) index++;
+        Intent action = new Intent(core, TrainingActionReceiver.class)
+                .setAction("de.pelnomex.tim.mfc.ACTION_CHECK_NEXT_SET")
+                .putExtra("trainingDay", 0).putExtra("exerciseIndex", index);
+        new TrainingActionReceiver().onReceive(core, action);
+        settle(200);
+        TrainingSet set = firstDay().getExerciseList().get(index).getTrainingSetList().get(0);
+        assertEquals(Boolean.TRUE, set.getIsCheckboxChecked());
+        assertEquals(set.getGoalReps(), set.getActualReps());
+        assertEquals(1, firstDay().getExerciseList().get(index).getActiveSetIndex());
+    }
+
+    /**
+     * The rules a logged set rests on: the workout must run, sets go in order, reps 1-55 and
+     * weight 0-600 (a weighted exercise needs some), many reps are warned of; a refused entry
+     * changes nothing.
+     */
+    @Test
+    public void setChecksRefuseWhatTheRulesForbid() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        User user = (User) AppTaskHandler.getInstance().getAppUser();
+        int bodyWeight = 0;
+        while (catalog(bodyWeight).getBodyWeightPercentage() <= 0) bodyWeight++;
+        int weighted = 0;
+        while (catalog(weighted).getBodyWeightPercentage() > 0) weighted++;
+        assertEquals(CheckResult.ERROR_UNSTARTED_WORKOUT, refusal(logic(user, bodyWeight), 0, 10, 0f));
+
+        click(core, firstExerciseName(user));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
+        SetCheckLogic logic = logic(user, bodyWeight);
+        assertEquals(CheckResult.ERROR_WRONG_TRAINING_ORDER, refusal(logic, 1, 10, 0f));
+        assertEquals(CheckResult.ERROR_REPS_NOT_GREATER_THAN_ZERO, refusal(logic, 0, 0, 0f));
+        assertEquals(CheckResult.ERROR_REPS_TOO_HIGH, refusal(logic, 0, 56, 0f));
+        assertEquals(CheckResult.ERROR_WEIGHT_TOO_HIGH, refusal(logic, 0, 10, 601f));
+        assertEquals(CheckResult.ERROR_WEIGHT_NEGATIVE, refusal(logic, 0, 10, -5f));
+        assertEquals(CheckResult.ERROR_WEIGHT_TOO_LOW, refusal(logic(user, weighted), 0, 10, 0f));
+        assertEquals(null, firstDay().getExerciseList().get(bodyWeight).getTrainingSetList().get(0).getIsCheckboxChecked());
+        assertEquals(CheckResult.WARN_HIGH_REPS, logic.checkSet(0, new BasicSetData(0f, 2f, 30), true));
+        assertEquals(30, firstDay().getExerciseList().get(bodyWeight).getTrainingSetList().get(0).getActualReps());
+    }
+
+    private static ExerciseCatalogEntry catalog(int index) {
+        return de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper.catalogEntry(firstDay().getExerciseList().get(index));
+    }
+
+    private static SetCheckLogic logic(User user, int index) {
+        int week = user.getTrainData().getTrainingPlan().size() - 1;
+        return new SetCheckLogic(TrainingRepository.INSTANCE, true, user.ggetLastTW(), firstDay().getExerciseList().get(index),
+                new ExerciseIdentifier(week, 0, index));
+    }
+
+    private static CheckResult refusal(SetCheckLogic logic, int set, int reps, float weight) {
+        try {
+            logic.checkSet(set, new BasicSetData(weight, 2f, reps), true);
+        } catch (Exception e) {
+            return ((ConditionFailedException) e).getResult();
+        }
+        throw new AssertionError("the set was taken");
+    }
+
+    // --- the user: an account whose first check-in the server answered with a plan ------------
+
+    private static FragmentActivity loginWithPlan() throws Exception {
+        String password = com.bumptech.glide.f_2.t("secret1");
+        post("data/user/createUser", "{\"email\":\"tina@example.org\",\"password\":\"" + password + "\"}");
+        post("data/user/firstCheckin", "{\"email\":\"tina@example.org\","
+                + "\"privateData\":{\"firstname\":\"Tina\",\"gender\":\"Female\",\"birthdate\":631152000000,\"height\":170},"
+                + "\"miscData\":{\"goalWeightGain\":[{\"date\":631152000000,\"weight\":0}]},"
+                + "\"trainData\":{\"availableTrainingdays\":3}}");
+        Activity login = open(new Intent().setClassName(RuntimeEnvironment.getApplication(), Login.class.getName()));
+        type(login, 0, "tina@example.org");
+        type(login, 1, "secret1");
+        click(login, login.getString(de.pelnomex.tim.mfc.R.string.login_login));
+        for (int i = 0; i < 100; i++) {
+            Intent next = shadowOf(login).getNextStartedActivity();
+            if (next != null) {
+                Activity top = open(next);
+                assertTrue(top.getClass().getName(), top instanceof CoreAct);
+                return (FragmentActivity) top;
+            }
+            settle(100);
+        }
+        throw new AssertionError("the log-in went nowhere");
+    }
+
+    private static String post(String path, String body) throws Exception {
+        HttpRequest req = HttpRequest.newBuilder(URI.create("http://" + server.LocalServer.address() + "/" + path))
+                .POST(HttpRequest.BodyPublishers.ofString(body)).build();
+        return HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofString()).body();
+    }
+
+    private static String firstExerciseName(User user) {
+        return de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper.catalogEntry(user.ggetLastTW().getTrainingDayList().get(0).getExerciseList().get(0)).getName();
+    }
+
+    private static TrainingDay firstDay() {
+        return ((User) AppTaskHandler.getInstance().getAppUser()).ggetLastTW().getTrainingDayList().get(0);
+    }
+
+    // --- the screens ----------------------------------------------------------------------------
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent intent) throws Exception {
+        Activity top = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        settle(500);
+        return top;
+    }
+
+    /** Frames each 16 ms on a paused clock (an endless spinner doesn't hang the run). */
+    private static void settle(long millis) {
+        ShadowChoreographer.setPaused(true);
+        for (long t = 0; t < millis; t += 16) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    private static List<SemanticsNode> nodes(Activity activity) {
+        List<SemanticsNode> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<SemanticsNode> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof ViewRootForTest) addAll(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    private static void addAll(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) addAll(child, out);
+    }
+
+    private static boolean shows(SemanticsNode node, String text) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString t : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) if (t.getText().equals(text)) return true;
+        }
+        for (SemanticsNode child : node.getChildren()) if (shows(child, text)) return true;
+        return false;
+    }
+
+    /** Clicks the innermost clickable element that shows [text] (the first such on screen). */
+    @SuppressWarnings("unchecked")
+    private static void click(Activity activity, String text) {
+        SemanticsNode target = null;
+        for (SemanticsNode node : nodes(activity)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text)
+                    && (target == null || isAncestor(target, node))) target = node;
+        }
+        assertNotNull("nothing to click shows " + text, target);
+        ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) target.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+        settle(300);
+    }
+
+    private static boolean isAncestor(SemanticsNode ancestor, SemanticsNode node) {
+        for (SemanticsNode p = node.getParent(); p != null; p = p.getParent()) if (p.getId() == ancestor.getId()) return true;
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void type(Activity activity, int index, String value) {
+        List<SemanticsNode> fields = new ArrayList<>();
+        for (SemanticsNode node : nodes(activity)) if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) fields.add(node);
+        ((AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>>) fields.get(index).getConfig().get(SemanticsActions.INSTANCE.getSetText()))
+                .getAction().invoke(new AnnotatedString(value, Collections.emptyList(), Collections.emptyList()));
+        settle(100);
+    }
+}
