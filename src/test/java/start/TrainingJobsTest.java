@@ -180,13 +180,13 @@ public class TrainingJobsTest {
 
     // --- the user: an account whose first check-in the server answered with a plan ------------
 
-    private static FragmentActivity loginWithPlan() throws Exception {
+    static FragmentActivity loginWithPlan() throws Exception {
         String password = com.bumptech.glide.f_2.t("secret1");
         post("data/user/createUser", "{\"email\":\"tina@example.org\",\"password\":\"" + password + "\"}");
         post("data/user/firstCheckin", "{\"email\":\"tina@example.org\","
                 + "\"privateData\":{\"firstname\":\"Tina\",\"gender\":\"Female\",\"birthdate\":631152000000,\"height\":170},"
                 + "\"miscData\":{\"goalWeightGain\":[{\"date\":631152000000,\"weight\":0}]},"
-                + "\"trainData\":{\"availableTrainingdays\":3}}");
+                + "\"trainData\":{\"availableTrainingdays\":3,\"includedEquipmentIDs\":" + equipment() + "}}");
         Activity login = open(new Intent().setClassName(RuntimeEnvironment.getApplication(), Login.class.getName()));
         type(login, 0, "tina@example.org");
         type(login, 1, "secret1");
@@ -209,37 +209,48 @@ public class TrainingJobsTest {
         return HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofString()).body();
     }
 
-    private static String firstExerciseName(User user) {
+    /** A full gym: every equipment id. */
+    private static String equipment() {
+        List<Integer> ids = new ArrayList<>();
+        for (int id = 1; id <= 46; id++) ids.add(id);
+        return ids.toString();
+    }
+
+    static String firstExerciseName(User user) {
         return de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper.catalogEntry(user.ggetLastTW().getTrainingDayList().get(0).getExerciseList().get(0)).getName();
     }
 
-    private static TrainingDay firstDay() {
+    static TrainingDay firstDay() {
         return ((User) AppTaskHandler.getInstance().getAppUser()).ggetLastTW().getTrainingDayList().get(0);
     }
 
     // --- the screens ----------------------------------------------------------------------------
 
     @SuppressWarnings("unchecked")
-    private static Activity open(Intent intent) throws Exception {
+    static Activity open(Intent intent) throws Exception {
         Activity top = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
         settle(500);
         return top;
     }
 
     /** Frames each 16 ms on a paused clock (an endless spinner doesn't hang the run). */
-    private static void settle(long millis) {
+    static void settle(long millis) {
         ShadowChoreographer.setPaused(true);
         for (long t = 0; t < millis; t += 16) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         return null;
     }
 
-    private static List<SemanticsNode> nodes(Activity activity) {
+    /** The activity's window and the windows opened over it (menus, dialogs). */
+    static List<SemanticsNode> nodes(Activity activity) {
         List<SemanticsNode> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        int from = windows.indexOf(activity.getWindow().getDecorView());
+        if (from < 0) collect(activity.getWindow().getDecorView(), out);
+        else for (View window : windows.subList(from, windows.size())) collect(window, out);
         return out;
     }
 
@@ -264,7 +275,7 @@ public class TrainingJobsTest {
 
     /** Clicks the innermost clickable element that shows [text] (the first such on screen). */
     @SuppressWarnings("unchecked")
-    private static void click(Activity activity, String text) {
+    static void click(Activity activity, String text) {
         SemanticsNode target = null;
         for (SemanticsNode node : nodes(activity)) {
             if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text)
@@ -281,7 +292,7 @@ public class TrainingJobsTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static void type(Activity activity, int index, String value) {
+    static void type(Activity activity, int index, String value) {
         List<SemanticsNode> fields = new ArrayList<>();
         for (SemanticsNode node : nodes(activity)) if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) fields.add(node);
         ((AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>>) fields.get(index).getConfig().get(SemanticsActions.INSTANCE.getSetText()))
