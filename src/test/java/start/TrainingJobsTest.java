@@ -130,6 +130,60 @@ public class TrainingJobsTest {
         assertEquals(1, firstDay().getExerciseList().get(index).getActiveSetIndex());
     }
 
+    /** Rest timer: the exercise's timer opens its dialog; +10 s goes to every set of the exercise. */
+    @Test
+    public void restTimerPlusTenGoesToEverySet() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
+        click(core, "1:30");
+        clickView(core, "+10");
+        for (TrainingSet set : firstDay().getExerciseList().get(0).getTrainingSetList()) assertEquals(100, set.getRest());
+    }
+
+    /** Finish the week: the menu's sheet warns of the unfinished exercises; yes brings the next week. */
+    @Test
+    public void finishWeekWarnsThenBringsTheNextWeek() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_finishweek);
+        settle(300);
+        String warning = core.getResources().getQuantityString(de.pelnomex.tim.mfc.R.plurals.weekCompletionNotFinished, 15, 15);
+        assertTrue(String.join("\n", windowTexts(core)).contains(warning));
+        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.weekCompletionActionYes));
+        for (int i = 0; i < 50 && planSize() < 2; i++) settle(100);
+        assertEquals(2, planSize());
+    }
+
+    /** Exercise info: a card's menu opens the exercise's info dialog. */
+    @Test
+    public void cardMenuOpensExerciseInfo() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        String name = firstExerciseName((User) AppTaskHandler.getInstance().getAppUser());
+        clickUnlabelled(core, 0);
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_menu_exercise_info));
+        assertNotNull(fragment(core, exerciseinfo.ExerciseInfoDialog.class));
+        assertTrue(windowTexts(core).contains(name));
+    }
+
+    /** Exercise progress: a card's menu opens the exercise's statistics. */
+    @Test
+    public void cardMenuOpensExerciseProgress() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        String name = firstExerciseName((User) AppTaskHandler.getInstance().getAppUser());
+        clickUnlabelled(core, 0);
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_stats_title));
+        assertNotNull(fragment(core, app.calmevia.ExerciseStatsFragment.class));
+        assertTrue(windowTexts(core).contains(name));
+    }
+
+    /** Muscle volume: the training tab's menu opens the week's volume overview. */
+    @Test
+    public void menuOpensTheVolumeOverview() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_volume_overview);
+        settle(300);
+        assertNotNull(fragment(core, app.muscle.volume.VolumeOverviewFragment.class));
+    }
+
     /**
      * The rules a logged set rests on: the workout must run, sets go in order, reps 1-55 and
      * weight 0-600 (a weighted exercise needs some), many reps are warned of; a refused entry
@@ -224,6 +278,10 @@ public class TrainingJobsTest {
         return ((User) AppTaskHandler.getInstance().getAppUser()).ggetLastTW().getTrainingDayList().get(0);
     }
 
+    private static int planSize() {
+        return server.LocalServer.storedUser("tina@example.org").getAsJsonObject("trainData").getAsJsonArray("trainingPlan").size();
+    }
+
     // --- the screens ----------------------------------------------------------------------------
 
     @SuppressWarnings("unchecked")
@@ -247,10 +305,7 @@ public class TrainingJobsTest {
     /** The activity's window and the windows opened over it (menus, dialogs). */
     static List<SemanticsNode> nodes(Activity activity) {
         List<SemanticsNode> out = new ArrayList<>();
-        List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
-        int from = windows.indexOf(activity.getWindow().getDecorView());
-        if (from < 0) collect(activity.getWindow().getDecorView(), out);
-        else for (View window : windows.subList(from, windows.size())) collect(window, out);
+        for (View window : windows(activity)) collect(window, out);
         return out;
     }
 
@@ -284,6 +339,76 @@ public class TrainingJobsTest {
         assertNotNull("nothing to click shows " + text, target);
         ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) target.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
         settle(300);
+    }
+
+    /** Clicks the [n]-th clickable element that shows no text (an icon button). */
+    @SuppressWarnings("unchecked")
+    static void clickUnlabelled(Activity activity, int n) {
+        int i = 0;
+        for (SemanticsNode node : nodes(activity)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && !hasText(node) && i++ == n) {
+                ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+                settle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no unlabelled button " + n);
+    }
+
+    private static boolean hasText(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) return true;
+        for (SemanticsNode child : node.getChildren()) if (hasText(child)) return true;
+        return false;
+    }
+
+    /** The windows over the activity (dialogs, sheets), the activity's own first. */
+    private static List<View> windows(Activity activity) {
+        List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        int from = windows.indexOf(activity.getWindow().getDecorView());
+        return from < 0 ? Collections.singletonList(activity.getWindow().getDecorView()) : windows.subList(from, windows.size());
+    }
+
+    /** The texts of the views and Compose nodes on the activity's windows. */
+    static List<String> windowTexts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        for (View window : windows(activity)) viewTexts(window, out);
+        for (SemanticsNode node : nodes(activity)) {
+            if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+                for (AnnotatedString t : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) out.add(t.getText());
+            }
+        }
+        return out;
+    }
+
+    private static void viewTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof android.widget.TextView) out.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) viewTexts(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    /** Clicks the view showing [text] (or its clickable parent) on the activity's windows. */
+    static void clickView(Activity activity, String text) {
+        for (View window : windows(activity)) {
+            View view = findText(window, text);
+            if (view == null) continue;
+            while (!view.isClickable()) view = (View) view.getParent();
+            view.performClick();
+            settle(300);
+            return;
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static boolean isAncestor(SemanticsNode ancestor, SemanticsNode node) {
