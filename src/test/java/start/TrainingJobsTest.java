@@ -175,6 +175,27 @@ public class TrainingJobsTest {
         assertTrue(windowTexts(core).contains(name));
     }
 
+    /**
+     * Swap an exercise: a card's menu opens the candidates; the one picked shares the primary
+     * mover, and the sheet offers to swap it once or permanently.
+     */
+    @Test
+    public void cardMenuOffersSwapCandidates() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        ExerciseCatalogEntry current = catalog(0);
+        clickUnlabelled(core, 0);
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_swap_title));
+        View candidates = core.findViewById(de.pelnomex.tim.mfc.R.id.receVCompEx);
+        ((ViewGroup) candidates).getChildAt(0).performClick();
+        settle(300);
+        de.pelnomex.tim.pelnomex.mfc_act.helpers.SwapExerciseSheet sheet = fragment(core, de.pelnomex.tim.pelnomex.mfc_act.helpers.SwapExerciseSheet.class);
+        assertNotNull(sheet);
+        ExerciseCatalogEntry picked = app.common.ExerciseCatalogs.currentCatalog().get(sheet.selectedOption);
+        assertTrue(picked.getNewID() != current.getNewID());
+        assertEquals(current.getPrimaryMover(), picked.getPrimaryMover());
+        assertTrue(windowTexts(core).contains(core.getString(de.pelnomex.tim.mfc.R.string.training_swap_once)));
+    }
+
     /** Muscle volume: the training tab's menu opens the week's volume overview. */
     @Test
     public void menuOpensTheVolumeOverview() throws Exception {
@@ -235,12 +256,26 @@ public class TrainingJobsTest {
     // --- the user: an account whose first check-in the server answered with a plan ------------
 
     static FragmentActivity loginWithPlan() throws Exception {
-        String password = com.bumptech.glide.f_2.t("secret1");
-        post("data/user/createUser", "{\"email\":\"tina@example.org\",\"password\":\"" + password + "\"}");
-        post("data/user/firstCheckin", "{\"email\":\"tina@example.org\","
-                + "\"privateData\":{\"firstname\":\"Tina\",\"gender\":\"Female\",\"birthdate\":631152000000,\"height\":170},"
-                + "\"miscData\":{\"goalWeightGain\":[{\"date\":631152000000,\"weight\":0}]},"
-                + "\"trainData\":{\"availableTrainingdays\":3,\"includedEquipmentIDs\":" + equipment() + "}}");
+        // the account as the app registers it (its whole user), then the answers of the first
+        // check-in (the server builds the plan from them)
+        User user = app.AppUtils.createDefaultUser();
+        user.setEmail("tina@example.org");
+        user.setPassword(com.bumptech.glide.f_2.t("secret1"));
+        user.getPrivateData().setFirstname("Tina");
+        user.getPrivateData().setGender(de.talmeria.common.data.user.privatedata.Gender.Female);
+        user.getPrivateData().setBirthdate(new java.util.Date(631152000000L));
+        user.getPrivateData().setHeight(170f);
+        user.getTrainData().setAvailableTrainingdays((byte) 3);
+        ArrayList<Integer> equipment = new ArrayList<>();
+        for (int id = 1; id <= 46; id++) equipment.add(id);
+        user.getTrainData().setIncludedEquipmentIDs(equipment);
+        de.talmeria.common.data.user.miscdate.WeightDate goal = new de.talmeria.common.data.user.miscdate.WeightDate();
+        goal.setDate(new java.util.Date());
+        goal.setWeight(0f);
+        user.getMiscData().getGoalWeightGain().add(goal);
+        String json = app.util4.CommonUtils.createGson().toJson(user);
+        post("data/user/createUser", json);
+        post("data/user/firstCheckin", json);
         Activity login = open(new Intent().setClassName(RuntimeEnvironment.getApplication(), Login.class.getName()));
         type(login, 0, "tina@example.org");
         type(login, 1, "secret1");
@@ -263,13 +298,6 @@ public class TrainingJobsTest {
         return HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofString()).body();
     }
 
-    /** A full gym: every equipment id. */
-    private static String equipment() {
-        List<Integer> ids = new ArrayList<>();
-        for (int id = 1; id <= 46; id++) ids.add(id);
-        return ids.toString();
-    }
-
     static String firstExerciseName(User user) {
         return de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper.catalogEntry(user.ggetLastTW().getTrainingDayList().get(0).getExerciseList().get(0)).getName();
     }
@@ -284,11 +312,29 @@ public class TrainingJobsTest {
 
     // --- the screens ----------------------------------------------------------------------------
 
+    private static final List<org.robolectric.android.controller.ActivityController<? extends Activity>> opened = new ArrayList<>();
+
     @SuppressWarnings("unchecked")
     static Activity open(Intent intent) throws Exception {
-        Activity top = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        opened.add(controller);
         settle(500);
-        return top;
+        return controller.get();
+    }
+
+    /** The process ends: its screens close, so nothing of one test runs into the next. */
+    @org.junit.After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                if (!opened.get(i).get().isDestroyed()) opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen that fails to close leaves the others to close
+            }
+        }
+        opened.clear();
+        settle(100);
     }
 
     /** Frames each 16 ms on a paused clock (an endless spinner doesn't hang the run). */
