@@ -23,6 +23,10 @@ class OnboardingFragment : Fragment() {
     /** The chosen training mode is stored (the training tab shows that mode's screens). */
     fun decideMode(mode: training.TrainingMode) {
         preferences.NotificationSettings(requireContext()).useDrataVioMode = mode == training.TrainingMode.FOLLOW_ALONG
+        preferences.NotificationSettings(requireContext()).modeDecided = true
+        // the training tab now shows the chosen mode's screen (CoreAct picks it the same way)
+        val screen = if (mode == training.TrainingMode.FOLLOW_ALONG) app.onboarding.DrataVioFragment() else app.network3.RequestHelper.newDefaultState()
+        app.onboarding3.Navigator.replaceFragmentWithAnimation(parentFragmentManager, screen, de.pelnomex.tim.mfc.R.id.corescreen_fragcontainer, requireActivity(), false)
     }
 
     /**

@@ -448,6 +448,7 @@ class CoreAct : DailyCheckinActivity() {
             ) == ParticipantGroup.B
         ) {
             if (notificationSettings.modeDecided) {
+                if (notificationSettings.useDrataVioMode) app.onboarding.DrataVioFragment() else
                 RequestHelper.newDefaultState()
             } else {
                 OnboardingFragment()
