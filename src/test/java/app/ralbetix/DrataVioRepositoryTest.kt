@@ -15,9 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 
 /** The content sync's rules: at most hourly, again on a language change, an error on a failed first load. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other local-server tests (one server a sandbox)
 class DrataVioRepositoryTest {
     private lateinit var repository: DrataVioRepository2
     private var held: Any? = null
