@@ -1,11 +1,11 @@
 package start;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,76 +25,126 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
+import androidx.fragment.app.FragmentActivity;
+import de.pelnomex.tim.mfc.R;
+import de.pelnomex.tim.pelnomex.mfc_act.CoreAct;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The follow-along video workouts, reached from the start as a user reaches them. */
+/** The follow-along video workouts, reached from the start as a user reaches them (local server's bundle). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FollowAlongJobsTest {
 
     @Before
     public void server() {
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         server.LocalServer.start();
         server.LocalServer.reset();
+        StartApp.newProcess();
+    }
+
+    @After
+    public void close() {
+        StartApp.closeAll();
+    }
+
+    /**
+     * Welcome -> Create test account (the user is held and stored on the server) -> the main screen
+     * the app opens for a logged-in user; a user of the follow-along test group picks the mode
+     * there: Start (the first card, follow-along) opens the browse screen.
+     */
+    private FragmentActivity browse() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0)
+                .edit().putInt("split_test_FOLLOW_ALONG_WORKOUTS", 2).commit();
+        Activity welcome = StartApp.launch(StartApp.launcherIntent());
+        click(welcome, welcome.getString(R.string.welcome_test_account));
+        String email = ((de.talmeria.common.data.User) app.core.AppTaskHandler.getInstance().second).getEmail();
+        assertTrue(waitFor(welcome, () -> server.LocalServer.storedUser(email) != null));
+        // the paywall the new account opened is closed (its start intents are done with)
+        while (shadowOf(welcome).getNextStartedActivity() != null || shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        FragmentActivity core = (FragmentActivity) StartApp.launch(new Intent().setClassName(welcome, CoreAct.class.getName()));
+        assertTrue(core.getClass().getName(), core instanceof CoreAct);
+        click(core, core.getString(R.string.training_mode_start));
+        assertTrue(waitFor(core, () -> StartApp.texts(core).contains("Full body starter")));
+        return core;
     }
 
     @Test
-    public void explore() throws Exception {
-        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putInt("split_test_FOLLOW_ALONG_WORKOUTS", 2).commit();
-        Activity welcome = StartApp.launch(StartApp.launcherIntent());
-        idleFor(300);
-        click(welcome, welcome.getString(de.pelnomex.tim.mfc.R.string.welcome_test_account));
-        Activity top = welcome;
-        for (int i = 0; i < 80; i++) {
-            idleFor(100);
-            Intent next = shadowOf(top).getNextStartedActivity();
-            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) { System.out.println("S2 -> " + next.getComponent()); top = StartApp.launch(next); idleFor(300); System.out.println("S2 " + top.getClass().getName() + " " + StartApp.texts(top)); }
-            else if (i % 10 == 9 && !(top instanceof de.pelnomex.tim.pelnomex.mfc_act.CoreAct)) {
-                try { click(top, "Close"); System.out.println("S2 clicked Close"); } catch (Throwable t) { System.out.println("S2 no Close " + t); }
-            }
-        }
-        System.out.println("S3 " + top.getClass().getName() + " " + StartApp.texts(top));
-        StartApp.screenshot(top, new File("target/follow-explore1.png"));
-        step("S4", top, top.getString(de.pelnomex.tim.mfc.R.string.training_mode_start), "target/follow-explore2.png");
-        step("S5", top, "Full body starter", "target/follow-explore3.png");
-        step("S6", top, top.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining), "target/follow-explore4.png");
-        Intent next = shadowOf(top).getNextStartedActivity();
-        System.out.println("S7 next " + next);
+    public void browseShowsTheServersWorkoutsByCategory() {
+        FragmentActivity core = browse();
+        List<String> texts = StartApp.texts(core);
+        assertTrue(texts.toString(), texts.contains(core.getString(R.string.follow_along_category_strength)));
     }
 
-    private void step(String tag, Activity top, String click, String png) throws Exception {
-        try {
-            click(top, click);
-        } catch (Throwable t) {
-            System.out.println(tag + " click failed " + t);
-            t.printStackTrace(System.out);
-        }
-        for (int i = 0; i < 30; i++) idleFor(100);
-        System.out.println(tag + " " + StartApp.texts(top));
-        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) top).getSupportFragmentManager();
-        System.out.println(tag + " fragments " + fm.getFragments());
-        StartApp.screenshot(top, new File(png));
+    /** A workout opens its detail; Start (access granted in the US) opens the session screen. */
+    @Test
+    public void workoutDetailStartsTheSession() {
+        FragmentActivity core = browse();
+        click(core, "Full body starter");
+        String start = core.getString(R.string.training_main_button_starttraining);
+        assertTrue(waitFor(core, () -> dialogTexts(core).contains(start)));
+        clickInDialog(core, start);
+        assertTrue(waitFor(core, () -> core.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof dratavio.ui.DrataVioFragment)));
+    }
+
+    /** Outside the US without the TRAINING entitlement, Start opens the upgrade screen instead. */
+    @Test
+    public void accessCheckOutsideTheUsOpensTheUpgradeScreen() {
+        FragmentActivity core = browse();
+        shadowOf((android.telephony.TelephonyManager) core.getSystemService(android.content.Context.TELEPHONY_SERVICE)).setSimCountryIso("de");
+        click(core, "Full body starter");
+        String start = core.getString(R.string.training_main_button_starttraining);
+        assertTrue(waitFor(core, () -> dialogTexts(core).contains(start)));
+        clickInDialog(core, start);
+        StartApp.settle(300);
+        Intent next = shadowOf(core).getNextStartedActivity();
+        if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().endsWith("Paywall"));
+        assertTrue(core.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof dratavio.ui.DrataVioFragment));
     }
 
     // --- helpers: the screen as a user sees it -------------------------------------------------
 
-    static void idleFor(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-    }
-
     static List<SemanticsNode> nodes(Activity activity) {
         List<SemanticsNode> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
+        if (activity instanceof FragmentActivity) {
+            for (androidx.fragment.app.Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                    collect(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView(), out);
+                }
+            }
+        }
         return out;
+    }
+
+    /** The texts of the dialogs shown over the activity. */
+    static List<String> dialogTexts(FragmentActivity activity) {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode node : nodes(activity)) {
+            SemanticsConfiguration config = node.getConfig();
+            if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+                for (AnnotatedString t : config.get(SemanticsProperties.INSTANCE.getText())) out.add(t.getText());
+            }
+        }
+        return out;
+    }
+
+    static void clickInDialog(Activity activity, String text) {
+        click(activity, text);
+    }
+
+    static boolean waitFor(Activity activity, java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 100; i++) {
+            if (condition.getAsBoolean()) return true;
+            StartApp.settle(50);
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        System.out.println("FOLLOW texts " + StartApp.texts(activity));
+        if (activity instanceof FragmentActivity) System.out.println("FOLLOW fragments " + ((FragmentActivity) activity).getSupportFragmentManager().getFragments());
+        return false;
     }
 
     private static void collect(View view, List<SemanticsNode> out) {
@@ -126,9 +177,10 @@ public class FollowAlongJobsTest {
         for (SemanticsNode node : nodes(activity)) {
             if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text)) target = node;
         }
+        if (target == null) System.out.println("FOLLOW texts " + StartApp.texts(activity));
         assertNotNull("nothing to click shows " + text, target);
         AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> action = target.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
         action.getAction().invoke();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.settle(200);
     }
 }
