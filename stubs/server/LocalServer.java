@@ -285,7 +285,10 @@ public final class LocalServer {
         return ok(user);
     }
 
-    /** Stores the whole User the app sends (email and password in it) and returns it. */
+    /**
+     * Stores the whole User the app sends (email and password in it). The answer is that user with
+     * "success" in place of its email: FullSaveUserCallback counts only that as saved.
+     */
     private static Reply fullSave(JsonObject req) {
         String email = str(req, "email");
         JsonObject stored = users.get(key(email));
@@ -296,7 +299,9 @@ public final class LocalServer {
         user.addProperty("errorCode", 0);
         fillDays(user);
         users.put(key(email), user);
-        return ok(user);
+        JsonObject answer = user.deepCopy();
+        answer.addProperty("email", "success");
+        return ok(answer);
     }
 
     private static Reply startPasswordReset(JsonObject req) {

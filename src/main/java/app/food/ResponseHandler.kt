@@ -5,6 +5,7 @@ import app.common.UserCallback
 import app.core.AppTaskHandler
 import app.requests.ResponseListener
 import de.talmeria.common.data.User
+import de.talmeria.common.dto.FetchCurrentTWResponse
 import de.talmeria.common.dto.ForceNextTWResponse
 import de.talmeria.common.dto.QuestionCatalogChangeResponse
 
@@ -19,7 +20,8 @@ import de.talmeria.common.dto.QuestionCatalogChangeResponse
  *   server answers with no body, so only the callback is told.
  * - 7, the next training week (CoreAct.requestNextTrainingWeek; [first] the user, [second] the
  *   UserCallback): the server's week replaces the plan's week at its index (or is added), the
- *   user is saved, then the callback is told.
+ *   user is saved, then the callback is told;
+ * - 6, the current training week (WeekFetcher.fetchWeekAfterCalc; the same roles as 7).
  * The other kinds' bodies belong to their callers' parts.
  */
 class ResponseHandler(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
@@ -43,12 +45,15 @@ class ResponseHandler(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFi
                 handler.updateUser(user)
                 (first as UserCallback).onUserLoaded(user)
             }
-            7 -> {
-                val next = response as ForceNextTWResponse
+            6, 7 -> {
+                val next = response as? ForceNextTWResponse
+                val current = response as? FetchCurrentTWResponse
+                val index = next?.trainingWeekIndex ?: current!!.trainingWeekIndex
+                val week = next?.trainingWeek ?: current!!.trainingWeek
                 val user = first as User
                 val plan = user.trainData.trainingPlan
-                if (next.trainingWeekIndex in plan.indices) plan[next.trainingWeekIndex] = next.trainingWeek
-                else plan.add(next.trainingWeek)
+                if (index in plan.indices) plan[index] = week
+                else plan.add(week)
                 AppTaskHandler.getInstance().updateUser(user)
                 (second as UserCallback).onUserLoaded(user)
             }
