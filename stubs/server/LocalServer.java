@@ -139,6 +139,7 @@ public final class LocalServer {
         } catch (RuntimeException e) {
             reply = error(400, e.getClass().getSimpleName(), String.valueOf(e.getMessage()));
         }
+        System.err.println("local server: " + ex.getRequestMethod() + " " + ex.getRequestURI().getPath() + " -> " + reply.code);
         byte[] out = reply.body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(reply.code, out.length == 0 ? -1 : out.length);

@@ -94,17 +94,23 @@ public class ServerJobsTest {
         click(welcome, welcome.getString(R.string.welcome_test_account));
         User held = (User) AppTaskHandler.getInstance().second;
         assertNotNull(waitFor(() -> LocalServer.storedUser(held.getEmail())));
-        return held;
+        // the answered account routes on to the paywall (taken off the queue: the tests go on
+        // from the screens the paywall leads to)
+        assertNotNull(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+        return (User) AppTaskHandler.getInstance().second;
     }
 
     /** The test account after its first check-in: the held user carries the server's first week. */
     static User withPlan() {
         testAccount();
         StartApp.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), FirstCheckinActivity.class.getName()));
-        return waitFor(() -> {
+        User user = waitFor(() -> {
             User u = (User) AppTaskHandler.getInstance().second;
             return u.getTrainData().getTrainingPlan() != null && !u.getTrainData().getTrainingPlan().isEmpty() ? u : null;
         });
+        // the screen the check-in opens next (the main screen) is left unstarted
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        return user;
     }
 
     @Test

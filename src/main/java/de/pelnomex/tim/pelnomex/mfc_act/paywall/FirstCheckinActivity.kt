@@ -16,11 +16,13 @@ import app.util4.CommonUtils
 import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper
 import de.talmeria.common.data.User
+import de.talmeria.common.dto.FirstCheckinResponse
 import reporting.ErrorReporter
 
 /**
  * Between the paid onboarding and the main screen: sends the stored user to the server's first
- * check-in, which answers with the user and the first training week. MultiCallback (kind 1) then
+ * check-in, which answers with the user's account, data and first training week; they go onto the
+ * held user, which is saved. MultiCallback (kind 1) then
  * ends the onboarding and opens CoreAct. A failed request shows the error and a retry.
  */
 class FirstCheckinActivity : MfcBaseActivity() {
@@ -45,8 +47,8 @@ class FirstCheckinActivity : MfcBaseActivity() {
         val user = AppTaskHandler.getInstance().second as User
         val callback = MultiCallback(1, this)
         val request = UserJsonRequest(
-            1, User::class.java, DrataVioApi.resolveUrl(Endpoints.firstCheckinUrl), CommonUtils.createGson().toJson(user),
-            ResponseListener { response -> callback.onUserLoaded(response as User) },
+            1, FirstCheckinResponse::class.java, DrataVioApi.resolveUrl(Endpoints.firstCheckinUrl), CommonUtils.createGson().toJson(user),
+            ResponseListener { response -> callback.onUserLoaded(takeAnswer(user, response as FirstCheckinResponse)) },
             ErrorListener { error ->
                 ErrorReporter.getInstance().report(Exception("first check-in failed: $error"))
                 status.setText(R.string.first_checkin_error)
@@ -56,5 +58,17 @@ class FirstCheckinActivity : MfcBaseActivity() {
             HashMap()
         )
         MultiStateHolder.addRequest(request, true)
+    }
+
+    /** The server's parts of the answer (the first week in trainData among them) go onto the held user, which is saved. */
+    private fun takeAnswer(user: User, answer: FirstCheckinResponse): User {
+        answer.accountData?.let { user.accountdata = it }
+        answer.miscData?.let { user.miscData = it }
+        answer.trainData?.let { user.trainData = it }
+        answer.calculatedData?.let { user.calculatedData = it }
+        answer.goalRecommendations?.let { user.goalRecommendations = it }
+        answer.messageList?.let { user.messageList = it }
+        AppTaskHandler.getInstance().updateUser(user)
+        return user
     }
 }
