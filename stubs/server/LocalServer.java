@@ -139,6 +139,7 @@ public final class LocalServer {
         } catch (RuntimeException e) {
             reply = error(400, e.getClass().getSimpleName(), String.valueOf(e.getMessage()));
         }
+        System.err.println("local server: " + ex.getRequestMethod() + " " + ex.getRequestURI().getPath() + " -> " + reply.code);
         byte[] out = reply.body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(reply.code, out.length == 0 ? -1 : out.length);
@@ -287,7 +288,10 @@ public final class LocalServer {
         return ok(user);
     }
 
-    /** Stores the whole User the app sends (email and password in it) and returns it. */
+    /**
+     * Stores the whole User the app sends (email and password in it). The answer is that user with
+     * "success" in place of its email: FullSaveUserCallback counts only that as saved.
+     */
     private static Reply fullSave(JsonObject req) {
         String email = str(req, "email");
         JsonObject stored = users.get(key(email));
@@ -298,7 +302,9 @@ public final class LocalServer {
         user.addProperty("errorCode", 0);
         fillDays(user);
         users.put(key(email), user);
-        return ok(user);
+        JsonObject answer = user.deepCopy();
+        answer.addProperty("email", "success");
+        return ok(answer);
     }
 
     private static Reply startPasswordReset(JsonObject req) {
