@@ -1,0 +1,473 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.core.AppTaskHandler;
+import app.exercise.ui.TrainingFragment;
+import de.pelnomex.tim.pelnomex.mfc_act.CoreAct;
+import de.pelnomex.tim.pelnomex.mfc_act.authentication.Login;
+import de.pelnomex.tim.pelnomex.services.TrainingActionReceiver;
+import de.pelnomex.tim.pelnomex.services.TrainingService;
+import de.talmeria.common.data.User;
+import de.talmeria.common.data.training.TrainingDay;
+import de.talmeria.common.data.training.day.exercise.TrainingSet;
+import app.headers.ExerciseIdentifier;
+import app.training.ui.BasicSetData;
+import app.training2.CheckResult;
+import app.training2.ConditionFailedException;
+import app.training2.SetCheckLogic;
+import app.training2.TrainingRepository;
+import de.talmeria.common.data.ExerciseCatalogEntry;
+import training6.TrainingMainFragment;
+
+/**
+ * The training jobs from the start: a user whose plan the server built at the first check-in
+ * logs in on the Login screen; the main screen opens on the training tab, and from there the
+ * person taps through the day's cards, the workout logging screen and the training
+ * notification's "check next set" action.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TrainingJobsTest {
+
+    @Before
+    public void server() {
+        server.LocalServer.start();
+        server.LocalServer.reset();
+        // a fresh process: the app's process-wide state of an earlier test is gone
+        AppTaskHandler.instance = null;
+        TrainingService.Companion.setRunning(false);
+    }
+
+    /** Training tab: the week's days as pages of exercise cards, and the start button. */
+    @Test
+    public void loginOpensTheTrainingTabWithTheWeeksDays() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        assertNotNull(fragment(core, TrainingMainFragment.class));
+        List<String> texts = StartApp.texts(core);
+        User user = (User) AppTaskHandler.getInstance().getAppUser();
+        int days = user.ggetLastTW().getTrainingDayList().size();
+        assertEquals(days, Collections.frequency(texts, core.getString(de.pelnomex.tim.mfc.R.string.training_add_exercise)));
+        assertTrue(texts.contains(core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining)));
+        assertTrue(texts.contains(firstExerciseName(user)));
+    }
+
+    /** Day overview -> workout logging: a day's card opens that exercise on the logging screen. */
+    @Test
+    public void dayCardOpensTheWorkoutLogging() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        String name = firstExerciseName((User) AppTaskHandler.getInstance().getAppUser());
+        click(core, name);
+        assertNotNull(fragment(core, TrainingFragment.class));
+        assertTrue(String.join("|", StartApp.texts(core)).contains(name));
+    }
+
+    /** Workout logging: "Start training" starts the day (its start date, the training service). */
+    @Test
+    public void startButtonStartsTheTraining() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
+        assertNotNull(firstDay().getLastStartDate());
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(service);
+        assertEquals(TrainingService.class.getName(), service.getComponent().getClassName());
+    }
+
+    /** Log a set: the notification's "check next set" checks the active set with its goal values. */
+    @Test
+    public void checkNextSetLogsTheActiveSet() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
+        // a body-weight exercise: its goal of 0 kg extra weight is a valid entry
+        int index = 0;
+        while (de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper.catalogEntry(firstDay().getExerciseList().get(index)).getBodyWeightPercentage() <= 0) index++;
+        Intent action = new Intent(core, TrainingActionReceiver.class)
+                .setAction("de.pelnomex.tim.mfc.ACTION_CHECK_NEXT_SET")
+                .putExtra("trainingDay", 0).putExtra("exerciseIndex", index);
+        new TrainingActionReceiver().onReceive(core, action);
+        settle(200);
+        TrainingSet set = firstDay().getExerciseList().get(index).getTrainingSetList().get(0);
+        assertEquals(Boolean.TRUE, set.getIsCheckboxChecked());
+        assertEquals(set.getGoalReps(), set.getActualReps());
+        assertEquals(1, firstDay().getExerciseList().get(index).getActiveSetIndex());
+    }
+
+    /** Rest timer: the exercise's timer opens its dialog; +10 s goes to every set of the exercise. */
+    @Test
+    public void restTimerPlusTenGoesToEverySet() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
+        click(core, "1:30");
+        clickView(core, "+10");
+        for (TrainingSet set : firstDay().getExerciseList().get(0).getTrainingSetList()) assertEquals(100, set.getRest());
+    }
+
+    /** Finish the week: the menu's sheet warns of the unfinished exercises; yes brings the next week. */
+    @Test
+    public void finishWeekWarnsThenBringsTheNextWeek() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_finishweek);
+        settle(300);
+        String warning = core.getResources().getQuantityString(de.pelnomex.tim.mfc.R.plurals.weekCompletionNotFinished, 15, 15);
+        assertTrue(String.join("\n", windowTexts(core)).contains(warning));
+        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.weekCompletionActionYes));
+        for (int i = 0; i < 50 && planSize() < 2; i++) settle(100);
+        assertEquals(2, planSize());
+    }
+
+    /** Exercise info: a card's menu opens the exercise's info dialog. */
+    @Test
+    public void cardMenuOpensExerciseInfo() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        String name = firstExerciseName((User) AppTaskHandler.getInstance().getAppUser());
+        clickUnlabelled(core, 0);
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_menu_exercise_info));
+        assertNotNull(fragment(core, exerciseinfo.ExerciseInfoDialog.class));
+        assertTrue(windowTexts(core).contains(name));
+    }
+
+    /** Exercise progress: a card's menu opens the exercise's statistics. */
+    @Test
+    public void cardMenuOpensExerciseProgress() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        String name = firstExerciseName((User) AppTaskHandler.getInstance().getAppUser());
+        clickUnlabelled(core, 0);
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_stats_title));
+        assertNotNull(fragment(core, app.calmevia.ExerciseStatsFragment.class));
+        assertTrue(windowTexts(core).contains(name));
+    }
+
+    /**
+     * Swap an exercise: a card's menu opens the candidates; the one picked shares the primary
+     * mover, and the sheet offers to swap it once or permanently.
+     */
+    @Test
+    public void cardMenuOffersSwapCandidates() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        ExerciseCatalogEntry current = catalog(0);
+        clickUnlabelled(core, 0);
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_swap_title));
+        View candidates = core.findViewById(de.pelnomex.tim.mfc.R.id.receVCompEx);
+        ((ViewGroup) candidates).getChildAt(0).performClick();
+        settle(300);
+        de.pelnomex.tim.pelnomex.mfc_act.helpers.SwapExerciseSheet sheet = fragment(core, de.pelnomex.tim.pelnomex.mfc_act.helpers.SwapExerciseSheet.class);
+        assertNotNull(sheet);
+        ExerciseCatalogEntry picked = app.common.ExerciseCatalogs.currentCatalog().get(sheet.selectedOption);
+        assertTrue(picked.getNewID() != current.getNewID());
+        assertEquals(current.getPrimaryMover(), picked.getPrimaryMover());
+        assertTrue(windowTexts(core).contains(core.getString(de.pelnomex.tim.mfc.R.string.training_swap_once)));
+    }
+
+    /** Muscle volume: the training tab's menu opens the week's volume overview. */
+    @Test
+    public void menuOpensTheVolumeOverview() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_volume_overview);
+        settle(300);
+        assertNotNull(fragment(core, app.muscle.volume.VolumeOverviewFragment.class));
+    }
+
+    /**
+     * The rules a logged set rests on: the workout must run, sets go in order, reps 1-55 and
+     * weight 0-600 (a weighted exercise needs some), many reps are warned of; a refused entry
+     * changes nothing.
+     */
+    @Test
+    public void setChecksRefuseWhatTheRulesForbid() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        User user = (User) AppTaskHandler.getInstance().getAppUser();
+        int bodyWeight = 0;
+        while (catalog(bodyWeight).getBodyWeightPercentage() <= 0) bodyWeight++;
+        int weighted = 0;
+        while (catalog(weighted).getBodyWeightPercentage() > 0) weighted++;
+        assertEquals(CheckResult.ERROR_UNSTARTED_WORKOUT, refusal(logic(user, bodyWeight), 0, 10, 0f));
+
+        click(core, firstExerciseName(user));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
+        SetCheckLogic logic = logic(user, bodyWeight);
+        assertEquals(CheckResult.ERROR_WRONG_TRAINING_ORDER, refusal(logic, 1, 10, 0f));
+        assertEquals(CheckResult.ERROR_REPS_NOT_GREATER_THAN_ZERO, refusal(logic, 0, 0, 0f));
+        assertEquals(CheckResult.ERROR_REPS_TOO_HIGH, refusal(logic, 0, 56, 0f));
+        assertEquals(CheckResult.ERROR_WEIGHT_TOO_HIGH, refusal(logic, 0, 10, 601f));
+        assertEquals(CheckResult.ERROR_WEIGHT_NEGATIVE, refusal(logic, 0, 10, -5f));
+        assertEquals(CheckResult.ERROR_WEIGHT_TOO_LOW, refusal(logic(user, weighted), 0, 10, 0f));
+        assertEquals(null, firstDay().getExerciseList().get(bodyWeight).getTrainingSetList().get(0).getIsCheckboxChecked());
+        assertEquals(CheckResult.WARN_HIGH_REPS, logic.checkSet(0, new BasicSetData(0f, 2f, 30), true));
+        assertEquals(30, firstDay().getExerciseList().get(bodyWeight).getTrainingSetList().get(0).getActualReps());
+    }
+
+    private static ExerciseCatalogEntry catalog(int index) {
+        return de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper.catalogEntry(firstDay().getExerciseList().get(index));
+    }
+
+    private static SetCheckLogic logic(User user, int index) {
+        int week = user.getTrainData().getTrainingPlan().size() - 1;
+        return new SetCheckLogic(TrainingRepository.INSTANCE, true, user.ggetLastTW(), firstDay().getExerciseList().get(index),
+                new ExerciseIdentifier(week, 0, index));
+    }
+
+    private static CheckResult refusal(SetCheckLogic logic, int set, int reps, float weight) {
+        try {
+            logic.checkSet(set, new BasicSetData(weight, 2f, reps), true);
+        } catch (Exception e) {
+            return ((ConditionFailedException) e).getResult();
+        }
+        throw new AssertionError("the set was taken");
+    }
+
+    // --- the user: an account whose first check-in the server answered with a plan ------------
+
+    static FragmentActivity loginWithPlan() throws Exception {
+        // the account as the app registers it (its whole user), then the answers of the first
+        // check-in (the server builds the plan from them)
+        User user = app.AppUtils.createDefaultUser();
+        user.setEmail("tina@example.org");
+        user.setPassword(com.bumptech.glide.f_2.t("secret1"));
+        user.getPrivateData().setFirstname("Tina");
+        user.getPrivateData().setGender(de.talmeria.common.data.user.privatedata.Gender.Female);
+        user.getPrivateData().setBirthdate(new java.util.Date(631152000000L));
+        user.getPrivateData().setHeight(170f);
+        user.getTrainData().setAvailableTrainingdays((byte) 3);
+        ArrayList<Integer> equipment = new ArrayList<>();
+        for (int id = 1; id <= 46; id++) equipment.add(id);
+        user.getTrainData().setIncludedEquipmentIDs(equipment);
+        de.talmeria.common.data.user.miscdate.WeightDate goal = new de.talmeria.common.data.user.miscdate.WeightDate();
+        goal.setDate(new java.util.Date());
+        goal.setWeight(0f);
+        user.getMiscData().getGoalWeightGain().add(goal);
+        String json = app.util4.CommonUtils.createGson().toJson(user);
+        post("data/user/createUser", json);
+        post("data/user/firstCheckin", json);
+        Activity login = open(new Intent().setClassName(RuntimeEnvironment.getApplication(), Login.class.getName()));
+        type(login, 0, "tina@example.org");
+        type(login, 1, "secret1");
+        click(login, login.getString(de.pelnomex.tim.mfc.R.string.login_login));
+        for (int i = 0; i < 100; i++) {
+            Intent next = shadowOf(login).getNextStartedActivity();
+            if (next != null) {
+                Activity top = open(next);
+                assertTrue(top.getClass().getName(), top instanceof CoreAct);
+                return (FragmentActivity) top;
+            }
+            settle(100);
+        }
+        throw new AssertionError("the log-in went nowhere");
+    }
+
+    private static String post(String path, String body) throws Exception {
+        HttpRequest req = HttpRequest.newBuilder(URI.create("http://" + server.LocalServer.address() + "/" + path))
+                .POST(HttpRequest.BodyPublishers.ofString(body)).build();
+        return HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofString()).body();
+    }
+
+    static String firstExerciseName(User user) {
+        return de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper.catalogEntry(user.ggetLastTW().getTrainingDayList().get(0).getExerciseList().get(0)).getName();
+    }
+
+    static TrainingDay firstDay() {
+        return ((User) AppTaskHandler.getInstance().getAppUser()).ggetLastTW().getTrainingDayList().get(0);
+    }
+
+    private static int planSize() {
+        return server.LocalServer.storedUser("tina@example.org").getAsJsonObject("trainData").getAsJsonArray("trainingPlan").size();
+    }
+
+    // --- the screens ----------------------------------------------------------------------------
+
+    private static final List<org.robolectric.android.controller.ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    @SuppressWarnings("unchecked")
+    static Activity open(Intent intent) throws Exception {
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        opened.add(controller);
+        settle(500);
+        return controller.get();
+    }
+
+    /** The process ends: its screens close, so nothing of one test runs into the next. */
+    @org.junit.After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                if (!opened.get(i).get().isDestroyed()) opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen that fails to close leaves the others to close
+            }
+        }
+        opened.clear();
+        settle(100);
+    }
+
+    /** Frames each 16 ms on a paused clock (an endless spinner doesn't hang the run). */
+    static void settle(long millis) {
+        ShadowChoreographer.setPaused(true);
+        for (long t = 0; t < millis; t += 16) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    /** The activity's window and the windows opened over it (menus, dialogs). */
+    static List<SemanticsNode> nodes(Activity activity) {
+        List<SemanticsNode> out = new ArrayList<>();
+        for (View window : windows(activity)) collect(window, out);
+        return out;
+    }
+
+    private static void collect(View view, List<SemanticsNode> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof ViewRootForTest) addAll(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    private static void addAll(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) addAll(child, out);
+    }
+
+    private static boolean shows(SemanticsNode node, String text) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString t : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) if (t.getText().equals(text)) return true;
+        }
+        for (SemanticsNode child : node.getChildren()) if (shows(child, text)) return true;
+        return false;
+    }
+
+    /** Clicks the innermost clickable element that shows [text] (the first such on screen). */
+    @SuppressWarnings("unchecked")
+    static void click(Activity activity, String text) {
+        SemanticsNode target = null;
+        for (SemanticsNode node : nodes(activity)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text)
+                    && (target == null || isAncestor(target, node))) target = node;
+        }
+        assertNotNull("nothing to click shows " + text, target);
+        ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) target.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+        settle(300);
+    }
+
+    /** Clicks the [n]-th clickable element that shows no text (an icon button). */
+    @SuppressWarnings("unchecked")
+    static void clickUnlabelled(Activity activity, int n) {
+        int i = 0;
+        for (SemanticsNode node : nodes(activity)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && !hasText(node) && i++ == n) {
+                ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+                settle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no unlabelled button " + n);
+    }
+
+    private static boolean hasText(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) return true;
+        for (SemanticsNode child : node.getChildren()) if (hasText(child)) return true;
+        return false;
+    }
+
+    /** The windows over the activity (dialogs, sheets), the activity's own first. */
+    private static List<View> windows(Activity activity) {
+        List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        int from = windows.indexOf(activity.getWindow().getDecorView());
+        return from < 0 ? Collections.singletonList(activity.getWindow().getDecorView()) : windows.subList(from, windows.size());
+    }
+
+    /** The texts of the views and Compose nodes on the activity's windows. */
+    static List<String> windowTexts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        for (View window : windows(activity)) viewTexts(window, out);
+        for (SemanticsNode node : nodes(activity)) {
+            if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+                for (AnnotatedString t : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) out.add(t.getText());
+            }
+        }
+        return out;
+    }
+
+    private static void viewTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof android.widget.TextView) out.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) viewTexts(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    /** Clicks the view showing [text] (or its clickable parent) on the activity's windows. */
+    static void clickView(Activity activity, String text) {
+        for (View window : windows(activity)) {
+            View view = findText(window, text);
+            if (view == null) continue;
+            while (!view.isClickable()) view = (View) view.getParent();
+            view.performClick();
+            settle(300);
+            return;
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean isAncestor(SemanticsNode ancestor, SemanticsNode node) {
+        for (SemanticsNode p = node.getParent(); p != null; p = p.getParent()) if (p.getId() == ancestor.getId()) return true;
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    static void type(Activity activity, int index, String value) {
+        List<SemanticsNode> fields = new ArrayList<>();
+        for (SemanticsNode node : nodes(activity)) if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) fields.add(node);
+        ((AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>>) fields.get(index).getConfig().get(SemanticsActions.INSTANCE.getSetText()))
+                .getAction().invoke(new AnnotatedString(value, Collections.emptyList(), Collections.emptyList()));
+        settle(100);
+    }
+}
