@@ -249,7 +249,7 @@ public class NutritionJobsTest {
     @Test
     public void healthConnectCardOpensItsSettings() {
         CoreAct main = nutritionTab(0);
-        click(main, "Open");
+        ShellJobsTest.click(main, "Open");
         idle();
         assertNotNull("no settings", shown(main, SettingsOverviewFragment.class));
         HealthConnectDialog dialog = shown(main, HealthConnectDialog.class);
@@ -291,7 +291,7 @@ public class NutritionJobsTest {
     @Test
     public void testAccountIsCreatedAndOpensThePaywall() {
         Activity welcome = StartApp.launch(StartApp.launcherIntent());
-        click(welcome, "Create test account");
+        ShellJobsTest.click(welcome, "Create test account");
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             idleFor(50);
@@ -315,22 +315,6 @@ public class NutritionJobsTest {
 
     // --- helpers ---------------------------------------------------------------------------
 
-    /** Types [value] into the [index]-th Compose text field of the screen (top to bottom). */
-    @SuppressWarnings("unchecked")
-    static void type(Activity activity, int index, String value) {
-        List<SemanticsNode> nodes = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), nodes);
-        List<SemanticsNode> fields = new ArrayList<>();
-        for (SemanticsNode node : nodes) {
-            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) fields.add(node);
-        }
-        assertTrue("no text field " + index, fields.size() > index);
-        AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>> action =
-                fields.get(index).getConfig().get(SemanticsActions.INSTANCE.getSetText());
-        action.getAction().invoke(new AnnotatedString(value, null, null));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
     }
@@ -343,39 +327,4 @@ public class NutritionJobsTest {
         }
     }
 
-    private static void collect(View view, List<SemanticsNode> out) {
-        if (view instanceof ViewRootForTest) addAll(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
-    private static void addAll(SemanticsNode node, List<SemanticsNode> out) {
-        out.add(node);
-        for (SemanticsNode child : node.getChildren()) addAll(child, out);
-    }
-
-    private static boolean shows(SemanticsNode node, String text) {
-        SemanticsConfiguration config = node.getConfig();
-        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString t : config.get(SemanticsProperties.INSTANCE.getText())) if (t.getText().equals(text)) return true;
-        }
-        for (SemanticsNode child : node.getChildren()) if (shows(child, text)) return true;
-        return false;
-    }
-
-    /** Clicks the Compose element that shows [text] (the innermost clickable one). */
-    @SuppressWarnings("unchecked")
-    static void click(Activity activity, String text) {
-        List<SemanticsNode> nodes = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), nodes);
-        SemanticsNode target = null;
-        for (SemanticsNode node : nodes) {
-            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text)) target = node;
-        }
-        assertNotNull("nothing to click shows " + text, target);
-        AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> action = target.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
-        action.getAction().invoke();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

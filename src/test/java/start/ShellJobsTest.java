@@ -297,7 +297,7 @@ public class ShellJobsTest {
 
     /** Clicks the clickable element that shows [text] (the innermost one). */
     @SuppressWarnings("unchecked")
-    private static void click(Activity activity, String text) {
+    static void click(Activity activity, String text) {
         SemanticsNode target = null;
         for (SemanticsNode node : nodes(activity)) {
             if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text)) target = node;
