@@ -419,13 +419,14 @@ public final class LocalServer {
     /**
      * The user's day lists (miscData foodDiary, macroDateList, cardioDateList, weightDateList) are
      * indexed by day id from the first login's UTC day: each gets one entry per day from that day
-     * to a week past today; days already there are kept, missing ones are appended empty.
+     * to two weeks past today (the nutrition pager's last tab, next week, ends up to 13 days
+     * ahead); days already there are kept, missing ones are appended empty.
      */
     static void fillDays(JsonObject user) {
         long now = System.currentTimeMillis();
         long first = millis(obj(user, "accountdata").get("firstLogin"), now);
         long start = first - Math.floorMod(first, DAY_MS);
-        long end = now - Math.floorMod(now, DAY_MS) + 7 * DAY_MS;
+        long end = now - Math.floorMod(now, DAY_MS) + 14 * DAY_MS;
         int days = (int) ((end - start) / DAY_MS) + 1;
         JsonObject misc = obj(user, "miscData");
         JsonArray food = arr(misc, "foodDiary");

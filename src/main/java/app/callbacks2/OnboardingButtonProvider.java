@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import de.pelnomex.tim.mfc.R;
 import de.pelnomex.tim.pelnomex.mfc_act.onboarding.OnboardingActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 supplies the next button and any other index the back button. The view is looked up on
@@ -34,11 +34,13 @@ public final class OnboardingButtonProvider implements Function0 {
             case 0:
                 AppCompatActivity onboardingActivity = this.activity;
                 int i = OnboardingActivity.START_INDEX;
-                return (MaterialButton) onboardingActivity.findViewById(R.id.nextbtnquest);
+                // mended: the questionnaire layout's next button is nextQuestButton (no layout has nextbtnquest)
+                return (MaterialButton) onboardingActivity.findViewById(R.id.nextQuestButton);
             default:
                 AppCompatActivity onboardingActivity2 = this.activity;
                 int i2 = OnboardingActivity.START_INDEX;
-                return (ImageButton) onboardingActivity2.findViewById(R.id.questBackButton);
+                // mended: its back button is backButton (no layout has questBackButton)
+                return (ImageButton) onboardingActivity2.findViewById(R.id.backButton);
         }
     }
 }

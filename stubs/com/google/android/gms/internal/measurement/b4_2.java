@@ -22,7 +22,8 @@ public class b4_2 {
      * target gets its own copies of source's lists and objects.
      */
     public static void k(Object target, Object source) {
-        com.google.gson.Gson gson = new com.google.gson.Gson();
+        // a copy keeps every value, also a NaN that a computed body stat holds before its inputs exist
+        com.google.gson.Gson gson = new com.google.gson.GsonBuilder().serializeSpecialFloatingPointValues().create();
         Object copy = gson.fromJson(gson.toJson(source), source.getClass());
         for (Class<?> c = source.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
             for (java.lang.reflect.Field field : c.getDeclaredFields()) {

@@ -69,8 +69,9 @@ class OnboardingActivity : MfcBaseActivity(), AnswerListener {
     var clicksEnabled = true
     var validator: BaseQuestFragment? = null
     fun getNextButton() = nextButtonLazy.value as MaterialButton
-    private val nextButtonLazy = lazy { findViewById<View>(R.id.nextQuestButton) }
-    private val backButtonLazy = lazy { findViewById<View>(R.id.backButton) }
+    // The lookups are the tree's compiled form of these lazy lambdas, OnboardingButtonProvider.
+    private val nextButtonLazy = lazy(app.callbacks2.OnboardingButtonProvider(this, 0))
+    private val backButtonLazy = lazy(app.callbacks2.OnboardingButtonProvider(this, 1))
 
     companion object {
         const val START_INDEX = 0
