@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -21,7 +24,11 @@ import analytics.onboarding.MixpanelReplayHelper;
 import analytics.onboarding.RecordEvent;
 import app.core.AppTaskHandler;
 import de.pelnomex.tim.mfc.R;
+import de.pelnomex.tim.pelnomex.mfc_act.onboarding.PlanOverviewActivity;
+import de.pelnomex.tim.pelnomex.mfc_act.paywall.Paywall;
 import de.pelnomex.tim.pelnomex.services.TrainingService;
+import de.talmeria.common.data.User;
+import de.talmeria.common.data.user.onboardingQuest.OnboardingQuests;
 import io.intercom.android.sdk.Intercom;
 import io.intercom.android.sdk.IntercomSpace;
 import kotlinx.coroutines.BuildersKt;
@@ -29,7 +36,7 @@ import kotlinx.coroutines.Dispatchers;
 import preferences.NotificationSettings;
 import server.LocalServer;
 
-/** The support chat from the settings, and the session replay without its remote config. */
+/** The support chat from the settings, the plan overview, and the session replay without its remote config. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InfraJobsTest {
@@ -61,6 +68,20 @@ public class InfraJobsTest {
         assertTrue(chat.isLoggedIn());
         assertEquals("tina@example.org", chat.getRegistration().getEmail());
         assertEquals(IntercomSpace.Home, chat.getPresentedSpaces().get(chat.getPresentedSpaces().size() - 1));
+    }
+
+    /** The onboarding paywall's way out: the plan overview of the answers; continue goes on to the paywall. */
+    @Test
+    public void planOverviewContinuesToThePaywall() throws Exception {
+        User user = (User) AppTaskHandler.getInstance().second;
+        user.getMiscData().setOnboardingQuests(new OnboardingQuests());
+        user.getTrainData().setAvailableTrainingdays((byte) 4);
+        Activity overview = TrainingJobsTest.open(new Intent().setClassName(RuntimeEnvironment.getApplication(), PlanOverviewActivity.class.getName()));
+        assertTrue(StartApp.texts(overview).contains(overview.getString(R.string.onboarding_overview_title_gain)));
+        TrainingJobsTest.click(overview, overview.getString(R.string.onboarding_overview_continue));
+        Intent next = shadowOf(overview).getNextStartedActivity();
+        assertEquals(Paywall.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isFromQuest", false));
     }
 
     /** The replay's remote config can't be had: the feature counts as off and no recording is set up. */

@@ -58,6 +58,7 @@ public class PlanChangeJobsTest {
     @Test
     public void strengthSwitchReachesTheProfileDialog() throws Exception {
         FragmentActivity core = TrainingJobsTest.loginWithPlan();
+        answered((User) AppTaskHandler.getInstance().getAppUser());
         QuestSummaryDialog dialog = trainingProfile(core);
         assertEquals(View.GONE, dialog.acceptButton.getVisibility());
         strengthSwitch(dialog).performClick();
@@ -72,8 +73,7 @@ public class PlanChangeJobsTest {
     @Test
     public void questionCatalogChangeIsStored() throws Exception {
         FragmentActivity core = TrainingJobsTest.loginWithPlan();
-        // the experience question is answered (the dialog refuses to save without it)
-        ((User) AppTaskHandler.getInstance().getAppUser()).getTrainData().setTrainingExperienceID(2);
+        answered((User) AppTaskHandler.getInstance().getAppUser());
         QuestSummaryDialog dialog = trainingProfile(core);
         strengthSwitch(dialog).performClick();
         TrainingJobsTest.settle(100);
@@ -104,6 +104,20 @@ public class PlanChangeJobsTest {
 
     // --- helpers --------------------------------------------------------------------------------
 
+    /**
+     * The answers a user of the questionnaire has given beyond the test user's: training
+     * experience (the profile refuses to save without it), nutrition tracked before, a start
+     * weight and the wrist and ankle the body stats are computed from.
+     */
+    private static void answered(User user) {
+        user.getTrainData().setTrainingExperienceID(2);
+        user.getMiscData().setTrackedNutBefore(false);
+        user.getMiscData().setStartWeight(70f);
+        user.getMeasurements().setWrist(16f);
+        user.getMeasurements().setAncle(22f);
+        user.getCalculatedData().update(user);
+    }
+
     private static QuestSummaryDialog trainingProfile(FragmentActivity core) {
         shadowOf(core).clickMenuItem(R.id.nav_quest_training);
         TrainingJobsTest.settle(300);
@@ -126,6 +140,7 @@ public class PlanChangeJobsTest {
             T v = value.get();
             if (v != null) return v;
             TrainingJobsTest.settle(100);
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
         return null;
     }

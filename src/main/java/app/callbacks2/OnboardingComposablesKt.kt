@@ -489,6 +489,22 @@ private fun OnboardingOverviewContent(
     }
 }
 
+/** The plan overview under the name its screen's content (PlanOverviewContent) calls. */
+@Composable
+fun OverviewContent(
+    metric: Boolean,
+    overviewDaysPerWeek: Int,
+    overviewDesiredDuration: Int,
+    motivationOverviewLocation: WorkoutLocation?,
+    motivationOverviewEquipment: WorkoutEquipment?,
+    motivations: List<Motivation>,
+    onBack: () -> Unit,
+    onContinue: () -> Unit
+) = OnboardingOverviewContent(
+    metric, overviewDaysPerWeek, overviewDesiredDuration, motivationOverviewLocation,
+    motivationOverviewEquipment, motivations, onBack, onContinue
+)
+
 @Composable
 fun ReviewCard(review: Review) {
     Surface(

@@ -2,14 +2,11 @@ package app.callbacks2;
 
 import app.callbacks.FunctionDispatcher;
 
-import compose.ComposerDefaults;
-import compose.ComposerEmptyKey;
-import compose.ComposerImpl;
-import compose2.ComposableLambda;
-import fq.LambdaFunction;
-import functions.Function0;
-import functions.Function2;
-import jp.Unit;
+import androidx.compose.runtime.Composer;
+import compose2.ComposableLambdas;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kp.ComposableHelper;
 
 import de.talmeria.common.data.User;
@@ -46,23 +43,23 @@ public final class PlanOverviewContent implements Function2 {
             case 0: {
                 int flags = (Integer) obj2;
                 int i = PlanOverviewActivity.DEFAULT_VALUE;
-                ComposerImpl composer = (ComposerImpl) obj;
-                if (composer.shouldRecompose(flags & 1, (flags & 3) != 2)) {
+                Composer composer = (Composer) obj;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The wrapped copy uses index 1, so its invoke takes the default branch.
                     // Passing 0 here would nest wrappers forever.
-                    ComposableHelper.wrapContent(ComposableLambda.create(-1465068457, new PlanOverviewContent(this.startValue, this.endValue, this.user, this.activity, 1), composer), composer, 6);
+                    ComposableHelper.wrapContent(ComposableLambdas.create(-1465068457, new PlanOverviewContent(this.startValue, this.endValue, this.user, this.activity, 1), composer), composer, 6);
                     break;
                 } else {
                     // Keeps the previous output when the composer reports nothing to redraw.
-                    composer.skipRecomposition();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             default: {
                 int flags = (Integer) obj2;
                 int i = PlanOverviewActivity.DEFAULT_VALUE;
-                ComposerImpl composer = (ComposerImpl) obj;
-                if (composer.shouldRecompose(flags & 1, (flags & 3) != 2)) {
+                Composer composer = (Composer) obj;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     float f = this.startValue;
                     // startValue is unboxed, so it must not be null. Equal values count as
                     // reached.
@@ -74,29 +71,29 @@ public final class PlanOverviewContent implements Function2 {
                     WorkoutEquipment workoutEquipment = this.user.getMiscData().getOnboardingQuests().getWorkoutEquipment();
                     List<Motivation> motivations = this.user.getMiscData().getOnboardingQuests().getMotivations();
                     PlanOverviewActivity planOverviewActivity2 = this.activity;
-                    boolean i2 = composer.hasChanged(planOverviewActivity2);
-                    Object O = composer.readRememberedValue();
-                    ComposerEmptyKey composerEmptyKey = ComposerDefaults.EMPTY;
+                    boolean i2 = composer.changed(planOverviewActivity2);
+                    Object O = composer.rememberedValue();
+                    Object composerEmptyKey = Composer.Companion.getEmpty();
                     // Rebuilt only when the activity changed or nothing was remembered yet, so
                     // recompositions reuse the same back callback.
                     if (i2 || O == composerEmptyKey) {
                         O = new FunctionDispatcher(0, planOverviewActivity2, PlanOverviewActivity.class, "handleBackPressed", "handleBackPressed()V", 0, 26);
-                        composer.writeRememberedValue(O);
+                        composer.updateRememberedValue(O);
                     }
-                    Function0 function0 = (Function0) ((LambdaFunction) O);
-                    boolean i3 = composer.hasChanged(planOverviewActivity2);
-                    Object O2 = composer.readRememberedValue();
+                    Function0 function0 = (Function0) O;
+                    boolean i3 = composer.changed(planOverviewActivity2);
+                    Object O2 = composer.rememberedValue();
                     // Same rule as above, for the paywall callback.
                     if (i3 || O2 == composerEmptyKey) {
                         O2 = new FunctionDispatcher(0, planOverviewActivity2, PlanOverviewActivity.class, "navigateToPaywall", "navigateToPaywall()V", 0, 27);
-                        composer.writeRememberedValue(O2);
+                        composer.updateRememberedValue(O2);
                     }
                     // Back handler comes before paywall handler; swapping them swaps the button
                     // actions.
-                    OnboardingComposablesKt.OverviewContent(z, availableTrainingdays, availableTrianingtime, workoutLocation, workoutEquipment, motivations, function0, (Function0) ((LambdaFunction) O2), composer, 0);
+                    OnboardingComposablesKt.OverviewContent(z, availableTrainingdays, availableTrianingtime, workoutLocation, workoutEquipment, motivations, function0, (Function0) O2, composer, 0);
                     break;
                 } else {
-                    composer.skipRecomposition();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
