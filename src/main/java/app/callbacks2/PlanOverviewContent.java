@@ -44,7 +44,7 @@ public final class PlanOverviewContent implements Function2 {
                 int flags = (Integer) obj2;
                 int i = PlanOverviewActivity.DEFAULT_VALUE;
                 Composer composer = (Composer) obj;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                if ((flags & 3) != 2 || !composer.getSkipping()) {
                     // The wrapped copy uses index 1, so its invoke takes the default branch.
                     // Passing 0 here would nest wrappers forever.
                     ComposableHelper.wrapContent(ComposableLambdas.create(-1465068457, new PlanOverviewContent(this.startValue, this.endValue, this.user, this.activity, 1), composer), composer, 6);
@@ -59,7 +59,7 @@ public final class PlanOverviewContent implements Function2 {
                 int flags = (Integer) obj2;
                 int i = PlanOverviewActivity.DEFAULT_VALUE;
                 Composer composer = (Composer) obj;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                if ((flags & 3) != 2 || !composer.getSkipping()) {
                     float f = this.startValue;
                     // startValue is unboxed, so it must not be null. Equal values count as
                     // reached.
