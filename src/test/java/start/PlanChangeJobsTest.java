@@ -106,12 +106,13 @@ public class PlanChangeJobsTest {
 
     /**
      * The answers a user of the questionnaire has given beyond the test user's: training
-     * experience (the profile refuses to save without it), nutrition tracked before, a start
+     * experience (the profile refuses to save without it), nutrition tracked before and tracked now, a start
      * weight and the wrist and ankle the body stats are computed from.
      */
     private static void answered(User user) {
         user.getTrainData().setTrainingExperienceID(2);
         user.getMiscData().setTrackedNutBefore(false);
+        user.getMiscData().setWantsToTrackMacros(false);
         user.getMiscData().setStartWeight(70f);
         user.getMeasurements().setWrist(16f);
         user.getMeasurements().setAncle(22f);
