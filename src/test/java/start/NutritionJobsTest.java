@@ -68,6 +68,43 @@ import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.Store;
 import de.pelnomex.tim.pelnomex.mfc_act.CoreAct;
 import de.talmeria.common.data.User;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.widget.SeekBar;
+import androidx.health.connect.client.HealthConnectStore;
+import androidx.health.connect.client.permission.HealthPermissionsRequestContract;
+import androidx.health.connect.client.records.StepsRecord;
+import androidx.health.connect.client.records.metadata.Metadata;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.TestListenableWorkerBuilder;
+import androidx.work.testing.WorkManagerTestInitHelper;
+import app.healthconnect.HealthConnectImportJob;
+import app.healthconnect.HealthConnectJob;
+import app.healthconnect.HealthConnectSync;
+import app.healthconnect.HealthConnectSyncKind;
+import app.questionnaire.QuestAnswerType;
+import app.util.MathUtils;
+import de.pelnomex.tim.pelnomex.mfc_act.nutrition_recipes.NutRecipes;
+import de.pelnomex.tim.pelnomex.services.health.HealthConnectSyncWorker;
+import de.talmeria.common.data.user.CardioGoal;
+import de.talmeria.common.data.user.CardioGoalDate;
+import de.talmeria.common.data.user.CardioSteps;
+import experiments.ParticipantGroup;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.util.Arrays;
+import java.util.function.Consumer;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,6 +118,10 @@ public class NutritionJobsTest {
         // a fresh process asks the store at its first entitlement check
         app.purchases.RevenueCatFacade.INSTANCE.setLastEntitlementCheck(0L);
         androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+        // the device's Health Connect: no records, nothing granted, answering
+        HealthConnectStore.INSTANCE.getRecords().clear();
+        HealthConnectStore.INSTANCE.getGrantedPermissions().clear();
+        HealthConnectStore.INSTANCE.setServiceError(null);
     }
 
     /** The store's answer for this test: the user bought training and nutrition. */
@@ -112,6 +153,11 @@ public class NutritionJobsTest {
      * Stored as the logged-in user; the launcher then opens the main screen.
      */
     static User checkedInUser(int daysAgo) {
+        return checkedInUser(daysAgo, u -> { });
+    }
+
+    /** The same user with [setup] applied before it is stored (answers the user gave, days logged). */
+    static User checkedInUser(int daysAgo, Consumer<User> setup) {
         Activity host = org.robolectric.Robolectric.buildActivity(Activity.class).get();
         User user = (User) new TestUserGenerator(host).target;
         LocalDate first = LocalDate.now(ZoneOffset.UTC).minusDays(daysAgo);
@@ -136,6 +182,7 @@ public class NutritionJobsTest {
             user.getMiscData().getWeightDateList().add(new WeightDate(date, i == 0 ? 80f : -1f));
         }
         user.getMiscData().setGoalMacros(new ArrayList<>(List.of(new MacroDate(utc(first), new Macros(150f, 250f, 60f)))));
+        setup.accept(user);
         AppTaskHandler.getInstance().setUser(user);
         AppTaskHandler.getInstance().saveUserLocalSync(user, true);
         return user;
@@ -147,8 +194,12 @@ public class NutritionJobsTest {
 
     /** Launches the app as a paying, checked-in user and opens the nutrition tab. */
     static CoreAct nutritionTab(int daysAgo) {
+        return nutritionTab(daysAgo, u -> { });
+    }
+
+    static CoreAct nutritionTab(int daysAgo, Consumer<User> setup) {
         Purchases.setBackend(new Paid());
-        checkedInUser(daysAgo);
+        checkedInUser(daysAgo, setup);
         Activity main = StartApp.launch(StartApp.launcherIntent());
         assertTrue(main.getClass().getName(), main instanceof CoreAct);
         idle();
@@ -245,15 +296,34 @@ public class NutritionJobsTest {
         assertEquals(50f, day.getFat(), 0.01f);
     }
 
-    /** Health Connect prompt card on this week's page: Open shows the settings with the Health Connect dialog. */
+    /**
+     * Health Connect prompt card on this week's page: Open shows the settings with the Health
+     * Connect dialog; switching the steps import on and saving asks Health Connect for its
+     * permission; all granted, the job is saved and a sync imports today's steps.
+     */
     @Test
     public void healthConnectCardOpensItsSettings() {
+        stepsOn(LocalDate.now(), 4321);
         CoreAct main = nutritionTab(0);
         ShellJobsTest.click(main, "Open");
         idle();
         assertNotNull("no settings", shown(main, SettingsOverviewFragment.class));
         HealthConnectDialog dialog = shown(main, HealthConnectDialog.class);
         assertNotNull("no Health Connect dialog", dialog);
+        clickTag(dialog.getView(), HealthConnectImportJob.STEPS.getId());
+        dialog.getDialog().onBackPressed();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvbtnquit1).performClick(); // Save
+        idle();
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertNotNull("no permission request", request);
+        String[] asked = request.intent.getStringArrayExtra(HealthPermissionsRequestContract.EXTRA_PERMISSIONS);
+        assertEquals(HealthConnectImportJob.STEPS.getPermissions(), Arrays.asList(asked));
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra(HealthPermissionsRequestContract.EXTRA_GRANTED, asked));
+        idle();
+        assertTrue(new HealthConnectSync(main).isActive(HealthConnectImportJob.STEPS));
+        assertNull("dialog still open", shown(main, HealthConnectDialog.class));
+        assertEquals(4321, steps(0));
     }
 
     /** Week summary: once a week is over, opening the tab shows that week's summary. */
@@ -304,16 +374,249 @@ public class NutritionJobsTest {
         assertNotNull(server.LocalServer.storedUser(email));
     }
 
-    /** Migrations after an update and the split-test assignment run as the main screen opens. */
+    /**
+     * Migrations after an update run as the main screen opens (a user with a plan logs in): from
+     * before version 597 the follow-along split test is ended (the user counts as no participant)
+     * and the stored variant stays.
+     */
     @Test
-    public void mainScreenRunsMigrationsAndAssignsSplitTests() {
+    public void mainScreenRunsMigrationsAndAssignsSplitTests() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("update_last_version_code", 590).commit();
+        CoreAct main = (CoreAct) TrainingJobsTest.loginWithPlan();
+        SharedPreferences prefs = new ActivityPrefs(main).getSharedPreferences();
+        assertEquals(623, prefs.getInt("update_last_version_code", 0));
+        assertEquals(ParticipantGroup.NO_PARTICIPANT.getId(), prefs.getInt("split_test_FOLLOW_ALONG_WORKOUTS", -1));
+    }
+
+    /** Split-test assignment: a new user's follow-along variant comes from the email's hash and is stored. */
+    @Test
+    public void mainScreenAssignsTheSplitTestVariant() {
         checkedInUser(0);
         CoreAct main = (CoreAct) StartApp.launch(StartApp.launcherIntent());
-        assertEquals(623, new ActivityPrefs(main).getSharedPreferences().getInt("update_last_version_code", 0));
-        System.out.println("PREFS " + android.preference.PreferenceManager.getDefaultSharedPreferences(main).getAll());
+        // SHA-256 of "nutrition@example.org_FOLLOW_ALONG_WORKOUTS" lies below 2^255: variant B
+        assertEquals(ParticipantGroup.B.getId(), PreferenceManager.getDefaultSharedPreferences(main).getInt("split_test_FOLLOW_ALONG_WORKOUTS", -1));
+    }
+
+    /** Log a day's steps: the live kcal preview; 50–99,999 checked; a new count replaces the day's; empty clears it. */
+    @Test
+    public void loggingStepsReplacesTheDaysSteps() {
+        CoreAct main = nutritionTab(0, NutritionJobsTest::tracksSteps);
+        ListView rows = currentPage(main).rootView.findViewById(R.id.lVsimplenutliststeps);
+        View dialog = openRow(main, rows, 0);
+        ((EditText) dialog.findViewById(R.id.ETStepAdd)).setText("8000");
+        assertTrue(text(dialog, R.id.TVMacroOrStepAddKcal).startsWith("-"));
+        dialog.findViewById(R.id.btStepAdd).performClick();
+        idle();
+        dialog = openRow(main, rows, 0);
+        EditText field = dialog.findViewById(R.id.ETStepAdd);
+        assertEquals("8000", field.getText().toString());
+        field.setText("40");
+        dialog.findViewById(R.id.btStepAdd).performClick();
+        assertNotNull(((com.google.android.material.textfield.TextInputLayout) dialog.findViewById(R.id.TILStepAdd)).getError());
+        field.setText("9000");
+        dialog.findViewById(R.id.btStepAdd).performClick();
+        idle();
+        assertEquals(9000, steps(0));
+        dialog = openRow(main, rows, 0);
+        ((EditText) dialog.findViewById(R.id.ETStepAdd)).setText("");
+        dialog.findViewById(R.id.btStepAdd).performClick();
+        idle();
+        assertTrue(cardio(0).isEmpty());
+    }
+
+    /** Clear a day: a long press on a logged day removes its foods and empties its macros. */
+    @Test
+    public void longPressClearsADay() {
+        CoreAct main = nutritionTab(0, u -> MathUtils.addMacros(u, 0, new Macros(100f, 200f, 50f)));
+        ListView rows = currentPage(main).rootView.findViewById(R.id.lVsimplenutlistmacros);
+        rows.getOnItemLongClickListener().onItemLongClick(rows, rows.getChildAt(0), 0, 0);
+        idle();
+        assertTrue(((User) AppTaskHandler.getInstance().second).getMiscData().getFoodDiary().get(0).getFoodList().isEmpty());
+        assertTrue(((Macros) rows.getAdapter().getItem(0)).getKcal() < 0f); // the row shows no macros
+    }
+
+    /** Clearing all three macro fields of a logged day removes the day's foods. */
+    @Test
+    public void clearingAllMacrosRemovesTheDaysFoods() {
+        CoreAct main = nutritionTab(0, u -> MathUtils.addMacros(u, 0, new Macros(100f, 200f, 50f)));
+        View dialog = openRow(main, currentPage(main).rootView.findViewById(R.id.lVsimplenutlistmacros), 0);
+        EditText protein = dialog.findViewById(R.id.ETMacroAddChoseProt);
+        assertEquals("100", protein.getText().toString());
+        protein.setText("");
+        ((EditText) dialog.findViewById(R.id.ETMacroAddChoseCarb)).setText("");
+        ((EditText) dialog.findViewById(R.id.ETMacroAddChoseFat)).setText("");
+        dialog.findViewById(R.id.btnMacroAddMakrosAdd).performClick();
+        idle();
+        assertTrue(((User) AppTaskHandler.getInstance().second).getMiscData().getFoodDiary().get(0).getFoodList().isEmpty());
+    }
+
+    /** Cardio slider: the step goal at its top adds the extra burn to the goal's carbs (4.1 kcal a gram). */
+    @Test
+    public void cardioSliderTurnsStepsIntoCarbs() {
+        CoreAct main = nutritionTab(0, NutritionJobsTest::tracksSteps);
+        View page = currentPage(main).rootView;
+        View numbers = page.findViewById(R.id.goalHeaderNumbers);
+        assertEquals("250", text(numbers, R.id.tVcarbs));
+        String stepGoal = text(numbers, R.id.tVsteps);
+        ((SeekBar) page.findViewById(R.id.sbCardPref)).setProgress(100);
+        assertEquals("299", text(numbers, R.id.tVcarbs)); // 250 + (500 - 300) / 4.1
+        assertNotEquals(stepGoal, text(numbers, R.id.tVsteps));
+    }
+
+    /**
+     * Recipes for a vegetarian who tracks no macros (the nutrition tab): no meat dishes; tapping a
+     * recipe shows its detail.
+     */
+    @Test
+    public void recipesFollowTheDietAndOpenTheirDetail() {
+        CoreAct main = nutritionTab(0, u -> {
+            u.getMiscData().setWantsToTrackMacros(false);
+            QuestAnswerType.NUTRITION_STYLE.setAnswer(u, new ArrayList<>(List.of(false, true, false)));
+        });
+        NutRecipes recipes = shown(main, NutRecipes.class);
+        assertNotNull("no recipes", recipes);
+        RecyclerView mains = recipes.getView().findViewById(R.id.mainMeal);
+        assertEquals(2, mains.getAdapter().getItemCount()); // lentil curry, Greek salad: no chicken, no tuna
+        RecyclerView.ViewHolder first = mains.findViewHolderForAdapterPosition(0);
+        String name = ((TextView) first.itemView.findViewById(R.id.mdnutsimplerecipesitem_name)).getText().toString();
+        first.itemView.findViewById(R.id.mdnutsimplerecipesitem_parent).performClick();
+        idle();
+        Dialog detail = ShadowDialog.getLatestDialog();
+        assertNotNull("no recipe detail", detail);
+        assertTrue(detail.isShowing());
+        assertEquals(name, ((TextView) detail.findViewById(R.id.mdnutsimplerecipesdetail_title)).getText().toString());
+    }
+
+    /**
+     * Sync in the background: the main screen schedules the daily "sync_health_connect" work for a
+     * user with Health Connect's background read on; its run imports the steps taken since.
+     */
+    @Test
+    public void syncWorkerImportsInTheBackground() throws Exception {
+        healthConnectOn(HealthConnectSyncKind.Companion.getBackground(), HealthConnectImportJob.STEPS);
+        checkedInUser(0);
+        CoreAct main = (CoreAct) StartApp.launch(StartApp.launcherIntent());
+        idle();
+        List<WorkInfo> work = WorkManager.getInstance(main).getWorkInfosForUniqueWork("sync_health_connect").get();
+        assertEquals(1, work.size());
+        assertEquals(0, steps(0));
+        stepsOn(LocalDate.now(), 6543);
+        WorkManagerTestInitHelper.getTestDriver(main).setPeriodDelayMet(work.get(0).getId());
+        for (int i = 0; i < 100 && cardio(0).isEmpty(); i++) idleFor(50);
+        assertEquals(6543, steps(0));
+    }
+
+    /** The sync worker ends for good while the questionnaire is unfilled and asks for a retry when Health Connect fails. */
+    @Test
+    public void syncWorkerFailsWithoutQuestionnaireAndRetriesOnErrors() throws Exception {
+        healthConnectOn(HealthConnectSyncKind.Companion.getBackground(), HealthConnectImportJob.STEPS);
+        User user = checkedInUser(0);
+        Context app = RuntimeEnvironment.getApplication();
+        user.getAccountdata().setQuestionaireFilled(false);
+        assertEquals(ListenableWorker.Result.failure(), TestListenableWorkerBuilder.from(app, HealthConnectSyncWorker.class).build().startWork().get());
+        user.getAccountdata().setQuestionaireFilled(true);
+        HealthConnectStore.INSTANCE.setServiceError(new IllegalStateException("Health Connect is not responding"));
+        assertEquals(ListenableWorker.Result.retry(), TestListenableWorkerBuilder.from(app, HealthConnectSyncWorker.class).build().startWork().get());
+    }
+
+    /** The import looks back at most 14 days: a steps import switched on three weeks ago reads 10 days back, not 16. */
+    @Test
+    public void importLooksBackAtMostTwoWeeks() {
+        healthConnectOn(HealthConnectImportJob.STEPS);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putLong("health-connect_changed_at" + HealthConnectImportJob.STEPS.getId(), System.currentTimeMillis() - 21L * 24 * 3600 * 1000).commit();
+        stepsOn(LocalDate.now().minusDays(16), 1600);
+        stepsOn(LocalDate.now().minusDays(10), 1000);
+        checkedInUser(21);
+        StartApp.launch(StartApp.launcherIntent());
+        idle();
+        assertEquals(1000, steps(11));
+        assertTrue(cardio(5).isEmpty());
     }
 
     // --- helpers ---------------------------------------------------------------------------
+
+    /** The questionnaire's answer "track my steps", with the step goal the check-in sets (300 kcal, 100 to 500). */
+    static void tracksSteps(User user) {
+        QuestAnswerType.STEPS_TRACKING.setAnswer(user, Boolean.TRUE);
+        CardioGoal goal = new CardioGoal();
+        goal.setKcal(300f);
+        goal.setMinKcal(100f);
+        goal.setMaxKcal(500f);
+        goal.setPref(50f);
+        CardioGoalDate dated = new CardioGoalDate();
+        dated.setDate(user.getMiscData().getGoalMacros().get(0).getDate());
+        dated.setCardioGoal(goal);
+        user.getMiscData().setCardioGoalList(new ArrayList<>(List.of(dated)));
+    }
+
+    /** Taps row [row] of a page's list and returns the add dialog's view. */
+    static View openRow(CoreAct main, ListView rows, int row) {
+        rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, row);
+        idle();
+        NutritionAddFragment add = shown(main, NutritionAddFragment.class);
+        assertNotNull("no add dialog", add);
+        return add.getView();
+    }
+
+    static List<?> cardio(int day) {
+        return ((User) AppTaskHandler.getInstance().second).getMiscData().getCardioDateList().get(day).getAct();
+    }
+
+    /** The day's logged steps, 0 for none. */
+    static int steps(int day) {
+        List<?> act = cardio(day);
+        return act.isEmpty() ? 0 : ((CardioSteps) act.get(0)).getStepCount();
+    }
+
+    /** Steps the device's Health Connect holds for [day] (an hour at noon). */
+    static void stepsOn(LocalDate day, long count) {
+        Instant noon = day.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant();
+        HealthConnectStore.INSTANCE.getRecords().add(new StepsRecord(noon, null, noon.plusSeconds(3600), null, count, new Metadata()));
+    }
+
+    /** Health Connect jobs the user switched on earlier, their permissions granted. */
+    static void healthConnectOn(HealthConnectJob... jobs) {
+        HealthConnectSync sync = new HealthConnectSync(RuntimeEnvironment.getApplication());
+        for (HealthConnectJob job : jobs) {
+            HealthConnectStore.INSTANCE.getGrantedPermissions().addAll(job.getPermissions());
+            sync.setActive(job, true);
+        }
+    }
+
+    /** Clicks the Compose element tagged [tag] under [root] (or the clickable inside it). */
+    @SuppressWarnings("unchecked")
+    static void clickTag(View root, String tag) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        collect(root, nodes);
+        for (SemanticsNode node : nodes) {
+            SemanticsConfiguration config = node.getConfig();
+            if (!config.contains(SemanticsProperties.INSTANCE.getTestTag()) || !tag.equals(config.get(SemanticsProperties.INSTANCE.getTestTag()))) continue;
+            List<SemanticsNode> inside = new ArrayList<>();
+            addAll(node, inside);
+            for (SemanticsNode n : inside) {
+                if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> action = n.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+                    action.getAction().invoke();
+                    StartApp.settle(100);
+                    return;
+                }
+            }
+        }
+        fail("nothing clickable tagged " + tag);
+    }
+
+    private static void collect(View view, List<SemanticsNode> out) {
+        if (view instanceof ViewRootForTest) addAll(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void addAll(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) addAll(child, out);
+    }
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));

@@ -54,7 +54,7 @@ import crashcore.TaskAwait
 import crashcore.UncaughtExceptionTask
 import crashreport.CrashReporter
 import crashworkers.TaskStep
-import dialogs.ActionDialog
+import healthconnect2.HealthConnectDialog as ActionDialog
 import app.purchases.Entitlement
 import formatter.NumberLabelFormatter
 import gmscall.BinderCall

@@ -69,9 +69,16 @@ object HealthConnectStore {
     val records = mutableListOf<Record>()
     val grantedPermissions = linkedSetOf<String>()
 
+    /** When set, the permission controller fails with it, as a Health Connect that is not responding does. */
+    @Volatile
+    var serviceError: RuntimeException? = null
+
     val client: HealthConnectClient = object : HealthConnectClient {
         override val permissionController = object : PermissionController {
-            override suspend fun getGrantedPermissions(): Set<String> = synchronized(this@HealthConnectStore) { grantedPermissions.toSet() }
+            override suspend fun getGrantedPermissions(): Set<String> {
+                serviceError?.let { throw it }
+                return synchronized(this@HealthConnectStore) { grantedPermissions.toSet() }
+            }
         }
         override val features = object : HealthConnectFeatures {
             override fun getFeatureStatus(feature: Int) = HealthConnectFeatures.FEATURE_STATUS_AVAILABLE
