@@ -18,11 +18,6 @@ class JournalCache(private val maxSize: Long, @JvmField var journalWriter: Buffe
     private val entries = LinkedHashMap<String, Long>(0, 0.75f, true)
     private var size = 0L
 
-    fun put(key: String, bytes: Long) {
-        size += bytes - (entries.put(key, bytes) ?: 0L)
-        operationsSinceRewrite++
-    }
-
     @Throws(IOException::class)
     fun trimToSize() {
         val iterator = entries.entries.iterator()

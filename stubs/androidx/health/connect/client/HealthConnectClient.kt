@@ -18,7 +18,6 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
-import java.util.UUID
 
 interface HealthConnectClient {
     val permissionController: PermissionController
@@ -58,7 +57,6 @@ interface HealthConnectFeatures {
     fun getFeatureStatus(feature: Int): Int
 
     companion object {
-        const val FEATURE_STATUS_UNAVAILABLE = 1
         const val FEATURE_STATUS_AVAILABLE = 2
         const val FEATURE_READ_HEALTH_DATA_IN_BACKGROUND = 1
     }
@@ -85,9 +83,8 @@ object HealthConnectStore {
         }
 
         override suspend fun insertRecords(records: List<Record>): InsertRecordsResponse {
-            val ids = records.map { UUID.randomUUID().toString() }
             synchronized(this@HealthConnectStore) { this@HealthConnectStore.records.addAll(records) }
-            return InsertRecordsResponse(ids)
+            return InsertRecordsResponse()
         }
 
         @Suppress("UNCHECKED_CAST")
@@ -96,7 +93,7 @@ object HealthConnectStore {
                 records.filter { request.recordType.isInstance(it) && matches(it, request.timeRangeFilter) }
             }.sortedBy { timeOf(it) }
             val ordered = if (request.ascendingOrder) found else found.reversed()
-            return ReadRecordsResponse(ordered.take(request.pageSize) as List<T>, null)
+            return ReadRecordsResponse(ordered.take(request.pageSize) as List<T>)
         }
 
         override suspend fun aggregate(request: AggregateRequest): AggregationResult {

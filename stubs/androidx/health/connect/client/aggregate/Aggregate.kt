@@ -28,8 +28,6 @@ class AggregateMetric<T : Any> private constructor(
 }
 
 class AggregationResult(private val values: Map<AggregateMetric<*>, Any>) {
-    operator fun <T : Any> contains(metric: AggregateMetric<T>) = values.containsKey(metric)
-
     @Suppress("UNCHECKED_CAST")
     operator fun <T : Any> get(metric: AggregateMetric<T>): T? = values[metric] as T?
 }

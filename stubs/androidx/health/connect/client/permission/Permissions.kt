@@ -27,10 +27,6 @@ class HealthPermission private constructor() {
         @JvmStatic
         fun getReadPermission(recordType: KClass<out Record>): String =
             "android.permission.health.READ_" + names.getValue(recordType)
-
-        @JvmStatic
-        fun getWritePermission(recordType: KClass<out Record>): String =
-            "android.permission.health.WRITE_" + names.getValue(recordType)
     }
 }
 

@@ -32,7 +32,6 @@ class NutritionRecord(
     val protein: Mass? = null,
     val totalCarbohydrate: Mass? = null,
     val totalFat: Mass? = null,
-    val name: String? = null,
     override val metadata: Metadata = Metadata(),
 ) : IntervalRecord {
     companion object {

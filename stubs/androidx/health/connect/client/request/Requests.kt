@@ -10,10 +10,8 @@ import kotlin.reflect.KClass
 class ReadRecordsRequest<T : Record>(
     val recordType: KClass<T>,
     val timeRangeFilter: TimeRangeFilter,
-    val dataOriginFilter: Set<DataOrigin> = emptySet(),
     val ascendingOrder: Boolean = true,
     val pageSize: Int = 1000,
-    val pageToken: String? = null,
 )
 
 class AggregateRequest(

@@ -3,6 +3,6 @@ package androidx.health.connect.client.response
 
 import androidx.health.connect.client.records.Record
 
-class ReadRecordsResponse<T : Record>(val records: List<T>, val pageToken: String?)
+class ReadRecordsResponse<T : Record>(val records: List<T>)
 
-class InsertRecordsResponse(val recordIdsList: List<String>)
+class InsertRecordsResponse

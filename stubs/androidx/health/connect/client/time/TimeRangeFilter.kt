@@ -10,9 +10,4 @@ class TimeRangeFilter(
     val endTime: Instant?,
     val localStartTime: LocalDateTime?,
     val localEndTime: LocalDateTime?,
-) {
-    companion object {
-        @JvmStatic fun between(startTime: Instant, endTime: Instant) = TimeRangeFilter(startTime, endTime, null, null)
-        @JvmStatic fun between(startTime: LocalDateTime, endTime: LocalDateTime) = TimeRangeFilter(null, null, startTime, endTime)
-    }
-}
+)

@@ -1,12 +1,11 @@
 // Stand-in for Health Connect's units (see stubs/androidx/health/connect/client/HealthConnectClient.kt).
 package androidx.health.connect.client.units
 
-class Mass private constructor(private val grams: Double) : Comparable<Mass> {
+class Mass private constructor(private val grams: Double) {
     val inGrams: Double get() = grams
     val inKilograms: Double get() = grams / 1000.0
 
     operator fun plus(other: Mass) = Mass(grams + other.grams)
-    override fun compareTo(other: Mass) = grams.compareTo(other.grams)
     override fun equals(other: Any?) = other is Mass && other.grams == grams
     override fun hashCode() = grams.hashCode()
     override fun toString() = "$grams g"
@@ -18,7 +17,6 @@ class Mass private constructor(private val grams: Double) : Comparable<Mass> {
 }
 
 class Energy private constructor(private val kcal: Double) {
-    val inKilocalories: Double get() = kcal
     override fun toString() = "$kcal kcal"
 
     companion object {

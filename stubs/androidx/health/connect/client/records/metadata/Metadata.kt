@@ -15,4 +15,4 @@ class Metadata(
 
 class DataOrigin(val packageName: String)
 
-class Device(val manufacturer: String? = null, val model: String? = null, val type: Int = 0)
+class Device
