@@ -305,18 +305,7 @@ public class NutritionJobsTest {
     public void healthConnectCardOpensItsSettings() {
         stepsOn(LocalDate.now(), 4321);
         CoreAct main = nutritionTab(0);
-        ShellJobsTest.click(main, "Open");
-        idle();
-        assertNotNull("no settings", shown(main, SettingsOverviewFragment.class));
-        HealthConnectDialog dialog = shown(main, HealthConnectDialog.class);
-        assertNotNull("no Health Connect dialog", dialog);
-        clickTag(dialog.getView(), HealthConnectImportJob.STEPS.getId());
-        dialog.getDialog().onBackPressed();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvbtnquit1).performClick(); // Save
-        idle();
-        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
-        assertNotNull("no permission request", request);
+        ShadowActivity.IntentForResult request = switchOnStepsImport(main);
         String[] asked = request.intent.getStringArrayExtra(HealthPermissionsRequestContract.EXTRA_PERMISSIONS);
         assertEquals(HealthConnectImportJob.STEPS.getPermissions(), Arrays.asList(asked));
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra(HealthPermissionsRequestContract.EXTRA_GRANTED, asked));
@@ -324,6 +313,19 @@ public class NutritionJobsTest {
         assertTrue(new HealthConnectSync(main).isActive(HealthConnectImportJob.STEPS));
         assertNull("dialog still open", shown(main, HealthConnectDialog.class));
         assertEquals(4321, steps(0));
+    }
+
+    /** Permissions refused: the import stays off, the dialog stays open and offers Health Connect's own settings. */
+    @Test
+    public void refusedHealthConnectPermissionsOfferItsSettings() {
+        CoreAct main = nutritionTab(0);
+        ShadowActivity.IntentForResult request = switchOnStepsImport(main);
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        idle();
+        assertFalse(new HealthConnectSync(main).isActive(HealthConnectImportJob.STEPS));
+        assertNotNull("dialog closed", shown(main, HealthConnectDialog.class));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvbtnquit2).performClick(); // Settings
+        assertEquals("android.health.connect.action.MANAGE_HEALTH_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
     }
 
     /** Week summary: once a week is over, opening the tab shows that week's summary. */
@@ -548,6 +550,26 @@ public class NutritionJobsTest {
         dated.setDate(user.getMiscData().getGoalMacros().get(0).getDate());
         dated.setCardioGoal(goal);
         user.getMiscData().setCardioGoalList(new ArrayList<>(List.of(dated)));
+    }
+
+    /**
+     * The Health Connect card's Open (the settings with the Health Connect dialog), the steps
+     * import's switch on, back, Save: returns the permission request sent to Health Connect.
+     */
+    static ShadowActivity.IntentForResult switchOnStepsImport(CoreAct main) {
+        ShellJobsTest.click(main, "Open");
+        idle();
+        assertNotNull("no settings", shown(main, SettingsOverviewFragment.class));
+        HealthConnectDialog dialog = shown(main, HealthConnectDialog.class);
+        assertNotNull("no Health Connect dialog", dialog);
+        clickTag(dialog.getView(), HealthConnectImportJob.STEPS.getId());
+        dialog.getDialog().onBackPressed();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvbtnquit1).performClick(); // Save
+        idle();
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertNotNull("no permission request", request);
+        return request;
     }
 
     /** Taps row [row] of a page's list and returns the add dialog's view. */
