@@ -581,12 +581,17 @@ fun CountsSection(result: SummaryResult, visible: Boolean?) {
     val recordCount = items.count { it.isRecord }
     // Only a strictly positive improvement counts, so an unchanged exercise is not included.
     val improvedCount = items.count { it.improvement > 0f }
+    // Mended: the counts are the records and improvements counters (trophy and arrow icon, label,
+    // "x of y", percentage), as the compiled TrainingSummaryLambda draws them; plain texts said
+    // not what they count. A summary without exercises has no counters (the percentage needs a
+    // total above 0).
+    if (items.isEmpty()) return
     FadeSlideIn(visible, 200) {
-        Text(stringResource(R.string.training_summary_of, recordCount, result.items.size))
+        ProgressRow(R.drawable.ic_trophy, colorResource(R.color.weekSummaryBest), stringResource(R.string.training_summary_records), recordCount, result.items.size)
     }
     VerticalSpace(spacing().small)
     FadeSlideIn(visible, 300) {
-        Text(stringResource(R.string.training_summary_of, improvedCount, result.items.size))
+        ProgressRow(R.drawable.ic_arrow_top_right, colorResource(R.color.weekSummaryImprovements), stringResource(R.string.training_summary_improvements), improvedCount, result.items.size)
     }
     VerticalSpace(spacing().small)
 }

@@ -1,0 +1,386 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import com.google.gson.JsonObject;
+import com.revenuecat.purchases.EntitlementInfo;
+import com.revenuecat.purchases.Package;
+import com.revenuecat.purchases.PeriodType;
+import com.revenuecat.purchases.Purchases;
+import com.revenuecat.purchases.PurchasesError;
+import com.revenuecat.purchases.Store;
+
+import app.core.AppTaskHandler;
+import app.exercise.ui.TrainingFragment;
+import app.feedback.FeedbackDialogFragment;
+import app.headers.BackwardCompat;
+import app.headers.ExerciseIdentifier;
+import app.headers.PlanUpdateType;
+import app.headers.TpAnalysis;
+import app.purchases.Entitlement;
+import app.training.ui.BasicSetData;
+import app.training2.SetCheckLogic;
+import app.training2.TrainingRepository;
+import de.pelnomex.tim.mfc.R;
+import de.pelnomex.tim.pelnomex.mfc_act.CoreAct;
+import de.pelnomex.tim.pelnomex.mfc_act.authentication.Register;
+import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper;
+import de.pelnomex.tim.pelnomex.services.TrainingService;
+import de.talmeria.common.data.User;
+import de.talmeria.common.data.training.TrainingDay;
+import de.talmeria.common.data.training.day.Exercise;
+import de.talmeria.common.data.user.StatCalculations;
+import dialogs.NotificationRequestDialog;
+import preferences.NotificationSettings;
+
+/**
+ * The UI kit's jobs from the start: the training summary of a day (from the day screen and after
+ * finishing it), the rating prompt after it, sharing it as an image, the notification-permission
+ * dialog after a trial purchase, the email consent after registering, and the training rules of
+ * app/headers on the plan the server built.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UiKitJobsTest {
+
+    @Before
+    public void server() {
+        server.LocalServer.start();
+        server.LocalServer.reset();
+        StartApp.newProcess();
+        TrainingService.Companion.setRunning(false);
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void close() {
+        new TrainingJobsTest().closeScreens();
+        StartApp.closeAll();
+        Purchases.setBackend(Purchases.Unpaid.INSTANCE);
+    }
+
+    // --- 1. the day's summary; 2. the rating prompt after it ------------------------------------
+
+    /**
+     * Finishing a day opens its summary: the day's exercises (top exercises), the one record
+     * among them and no improvement yet. Its X closes it; below 70 % of the exercises done, no
+     * rating is asked for. The day screen's Summary button opens it again.
+     */
+    @Test
+    public void finishedDaySummaryShowsTheDayAndOpensAgainFromTheDayScreen() throws Exception {
+        FragmentActivity core = finishFirstDay(1);
+        FeedbackDialogFragment summary = TrainingJobsTest.fragment(core, FeedbackDialogFragment.class);
+        assertNotNull("finishing opens the day's summary", summary);
+        List<String> texts = texts(summary);
+        int exercises = TrainingJobsTest.firstDay().getExerciseList().size();
+        String name = TrainingJobsTest.firstExerciseName(user());
+        assertTrue(texts.toString(), texts.contains(core.getString(R.string.training_summary_top_exercises)));
+        assertTrue(texts + " / " + name, texts.stream().anyMatch(t -> t.startsWith(name)));
+        assertTrue(texts.contains(core.getString(R.string.training_summary_records)));
+        assertTrue(texts.contains(core.getString(R.string.training_summary_improvements)));
+        assertTrue(texts.contains(core.getString(R.string.training_summary_of, 1, exercises)));
+        assertTrue(texts.contains(core.getString(R.string.training_summary_of, 0, exercises)));
+        clickUnlabelled(summary);
+        assertNull(TrainingJobsTest.fragment(core, FeedbackDialogFragment.class));
+        assertFalse(TrainingJobsTest.windowTexts(core).contains(core.getString(R.string.feedback_prompt_title)));
+        assertNull(user().getAccountdata().getLastAndroidFeedbackPopupShownDate());
+
+        core.getOnBackPressedDispatcher().onBackPressed();
+        TrainingJobsTest.settle(300);
+        TrainingJobsTest.click(core, core.getString(R.string.summaryTitle));
+        TrainingJobsTest.settle(1600);
+        assertTrue(texts(TrainingJobsTest.fragment(core, FeedbackDialogFragment.class)).stream().anyMatch(t -> t.startsWith(name)));
+    }
+
+    /** Week 1, the one finished day with all its exercises done: closing its summary asks for a rating. */
+    @Test
+    public void closingTheSummaryOfAWellDoneDayAsksForARating() throws Exception {
+        FragmentActivity core = finishFirstDay(-1);
+        clickUnlabelled(TrainingJobsTest.fragment(core, FeedbackDialogFragment.class));
+        assertTrue(TrainingJobsTest.windowTexts(core).contains(core.getString(R.string.feedback_prompt_title)));
+        assertNotNull(user().getAccountdata().getLastAndroidFeedbackPopupShownDate());
+    }
+
+    // --- 3. share the summary as an image -------------------------------------------------------
+
+    /** Share: the summary is drawn into a PNG that the share chooser hands on (image/png, readable). */
+    @Test
+    public void shareSendsTheSummaryAsAPng() throws Exception {
+        FragmentActivity core = finishFirstDay(1);
+        TrainingJobsTest.click(core, core.getString(R.string.action_share));
+        Intent chooser = null;
+        for (int i = 0; i < 50 && chooser == null; i++) {
+            TrainingJobsTest.settle(100);
+            chooser = shadowOf(core).getNextStartedActivity();
+        }
+        assertNotNull("no share chooser", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/png", send.getType());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        java.io.File png = new java.io.File(new java.io.File(core.getCacheDir(), "shared"), uri.getLastPathSegment());
+        byte[] head = new byte[4];
+        try (InputStream in = new java.io.FileInputStream(png)) { assertEquals(4, in.read(head)); }
+        assertEquals((byte) 0x89, head[0]);
+        assertEquals("PNG", new String(head, 1, 3));
+    }
+
+    // --- 5. the knowledge base and the recommendations -----------------------------------------
+
+    /** Recommendations (toolbar menu): nutrition, supplements and regeneration cards; a card opens its article. */
+    @Test
+    public void recommendationCardsOpenTheirArticle() throws Exception {
+        Activity overlay = openFromMenu(R.id.nav_coach_rec);
+        List<String> texts = TrainingJobsTest.windowTexts(overlay);
+        assertTrue(texts.toString(), texts.contains(overlay.getString(R.string.nutrition)));
+        assertTrue(texts.contains(overlay.getString(R.string.rec_fruits)));
+        TrainingJobsTest.clickView(overlay, overlay.getString(R.string.rec_fruits));
+        assertNotNull(TrainingJobsTest.fragment((FragmentActivity) overlay, app.ui.adapter.ArticleDetailFragment.class));
+        assertEquals(de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper.findArticleById(24).getTitle(),
+                ((android.widget.TextView) overlay.findViewById(R.id.tVArtDetailTitle)).getText().toString());
+    }
+
+    /** A checked-in user with training bought (set here only) starts the app; the main screen's toolbar menu opens an overlay. */
+    private static Activity openFromMenu(int item) throws Exception {
+        Purchases.setBackend(new NutritionJobsTest.Paid());
+        app.purchases.RevenueCatFacade.INSTANCE.setLastEntitlementCheck(0L);
+        NutritionJobsTest.checkedInUser(3);
+        Activity core = StartApp.launch(StartApp.launcherIntent());
+        assertTrue(core.getClass().getName(), core instanceof CoreAct);
+        shadowOf(core).clickMenuItem(item);
+        StartApp.settle(100);
+        return StartApp.launch(shadowOf(core).getNextStartedActivity());
+    }
+
+    // --- 6. the email consent after registering -------------------------------------------------
+
+    /** Register -> email consent: yes is stored on the user and sent to the server. */
+    @Test
+    public void emailConsentYesIsStoredAndSent() {
+        Activity login = StartApp.launch(StartApp.loginLinkIntent());
+        TrainingJobsTest.click(login, login.getString(R.string.login_register));
+        Activity register = StartApp.launch(shadowOf(login).getNextStartedActivity());
+        assertTrue(register instanceof Register);
+        TrainingJobsTest.type(register, 0, "Clara");
+        TrainingJobsTest.type(register, 1, "clara@example.org");
+        TrainingJobsTest.type(register, 2, "secret1");
+        TrainingJobsTest.click(register, register.getString(R.string.login_register));
+        waitFor(() -> ((FragmentActivity) register).getSupportFragmentManager().findFragmentByTag("RegisterEmailConsentFragment"));
+        TrainingJobsTest.click(register, register.getString(R.string.onboarding_email_consent_yes));
+        assertEquals(Boolean.TRUE, user().getAccountdata().getEmailConsent());
+        JsonObject account = waitFor(() -> {
+            JsonObject stored = server.LocalServer.storedUser("clara@example.org").getAsJsonObject("accountdata");
+            return stored.has("emailConsent") && stored.get("emailConsent").getAsBoolean() ? stored : null;
+        });
+        assertNotNull("the consent never reached the server", account);
+    }
+
+    // --- 7. the training rules of app/headers on the server's plan ------------------------------
+
+    /**
+     * The questionnaire change: nothing or only the ankle changed keeps the week; other training
+     * days rebuild an unstarted week, and keep the finished days once one is finished.
+     */
+    @Test
+    public void planChangeTypesFollowWhatChanged() throws Exception {
+        TrainingJobsTest.loginWithPlan();
+        User stored = user();
+        // the questionnaire's nutrition answers, which the change compares
+        stored.getMiscData().setTrackedNutBefore(false);
+        if (stored.getMiscData().getProteinPref() == null) stored.getMiscData().setProteinPref(2f);
+        if (stored.getMiscData().getWantsToTrackMacros() == null) stored.getMiscData().setWantsToTrackMacros(false);
+        assertEquals(PlanUpdateType.NO_CHANGE, PlanUpdateType.determineType(copy(stored), copy(stored)));
+        User ankle = copy(stored);
+        ankle.getMeasurements().setAncle(ankle.getMeasurements().getAncle() + 3f);
+        assertEquals(PlanUpdateType.NO_CHANGE, PlanUpdateType.determineType(ankle, copy(stored)));
+        User days = copy(stored);
+        days.getTrainData().setAvailableTrainingdays((byte) 4);
+        assertEquals(PlanUpdateType.REPLACE_WEEK, PlanUpdateType.determineType(days, copy(stored)));
+        User started = copy(stored);
+        started.ggetLastTW().getTrainingDayList().get(0).setFinishDate(new java.util.Date());
+        assertEquals(PlanUpdateType.MODIFY_WEEK_BUT_KEEP_FINISHED_DAYS, PlanUpdateType.determineType(copy(days), started));
+    }
+
+    /**
+     * The next deload: none without deloads; the user's preferred week once it is not past; the
+     * fifth week before any deload; the last week when it is the deload itself.
+     */
+    @Test
+    public void nextDeloadWeekFollowsThePlan() throws Exception {
+        TrainingJobsTest.loginWithPlan();
+        User user = copy(user());
+        user.getTrainData().setForceDeload(false);
+        assertEquals(-1, BackwardCompat.getIdOfNextDeload(user));
+        user.getTrainData().setForceDeload(true);
+        user.getTrainData().setIdOfNextPreferedDeload(-1);
+        assertEquals(4, BackwardCompat.getIdOfNextDeload(user));
+        user.getTrainData().setIdOfNextPreferedDeload(7);
+        assertEquals(7, BackwardCompat.getIdOfNextDeload(user));
+        user.getTrainData().setIdOfNextPreferedDeload(-1);
+        user.ggetLastTW().setIsDeload(true);
+        assertEquals(0, BackwardCompat.getIdOfNextDeload(user));
+    }
+
+    /** Plan statistics: only exercises with every set filled count, one entry per plan week. */
+    @Test
+    public void planStatisticsCountOnlyFullyLoggedExercises() throws Exception {
+        FragmentActivity core = TrainingJobsTest.loginWithPlan();
+        TrainingJobsTest.click(core, TrainingJobsTest.firstExerciseName(user()));
+        TrainingJobsTest.click(core, core.getString(R.string.training_main_button_starttraining));
+        logExercises(1);
+        Exercise second = TrainingJobsTest.firstDay().getExerciseList().get(1);
+        new SetCheckLogic(TrainingRepository.INSTANCE, true, user().ggetLastTW(), second, new ExerciseIdentifier(week(), 0, 1))
+                .checkSet(0, new BasicSetData(weightFor(second), 2f, 10), false);
+        TpAnalysis analysis = new TpAnalysis();
+        analysis.analyze(user());
+        assertEquals(user().getTrainData().getTrainingPlan().size(), analysis.sumStatList.size());
+        int sets = TrainingJobsTest.firstDay().getExerciseList().get(0).getTrainingSetList().size();
+        StatCalculations setCount = analysis.sumStatList.get(week()).get(2);
+        assertEquals(sets, setCount.getSum(), 0.001f);
+        assertEquals(10f, analysis.sumStatList.get(week()).get(1).getMax(), 0.001f);
+    }
+
+    // --- the route pieces ---------------------------------------------------------------------
+
+    /**
+     * Logs every set of the first [count] exercises of the first day (10 reps, 2 in reserve; 20 kg
+     * where the exercise needs weight; the goal adjustment off), as the workout logging does, then finishes the day the way
+     * the workout options' finish row does (the training screen's onFinish).
+     */
+    private static FragmentActivity finishFirstDay(int count) throws Exception {
+        FragmentActivity core = TrainingJobsTest.loginWithPlan();
+        TrainingJobsTest.click(core, TrainingJobsTest.firstExerciseName(user()));
+        TrainingJobsTest.click(core, core.getString(R.string.training_main_button_starttraining));
+        logExercises(count < 0 ? TrainingJobsTest.firstDay().getExerciseList().size() : count);
+        TrainingJobsTest.fragment(core, TrainingFragment.class).onFinish();
+        TrainingJobsTest.settle(1600);
+        return core;
+    }
+
+    private static void logExercises(int count) {
+        int sets = TrainingJobsTest.firstDay().getExerciseList().get(0).getTrainingSetList().size();
+        for (int s = 0; s < sets; s++) {
+            Exercise exercise = TrainingJobsTest.firstDay().getExerciseList().get(0);
+            new SetCheckLogic(TrainingRepository.INSTANCE, true, user().ggetLastTW(), exercise, new ExerciseIdentifier(week(), 0, 0))
+                    .checkSet(s, new BasicSetData(weightFor(exercise), 2f, 10), false);
+        }
+        // the other exercises' sets as the logging stores them (logging them here would run the
+        // first week's goal copy, which fails on exercises without a personal record)
+        for (int e = 1; e < count; e++) {
+            Exercise exercise = TrainingJobsTest.firstDay().getExerciseList().get(e);
+            for (de.talmeria.common.data.training.day.exercise.TrainingSet set : exercise.getTrainingSetList()) {
+                set.setActualReps((byte) 10);
+                set.setActualRir(2f);
+                set.setActualWeight(weightFor(exercise) + 1f);
+                set.setIsCheckboxChecked(true);
+            }
+        }
+        TrainingJobsTest.settle(200);
+    }
+
+    private static float weightFor(Exercise exercise) {
+        return ExerciseHelper.catalogEntry(exercise).getBodyWeightPercentage() > 0 ? 0f : 20f;
+    }
+
+    private static int week() {
+        return user().getTrainData().getTrainingPlan().size() - 1;
+    }
+
+    private static User user() {
+        return (User) AppTaskHandler.getInstance().getAppUser();
+    }
+
+    private static User copy(User user) {
+        return (User) com.bumptech.glide.e_2.i(user);
+    }
+
+    private static <T> T waitFor(java.util.function.Supplier<T> value) {
+        for (int i = 0; i < 100; i++) {
+            StartApp.settle(50);
+            T v = value.get();
+            if (v != null) return v;
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        return null;
+    }
+
+    // --- the dialog's own Compose nodes -------------------------------------------------------
+
+    private static List<SemanticsNode> nodes(DialogFragment dialog) {
+        List<SemanticsNode> out = new ArrayList<>();
+        collect(dialog.getDialog() != null ? dialog.getDialog().getWindow().getDecorView() : dialog.requireView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<SemanticsNode> out) {
+        if (view instanceof ViewRootForTest) addAll(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    private static void addAll(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) addAll(child, out);
+    }
+
+    private static List<String> texts(DialogFragment dialog) {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode node : nodes(dialog)) {
+            if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+                for (androidx.compose.ui.text.AnnotatedString t : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) out.add(t.getText());
+            }
+        }
+        return out;
+    }
+
+    private static boolean hasText(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) return true;
+        for (SemanticsNode child : node.getChildren()) if (hasText(child)) return true;
+        return false;
+    }
+
+    /** Clicks the dialog's first button that shows no text (the summary's close X). */
+    @SuppressWarnings("unchecked")
+    private static void clickUnlabelled(DialogFragment dialog) {
+        for (SemanticsNode node : nodes(dialog)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && !hasText(node)) {
+                ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+                TrainingJobsTest.settle(500);
+                return;
+            }
+        }
+        throw new AssertionError("no unlabelled button in " + dialog);
+    }
+}
