@@ -244,6 +244,11 @@ class TrainingMainFragment : Fragment() {
         } else if (item.itemId == R.id.nav_list_custom_exercises) {
             CustomExerciseListFragment().show(parentFragmentManager, "customExerciseList")
             true
+        } else if (item.itemId == R.id.nav_calendar) {
+            // The month calendar of the trainings (the streak cards' calendar, reached here).
+            app.onboarding3.Navigator.replaceFragmentWithAnimation(requireActivity().supportFragmentManager, app.belvora.MonthCalendarFragment(),
+                R.id.corescreen_fragcontainer, requireActivity(), false)
+            true
         } else if (item.itemId == R.id.nav_finishweek) {
             showWeekCompletionDialog(this.parentFragmentManager, requireActivity())
             true

@@ -73,6 +73,7 @@ public class TrainingJobsTest {
         // a fresh process: the app's process-wide state of an earlier test is gone
         AppTaskHandler.instance = null;
         TrainingService.Companion.setRunning(false);
+        com.revenuecat.purchases.Purchases.setBackend(com.revenuecat.purchases.Purchases.Unpaid.INSTANCE);
     }
 
     /** Training tab: the week's days as pages of exercise cards, and the start button. */
@@ -149,7 +150,7 @@ public class TrainingJobsTest {
         String warning = core.getResources().getQuantityString(de.pelnomex.tim.mfc.R.plurals.weekCompletionNotFinished, 15, 15);
         assertTrue(String.join("\n", windowTexts(core)).contains(warning));
         clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.weekCompletionActionYes));
-        for (int i = 0; i < 50 && planSize() < 2; i++) settle(100);
+        until(() -> planSize() >= 2);
         assertEquals(2, planSize());
     }
 
@@ -234,6 +235,134 @@ public class TrainingJobsTest {
         assertEquals(30, firstDay().getExerciseList().get(bodyWeight).getTrainingSetList().get(0).getActualReps());
     }
 
+
+    /**
+     * Log a set on the logging page: a user with the training entitlement types the reps and the
+     * weight of the first set, rates the reps in reserve on the 0-4 picker and checks the set off.
+     */
+    @Test
+    public void premiumUserLogsASetWithRepsInReserve() throws Exception {
+        com.revenuecat.purchases.Purchases.setBackend(new PaidTraining());
+        FragmentActivity core = loginWithPlan();
+        // the training is paid (RevenueCat's status bit 1; set by this test only)
+        ((User) AppTaskHandler.getInstance().getAppUser()).getAccountdata().setSubscriptionStatusProvidedByRevenueCat(1);
+        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
+        TrainingSet set = firstDay().getExerciseList().get(0).getTrainingSetList().get(0);
+        System.out.println("DEBUG premium=" + app.purchases.RevenueCatFacade.hasEntitlement(app.purchases.Entitlement.TRAINING) + " status=" + ((User) AppTaskHandler.getInstance().getAppUser()).getAccountdata().getSubscriptionStatusProvidedByRevenueCat() + " texts=" + StartApp.texts(core));
+        type(core, 0, "7");
+        type(core, 1, "20");
+        click(core, String.valueOf(Math.max(0, Math.min(4, Math.round(set.getRelevantRir())))));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.rir_effort_max));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.rir_keyboard_set_complete_button));
+        clickToggle(core, 0);
+        set = firstDay().getExerciseList().get(0).getTrainingSetList().get(0);
+        assertEquals(Boolean.TRUE, set.getIsCheckboxChecked());
+        assertEquals(7, set.getActualReps());
+        assertEquals(0f, set.getRelevantRir(), 0.01f);
+    }
+
+    /** A store that answers: the training is paid (tests only). */
+    private static final class PaidTraining implements com.revenuecat.purchases.Purchases.Backend {
+        @Override
+        public List<com.revenuecat.purchases.EntitlementInfo> entitlements(String appUserID) {
+            return Collections.singletonList(new com.revenuecat.purchases.EntitlementInfo(app.purchases.Entitlement.TRAINING.getRcIdentifier(), true,
+                    com.revenuecat.purchases.PeriodType.NORMAL, com.revenuecat.purchases.Store.PLAY_STORE, null));
+        }
+
+        @Override
+        public com.revenuecat.purchases.PurchasesError purchase(String appUserID, com.revenuecat.purchases.Package pkg) {
+            return null;
+        }
+    }
+
+
+    /** Swap only this time: the sheet's "once" button puts the picked exercise into the day. */
+    @Test
+    public void swapOnceChangesTheDay() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        clickUnlabelled(core, 0);
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_swap_title));
+        ((ViewGroup) core.findViewById(de.pelnomex.tim.mfc.R.id.receVCompEx)).getChildAt(0).performClick();
+        settle(300);
+        int picked = fragment(core, de.pelnomex.tim.pelnomex.mfc_act.helpers.SwapExerciseSheet.class).selectedOption;
+        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.training_swap_once));
+        until(() -> firstDay().getExerciseList().get(0).getExerciseCatalogID() == picked);
+        assertEquals(picked, firstDay().getExerciseList().get(0).getExerciseCatalogID());
+    }
+
+    /** Add an exercise: the day's add button opens the exercise list; the one tapped joins the day. */
+    @Test
+    public void dayAddButtonAddsTheTappedExercise() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        int before = firstDay().getExerciseList().size();
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_add_exercise));
+        app.exercises.filter.BaseExerciseListFragment list = fragment(core, app.exercises.filter.BaseExerciseListFragment.class);
+        int id = list.shownIds.get(0);
+        try {
+            list.getListView().getChildAt(0).performClick();
+            settle(300);
+        } catch (RuntimeException e) {
+            String json = new com.google.gson.GsonBuilder().serializeSpecialFloatingPointValues().excludeFieldsWithoutExposeAnnotation().create().toJson(AppTaskHandler.getInstance().getAppUser());
+            int at = json.indexOf("NaN");
+            System.out.println("DEBUG NaN " + json.substring(Math.max(0, at - 300), Math.min(json.length(), at + 50)));
+            throw e;
+        }
+        until(() -> firstDay().getExerciseList().size() != before);
+        assertEquals(before + 1, firstDay().getExerciseList().size());
+        assertEquals(id, firstDay().getExerciseList().get(0).getExerciseCatalogID());
+    }
+
+    /** Change rep range: the logging page's menu opens the choice sheet; the range picked is saved. */
+    @Test
+    public void pageMenuChangesTheRepRange() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
+        clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_rep_range));
+        app.quest2.QuestBottomSheet sheet = fragment(core, app.quest2.QuestBottomSheet.class);
+        int current = sheet.selectedValue;
+        int other = current == 0 ? 1 : 0;
+        sheet.wheelPicker.scrollTo(other);
+        sheet.getView().findViewById(de.pelnomex.tim.mfc.R.id.questBottomSheetConfirm).performClick();
+        int upper = other == 0 ? 8 : 12; // the server's LOW and MID ranges (5-8, 8-12)
+        until(() -> firstDay().getExerciseList().get(0).getTrainingSetList().get(0).getRepRangeUpper() == upper);
+        assertEquals(upper, firstDay().getExerciseList().get(0).getTrainingSetList().get(0).getRepRangeUpper());
+    }
+
+    /** Notes: the logging page's menu opens the notes sheet; the note typed is kept for the exercise. */
+    @Test
+    public void pageMenuSavesANote() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
+        clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_menu_notes));
+        app.training.ChangeNotesSheet sheet = fragment(core, app.training.ChangeNotesSheet.class);
+        ((android.widget.EditText) sheet.getView().findViewById(de.pelnomex.tim.mfc.R.id.changeNotesBottomSheetEditText)).setText("Elbows in");
+        sheet.getView().findViewById(de.pelnomex.tim.mfc.R.id.changeNotesBottomSheetConfirm).performClick();
+        settle(300);
+        User user = (User) AppTaskHandler.getInstance().getAppUser();
+        assertEquals("Elbows in", user.getTrainData().getExerciseNotes().get(firstDay().getExerciseList().get(0).getExerciseCatalogID()));
+    }
+
+    /** Month calendar: the training menu opens it; next and previous move the month shown. */
+    @Test
+    public void calendarMovesBetweenMonths() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_calendar);
+        settle(500);
+        assertNotNull(fragment(core, app.belvora.MonthCalendarFragment.class));
+        android.widget.TextView title = core.findViewById(de.pelnomex.tim.mfc.R.id.calendarMonthTitle);
+        String now = title.getText().toString();
+        core.findViewById(de.pelnomex.tim.mfc.R.id.calendarMonthNext).performClick();
+        settle(1000);
+        String next = title.getText().toString();
+        assertTrue(now + " -> " + next, !next.equals(now));
+        core.findViewById(de.pelnomex.tim.mfc.R.id.calendarMonthPrevious).performClick();
+        settle(1000);
+        assertEquals(now, title.getText().toString());
+    }
+
     private static ExerciseCatalogEntry catalog(int index) {
         return de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper.catalogEntry(firstDay().getExerciseList().get(index));
     }
@@ -273,6 +402,8 @@ public class TrainingJobsTest {
         goal.setDate(new java.util.Date());
         goal.setWeight(0f);
         user.getMiscData().getGoalWeightGain().add(goal);
+        if (user.getMiscData().getWeightDateList() == null) user.getMiscData().setWeightDateList(new ArrayList<>());
+        user.getMiscData().getWeightDateList().add(new de.talmeria.common.data.user.miscdate.WeightDate(new java.util.Date(), 65f));
         String json = app.util4.CommonUtils.createGson().toJson(user);
         post("data/user/createUser", json);
         post("data/user/firstCheckin", json);
@@ -337,6 +468,15 @@ public class TrainingJobsTest {
         settle(100);
     }
 
+    /** Runs frames until [done] holds (the server answers on its own thread), at most 10 s. */
+    static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (!done.getAsBoolean() && System.nanoTime() < end) {
+            settle(100);
+            Thread.sleep(20);
+        }
+    }
+
     /** Frames each 16 ms on a paused clock (an endless spinner doesn't hang the run). */
     static void settle(long millis) {
         ShadowChoreographer.setPaused(true);
@@ -399,6 +539,40 @@ public class TrainingJobsTest {
             }
         }
         throw new AssertionError("no unlabelled button " + n);
+    }
+
+    /** Clicks the clickable element whose icon is described by [description]. */
+    @SuppressWarnings("unchecked")
+    static void clickDescribed(Activity activity, String description) {
+        for (SemanticsNode node : nodes(activity)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && describes(node, description)) {
+                ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+                settle(300);
+                return;
+            }
+        }
+        throw new AssertionError("nothing described as " + description);
+    }
+
+    private static boolean describes(SemanticsNode node, String description) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())
+                && node.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription()).contains(description)) return true;
+        for (SemanticsNode child : node.getChildren()) if (describes(child, description)) return true;
+        return false;
+    }
+
+    /** Clicks the [n]-th check box (a toggleable element) on the windows. */
+    @SuppressWarnings("unchecked")
+    static void clickToggle(Activity activity, int n) {
+        int i = 0;
+        for (SemanticsNode node : nodes(activity)) {
+            if (node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState()) && i++ == n) {
+                ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+                settle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no check box " + n);
     }
 
     private static boolean hasText(SemanticsNode node) {

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.dratavio.showOptionList
 import app.ui.components.ScrollableModalBottomSheet
-import app.ui.components.VerticalSpacer
+import components.VerticalSpacer
 import app.ui.theme.DividerColor
 import app.ui.theme.TextSecondary
 import ui.animation.ThemeAccessor
