@@ -2,7 +2,7 @@ package elvoro
 
 import android.view.MenuItem
 import app.common.UserCallback
-import app.exercise.ui.TrainingFragment
+import training6.TrainingMainFragment
 import app.onboarding3.Navigator
 import com.google.android.material.navigation.NavigationBarView
 import de.pelnomex.tim.mfc.R
@@ -19,7 +19,7 @@ class ButtonClickListener(private val core: CoreAct) : NavigationBarView.OnItemS
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.navd_training -> {
-            Navigator.replaceFragmentWithAnimation(core.supportFragmentManager, TrainingFragment(), R.id.corescreen_fragcontainer, core, false)
+            Navigator.replaceFragmentWithAnimation(core.supportFragmentManager, TrainingMainFragment(), R.id.corescreen_fragcontainer, core, false)
             true
         }
         R.id.navd_profile -> {
@@ -30,6 +30,6 @@ class ButtonClickListener(private val core: CoreAct) : NavigationBarView.OnItemS
     }
 
     override fun onUserLoaded(user: User) {
-        Navigator.replaceFragmentWithAnimation(core.supportFragmentManager, TrainingFragment(), R.id.corescreen_fragcontainer, core, false)
+        Navigator.replaceFragmentWithAnimation(core.supportFragmentManager, TrainingMainFragment(), R.id.corescreen_fragcontainer, core, false)
     }
 }

@@ -10,6 +10,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -25,17 +27,21 @@ fun ScrollableModalBottomSheet(
     containerColor: Color,
     content: @Composable ColumnScope.() -> Unit,
 ) {
+    // The sheet's window keeps the screen's context, so its content reaches the activity.
+    val context = LocalContext.current
     ModalBottomSheet(
         onDismissRequest = onDismissRequest,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
         containerColor = containerColor,
         dragHandle = null,
     ) {
-        Column(
-            modifier = Modifier
-                .background(MaterialTheme.colorScheme.surface)
-                .verticalScroll(rememberScrollState()),
-            content = content,
-        )
+        CompositionLocalProvider(LocalContext provides context) {
+            Column(
+                modifier = Modifier
+                    .background(MaterialTheme.colorScheme.surface)
+                    .verticalScroll(rememberScrollState()),
+                content = content,
+            )
+        }
     }
 }
