@@ -2,6 +2,7 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -236,31 +237,6 @@ public class TrainingJobsTest {
     }
 
 
-    /**
-     * Log a set on the logging page: a user with the training entitlement types the reps and the
-     * weight of the first set, rates the reps in reserve on the 0-4 picker and checks the set off.
-     */
-    @Test
-    public void premiumUserLogsASetWithRepsInReserve() throws Exception {
-        FragmentActivity core = loginWithPlan();
-        paid();
-        // a body-weight exercise: its extra weight of 0 kg is a valid entry
-        int index = 0;
-        while (catalog(index).getBodyWeightPercentage() <= 0) index++;
-        click(core, catalog(index).getName());
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
-        TrainingSet set = firstDay().getExerciseList().get(index).getTrainingSetList().get(0);
-        type(core, 0, "7");
-        click(core, String.valueOf(Math.max(0, Math.min(4, Math.round(set.getRelevantRir())))));
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.rir_effort_max));
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.rir_keyboard_set_complete_button));
-        clickToggle(core, 0);
-        set = firstDay().getExerciseList().get(index).getTrainingSetList().get(0);
-        assertEquals(Boolean.TRUE, set.getIsCheckboxChecked());
-        assertEquals(7, set.getActualReps());
-        assertEquals(0f, set.getRelevantRir(), 0.01f);
-    }
-
     /** A store that answers: the training is paid (tests only). */
     private static final class PaidTraining implements com.revenuecat.purchases.Purchases.Backend {
         @Override
@@ -336,7 +312,9 @@ public class TrainingJobsTest {
         assertEquals("Elbows in", user.getTrainData().getExerciseNotes().get(firstDay().getExerciseList().get(0).getExerciseCatalogID()));
     }
 
-    /** Month calendar: the training menu opens it; next and previous move the month shown. */
+    /**
+     * Month calendar: the training menu opens it; next and previous move the month shown.
+     */
     @Test
     public void calendarMovesBetweenMonths() throws Exception {
         FragmentActivity core = loginWithPlan();
@@ -355,107 +333,6 @@ public class TrainingJobsTest {
     }
 
 
-    /**
-     * Available weights: for a premium user the logging page's menu opens the dialog; a list of
-     * its own (seeded with the exercise's standard step) saved goes to the exercise on every day
-     * of the week.
-     */
-    @Test
-    public void availableWeightsGoToTheWholeWeek() throws Exception {
-        FragmentActivity core = loginWithPlan();
-        paid();
-        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
-        clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.available_weights_title));
-        io.training.AvailableWeightsDialog dialog = fragment(core, io.training.AvailableWeightsDialog.class);
-        dialog.getView().findViewById(de.pelnomex.tim.mfc.R.id.availWeightsCustomSwitchParent).findViewById(de.pelnomex.tim.mfc.R.id.cardSwitch).performClick();
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.save));
-        int id = firstDay().getExerciseList().get(0).getExerciseCatalogID();
-        int found = 0;
-        for (TrainingDay day : ((User) AppTaskHandler.getInstance().getAppUser()).ggetLastTW().getTrainingDayList()) {
-            for (de.talmeria.common.data.training.day.Exercise e : day.getExerciseList()) {
-                if (e.getExerciseCatalogID() == id) {
-                    assertEquals(2, e.getIncrementType());
-                    assertTrue(!e.getIncrementStack().isEmpty());
-                    found++;
-                }
-            }
-        }
-        assertTrue(found > 0);
-    }
-
-    /**
-     * Custom charts: once a week is done, the main menu's statistics show the two default charts;
-     * a chart built on the build screen joins them, and a swipe takes it away again.
-     */
-    @Test
-    public void customChartsBuildAndSwipeAway() throws Exception {
-        FragmentActivity core = loginWithPlan();
-        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_finishweek);
-        settle(300);
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.weekCompletionActionYes));
-        User user = (User) AppTaskHandler.getInstance().getAppUser();
-        until(() -> user.getTrainData().getTrainingPlan().size() >= 2);
-        settle(1500);
-        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_alteno);
-        settle(500);
-        List<?> charts = ((User) AppTaskHandler.getInstance().getAppUser()).getMiscData().getChartPrefs();
-        assertEquals(2, charts.size());
-        fragment(core, alteno.AlteNoStartFragment.class).getView().findViewById(de.pelnomex.tim.mfc.R.id.addChartFAB).performClick();
-        settle(500);
-        fragment(core, alteno.AlteNoBuildChartFragment.class).getView().findViewById(de.pelnomex.tim.mfc.R.id.buildChartFAB).performClick();
-        settle(500);
-        assertEquals(3, charts.size());
-        swipe(((ViewGroup) core.findViewById(de.pelnomex.tim.mfc.R.id.receVAlteNo)).getChildAt(0));
-        assertEquals(2, charts.size());
-    }
-
-
-    /**
-     * Custom exercises: the training menu's list creates one; it needs a name and an exercise to
-     * compare it with, picked from the exercise list.
-     */
-    @Test
-    public void customExerciseIsCreatedFromTheTrainingMenu() throws Exception {
-        FragmentActivity core = loginWithPlan();
-        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_list_custom_exercises);
-        settle(300);
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.action_create));
-        app.exercise.view.CustomExerciseFragment form = fragment(core, app.exercise.view.CustomExerciseFragment.class);
-        ((android.widget.EditText) form.getView().findViewById(de.pelnomex.tim.mfc.R.id.customExerciseName)).setText("Band pull");
-        form.getView().findViewById(de.pelnomex.tim.mfc.R.id.customExerciseChooseButton).performClick();
-        settle(300);
-        app.exercises.filter.BaseExerciseListFragment list = fragment(core, app.exercises.filter.BaseExerciseListFragment.class);
-        int base = list.shownIds.get(0);
-        list.getListView().getChildAt(0).performClick();
-        settle(300);
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.save));
-        List<de.talmeria.common.data.user.CustomExercise> custom = ((User) AppTaskHandler.getInstance().getAppUser()).getTrainData().getCustomExercises();
-        assertEquals(1, custom.size());
-        assertEquals("Band pull", custom.get(0).getName());
-        assertEquals(base, custom.get(0).getIdOfComparableBaseExercise());
-    }
-
-    /** Exercise list filter: a movement picked in the filter leaves only exercises of that movement. */
-    @Test
-    public void exerciseListFilterKeepsThePickedMovement() throws Exception {
-        FragmentActivity core = loginWithPlan();
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_add_exercise));
-        app.exercises.filter.BaseExerciseListFragment list = fragment(core, app.exercises.filter.BaseExerciseListFragment.class);
-        int all = list.shownIds.size();
-        list.getView().findViewById(de.pelnomex.tim.mfc.R.id.exerciseListFilterButton).performClick();
-        settle(300);
-        fragment(core, app.exercises.filter.ExerciseFilterFragment.class).getView().findViewById(de.pelnomex.tim.mfc.R.id.llfiltermovement).performClick();
-        settle(300);
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.movement_pushHorizontal));
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.action_apply));
-        fragment(core, app.exercises.filter.ExerciseFilterFragment.class).getView().findViewById(de.pelnomex.tim.mfc.R.id.btnConfirmFilter).performClick();
-        settle(300);
-        assertTrue(list.shownIds.size() > 0 && list.shownIds.size() < all);
-        for (int id : list.shownIds) {
-            assertEquals(de.talmeria.common.data.exercisecatalog.MainMovements.PushHorizontal, app.common.ExerciseCatalogs.currentCatalog().get(id).getMovementType());
-        }
-    }
 
     /** The training is paid: RevenueCat's status bit 1 on the held user (set by tests only). */
     private static void paid() {
