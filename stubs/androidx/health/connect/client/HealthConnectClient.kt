@@ -18,7 +18,6 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
-import java.util.UUID
 
 interface HealthConnectClient {
     val permissionController: PermissionController
@@ -58,7 +57,6 @@ interface HealthConnectFeatures {
     fun getFeatureStatus(feature: Int): Int
 
     companion object {
-        const val FEATURE_STATUS_UNAVAILABLE = 1
         const val FEATURE_STATUS_AVAILABLE = 2
         const val FEATURE_READ_HEALTH_DATA_IN_BACKGROUND = 1
     }
@@ -69,18 +67,24 @@ object HealthConnectStore {
     val records = mutableListOf<Record>()
     val grantedPermissions = linkedSetOf<String>()
 
+    /** When set, the permission controller fails with it, as a Health Connect that is not responding does. */
+    @Volatile
+    var serviceError: RuntimeException? = null
+
     val client: HealthConnectClient = object : HealthConnectClient {
         override val permissionController = object : PermissionController {
-            override suspend fun getGrantedPermissions(): Set<String> = synchronized(this@HealthConnectStore) { grantedPermissions.toSet() }
+            override suspend fun getGrantedPermissions(): Set<String> {
+                serviceError?.let { throw it }
+                return synchronized(this@HealthConnectStore) { grantedPermissions.toSet() }
+            }
         }
         override val features = object : HealthConnectFeatures {
             override fun getFeatureStatus(feature: Int) = HealthConnectFeatures.FEATURE_STATUS_AVAILABLE
         }
 
         override suspend fun insertRecords(records: List<Record>): InsertRecordsResponse {
-            val ids = records.map { UUID.randomUUID().toString() }
             synchronized(this@HealthConnectStore) { this@HealthConnectStore.records.addAll(records) }
-            return InsertRecordsResponse(ids)
+            return InsertRecordsResponse()
         }
 
         @Suppress("UNCHECKED_CAST")
@@ -89,7 +93,7 @@ object HealthConnectStore {
                 records.filter { request.recordType.isInstance(it) && matches(it, request.timeRangeFilter) }
             }.sortedBy { timeOf(it) }
             val ordered = if (request.ascendingOrder) found else found.reversed()
-            return ReadRecordsResponse(ordered.take(request.pageSize) as List<T>, null)
+            return ReadRecordsResponse(ordered.take(request.pageSize) as List<T>)
         }
 
         override suspend fun aggregate(request: AggregateRequest): AggregationResult {
