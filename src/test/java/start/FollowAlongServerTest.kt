@@ -25,6 +25,8 @@ class FollowAlongServerTest {
     fun bundleFetchedAndSessionUploaded() = runBlocking {
         LocalServer.start()
         LocalServer.reset()
+        // a fresh install: no user held from an earlier test in this process
+        app.core.AppTaskHandler.instance = null
         ServerJobsTest.testAccount()
         val repo = DrataVioRepository2(RuntimeEnvironment.getApplication())
         repo.sync()

@@ -53,6 +53,8 @@ public class InfraJobsTest {
     @After
     public void closeScreens() {
         new TrainingJobsTest().closeScreens();
+        // the process ends: its held (logged-in) user is gone for the next test class
+        AppTaskHandler.instance = null;
     }
 
     /** Settings -> help: the chat logs the user in by email and shows its home; no unread badge. */

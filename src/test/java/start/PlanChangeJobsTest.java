@@ -52,6 +52,8 @@ public class PlanChangeJobsTest {
     @After
     public void closeScreens() {
         new TrainingJobsTest().closeScreens();
+        // the process ends: its held (logged-in) user is gone for the next test class
+        AppTaskHandler.instance = null;
     }
 
     /** Training tab menu -> training profile: the strength switch's answer reaches the dialog over the event bus. */
