@@ -50,7 +50,7 @@ class DrataVioRepositoryTest {
     @Test
     fun bundleIsFetchedAtMostHourlyAndAgainOnALanguageChange() = runBlocking {
         repository.ensureBundle()
-        assertEquals(3, repository.database.getDrataVioDao().getWorkoutCount())
+        assertEquals(4, repository.database.getDrataVioDao().getWorkoutCount())
         // grouped by category, in the categories' order
         assertEquals(listOf(WorkoutCategory.STRENGTH, WorkoutCategory.MOBILITY, WorkoutCategory.CORE_ABS),
             repository.groupSessionsByType().categories.map { it.info })
@@ -66,7 +66,7 @@ class DrataVioRepositoryTest {
         repository.settings.dataLanguage = "xx"
         repository.ensureBundle()
         assertTrue(repository.settings.lastRequested > halfAnHourAgo)
-        assertEquals(3, repository.database.getDrataVioDao().getWorkoutCount())
+        assertEquals(4, repository.database.getDrataVioDao().getWorkoutCount())
     }
 
     @Test

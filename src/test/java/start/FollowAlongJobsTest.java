@@ -1,0 +1,365 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static start.TrainingJobsTest.click;
+import static start.TrainingJobsTest.fragment;
+import static start.TrainingJobsTest.nodes;
+import static start.TrainingJobsTest.settle;
+import static start.TrainingJobsTest.windowTexts;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.FragmentActivity;
+
+import com.revenuecat.purchases.Purchases;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.AppTaskHandler;
+import app.obvavex.TrainingDialogFragment;
+import app.ralbetix.DrataVioRepository2;
+import app.teldavo.Equipment;
+import app.teldavo.EquipmentFilter;
+import app.teldavo.MuscleRegion2;
+import app.teldavo.PresetFilter;
+import app.teldavo.RegionFilter;
+import app.teldavo.TrainingFilter;
+import de.pelnomex.tim.mfc.R;
+import de.pelnomex.tim.pelnomex.services.TrainingService;
+import de.pelnomex.tim.pelnomex.mfc_act.authentication.Login;
+import dratavio.ui.DrataVioFragment;
+import dratavio.ui.DrataVioViewModel;
+import dratavio.ui.WorkoutPhase;
+
+/**
+ * The follow-along jobs from the start: an account in the follow-along group of the split test
+ * (its e-mail decides the group) logs in with the plan of its first check-in; the main screen asks
+ * for the training mode, the person keeps "follow along" and lands on the workout browse screen.
+ * The phone is a German one (its SIM country), so the TRAINING entitlement decides the access.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FollowAlongJobsTest {
+
+    private static final String FULL_BODY = "Full body starter";
+    private static final String LEG_DAY = "Leg day endurance";
+
+    @Before
+    public void freshProcess() {
+        server.LocalServer.start();
+        server.LocalServer.reset();
+        AppTaskHandler.instance = null;
+        DrataVioRepository2.Companion.setInstance(null);
+        TrainingService.Companion.setRunning(false);
+        app.purchases.RevenueCatFacade.INSTANCE.setLastEntitlementCheck(0L);
+        TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setSimCountryIso("de");
+    }
+
+    @After
+    public void closeAll() {
+        new TrainingJobsTest().closeScreens();
+        Purchases.setBackend(Purchases.Unpaid.INSTANCE);
+        DrataVioRepository2.Companion.setInstance(null);
+    }
+
+    /** Browse: the categories' workouts; a category's "All" opens it, its chips narrow the list. */
+    @Test
+    public void browseNarrowsACategoryByItsFilters() throws Exception {
+        FragmentActivity core = browseScreen(false);
+        List<String> texts = windowTexts(core);
+        assertTrue(texts.toString(), texts.contains(FULL_BODY) && texts.contains("Leg mobility"));
+        // the first category is Strength: the short starter and the long leg day
+        click(core, core.getString(R.string.follow_along_filter_all));
+        assertTrue(topTexts(core).containsAll(List.of(FULL_BODY, LEG_DAY)));
+        click(core, chip(core, PresetFilter.Companion.getSHORT()));
+        assertTrue(topTexts(core).contains(FULL_BODY));
+        assertFalse(topTexts(core).contains(LEG_DAY));
+        swipeChips(core);
+        click(core, chip(core, new RegionFilter(MuscleRegion2.LOWER_BODY)));
+        assertTrue(topTexts(core).contains(LEG_DAY));
+        assertFalse(topTexts(core).contains(FULL_BODY));
+        click(core, chip(core, new EquipmentFilter(Equipment.BODYWEIGHT, null)));
+        assertTrue(topTexts(core).contains(FULL_BODY));
+        assertFalse(topTexts(core).contains(LEG_DAY));
+    }
+
+    /**
+     * Workout detail: a workout's card opens its dialog (info chips, sections by type with their
+     * exercises); the settings button opens the session settings; start (with TRAINING) opens the
+     * session screen with this workout.
+     */
+    @Test
+    public void detailShowsTheWorkoutAndStartsIt() throws Exception {
+        FragmentActivity core = browseScreen(true);
+        click(core, FULL_BODY);
+        waitFor(core, "Jumping jacks");
+        TrainingDialogFragment detail = fragment(core, TrainingDialogFragment.class);
+        assertNotNull(detail);
+        assertEquals(1L, detail.trainingId);
+        List<String> texts = topTexts(core);
+        for (String shown : new String[]{core.getString(R.string.follow_along_region_full_body), "Jumping jacks", "Squat", "Push-up", "Plank"}) {
+            assertTrue(shown + " in " + texts, texts.contains(shown));
+        }
+        clickDescribed(core, core.getString(R.string.settings));
+        assertTrue(topTexts(core).contains(core.getString(R.string.follow_along_settings_transition_title)));
+        click(core, core.getString(R.string.training_main_button_starttraining));
+        DrataVioFragment session = fragment(core, DrataVioFragment.class);
+        assertNotNull(session);
+        assertEquals(1L, session.requireArguments().getLong("workout_id"));
+        assertNull(fragment(core, TrainingDialogFragment.class));
+    }
+
+    /** Access check: without the TRAINING entitlement start opens the upgrade screen instead. */
+    @Test
+    public void startWithoutTrainingOpensTheUpgradeScreen() throws Exception {
+        FragmentActivity core = browseScreen(false);
+        click(core, FULL_BODY);
+        waitFor(core, "Jumping jacks");
+        click(core, core.getString(R.string.training_main_button_starttraining));
+        Intent next = shadowOf(core).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(de.pelnomex.tim.pelnomex.mfc_act.paywall.Paywall.class.getName(), next.getComponent().getClassName());
+        assertNull(fragment(core, DrataVioFragment.class));
+    }
+
+    /**
+     * Play a session: the preparation counts down its last seconds, then the exercise runs; pause
+     * stops the clock until a tap; next goes to the exercise's pause, skip on to the next exercise,
+     * back returns; the system back asks whether to discard, end or continue.
+     */
+    @Test
+    public void sessionCountsDownStepsAndAsksBeforeLeaving() throws Exception {
+        FragmentActivity core = startedSession();
+        DrataVioViewModel session = fragment(core, DrataVioFragment.class).requireViewModel();
+        settle(7_100);
+        assertTrue(windowTexts(core).contains("3"));
+        settle(3_000);
+        assertEquals(WorkoutPhase.EXERCISE, session.sessionState.getValue().subexerciseState);
+        clickVideo(core);
+        click(core, core.getString(R.string.follow_along_workout_pause));
+        int clock = session.getProgress().getIntValue();
+        settle(3_000);
+        assertEquals(clock, session.getProgress().getIntValue());
+        // the paused exercise covers the screen: a tap goes on
+        click(core, "Jumping jacks");
+        assertFalse(session.getPaused().getValue());
+        click(core, core.getString(R.string.follow_along_workout_next));
+        assertEquals("0/0/0/PAUSE", where(session));
+        click(core, core.getString(R.string.follow_along_workout_skip));
+        assertEquals("1/0/0/PREPARATION", where(session));
+        assertTrue(windowTexts(core).contains("Squat"));
+        click(core, core.getString(R.string.follow_along_workout_back));
+        assertTrue(where(session), where(session).startsWith("0/0/0/"));
+        core.getOnBackPressedDispatcher().onBackPressed();
+        settle(500);
+        List<String> texts = windowTexts(core);
+        for (int id : new int[]{R.string.follow_along_workout_discard, R.string.follow_along_workout_end, R.string.follow_along_workout_continue}) {
+            assertTrue(texts.contains(core.getString(id)));
+        }
+        click(core, core.getString(R.string.follow_along_workout_continue));
+        assertFalse(windowTexts(core).contains(core.getString(R.string.follow_along_workout_discard)));
+        assertNotNull(fragment(core, DrataVioFragment.class));
+    }
+
+    // --- the route -------------------------------------------------------------------------------
+
+    /**
+     * TrainingJobsTest's route for the account fiona@example.org (the follow-along group of the split
+     * test): registered with her whole user, the first check-in builds her plan, she logs in on the
+     * Login screen. A paying account has bought training (the billing stand-in answers paid).
+     */
+    static FragmentActivity login(boolean paying) throws Exception {
+        de.talmeria.common.data.User user = app.AppUtils.createDefaultUser();
+        user.setEmail("fiona@example.org");
+        user.setPassword(com.bumptech.glide.f_2.t("secret1"));
+        user.getPrivateData().setFirstname("Fiona");
+        user.getPrivateData().setGender(de.talmeria.common.data.user.privatedata.Gender.Female);
+        user.getPrivateData().setBirthdate(new java.util.Date(631152000000L));
+        user.getPrivateData().setHeight(170f);
+        user.getTrainData().setAvailableTrainingdays((byte) 3);
+        ArrayList<Integer> equipment = new ArrayList<>();
+        for (int id = 1; id <= 46; id++) equipment.add(id);
+        user.getTrainData().setIncludedEquipmentIDs(equipment);
+        de.talmeria.common.data.user.miscdate.WeightDate goal = new de.talmeria.common.data.user.miscdate.WeightDate();
+        goal.setDate(new java.util.Date());
+        goal.setWeight(0f);
+        user.getMiscData().getGoalWeightGain().add(goal);
+        if (paying) Purchases.setBackend(new NutritionJobsTest.Paid());
+        String json = app.util4.CommonUtils.createGson().toJson(user);
+        post("data/user/createUser", json);
+        post("data/user/firstCheckin", json);
+        Activity login = TrainingJobsTest.open(new Intent().setClassName(RuntimeEnvironment.getApplication(), Login.class.getName()));
+        TrainingJobsTest.type(login, 0, "fiona@example.org");
+        TrainingJobsTest.type(login, 1, "secret1");
+        // typing takes her longer than the app's 10 s between two questions to the store: the main
+        // screen asks it again when it opens
+        app.purchases.RevenueCatFacade.INSTANCE.setLastEntitlementCheck(0L);
+        click(login, login.getString(R.string.login_login));
+        for (int i = 0; i < 100; i++) {
+            Intent next = shadowOf(login).getNextStartedActivity();
+            if (next != null) return (FragmentActivity) TrainingJobsTest.open(next);
+            settle(100);
+        }
+        throw new AssertionError("the log-in went nowhere");
+    }
+
+    private static void post(String path, String body) throws Exception {
+        HttpRequest req = HttpRequest.newBuilder(URI.create("http://" + server.LocalServer.address() + "/" + path))
+                .POST(HttpRequest.BodyPublishers.ofString(body)).build();
+        HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofString());
+    }
+
+    /** Log-in as the follow-along account; the mode question is answered with "follow along". */
+    static FragmentActivity browseScreen(boolean paying) throws Exception {
+        FragmentActivity core = login(paying);
+        click(core, core.getString(R.string.training_mode_start));
+        assertNotNull(fragment(core, app.onboarding.DrataVioFragment.class));
+        waitFor(core, FULL_BODY);
+        return core;
+    }
+
+    /** Frames until [text] shows (work off the main thread, as the database's, takes real time). */
+    static void waitFor(Activity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !windowTexts(activity).contains(text); i++) {
+            Thread.sleep(20);
+            settle(50);
+        }
+    }
+
+    private static String where(DrataVioViewModel session) {
+        dratavio.ui.RunningSessionState at = session.sessionState.getValue();
+        return at.section + "/" + at.repetition + "/" + at.exercise + "/" + at.subexerciseState;
+    }
+
+    /** A paying user starts the full-body starter from its detail: the session screen opens. */
+    static FragmentActivity startedSession() throws Exception {
+        FragmentActivity core = browseScreen(true);
+        click(core, FULL_BODY);
+        waitFor(core, "Jumping jacks");
+        click(core, core.getString(R.string.training_main_button_starttraining));
+        waitFor(core, "Jumping jacks");
+        return core;
+    }
+
+    /** A tap on the exercise video (the largest clickable element without a text) shows the controls. */
+    @SuppressWarnings("unchecked")
+    static void clickVideo(Activity activity) {
+        SemanticsNode video = null;
+        for (SemanticsNode node : nodes(activity)) {
+            if (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) || hasText(node)) continue;
+            if (video == null || area(node) > area(video)) video = node;
+        }
+        assertNotNull(video);
+        ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) video.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+        settle(500);
+    }
+
+    private static float area(SemanticsNode node) {
+        return node.getBoundsInRoot().getWidth() * node.getBoundsInRoot().getHeight();
+    }
+
+    private static boolean hasText(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) return true;
+        for (SemanticsNode child : node.getChildren()) if (hasText(child)) return true;
+        return false;
+    }
+
+    /** A swipe along the row of filter chips (the horizontally scrolling list of the top window) to its end. */
+    @SuppressWarnings("unchecked")
+    static void swipeChips(Activity activity) {
+        for (SemanticsNode node : topNodes()) {
+            if (node.getConfig().contains(SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange())
+                    && node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) {
+                ((AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()))
+                        .getAction().invoke(2000f, 0f);
+                settle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no row to swipe");
+    }
+
+    /** A filter chip's text as the chip shows it: its emoji (if any), then its title. */
+    private static String chip(Context context, TrainingFilter filter) {
+        String title = context.getString(filter.getTitle());
+        Integer emoji = filter.getEmojiRes();
+        return emoji == null ? title : context.getString(emoji) + " " + title;
+    }
+
+    /** The texts of the topmost window (a dialog over the screen). */
+    static List<String> topTexts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode node : topNodes()) {
+            if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+                for (AnnotatedString t : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) out.add(t.getText());
+            }
+        }
+        return out;
+    }
+
+    /** The Compose nodes of the topmost window. */
+    static List<SemanticsNode> topNodes() {
+        List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        List<SemanticsNode> out = new ArrayList<>();
+        collectNodes(windows.get(windows.size() - 1), out);
+        return out;
+    }
+
+    private static void collectNodes(View view, List<SemanticsNode> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof ViewRootForTest) all(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectNodes(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    private static List<SemanticsNode> all(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) all(child, out);
+        return out;
+    }
+
+    /** Clicks the clickable element described as [description] (an icon button), or its clickable parent. */
+    @SuppressWarnings("unchecked")
+    static void clickDescribed(Activity activity, String description) {
+        for (SemanticsNode node : nodes(activity)) {
+            if (!node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())) continue;
+            if (!node.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription()).contains(description)) continue;
+            SemanticsNode target = node;
+            while (target != null && !target.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) target = target.getParent();
+            if (target == null) continue;
+            ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) target.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+            settle(300);
+            return;
+        }
+        throw new AssertionError("nothing is described as " + description);
+    }
+}
