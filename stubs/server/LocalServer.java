@@ -96,6 +96,12 @@ public final class LocalServer {
         sessions.clear();
     }
 
+    /** What the server keeps for a user without an account (its pre-user UUID), or null (a copy). */
+    public static synchronized JsonObject preUser(String uuid) {
+        JsonObject u = preUsers.get(uuid);
+        return u == null ? null : u.deepCopy();
+    }
+
     /** The stored user with this email, or null (a copy). */
     public static synchronized JsonObject storedUser(String email) {
         JsonObject u = users.get(key(email));

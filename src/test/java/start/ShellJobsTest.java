@@ -310,7 +310,7 @@ public class ShellJobsTest {
 
     /** Types [value] into the [index]-th text field of the screen (top to bottom). */
     @SuppressWarnings("unchecked")
-    private static void type(Activity activity, int index, String value) {
+    static void type(Activity activity, int index, String value) {
         List<SemanticsNode> fields = new ArrayList<>();
         for (SemanticsNode node : nodes(activity)) {
             if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) fields.add(node);

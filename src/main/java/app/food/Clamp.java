@@ -11,9 +11,14 @@ public final class Clamp {
         return Math.min(max, Math.max(min, value));
     }
 
-    /** value kept between min and max, as double. */
+    /**
+     * value kept between min and max, as double. Mended: a NaN value (e.g. the weight potential of a
+     * user without wrist and ankle measurements, the square root of LEER) gives -1 (LEER), as the
+     * app's own clamp BackwardCompat.clamp does; kept as NaN it broke the user's JSON (Gson refuses NaN).
+     */
     public static double clampToRange(double max, double value, double min) {
-        return Math.min(max, Math.max(min, value));
+        double clamped = Math.min(max, Math.max(min, value));
+        return Double.isNaN(clamped) ? -1 : clamped;
     }
 
     /**

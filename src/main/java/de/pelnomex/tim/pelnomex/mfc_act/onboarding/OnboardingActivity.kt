@@ -111,14 +111,16 @@ class OnboardingActivity : MfcBaseActivity(), AnswerListener {
                     user3,
                     QuestAnswerType.NUTRITION_STYLE.getStandardAnswerValue(user3)
                 )
-            QuestAnswerType.TRAINING_TRAININGEXP.getAnswer(user3).let {
+            // Mended: the known experience id returned from the inner let only (return@let), so the
+            // fallback below overwrote every chosen experience with the standard one.
+            QuestAnswerType.TRAINING_TRAININGEXP.getAnswer(user3).let exp@{
                 (it as Int?)?.let {
                     if (WeekLookup.findById(it) == null)
                         QuestAnswerType.TRAINING_TRAININGEXP.setAnswer(
                             user3,
                             QuestAnswerType.TRAINING_TRAININGEXP.getStandardAnswerValue(user3)
                         )
-                    return@let
+                    return@exp
                 }
                 QuestAnswerType.TRAINING_TRAININGEXP.setAnswer(
                     user3,
