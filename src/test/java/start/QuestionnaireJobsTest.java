@@ -1,6 +1,8 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +42,9 @@ import de.talmeria.common.data.user.onboardingQuest.enums.Motivation;
 import de.talmeria.common.data.user.onboardingQuest.enums.TargetBody;
 import de.talmeria.common.data.user.onboardingQuest.enums.WorkoutTime;
 import storage.UserStorage;
+import de.pelnomex.tim.pelnomex.mfc_act.wheelpicker.WheelPicker;
+import de.talmeria.common.data.user.LengthUnit;
+import de.talmeria.common.data.user.onboardingQuest.enums.WorkoutEquipment;
 
 /**
  * The onboarding questionnaire's jobs, reached as a user reaches them: the welcome screen's
@@ -162,6 +167,126 @@ public class QuestionnaireJobsTest {
         assertTrue(screen.isFinishing());
     }
 
+
+    // --- the questionnaire's rules, each through its question screen ----------------------------
+
+    /** Everyday activity sets the activity factor the nutrition plan uses. */
+    @Test
+    public void everydayActivitySetsTheActivityFactor() {
+        openAt(4, 0);
+        answer(QuestAnswerType.EVERYDAY_ACTIVITY, "🧑‍💻 Mostly inactive");
+        assertEquals(1.25f, user().getMiscData().getActivityFactor(), 0.001f);
+    }
+
+    /** A home location clears the gym equipment chosen before. */
+    @Test
+    public void homeLocationClearsGymEquipment() {
+        openAt(3, 4);
+        answer(QuestAnswerType.WORKOUT_LOCATION, "Gym (I train in a gym)");
+        answer(QuestAnswerType.WORKOUT_EQUIPMENT, "Large gym (Machines, cables and free weights)");
+        assertEquals(WorkoutEquipment.LARGE_GYM, user().getMiscData().getOnboardingQuests().getWorkoutEquipment());
+        back();
+        back();
+        answer(QuestAnswerType.WORKOUT_LOCATION, "Home (I train at home)");
+        assertNull(user().getMiscData().getOnboardingQuests().getWorkoutEquipment());
+    }
+
+    /** Six training days offer push/pull/legs; three don't. */
+    @Test
+    public void splitOptionsFollowTheTrainingDays() {
+        openAt(3, 6);
+        flick(R.id.questnumbPicker1, 3);
+        answer(QuestAnswerType.TRAINING_DAYS, null);
+        assertTrue(StartApp.texts(screen).toString(), shows(screen.getString(R.string.splitPushPullLegsTitle)));
+        back();
+        flick(R.id.questnumbPicker1, -3);
+        answer(QuestAnswerType.TRAINING_DAYS, null);
+        assertEquals(QuestAnswerType.SPLITS, quest().sequenceLogic.currentAnswerType());
+        assertFalse(shows(screen.getString(R.string.splitPushPullLegsTitle)));
+    }
+
+    /** Fewer training days reset a split that needs more (to the coach's choice). */
+    @Test
+    public void fewerTrainingDaysResetAnUnfittingSplit() {
+        openAt(3, 6);
+        flick(R.id.questnumbPicker1, 3);
+        answer(QuestAnswerType.TRAINING_DAYS, null);
+        answer(QuestAnswerType.SPLITS, textStartingWith(screen.getString(R.string.splitPushPullLegsTitle)));
+        assertEquals(4, user().getTrainData().getSplitPreference());
+        back();
+        back();
+        flick(R.id.questnumbPicker1, -2);
+        assertEquals(0, user().getTrainData().getSplitPreference());
+    }
+
+    /** The experience presets the training days and time (pro: six days of 90 minutes, flexible). */
+    @Test
+    public void experiencePresetsDaysAndTime() {
+        openAt(3, 0);
+        answer(QuestAnswerType.TRAINING_TRAININGEXP, screen.getString(R.string.experienceProTitle));
+        assertEquals(6, user().getTrainData().getAvailableTrainingdays());
+        assertEquals(90 * 60, user().getTrainData().getAvailableTrianingtime());
+        assertTrue(user().getTrainData().isFlexibleTrainingDays());
+    }
+
+    /** A goal date before today is refused: Next is disabled and the error names the date. */
+    @Test
+    public void goalDateBeforeTodayIsAnError() {
+        openAt(2, 7);
+        answer(QuestAnswerType.GOAL_EVENT, "🥂 Wedding");
+        assertEquals(QuestAnswerType.GOAL_DATE, quest().sequenceLogic.currentAnswerType());
+        assertTrue(quest().getNextButton().isEnabled());
+        flick(R.id.questDateNumbPickerYear, -1);
+        flick(R.id.questDateNumbPickerMonth, -11);
+        assertFalse(quest().getNextButton().isEnabled());
+        assertEquals(screen.getString(R.string.bodyWeight_updateDate_dateInvalid), quest().getValidator().checkValidity());
+    }
+
+    /** "None" in a multi-select question stands alone: choosing it drops the other choices. */
+    @Test
+    public void noneStandsAloneInAMultiSelect() {
+        openAt(1, 2);
+        tap(screen, "💪 Look better");
+        tap(screen, "🏋️ Get stronger");
+        answer(QuestAnswerType.MOTIVATION, "❌ None");
+        assertEquals(Arrays.asList(Motivation.NONE), user().getMiscData().getOnboardingQuests().getMotivations());
+    }
+
+    /** The height wheel switches to feet and inches; the height is kept in cm with its unit. */
+    @Test
+    public void heightInFeetAndInches() {
+        openAt(2, 0);
+        flick(R.id.questnumbPicker3, 1);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.questnumbPicker1).getVisibility());
+        answer(QuestAnswerType.HEIGHT, null);
+        assertEquals(LengthUnit.INCH, user().getMiscData().getLengthUnit());
+        assertEquals(69 * 2.54f, user().getPrivateData().getHeight(), 0.05f);
+    }
+
+    /** The age wheel stops at 16 and at 99. */
+    @Test
+    public void ageWheelRunsFrom16To99() {
+        openAt(2, 4);
+        flick(R.id.questnumbPicker1, -40);
+        assertEquals("16", ((WheelPicker) screen.findViewById(R.id.questnumbPicker1)).getCurrentItem());
+        flick(R.id.questnumbPicker1, 100);
+        answer(QuestAnswerType.BIRTHDAY, null);
+        java.util.Calendar born = java.util.Calendar.getInstance();
+        born.setTime(user().getPrivateData().getBirthdate());
+        assertEquals(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 99, born.get(java.util.Calendar.YEAR));
+    }
+
+    /** The goal weight's info box follows the change from the start weight (80 to 90 kg: challenging). */
+    @Test
+    public void goalWeightInfoBoxFollowsTheChange() {
+        openAt(2, 1);
+        answer(QuestAnswerType.STARTWEIGHT, null);
+        assertTrue(StartApp.texts(screen).toString(), shows(screen.getString(R.string.quest_goal_title_prefix_hold)));
+        flick(R.id.questnumbPicker1, 10);
+        StartApp.settle(500);
+        assertTrue(StartApp.texts(screen).toString(), shows(screen.getString(R.string.quest_goal_title_prefix_challenging)));
+    }
+
     // --- helpers --------------------------------------------------------------------------------
 
     /** Welcome screen -> the "male" gender card -> the first question. */
@@ -222,6 +347,46 @@ public class QuestionnaireJobsTest {
                 if (found != null) return found;
             }
         }
+        return null;
+    }
+
+
+    /** The questionnaire (started from the welcome screen) reopened at a position, as the app reopens it. */
+    private void openAt(int kat, int question) {
+        startQuestionnaire();
+        screen = StartApp.launch(new Intent(screen, OnboardingActivity.class).putExtra("katNr", kat).putExtra("questNr", question));
+        StartApp.settle(600);
+    }
+
+    private static User user() {
+        return (User) AppTaskHandler.getInstance().second;
+    }
+
+    private void back() {
+        quest().findViewById(R.id.backButton).performClick();
+        StartApp.settle(900);
+    }
+
+    /** Flicks the wheel [steps] values on (negative: back), a tap on its lower or upper third each. */
+    private void flick(int wheelId, int steps) {
+        WheelPicker wheel = screen.findViewById(wheelId);
+        if (wheel.getHeight() == 0) wheel.layout(0, 0, 300, 300);
+        for (int i = 0; i < Math.abs(steps); i++) {
+            float y = steps > 0 ? wheel.getHeight() - 5 : 5;
+            long now = android.os.SystemClock.uptimeMillis();
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 10, y, 0));
+        }
+        StartApp.settle(100);
+    }
+
+    private boolean shows(String part) {
+        return textStartingWith(part) != null;
+    }
+
+    /** The first text on screen that contains [part]. */
+    private String textStartingWith(String part) {
+        for (String t : StartApp.texts(screen)) if (t.toLowerCase().contains(part.toLowerCase())) return t;
         return null;
     }
 

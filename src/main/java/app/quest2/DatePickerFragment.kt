@@ -196,6 +196,8 @@ class DatePickerFragment : QuestFragment() {
         }
 
         // store the final calendar value in model
-        answer = cal.getTime()
+        // Mended: through setAnswer, so the activity hears of the change and checks the date (the
+        // bare field write left Next enabled for a date before today).
+        setAnswer(cal.getTime())
     }
 }
