@@ -66,10 +66,10 @@ import dialogs.NotificationRequestDialog;
 import preferences.NotificationSettings;
 
 /**
- * The UI kit's jobs from the start: the training summary of a day (from the day screen and after
- * finishing it), the rating prompt after it, sharing it as an image, the notification-permission
- * dialog after a trial purchase, the email consent after registering, and the training rules of
- * app/headers on the plan the server built.
+ * The UI kit's jobs from the start: the training summary of a day (after finishing it and from the
+ * day screen), the rating prompt after it, sharing it as an image, the notification-permission
+ * dialog after a trial purchase, the knowledge base and the recommendations, the email consent
+ * after registering, and the training rules of app/headers on the plan the server built.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -158,7 +158,67 @@ public class UiKitJobsTest {
         assertEquals("PNG", new String(head, 1, 3));
     }
 
+    // --- 4. the notification-permission dialog after a trial purchase ---------------------------
+
+    /** After buying with a trial the main screen asks for notifications; accept asks Android for POST_NOTIFICATIONS. */
+    @Test
+    public void notificationDialogAcceptAsksForThePermission() {
+        Activity core = buyTrialAndOpenMainScreen();
+        NotificationRequestDialog dialog = (NotificationRequestDialog) ((FragmentActivity) core).getSupportFragmentManager()
+                .findFragmentByTag("notification_request_dialog");
+        assertNotNull(dialog);
+        assertTrue("pref " + new NotificationSettings(core).getNotificationRequestDialogTrialDays() + " args " + dialog.getArguments(), dialog.getTrialDays() > 0);
+        View sheet = dialog.requireView();
+        assertEquals(core.getString(R.string.notificationRequestDialogTitle, dialog.getTrialDays()),
+                ((android.widget.TextView) sheet.findViewById(R.id.notificationTitle)).getText().toString());
+        sheet.findViewById(R.id.notificationButtonAccept).performClick();
+        StartApp.settle(300);
+        assertNull(((FragmentActivity) core).getSupportFragmentManager().findFragmentByTag("notification_request_dialog"));
+        assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(core).getLastRequestedPermission().requestedPermissions[0]);
+        assertFalse(new NotificationSettings(core).getShowNotificationRequestDialog());
+    }
+
+    /** Deny closes the dialog without asking Android, and the next main screen doesn't show it again. */
+    @Test
+    public void notificationDialogDenyDismissesForGood() {
+        Activity core = buyTrialAndOpenMainScreen();
+        ((FragmentActivity) core).getSupportFragmentManager().findFragmentByTag("notification_request_dialog")
+                .requireView().findViewById(R.id.notificationButtonDeny).performClick();
+        StartApp.settle(300);
+        assertNull(shadowOf(core).getLastRequestedPermission());
+        assertNull(((FragmentActivity) core).getSupportFragmentManager().findFragmentByTag("notification_request_dialog"));
+        Activity next = StartApp.launch(new Intent().setClassName(core, CoreAct.class.getName()));
+        assertNull(((FragmentActivity) next).getSupportFragmentManager().findFragmentByTag("notification_request_dialog"));
+    }
+
     // --- 5. the knowledge base and the recommendations -----------------------------------------
+
+    /**
+     * Knowledge base (toolbar menu): a search keeps the titles that contain it; the article opens
+     * with its links to other articles, and a link opens the linked article.
+     */
+    @Test
+    public void articleSearchOpensTheArticleAndItsLinks() throws Exception {
+        Activity overlay = openFromMenu(R.id.nav_coach_art);
+        androidx.recyclerview.widget.RecyclerView list = overlay.findViewById(R.id.receVArt);
+        int all = list.getAdapter().getItemCount();
+        ((android.widget.EditText) overlay.findViewById(R.id.appbarSearchETArticle)).setText("coaching");
+        TrainingJobsTest.settle(300);
+        assertTrue(all > 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        TrainingJobsTest.clickView(overlay, "Wie funktioniert das Coaching?");
+        assertNotNull(TrainingJobsTest.fragment((FragmentActivity) overlay, app.ui.adapter.ArticleDetailFragment.class));
+        android.widget.TextView content = overlay.findViewById(R.id.tVArtDetailInhalt);
+        String linked = "Warum und wie K\u00f6rpergewicht wiegen";
+        android.text.Spanned text = (android.text.Spanned) content.getText();
+        int at = text.toString().indexOf(linked);
+        assertTrue(text.toString(), at >= 0);
+        android.text.style.ClickableSpan[] links = text.getSpans(at, at + linked.length(), android.text.style.ClickableSpan.class);
+        assertEquals(1, links.length);
+        links[0].onClick(content);
+        TrainingJobsTest.settle(300);
+        assertEquals(linked, ((android.widget.TextView) overlay.findViewById(R.id.tVArtDetailTitle)).getText().toString());
+    }
 
     /** Recommendations (toolbar menu): nutrition, supplements and regeneration cards; a card opens its article. */
     @Test
@@ -325,6 +385,39 @@ public class UiKitJobsTest {
 
     private static User copy(User user) {
         return (User) com.bumptech.glide.e_2.i(user);
+    }
+
+    /** The paid test account (a store that sells, set here only) picks the annual plan, which has a week's trial, and buys it. */
+    private static Activity buyTrialAndOpenMainScreen() {
+        Purchases.setBackend(new PaidStore());
+        Activity welcome = StartApp.launch(StartApp.launcherIntent());
+        ShellJobsTest.click(welcome, welcome.getString(R.string.welcome_test_account));
+        Activity paywall = StartApp.launch(waitFor(() -> shadowOf(welcome).getNextStartedActivity()));
+        waitFor(() -> StartApp.texts(paywall).contains("59.99€") ? paywall : null);
+        ShellJobsTest.click(paywall, "59.99€");
+        ShellJobsTest.click(paywall, paywall.getString(R.string.paywall_buy));
+        Activity checkin = StartApp.launch(waitFor(() -> shadowOf(paywall).getNextStartedActivity()));
+        Activity core = StartApp.launch(waitFor(() -> shadowOf(checkin).getNextStartedActivity()));
+        assertTrue(core.getClass().getName(), core instanceof CoreAct);
+        StartApp.settle(300);
+        return core;
+    }
+
+    /** A store where each purchase goes through and grants the training entitlement (tests only). */
+    private static final class PaidStore implements Purchases.Backend {
+        private boolean bought;
+
+        @Override
+        public List<EntitlementInfo> entitlements(String appUserID) {
+            return bought ? Collections.singletonList(new EntitlementInfo(Entitlement.TRAINING.getRcIdentifier(), true,
+                    PeriodType.NORMAL, Store.PLAY_STORE, null)) : Collections.emptyList();
+        }
+
+        @Override
+        public PurchasesError purchase(String appUserID, Package pkg) {
+            bought = true;
+            return null;
+        }
     }
 
     private static <T> T waitFor(java.util.function.Supplier<T> value) {
