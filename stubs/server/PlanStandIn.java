@@ -117,6 +117,17 @@ final class PlanStandIn {
             sets.add(set);
         }
         ex.add("trainingSetList", sets);
+        // the record the plan was estimated from (the app's progression starts from the last one)
+        JsonArray records = new JsonArray();
+        JsonObject record = new JsonObject();
+        record.addProperty("reps", upper);
+        record.addProperty("weight", 0f);
+        record.addProperty("date", System.currentTimeMillis());
+        records.add(record);
+        ex.add("personalRecordList", records);
+        // no available weights of its own yet (the app's model holds empty lists, not none)
+        ex.add("stackPartList", new JsonArray());
+        ex.add("incrementStack", new JsonArray());
         return ex;
     }
 

@@ -47,7 +47,11 @@ public final class ChartPrefSaveClickListener implements View.OnClickListener {
       // The user is saved after the list edit. The back stack is then popped to its first entry,
       // and a fresh start fragment replaces the container.
       AppTaskHandler.getInstance().saveUserLocal(this.user);
-      CoreAct.popToFirstEntry(this.fragment.getParentFragmentManager(), false);
-      Navigator.replaceFragmentWithAnimation(this.fragment.getParentFragmentManager(), new AlteNoStartFragment(), R.id.corescreen_fragcontainer, this.fragment.getActivity(), false);
+      // Mended: the manager and activity are read before the pop, which removes this fragment
+      // from its manager at once (reading them after it threw IllegalStateException).
+      androidx.fragment.app.FragmentManager fragmentManager = this.fragment.getParentFragmentManager();
+      android.app.Activity activity = this.fragment.getActivity();
+      CoreAct.popToFirstEntry(fragmentManager, false);
+      Navigator.replaceFragmentWithAnimation(fragmentManager, new AlteNoStartFragment(), R.id.corescreen_fragcontainer, activity, false);
    }
 }

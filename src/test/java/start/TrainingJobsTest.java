@@ -237,6 +237,32 @@ public class TrainingJobsTest {
     }
 
 
+    /**
+     * Log a set on the logging page: a user with the training entitlement types the reps and the
+     * weight of the first set, rates the reps in reserve on the 0-4 picker and checks the set off.
+     */
+    @Test
+    public void premiumUserLogsASetWithRepsInReserve() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        paid();
+        // a body-weight exercise: its extra weight of 0 kg is a valid entry
+        int index = 0;
+        while (catalog(index).getBodyWeightPercentage() <= 0) index++;
+        click(core, catalog(index).getName());
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
+        TrainingSet set = firstDay().getExerciseList().get(index).getTrainingSetList().get(0);
+        type(core, 0, "7");
+        type(core, 1, "0");
+        click(core, String.valueOf(Math.max(0, Math.min(4, Math.round(set.getRelevantRir())))));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.rir_effort_max));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.rir_keyboard_set_complete_button));
+        clickToggle(core, 0);
+        set = firstDay().getExerciseList().get(index).getTrainingSetList().get(0);
+        assertEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), Boolean.TRUE, set.getIsCheckboxChecked());
+        assertEquals(7, set.getActualReps());
+        assertEquals(0f, set.getRelevantRir(), 0.01f);
+    }
+
     /** A store that answers: the training is paid (tests only). */
     private static final class PaidTraining implements com.revenuecat.purchases.Purchases.Backend {
         @Override
@@ -313,11 +339,13 @@ public class TrainingJobsTest {
     }
 
     /**
-     * Month calendar: the training menu opens it; next and previous move the month shown.
+     * Month calendar: the training menu opens it; next and previous move the month shown, and
+     * today's cell lists the training finished today.
      */
     @Test
-    public void calendarMovesBetweenMonths() throws Exception {
+    public void calendarMovesBetweenMonthsAndListsTheDaysTraining() throws Exception {
         FragmentActivity core = loginWithPlan();
+        finishWeekWithAStartedDay(core);
         shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_calendar);
         settle(500);
         assertNotNull(fragment(core, app.belvora.MonthCalendarFragment.class));
@@ -330,9 +358,163 @@ public class TrainingJobsTest {
         core.findViewById(de.pelnomex.tim.mfc.R.id.calendarMonthPrevious).performClick();
         settle(1000);
         assertEquals(now, title.getText().toString());
+        View today = findText(core.findViewById(de.pelnomex.tim.mfc.R.id.calendarMonth), String.valueOf(java.time.LocalDate.now().getDayOfMonth()));
+        while (!today.isClickable()) today = (View) today.getParent();
+        today.performClick();
+        settle(300);
+        List<?> trainings = (List<?>) fragment(core, app.belvora.MonthCalendarFragment.class).trainingsView.getItems();
+        assertTrue(trainings.stream().anyMatch(t -> ((app.belvora.TrainingDaySummary) t).getIdentifier().week == 0
+                && ((app.belvora.TrainingDaySummary) t).getIdentifier().day == 0));
+    }
+
+    /** A past week's training (opened from the calendar) refuses to swap its exercises. */
+    @Test
+    public void pastWeekTrainingRefusesTheSwap() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        finishWeekWithAStartedDay(core);
+        paid();
+        User user = (User) AppTaskHandler.getInstance().getAppUser();
+        int before = user.getTrainData().getTrainingPlan().get(0).getTrainingDayList().get(0).getExerciseList().get(0).getExerciseCatalogID();
+        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_calendar);
+        settle(500);
+        View today = findText(core.findViewById(de.pelnomex.tim.mfc.R.id.calendarMonth), String.valueOf(java.time.LocalDate.now().getDayOfMonth()));
+        while (!today.isClickable()) today = (View) today.getParent();
+        today.performClick();
+        settle(300);
+        List<?> trainings = (List<?>) fragment(core, app.belvora.MonthCalendarFragment.class).trainingsView.getItems();
+        int row = 0;
+        while (((app.belvora.TrainingDaySummary) trainings.get(row)).getIdentifier().week != 0) row++;
+        ((androidx.recyclerview.widget.RecyclerView) core.findViewById(de.pelnomex.tim.mfc.R.id.calendarTrainingsContent)).findViewHolderForAdapterPosition(row).itemView.performClick();
+        settle(500);
+        assertEquals(0, fragment(core, TrainingFragment.class).requireArguments().getInt("week"));
+        clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_swap_title));
+        assertEquals(core.getString(de.pelnomex.tim.mfc.R.string.training_check_finished_week), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull(fragment(core, app.training.ExerciseSwapFragment.class));
+        assertEquals(before, user.getTrainData().getTrainingPlan().get(0).getTrainingDayList().get(0).getExerciseList().get(0).getExerciseCatalogID());
+    }
+
+    /**
+     * The first day's training started on its logging page, then the week finished from the
+     * training tab's menu: the started day is finished with it, and the next week arrives.
+     */
+    private static void finishWeekWithAStartedDay(FragmentActivity core) throws Exception {
+        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
+        core.getOnBackPressedDispatcher().onBackPressed();
+        settle(300);
+        assertNotNull(fragment(core, TrainingMainFragment.class));
+        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_finishweek);
+        settle(300);
+        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.weekCompletionActionYes));
+        User user = (User) AppTaskHandler.getInstance().getAppUser();
+        until(() -> user.getTrainData().getTrainingPlan().size() >= 2);
+        settle(1500);
     }
 
 
+    /**
+     * Available weights: for a premium user the logging page's menu opens the dialog; a list of
+     * its own (seeded with the exercise's standard step) saved goes to the exercise on every day
+     * of the week.
+     */
+    @Test
+    public void availableWeightsGoToTheWholeWeek() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        paid();
+        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
+        clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.available_weights_title));
+        io.training.AvailableWeightsDialog dialog = fragment(core, io.training.AvailableWeightsDialog.class);
+        dialog.getView().findViewById(de.pelnomex.tim.mfc.R.id.availWeightsCustomSwitchParent).findViewById(de.pelnomex.tim.mfc.R.id.cardSwitch).performClick();
+        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.save));
+        int id = firstDay().getExerciseList().get(0).getExerciseCatalogID();
+        int found = 0;
+        for (TrainingDay day : ((User) AppTaskHandler.getInstance().getAppUser()).ggetLastTW().getTrainingDayList()) {
+            for (de.talmeria.common.data.training.day.Exercise e : day.getExerciseList()) {
+                if (e.getExerciseCatalogID() == id) {
+                    assertEquals(2, e.getIncrementType());
+                    assertTrue(!e.getIncrementStack().isEmpty());
+                    found++;
+                }
+            }
+        }
+        assertTrue(found > 0);
+    }
+
+    /**
+     * Custom charts: once a week is done, the main menu's statistics show the two default charts;
+     * a chart built on the build screen joins them, and a swipe takes it away again.
+     */
+    @Test
+    public void customChartsBuildAndSwipeAway() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_finishweek);
+        settle(300);
+        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.weekCompletionActionYes));
+        User user = (User) AppTaskHandler.getInstance().getAppUser();
+        until(() -> user.getTrainData().getTrainingPlan().size() >= 2);
+        settle(1500);
+        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_alteno);
+        settle(500);
+        List<?> charts = ((User) AppTaskHandler.getInstance().getAppUser()).getMiscData().getChartPrefs();
+        assertEquals(2, charts.size());
+        fragment(core, alteno.AlteNoStartFragment.class).getView().findViewById(de.pelnomex.tim.mfc.R.id.addChartFAB).performClick();
+        settle(500);
+        fragment(core, alteno.AlteNoBuildChartFragment.class).getView().findViewById(de.pelnomex.tim.mfc.R.id.buildChartFAB).performClick();
+        settle(500);
+        assertEquals(3, charts.size());
+        swipe(((ViewGroup) core.findViewById(de.pelnomex.tim.mfc.R.id.receVAlteNo)).getChildAt(0));
+        assertEquals(2, charts.size());
+    }
+
+
+    /**
+     * Custom exercises: the training menu's list creates one; it needs a name and an exercise to
+     * compare it with, picked from the exercise list.
+     */
+    @Test
+    public void customExerciseIsCreatedFromTheTrainingMenu() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_list_custom_exercises);
+        settle(300);
+        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.action_create));
+        app.exercise.view.CustomExerciseFragment form = fragment(core, app.exercise.view.CustomExerciseFragment.class);
+        ((android.widget.EditText) form.getView().findViewById(de.pelnomex.tim.mfc.R.id.customExerciseName)).setText("Band pull");
+        form.getView().findViewById(de.pelnomex.tim.mfc.R.id.customExerciseChooseButton).performClick();
+        settle(300);
+        app.exercises.filter.BaseExerciseListFragment list = fragment(core, app.exercises.filter.BaseExerciseListFragment.class);
+        int base = list.shownIds.get(0);
+        list.getListView().getChildAt(0).performClick();
+        settle(300);
+        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.save));
+        List<de.talmeria.common.data.user.CustomExercise> custom = ((User) AppTaskHandler.getInstance().getAppUser()).getTrainData().getCustomExercises();
+        assertEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + windowTexts(core), 1, custom.size());
+        assertEquals("Band pull", custom.get(0).getName());
+        assertEquals(base, custom.get(0).getIdOfComparableBaseExercise());
+    }
+
+    /** Exercise list filter: a movement picked in the filter leaves only exercises of that movement. */
+    @Test
+    public void exerciseListFilterKeepsThePickedMovement() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_add_exercise));
+        app.exercises.filter.BaseExerciseListFragment list = fragment(core, app.exercises.filter.BaseExerciseListFragment.class);
+        int all = list.shownIds.size();
+        list.getView().findViewById(de.pelnomex.tim.mfc.R.id.exerciseListFilterButton).performClick();
+        settle(300);
+        assertNotNull(String.valueOf(core.getSupportFragmentManager().getFragments()) + list.getParentFragmentManager().getFragments(), fragment(core, app.exercises.filter.ExerciseFilterFragment.class));
+        fragment(core, app.exercises.filter.ExerciseFilterFragment.class).getView().findViewById(de.pelnomex.tim.mfc.R.id.llfiltermovement).performClick();
+        settle(300);
+        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.movement_pushHorizontal));
+        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.action_apply));
+        fragment(core, app.exercises.filter.ExerciseFilterFragment.class).getView().findViewById(de.pelnomex.tim.mfc.R.id.btnConfirmFilter).performClick();
+        settle(300);
+        assertTrue(list.shownIds.size() > 0 && list.shownIds.size() < all);
+        for (int id : list.shownIds) {
+            assertEquals(de.talmeria.common.data.exercisecatalog.MainMovements.PushHorizontal, app.common.ExerciseCatalogs.currentCatalog().get(id).getMovementType());
+        }
+    }
 
     /** The training is paid: RevenueCat's status bit 1 on the held user (set by tests only). */
     private static void paid() {
@@ -515,7 +697,7 @@ public class TrainingJobsTest {
     static void click(Activity activity, String text) {
         SemanticsNode target = null;
         for (SemanticsNode node : nodes(activity)) {
-            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text)
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text) && onScreen(activity, node)
                     && (target == null || isAncestor(target, node))) target = node;
         }
         assertNotNull("nothing to click shows " + text, target);
@@ -562,7 +744,7 @@ public class TrainingJobsTest {
     static void clickToggle(Activity activity, int n) {
         int i = 0;
         for (SemanticsNode node : nodes(activity)) {
-            if (node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState()) && i++ == n) {
+            if (node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState()) && onScreen(activity, node) && i++ == n) {
                 ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
                 settle(300);
                 return;
@@ -602,9 +784,11 @@ public class TrainingJobsTest {
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) viewTexts(((ViewGroup) view).getChildAt(i), out);
     }
 
-    /** Clicks the view showing [text] (or its clickable parent) on the activity's windows. */
+    /** Clicks the view showing [text] (or its clickable parent) on the topmost window showing it. */
     static void clickView(Activity activity, String text) {
-        for (View window : windows(activity)) {
+        List<View> windows = new ArrayList<>(windows(activity));
+        Collections.reverse(windows);
+        for (View window : windows) {
             View view = findText(window, text);
             if (view == null) continue;
             while (!view.isClickable()) view = (View) view.getParent();
@@ -627,6 +811,13 @@ public class TrainingJobsTest {
         return null;
     }
 
+    /** Whether [node] lies (partly) within its window's width: pages beside the shown one don't. */
+    private static boolean onScreen(Activity activity, SemanticsNode node) {
+        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+        int width = activity.getWindow().getDecorView().getWidth();
+        return !(width > 0 && bounds.getLeft() >= width) && !(bounds.getWidth() > 0 && bounds.getRight() <= 0);
+    }
+
     private static boolean isAncestor(SemanticsNode ancestor, SemanticsNode node) {
         for (SemanticsNode p = node.getParent(); p != null; p = p.getParent()) if (p.getId() == ancestor.getId()) return true;
         return false;
@@ -635,7 +826,7 @@ public class TrainingJobsTest {
     @SuppressWarnings("unchecked")
     static void type(Activity activity, int index, String value) {
         List<SemanticsNode> fields = new ArrayList<>();
-        for (SemanticsNode node : nodes(activity)) if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) fields.add(node);
+        for (SemanticsNode node : nodes(activity)) if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText()) && onScreen(activity, node)) fields.add(node);
         ((AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>>) fields.get(index).getConfig().get(SemanticsActions.INSTANCE.getSetText()))
                 .getAction().invoke(new AnnotatedString(value, Collections.emptyList(), Collections.emptyList()));
         settle(100);
