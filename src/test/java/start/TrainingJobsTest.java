@@ -237,6 +237,32 @@ public class TrainingJobsTest {
     }
 
 
+    /**
+     * Log a set on the logging page: a user with the training entitlement types the reps and the
+     * weight of the first set, rates the reps in reserve on the 0-4 picker and checks the set off.
+     */
+    @Test
+    public void premiumUserLogsASetWithRepsInReserve() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        paid();
+        // a body-weight exercise: its extra weight of 0 kg is a valid entry
+        int index = 0;
+        while (catalog(index).getBodyWeightPercentage() <= 0) index++;
+        click(core, catalog(index).getName());
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
+        TrainingSet set = firstDay().getExerciseList().get(index).getTrainingSetList().get(0);
+        type(core, 0, "7");
+        type(core, 1, "0");
+        click(core, String.valueOf(Math.max(0, Math.min(4, Math.round(set.getRelevantRir())))));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.rir_effort_max));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.rir_keyboard_set_complete_button));
+        clickToggle(core, 0);
+        set = firstDay().getExerciseList().get(index).getTrainingSetList().get(0);
+        assertEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), Boolean.TRUE, set.getIsCheckboxChecked());
+        assertEquals(7, set.getActualReps());
+        assertEquals(0f, set.getRelevantRir(), 0.01f);
+    }
+
     /** A store that answers: the training is paid (tests only). */
     private static final class PaidTraining implements com.revenuecat.purchases.Purchases.Backend {
         @Override

@@ -78,6 +78,8 @@ class TrainingFragment : BaseTrainingDayFragment(), TrainingScreenListener
         vm.runningRepetitionOb.value = position()
         vm.dayStatusOb.value = DayStateResolver.resolveState(trainingDay, isPro)
         vm.daySyncOb.intValue = dayIndex
+        // The screen opens on the exercise whose card was tapped (-1: the first one).
+        if (exerciseId >= 0) vm.selectedIndex.intValue = exerciseId
         // Also called in every onResume, so it runs twice when the fragment first starts.
         vm.observeData()
     }
