@@ -102,6 +102,12 @@ public final class LocalServer {
         return u == null ? null : u.deepCopy();
     }
 
+    /** The follow-along sessions the user uploaded (a copy), for the tests. */
+    public static synchronized JsonArray storedSessions(String email) {
+        JsonArray list = sessions.get(key(email));
+        return list == null ? new JsonArray() : list.deepCopy();
+    }
+
     // ---- HTTP ----
 
     private static final class Reply {
@@ -169,6 +175,8 @@ public final class LocalServer {
             case "data/user/training/startPreUserTPCalc": return preUserPlan(req);
             default:
         }
+        // the media host's files (exercise videos, music tracks): a few placeholder bytes each
+        if (path.startsWith("video-trainings/")) return new Reply(200, "media " + path);
         JsonObject user = authenticate(auth, req);
         if (user == null) return error(401, "AuthFailure", "wrong email or password");
         switch (path) {

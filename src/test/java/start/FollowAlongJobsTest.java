@@ -46,6 +46,7 @@ import java.util.List;
 
 import app.core.AppTaskHandler;
 import app.obvavex.TrainingDialogFragment;
+import app.ralbetix.DrataVioPreferences;
 import app.ralbetix.DrataVioRepository2;
 import app.teldavo.Equipment;
 import app.teldavo.EquipmentFilter;
@@ -88,6 +89,7 @@ public class FollowAlongJobsTest {
     @After
     public void closeAll() {
         new TrainingJobsTest().closeScreens();
+        StartApp.closeAll();
         Purchases.setBackend(Purchases.Unpaid.INSTANCE);
         DrataVioRepository2.Companion.setInstance(null);
     }
@@ -115,8 +117,8 @@ public class FollowAlongJobsTest {
 
     /**
      * Workout detail: a workout's card opens its dialog (info chips, sections by type with their
-     * exercises); the settings button opens the session settings; start (with TRAINING) opens the
-     * session screen with this workout.
+     * exercises); the settings button opens the session settings; start asks for the music, and
+     * (with TRAINING) the session screen opens with this workout.
      */
     @Test
     public void detailShowsTheWorkoutAndStartsIt() throws Exception {
@@ -133,6 +135,8 @@ public class FollowAlongJobsTest {
         clickDescribed(core, core.getString(R.string.settings));
         assertTrue(topTexts(core).contains(core.getString(R.string.follow_along_settings_transition_title)));
         click(core, core.getString(R.string.training_main_button_starttraining));
+        assertTrue(topTexts(core).contains(core.getString(R.string.follow_along_music_selection_title)));
+        click(core, core.getString(R.string.follow_along_music_selection_skip));
         DrataVioFragment session = fragment(core, DrataVioFragment.class);
         assertNotNull(session);
         assertEquals(1L, session.requireArguments().getLong("workout_id"));
@@ -146,6 +150,7 @@ public class FollowAlongJobsTest {
         click(core, FULL_BODY);
         waitFor(core, "Jumping jacks");
         click(core, core.getString(R.string.training_main_button_starttraining));
+        click(core, core.getString(R.string.follow_along_music_selection_skip));
         Intent next = shadowOf(core).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(de.pelnomex.tim.pelnomex.mfc_act.paywall.Paywall.class.getName(), next.getComponent().getClassName());
@@ -189,6 +194,124 @@ public class FollowAlongJobsTest {
         click(core, core.getString(R.string.follow_along_workout_continue));
         assertFalse(windowTexts(core).contains(core.getString(R.string.follow_along_workout_discard)));
         assertNotNull(fragment(core, DrataVioFragment.class));
+    }
+
+    /**
+     * Session settings: the detail's settings store 5 s of preparation and manual continue; the
+     * session started next keeps to them.
+     */
+    @Test
+    public void settingsShortenThePreparation() throws Exception {
+        FragmentActivity core = browseScreen(true);
+        click(core, FULL_BODY);
+        waitFor(core, "Jumping jacks");
+        clickDescribed(core, core.getString(R.string.settings));
+        click(core, "+5s");
+        click(core, core.getString(R.string.follow_along_settings_transition_manual));
+        DrataVioPreferences preferences = new DrataVioPreferences(core);
+        assertEquals(5, preferences.getPreparationTime());
+        assertFalse(preferences.getAutoContinueToNextExercise());
+        click(core, core.getString(R.string.training_main_button_starttraining));
+        click(core, core.getString(R.string.follow_along_music_selection_skip));
+        waitFor(core, "Jumping jacks");
+        DrataVioViewModel session = fragment(core, DrataVioFragment.class).requireViewModel();
+        assertFalse(session.getAutoContinue());
+        settle(5_100);
+        assertEquals("0/0/0/EXERCISE", where(session));
+    }
+
+    /**
+     * Finish: back, then End: the session is stored and uploaded, the saved progress (written while
+     * the session ran) is cleared and home opens.
+     */
+    @Test
+    public void endStoresAndUploadsTheSession() throws Exception {
+        FragmentActivity core = startedSession();
+        settle(6_000);
+        DrataVioPreferences preferences = new DrataVioPreferences(core);
+        assertFalse(preferences.getSavedSessionState().isEmpty());
+        core.getOnBackPressedDispatcher().onBackPressed();
+        settle(500);
+        click(core, core.getString(R.string.follow_along_workout_end));
+        for (int i = 0; i < 100 && fragment(core, DrataVioFragment.class) != null; i++) {
+            Thread.sleep(20);
+            settle(50);
+        }
+        assertEquals(1, server.LocalServer.storedSessions("fiona@example.org").size());
+        assertEquals(1L, server.LocalServer.storedSessions("fiona@example.org").get(0).getAsJsonObject().get("workoutId").getAsLong());
+        assertEquals("", preferences.getSavedSessionState());
+        assertNull(fragment(core, DrataVioFragment.class));
+        assertNotNull(fragment(core, training6.TrainingMainFragment.class));
+    }
+
+    /** Discard: back, then Discard: nothing is stored, the saved progress is cleared, home opens. */
+    @Test
+    public void discardGoesHomeWithoutSaving() throws Exception {
+        FragmentActivity core = startedSession();
+        settle(6_000);
+        core.getOnBackPressedDispatcher().onBackPressed();
+        settle(500);
+        click(core, core.getString(R.string.follow_along_workout_discard));
+        assertEquals("", new DrataVioPreferences(core).getSavedSessionState());
+        assertNull(fragment(core, DrataVioFragment.class));
+        assertNotNull(fragment(core, training6.TrainingMainFragment.class));
+        Thread.sleep(200);
+        settle(100);
+        assertEquals(0, server.LocalServer.storedSessions("fiona@example.org").size());
+    }
+
+    /**
+     * Save and restore: the running session is saved every few seconds; when the app starts again
+     * (a new process), the main screen resumes it where it stood.
+     */
+    @Test
+    public void mainScreenResumesTheSavedSession() throws Exception {
+        FragmentActivity core = startedSession();
+        settle(16_000);
+        DrataVioViewModel running = fragment(core, DrataVioFragment.class).requireViewModel();
+        String at = where(running);
+        int clock = running.getProgress().getIntValue();
+        new TrainingJobsTest().closeScreens();
+        StartApp.newProcess();
+        DrataVioRepository2.Companion.setInstance(null);
+        Activity main = StartApp.launch(StartApp.launcherIntent());
+        assertTrue(main.getClass().getName(), main instanceof de.pelnomex.tim.pelnomex.mfc_act.CoreAct);
+        waitFor(main, "Jumping jacks");
+        DrataVioFragment resumed = fragment((FragmentActivity) main, DrataVioFragment.class);
+        assertNotNull(resumed);
+        assertEquals(-1L, resumed.requireArguments().getLong("workout_id"));
+        assertEquals(1L, resumed.requireViewModel().getWorkoutData().getValue().getWorkout().id);
+        assertEquals(at, where(resumed.requireViewModel()));
+        assertTrue(resumed.requireViewModel().getProgress().getIntValue() >= clock - 5);
+    }
+
+    /**
+     * Offline download and music: the detail's download button (with TRAINING) keeps the videos of
+     * the workout's four exercises; at start the app's own music is chosen, and the session plays
+     * with it.
+     */
+    @Test
+    public void downloadKeepsTheVideosAndTheAppsMusicPlays() throws Exception {
+        FragmentActivity core = browseScreen(true);
+        click(core, FULL_BODY);
+        waitFor(core, "Jumping jacks");
+        clickUndescribed(core);
+        java.io.File folder = new java.io.File(core.getFilesDir(), "follow_along");
+        for (int i = 0; i < 100 && videos(folder) < 4; i++) {
+            Thread.sleep(20);
+            settle(50);
+        }
+        assertEquals(4, videos(folder));
+        click(core, core.getString(R.string.training_main_button_starttraining));
+        click(core, core.getString(R.string.follow_along_music_option_pelnomex));
+        waitFor(core, "Jumping jacks");
+        assertTrue(new DrataVioPreferences(core).getUseMusic());
+        assertTrue(fragment(core, DrataVioFragment.class).requireViewModel().getMusicEnabled());
+    }
+
+    private static int videos(java.io.File folder) {
+        String[] names = folder.list((dir, name) -> name.startsWith("video_") && !name.endsWith(".part"));
+        return names == null ? 0 : names.length;
     }
 
     // --- the route -------------------------------------------------------------------------------
@@ -267,6 +390,7 @@ public class FollowAlongJobsTest {
         click(core, FULL_BODY);
         waitFor(core, "Jumping jacks");
         click(core, core.getString(R.string.training_main_button_starttraining));
+        click(core, core.getString(R.string.follow_along_music_selection_skip));
         waitFor(core, "Jumping jacks");
         return core;
     }
@@ -307,6 +431,24 @@ public class FollowAlongJobsTest {
             }
         }
         throw new AssertionError("no row to swipe");
+    }
+
+    /** Clicks the first clickable element of the top window that neither shows a text nor is described (the download button). */
+    @SuppressWarnings("unchecked")
+    static void clickUndescribed(Activity activity) {
+        for (SemanticsNode node : topNodes()) {
+            if (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) || hasText(node) || described(node)) continue;
+            ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+            settle(300);
+            return;
+        }
+        throw new AssertionError("no undescribed button");
+    }
+
+    private static boolean described(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())) return true;
+        for (SemanticsNode child : node.getChildren()) if (described(child)) return true;
+        return false;
     }
 
     /** A filter chip's text as the chip shows it: its emoji (if any), then its title. */

@@ -8,7 +8,9 @@ import kotlin.coroutines.Continuation
 
 /**
  * The end of a finished session (ActionReference mode 13): the session is stored and uploaded, the
- * saved progress is cleared and the session screen closes.
+ * saved progress is cleared and the main screen's home opens in place of the session (as a discard
+ * does: the session screen is no back stack entry, so popping would leave it open and its saver
+ * would write the progress again).
  */
 class FinishDrataVioTask(
     private val fragment: DrataVioFragment,
@@ -21,6 +23,6 @@ class FinishDrataVioTask(
         viewModel.controller.pause()
         viewModel.toSession()?.let { DrataVioRepository2.getInstance(context).saveSession(it) }
         DrataVioPreferences(context).savedProgress = ""
-        fragment.parentFragmentManager.popBackStack()
+        app.onboarding3.Navigator.open(fragment.requireActivity(), app.home.HomeScreens.create())
     }
 }

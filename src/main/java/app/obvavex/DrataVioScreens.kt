@@ -154,7 +154,9 @@ fun DrataVioWorkoutScreen(
         Box(Modifier.fillMaxSize()) {
             AnimatedContent(targetState = screen.value) { target ->
                 if (target == SessionScreen.DETAIL_SCREEN) {
-                    DrataVioSessionScreen(workoutId, onClose, onDownloadClick, onStartClick)
+                    // Mended: start leads to the music choice (nothing else ever set MUSIC_SELECTION),
+                    // whose choice starts the session.
+                    DrataVioSessionScreen(workoutId, onClose, onDownloadClick) { screen.value = SessionScreen.MUSIC_SELECTION }
                 } else {
                     MusicSelectionScreen(currentWorkout, showStep.value, onClose, onStartClick)
                 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -31,7 +32,18 @@ class ResourceFileManager(val context: Context) {
 
     /** The groups' states (observable by the screens). */
     val groupStates = mutableStateMapOf<String, DownloadState>()
-    val states get() = groupStates
+    val states = States()
+
+    /**
+     * The states as the music screen clears them, from inside its composition: the clear is applied
+     * on the main thread after that composition, since a state map written both by a composition
+     * and by the download thread makes Compose refuse the composition.
+     */
+    inner class States {
+        fun clear() {
+            scope.launch(Dispatchers.Main) { groupStates.clear() }
+        }
+    }
 
     private val client = OkHttpClient()
 
