@@ -326,6 +326,8 @@ public final class LocalServer {
         user.add("trainData", train);
         obj(user, "accountdata").addProperty("questionaireFilled", true);
         fillDays(user);
+        JsonArray goalMacros = arr(obj(user, "miscData"), "goalMacros");
+        if (goalMacros.size() == 0) goalMacros.add(goalMacros(user));
         JsonObject res = new JsonObject();
         res.add("accountData", obj(user, "accountdata").deepCopy());
         res.add("messageList", user.has("messageList") ? user.get("messageList").deepCopy() : new JsonArray());
@@ -334,6 +336,36 @@ public final class LocalServer {
         res.add("calculatedData", obj(user, "calculatedData").deepCopy());
         res.add("goalRecommendations", obj(user, "goalRecommendations").deepCopy());
         return ok(res);
+    }
+
+    /**
+     * The nutrition goal the first check-in sets (the app reads the last entry of miscData
+     * goalMacros): 2 g protein and 1 g fat a kg of body weight, the rest of the day's energy
+     * (30 kcal a kg, plus 1000 kcal a kg of the weekly goal gain) as carbs. The body weight is the
+     * latest weight entry, else the start weight, else 75 kg.
+     */
+    private static JsonObject goalMacros(JsonObject user) {
+        JsonObject misc = obj(user, "miscData");
+        float weight = num(misc, "startWeight", 0);
+        for (JsonElement e : arr(misc, "weightDateList")) {
+            if (e.isJsonObject() && e.getAsJsonObject().has("weight") && e.getAsJsonObject().get("weight").getAsFloat() > 0) {
+                weight = e.getAsJsonObject().get("weight").getAsFloat();
+            }
+        }
+        if (weight <= 0) weight = 75f;
+        JsonArray gains = arr(misc, "goalWeightGain");
+        float gain = gains.size() == 0 ? 0f : gains.get(gains.size() - 1).getAsJsonObject().get("weight").getAsFloat();
+        float protein = 2f * weight;
+        float fat = 1f * weight;
+        float carb = Math.max(50f, (30f * weight + 1000f * gain - 4f * protein - 9f * fat) / 4f);
+        JsonObject macros = new JsonObject();
+        macros.addProperty("protein", protein);
+        macros.addProperty("carb", carb);
+        macros.addProperty("fat", fat);
+        JsonObject day = new JsonObject();
+        day.addProperty("date", millis(obj(user, "accountdata").get("firstLogin"), System.currentTimeMillis()));
+        day.add("macros", macros);
+        return day;
     }
 
     /** The app sends its User; the server keeps what it sent and counts the check-in. */

@@ -77,7 +77,10 @@ class PaywallController(
         // Ranks by the first pricing phase's billing unit: year 3, month 2, week 1, anything else
         // 0. Returns null while options is null.
         return options?.values?.stream()?.max(Comparator.comparingInt<PackageOption> { packageOption ->
-            val periodUnit = packageOption.pack.product.defaultOption?.pricingPhases?.firstOrNull()?.billingPeriod?.unit
+            // mended: a product with a free trial lists the trial as its first phase (a week), so the
+            // subscription's own period is its last phase (first phase: a yearly plan with a trial
+            // ranked as a week)
+            val periodUnit = packageOption.pack.product.defaultOption?.pricingPhases?.lastOrNull()?.billingPeriod?.unit
 
             when (periodUnit) {
                 Period.Unit.YEAR -> 3

@@ -106,7 +106,8 @@ public class ShellJobsTest {
     /**
      * The test account (outside production) has its questionnaire done and no access: the app
      * opens the paywall, which lists the store's "main" offering with an option picked. Buying is
-     * refused by the billing stand-in, so access stays closed; close leaves for the plan overview.
+     * refused by the billing stand-in, so access stays closed (the first press of buy only turns
+     * the offered free trial off).
      */
     @Test
     public void testAccountOpensThePaywallThatKeepsAccessClosed() {
@@ -119,14 +120,11 @@ public class ShellJobsTest {
         assertTrue(paywall.getViewModel().getSelectedOffer().getValue() == paywall.aboLogic.getBestOption());
 
         click(paywall, paywall.getString(de.pelnomex.tim.mfc.R.string.paywall_buy));
+        assertFalse(paywall.getViewModel().isFreeTrialEnabled());
+        click(paywall, paywall.getString(de.pelnomex.tim.mfc.R.string.paywall_buy));
         idleFor(300);
         assertFalse(RevenueCatFacade.hasEntitlement(Entitlement.TRAINING));
         assertFalse(paywall.isFinishing());
-
-        click(paywall, paywall.getString(de.pelnomex.tim.mfc.R.string.action_close));
-        assertTrue(paywall.isFinishing());
-        assertEquals("de.pelnomex.tim.pelnomex.mfc_act.onboarding.PlanOverviewActivity",
-                shadowOf(paywall).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
@@ -141,6 +139,7 @@ public class ShellJobsTest {
         click(welcome, welcome.getString(de.pelnomex.tim.mfc.R.string.welcome_test_account));
         Paywall paywall = (Paywall) StartApp.launch(waitFor(() -> shadowOf(welcome).getNextStartedActivity()));
         waitFor(() -> StartApp.texts(paywall).contains("59.99€") ? paywall : null);
+        click(paywall, paywall.getString(de.pelnomex.tim.mfc.R.string.paywall_buy));
         click(paywall, paywall.getString(de.pelnomex.tim.mfc.R.string.paywall_buy));
         android.content.Intent next = waitFor(() -> shadowOf(paywall).getNextStartedActivity());
         assertTrue(RevenueCatFacade.hasEntitlement(Entitlement.TRAINING));
@@ -248,7 +247,7 @@ public class ShellJobsTest {
         return StartApp.launch(next);
     }
 
-    private static <T> T waitFor(java.util.function.Supplier<T> value) {
+    static <T> T waitFor(java.util.function.Supplier<T> value) {
         for (int i = 0; i < 100; i++) {
             StartApp.settle(50);
             T v = value.get();
@@ -286,7 +285,7 @@ public class ShellJobsTest {
         for (SemanticsNode child : node.getChildren()) addAll(child, out);
     }
 
-    private static boolean shows(SemanticsNode node, String text) {
+    static boolean shows(SemanticsNode node, String text) {
         SemanticsConfiguration config = node.getConfig();
         if (config.contains(SemanticsProperties.INSTANCE.getText())) {
             for (AnnotatedString t : config.get(SemanticsProperties.INSTANCE.getText())) if (t.getText().equals(text)) return true;

@@ -30,6 +30,13 @@ class ItemClickListener(@JvmField val kind: Int, @JvmField val owner: Any?, @Jvm
             6 -> (owner as app.changeplan.MuscleRowHost).onMuscleClicked(v, item as de.talmeria.common.data.training.Muscle)
             // a weight entry of the weight history (CardAdapter kind 1): its entry opens
             8 -> (owner as app.changeplan.WeightRowHost).onWeightRowClicked(position, item)
+            // an article row of the knowledge base (MultiTypeAdapter): the article opens over the list
+            5 -> {
+                val activity = (owner as app.ui.adapter.MultiTypeAdapter).context as androidx.appcompat.app.AppCompatActivity
+                app.onboarding3.Navigator.replaceFragmentWithAnimation(activity.supportFragmentManager,
+                    app.ui.adapter.ArticleDetailFragment.newInstance((item as de.talmeria.common.data.Article).title),
+                    de.pelnomex.tim.mfc.R.id.profileOverlayFragmentContainer, activity, true)
+            }
             // a recipe row: its detail
             7 -> (owner as SimpleRecipeAdapter).listener.onRecipeSelected(item as SimpleRecipe)
         }

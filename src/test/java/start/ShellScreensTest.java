@@ -1,0 +1,492 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.revenuecat.purchases.EntitlementInfo;
+import com.revenuecat.purchases.Package;
+import com.revenuecat.purchases.PeriodType;
+import com.revenuecat.purchases.Purchases;
+import com.revenuecat.purchases.PurchasesError;
+import com.revenuecat.purchases.Store;
+
+import app.core.AppTaskHandler;
+import app.purchases.Entitlement;
+import app.purchases.RevenueCatFacade;
+import de.pelnomex.tim.mfc.R;
+import de.pelnomex.tim.pelnomex.mfc_act.CoreAct;
+import de.pelnomex.tim.pelnomex.mfc_act.paywall.FirstCheckinActivity;
+import de.pelnomex.tim.pelnomex.mfc_act.paywall.Paywall;
+import de.pelnomex.tim.pelnomex.services.TrainingService;
+import de.pelnomex.tim.pelnomex.ui.OnBoardingWelcomeScreen;
+import de.talmeria.common.data.User;
+import de.talmeria.common.data.user.LengthUnit;
+import de.talmeria.common.data.user.WeightUnit;
+import io.intercom.android.sdk.Intercom;
+import io.intercom.android.sdk.IntercomSpace;
+
+/**
+ * The shell's screens from the start: the routing of a returning user, the paywall's layers, the
+ * main screen's tabs and menu, the daily check-in, the knowledge base, the settings rows and the
+ * profile, each reached as a person reaches it (launcher, clicks, typed text, back).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShellScreensTest {
+
+    @Before
+    public void freshProcess() {
+        server.LocalServer.start();
+        server.LocalServer.reset();
+        StartApp.newProcess();
+        RevenueCatFacade.INSTANCE.setLastEntitlementCheck(0L);
+        TrainingService.Companion.setRunning(false);
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void close() {
+        new TrainingJobsTest().closeScreens();
+        StartApp.closeAll();
+        Purchases.setBackend(Purchases.Unpaid.INSTANCE);
+    }
+
+    // --- routing at start -------------------------------------------------------------------------
+
+    /** A user who logged in and has a plan and access: the next start opens the main screen. */
+    @Test
+    public void loggedInUserWithPlanOpensTheMainScreenAtLaunch() throws Exception {
+        Purchases.setBackend(store(Entitlement.TRAINING));
+        TrainingJobsTest.loginWithPlan();
+        restart();
+        Activity top = StartApp.launch(StartApp.launcherIntent());
+        assertTrue(top.getClass().getName(), top instanceof CoreAct);
+    }
+
+    /** The questionnaire is done but nothing is paid: the next start opens the paywall. */
+    @Test
+    public void finishedQuestionnaireWithoutAccessOpensThePaywallAtLaunch() {
+        testAccountPaywall();
+        restart();
+        Activity top = StartApp.launch(StartApp.launcherIntent());
+        assertTrue(top.getClass().getName(), top instanceof Paywall);
+    }
+
+    /** The questionnaire is done and the store knows a purchase: the start leads to the first check-in. */
+    @Test
+    public void paidQuestionnaireOpensTheFirstCheckinAtLaunch() {
+        testAccountPaywall();
+        restart();
+        Purchases.setBackend(store(Entitlement.TRAINING));
+        Activity top = StartApp.launch(StartApp.launcherIntent());
+        assertTrue(top.getClass().getName(), top instanceof FirstCheckinActivity);
+    }
+
+    // --- paywall ----------------------------------------------------------------------------------
+
+    /** The onboarding paywall starts with the week's free trial on; its switch turns it off. */
+    @Test
+    public void freeTrialSwitchTurnsTheTrialOff() {
+        Paywall paywall = testAccountPaywall();
+        assertTrue(paywall.getViewModel().isFreeTrialEnabled());
+        toggle(paywall);
+        assertFalse(paywall.getViewModel().isFreeTrialEnabled());
+    }
+
+    /**
+     * Restore finds nothing (the store answers unpaid), so access stays closed. Close peels one
+     * layer a press: a running restore is cancelled, then the free trial is offered, then it leaves.
+     */
+    @Test
+    public void restoreFindsNothingAndCloseGoesLayerByLayer() {
+        Paywall paywall = testAccountPaywall();
+        toggle(paywall);
+        press(paywall, paywall.getString(R.string.paywall_restore));
+        assertTrue(paywall.getViewModel().getRestoring().getValue());
+        paywall.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(paywall.getViewModel().getRestoring().getValue());
+        StartApp.settle(300);
+        assertFalse(RevenueCatFacade.hasEntitlement(Entitlement.TRAINING));
+
+        ShellJobsTest.click(paywall, paywall.getString(R.string.action_close));
+        assertTrue(paywall.getViewModel().isFreeTrialEnabled());
+        assertFalse(paywall.isFinishing());
+        ShellJobsTest.click(paywall, paywall.getString(R.string.action_close));
+        assertTrue(paywall.isFinishing());
+        assertEquals("de.pelnomex.tim.pelnomex.mfc_act.onboarding.PlanOverviewActivity",
+                shadowOf(paywall).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** With training but not nutrition bought, the nutrition tab shows the nutrition paywall. */
+    @Test
+    public void nutritionTabWithoutNutritionShowsTheNutritionPaywall() {
+        CoreAct core = mainScreen(Entitlement.TRAINING);
+        tab(core, R.id.bottomNav_nut);
+        assertNotNull(NutritionJobsTest.shown(core, app.subscription.NutritionPaywallFragment.class));
+    }
+
+    // --- main screen ------------------------------------------------------------------------------
+
+    /** The bottom navigation puts each tab's screen in the main screen. */
+    @Test
+    public void bottomNavigationSwitchesTheTabs() {
+        CoreAct core = mainScreen(Entitlement.TRAINING, Entitlement.NUTRITION);
+        tab(core, R.id.navd_profile);
+        assertNotNull(TrainingJobsTest.fragment(core, profile2.ProfileFragment.class));
+        tab(core, R.id.bottomNav_nut);
+        assertNotNull(TrainingJobsTest.fragment(core, app.nutrition.NutritionFragment.class));
+        tab(core, R.id.navd_training);
+        assertNotNull(TrainingJobsTest.fragment(core, app.exercise.ui.TrainingFragment.class));
+    }
+
+    /** The toolbar menu: each item opens its screen. */
+    @Test
+    public void toolbarMenuOpensItsScreens() {
+        CoreAct core = mainScreen(Entitlement.TRAINING, Entitlement.NUTRITION);
+        assertEquals("de.pelnomex.tim.pelnomex.mfc_act.knowledge_database.NutritionRecommendationsOverlay", menuStarts(core, R.id.nav_coach_rec));
+        assertEquals("de.pelnomex.tim.pelnomex.mfc_act.knowledge_database.ProfileArticleOverlay", menuStarts(core, R.id.nav_coach_art));
+        menu(core, R.id.nav_nutstats);
+        assertNotNull(TrainingJobsTest.fragment(core, app.nutrition.NutritionStatsFragment.class));
+        menu(core, R.id.nav_alteno);
+        assertEquals(core.getString(R.string.training_stats_not_available), ShadowToast.getTextOfLatestToast());
+        menu(core, R.id.nav_direct_help);
+        Intent help = shadowOf(core).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, help.getAction());
+        menu(core, R.id.nav_settings_overview);
+        assertNotNull(TrainingJobsTest.fragment(core, app.settings.ui.SettingsOverviewFragment.class));
+    }
+
+    // --- daily check-in ---------------------------------------------------------------------------
+
+    /** Opened again an hour after the last check-in, the main screen sends the daily check-in. */
+    @Test
+    public void mainScreenSendsTheDailyCheckinWhenDue() throws Exception {
+        User user = NutritionJobsTest.checkedInUser(3);
+        java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(
+                java.net.URI.create("http://" + server.LocalServer.address() + "/data/user/createUser"))
+                .POST(java.net.http.HttpRequest.BodyPublishers.ofString(app.util4.CommonUtils.createGson().toJson(user))).build(),
+                java.net.http.HttpResponse.BodyHandlers.ofString());
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putLong("lastCheckin", System.currentTimeMillis() - 2 * 3600_000L).apply();
+        StartApp.launch(StartApp.launcherIntent());
+        assertNotNull(ShellJobsTest.waitFor(() -> server.LocalServer.storedUser("nutrition@example.org")
+                .getAsJsonObject("accountdata").get("lastDailyCheckin")));
+    }
+
+    // --- knowledge base ---------------------------------------------------------------------------
+
+    /** The knowledge base lists the articles; a search narrows the list; a row opens the article. */
+    @Test
+    public void knowledgeBaseSearchOpensAnArticle() {
+        CoreAct core = mainScreen(Entitlement.TRAINING);
+        menu(core, R.id.nav_coach_art);
+        FragmentActivity kb = (FragmentActivity) StartApp.launch(shadowOf(core).getNextStartedActivity());
+        RecyclerView list = kb.findViewById(R.id.receVArt);
+        int all = list.getAdapter().getItemCount();
+        ((EditText) kb.findViewById(R.id.appbarSearchETArticle)).setText("Coaching");
+        StartApp.settle(300);
+        int found = list.getAdapter().getItemCount();
+        assertTrue(all + " -> " + found, found > 0 && found < all);
+        list.getChildAt(0).performClick();
+        StartApp.settle(300);
+        assertNotNull(TrainingJobsTest.fragment(kb, app.ui.adapter.ArticleDetailFragment.class));
+    }
+
+    // --- settings ---------------------------------------------------------------------------------
+
+    /** Log out: the dialog's confirm ends the session and the welcome screen opens. */
+    @Test
+    public void logoutReturnsToTheWelcomeScreen() {
+        CoreAct core = settings(Entitlement.TRAINING);
+        core.findViewById(R.id.btnAccSettingsLogout).performClick();
+        StartApp.settle(300);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvbtnquit1).performClick();
+        Intent next = ShellJobsTest.waitFor(() -> shadowOf(core).getNextStartedActivity());
+        assertEquals(OnBoardingWelcomeScreen.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Units: pounds and inches picked and saved go to the user (the weight unit via the server). */
+    @Test
+    public void unitsSwitchToPoundsAndInches() throws Exception {
+        Purchases.setBackend(store(Entitlement.TRAINING));
+        CoreAct core = (CoreAct) TrainingJobsTest.loginWithPlan();
+        menu(core, R.id.nav_settings_overview);
+        core.findViewById(R.id.settingoverview_tvUnits).performClick();
+        StartApp.settle(300);
+        app.settings.ui.UnitsSettingsFragment units = NutritionJobsTest.shown(core, app.settings.ui.UnitsSettingsFragment.class);
+        units.weightOptions.option2View.performClick();
+        units.lengthOptions.option2View.performClick();
+        TrainingJobsTest.clickView(core, core.getString(R.string.actionSave));
+        assertNotNull(ShellJobsTest.waitFor(() -> NutritionJobsTest.shown(core, app.settings.ui.UnitsSettingsFragment.class) == null ? core : null));
+        User user = (User) AppTaskHandler.getInstance().second;
+        assertEquals(WeightUnit.POUND, user.getMiscData().getWeightUnit());
+        assertEquals(LengthUnit.INCH, user.getMiscData().getLengthUnit());
+    }
+
+    /** Language: on this Android version the row opens the system's per-app language screen. */
+    @Test
+    public void languageRowOpensTheAppLanguageSettings() {
+        CoreAct core = settings(Entitlement.TRAINING);
+        core.findViewById(R.id.settingoverview_tvLanguage).performClick();
+        assertEquals("android.settings.APP_LOCALE_SETTINGS", shadowOf(core).getNextStartedActivity().getAction());
+    }
+
+    /** Support chat: the help row presents the chat's home (Intercom stand-in). */
+    @Test
+    public void supportRowOpensTheChat() {
+        CoreAct core = settings(Entitlement.TRAINING);
+        Intercom.client().getPresentedSpaces().clear();
+        core.findViewById(R.id.settingoverview_tvHelp).performClick();
+        assertEquals(IntercomSpace.Home, Intercom.client().getPresentedSpaces().get(0));
+    }
+
+    /** Privacy, terms and help centre rows open their web pages. */
+    @Test
+    public void privacyTermsAndHelpOpenTheirPages() {
+        CoreAct core = settings(Entitlement.TRAINING);
+        core.findViewById(R.id.settingoverview_tvData).performClick();
+        assertTrue(shadowOf(core).getNextStartedActivity().getDataString().endsWith("/privacy"));
+        core.findViewById(R.id.settingoverview_tvAGB).performClick();
+        assertTrue(shadowOf(core).getNextStartedActivity().getDataString().endsWith("/terms"));
+        core.findViewById(R.id.settingoverview_helpArea).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(core).getNextStartedActivity().getAction());
+    }
+
+    /** Six taps on the hidden row open the trainer-messenger login, whose sign-in is refused. */
+    @Test
+    public void sixTapsOpenTheTrainerLoginWhichRefuses() {
+        CoreAct core = settings(Entitlement.TRAINING);
+        View hidden = core.findViewById(R.id.btnHiddenBtn2);
+        for (int i = 0; i < 5; i++) hidden.performClick();
+        assertEquals(null, shadowOf(core).getNextStartedActivity());
+        hidden.performClick();
+        Activity login = StartApp.launch(shadowOf(core).getNextStartedActivity());
+        assertTrue(login instanceof de.pelnomex.tim.pelnomex.mfc_act.debug.ActivityTrainerMessengerLogin);
+        ((EditText) login.findViewById(R.id.pwForTrainerLogin)).setText("guess");
+        login.findViewById(R.id.trainerLoginButton).performClick();
+        for (int i = 0; i < 20; i++) StartApp.settle(50);
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        assertFalse(android.preference.PreferenceManager.getDefaultSharedPreferences(login)
+                .contains(analytics.json.PrefKey.KEY_DEV.getLabel()));
+    }
+
+    // --- profile ----------------------------------------------------------------------------------
+
+    /** Profile tab of a user whose plan the server's check-in made: weight, goal and the stats. */
+    @Test
+    public void profileTabShowsWeightAndGoal() throws Exception {
+        CoreAct core = (CoreAct) TrainingJobsTest.loginWithPlan();
+        tab(core, R.id.navd_profile);
+        profile2.ProfileFragment profile = TrainingJobsTest.fragment(core, profile2.ProfileFragment.class);
+        assertNotNull(profile);
+        assertTrue(profile.goalWeightText.getText().length() > 0);
+    }
+
+    /** Weight history: the profile's weight opens the daily and weekly history tabs. */
+    @Test
+    public void weightOpensTheWeightHistory() {
+        CoreAct core = mainScreen(Entitlement.TRAINING);
+        tab(core, R.id.navd_profile);
+        core.findViewById(R.id.profileWeightParent).performClick();
+        StartApp.settle(300);
+        assertNotNull(TrainingJobsTest.fragment(core, profile2.ProfileTabsFragment.class));
+    }
+
+    /** Body measurements: a stat's detail; an entry added through the edit dialog, then removed by a long press. */
+    @Test
+    public void bodyMeasurementAddsAnEntry() {
+        CoreAct core = mainScreen(Entitlement.TRAINING);
+        tab(core, R.id.navd_profile);
+        core.findViewById(R.id.profileBodyMeasures).performClick();
+        StartApp.settle(300);
+        RecyclerView stats = core.findViewById(R.id.bodyStats_c);
+        stats.getChildAt(0).findViewById(R.id.bodystatitemlineparent).performClick();
+        StartApp.settle(300);
+        app.profile.ui.BodyStatDetailFragment detail = TrainingJobsTest.fragment(core, app.profile.ui.BodyStatDetailFragment.class);
+        assertNotNull(detail);
+        int before = detail.getStat().getData().size();
+        core.findViewById(R.id.btnUpdateBodyStat).performClick();
+        StartApp.settle(300);
+        app.profile.ui.BodyStatEditDialog dialog = NutritionJobsTest.shown(core, app.profile.ui.BodyStatEditDialog.class);
+        assertNotNull(dialog);
+        dialog.getWeightInput().setText("40");
+        dialog.getView().findViewById(R.id.mp_submit).performClick();
+        StartApp.settle(300);
+        assertEquals(before + 1, detail.getStat().getData().size());
+        RecyclerView entries = core.findViewById(R.id.rvBodyStatDetail);
+        entries.getChildAt(entries.getChildCount() - 1).findViewById(R.id.bodystatdetailitemlineparent).performLongClick();
+        StartApp.settle(300);
+        assertEquals(before, detail.getStat().getData().size());
+    }
+
+    /** Without access the body measurement's add button opens the paywall instead. */
+    @Test
+    public void bodyMeasurementWithoutAccessOpensThePaywall() {
+        CoreAct core = mainScreen();
+        tab(core, R.id.navd_profile);
+        core.findViewById(R.id.profileBodyMeasures).performClick();
+        StartApp.settle(300);
+        ((RecyclerView) core.findViewById(R.id.bodyStats_c)).getChildAt(0).findViewById(R.id.bodystatitemlineparent).performClick();
+        StartApp.settle(300);
+        core.findViewById(R.id.btnUpdateBodyStat).performClick();
+        assertEquals(Paywall.class.getName(), shadowOf(core).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // --- Health Connect, test tools, training service ------------------------------------------
+
+    /** Health Connect asks the app for its rationale: the app shows its privacy page and closes. */
+    @Test
+    public void healthConnectRationaleOpensThePrivacyPage() throws Exception {
+        Intent ask = new Intent("androidx.health.ACTION_SHOW_PERMISSIONS_RATIONALE").setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        android.content.pm.ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(ask, 0);
+        Activity rationale = TrainingJobsTest.open(ask.setClassName(found.activityInfo.packageName, found.activityInfo.name));
+        assertTrue(rationale.isFinishing());
+        assertTrue(shadowOf(rationale).getNextStartedActivity().getDataString().endsWith("/privacy"));
+    }
+
+    /** With the developer preference set, settings open the test tools; the fake date switches on. */
+    @Test
+    public void developerPreferenceOpensTheTestTools() {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(analytics.json.PrefKey.KEY_DEV.getLabel(), "true").apply();
+        CoreAct core = settings(Entitlement.TRAINING);
+        core.findViewById(R.id.btnHiddenBtn3).performClick();
+        Activity tools = StartApp.launch(shadowOf(core).getNextStartedActivity());
+        assertTrue(tools instanceof de.pelnomex.tim.pelnomex.mfc_act.debug.ActivityTestTools);
+        tools.findViewById(R.id.toogleFakeDateBtn).performClick();
+        assertTrue(((User) AppTaskHandler.getInstance().second).getTestValues().isTestAktiv());
+    }
+
+    /** A started training runs the training service with its foreground notification. */
+    @Test
+    public void startedTrainingShowsTheServiceNotification() throws Exception {
+        FragmentActivity core = TrainingJobsTest.loginWithPlan();
+        TrainingJobsTest.click(core, TrainingJobsTest.firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
+        TrainingJobsTest.click(core, core.getString(R.string.training_main_button_starttraining));
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        TrainingService service = org.robolectric.Robolectric.buildService(TrainingService.class, start).create().startCommand(0, 1).get();
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        service.onDestroy();
+    }
+
+    // --- helpers ----------------------------------------------------------------------------------
+
+    /** The store's answer for a test: these entitlements are bought (tests only). */
+    static Purchases.Backend store(Entitlement... bought) {
+        return new Purchases.Backend() {
+            @Override
+            public List<EntitlementInfo> entitlements(String appUserID) {
+                List<EntitlementInfo> out = new ArrayList<>();
+                for (Entitlement e : bought) out.add(new EntitlementInfo(e.getRcIdentifier(), true, PeriodType.NORMAL, Store.PLAY_STORE, null));
+                return out;
+            }
+
+            @Override
+            public PurchasesError purchase(String appUserID, Package pkg) {
+                return null;
+            }
+        };
+    }
+
+    /** The process ends and the next start begins afresh (stored data stays). */
+    private static void restart() {
+        new TrainingJobsTest().closeScreens();
+        StartApp.closeAll();
+        StartApp.newProcess();
+        RevenueCatFacade.INSTANCE.setLastEntitlementCheck(0L);
+    }
+
+    /** Welcome → "Create test account" → the onboarding paywall with its offers loaded. */
+    private static Paywall testAccountPaywall() {
+        Activity welcome = StartApp.launch(StartApp.launcherIntent());
+        ShellJobsTest.click(welcome, welcome.getString(R.string.welcome_test_account));
+        Paywall paywall = (Paywall) StartApp.launch(ShellJobsTest.waitFor(() -> shadowOf(welcome).getNextStartedActivity()));
+        ShellJobsTest.waitFor(() -> paywall.getViewModel().getReady().getValue() ? paywall : null);
+        return paywall;
+    }
+
+    /** A checked-in user with [bought] opens the app: the main screen. */
+    private static CoreAct mainScreen(Entitlement... bought) {
+        Purchases.setBackend(store(bought));
+        NutritionJobsTest.checkedInUser(3);
+        Activity main = StartApp.launch(StartApp.launcherIntent());
+        assertTrue(main.getClass().getName(), main instanceof CoreAct);
+        StartApp.settle(300);
+        return (CoreAct) main;
+    }
+
+    private static CoreAct settings(Entitlement... bought) {
+        CoreAct core = mainScreen(bought);
+        menu(core, R.id.nav_settings_overview);
+        return core;
+    }
+
+    /** Taps a bottom navigation tab. */
+    private static void tab(CoreAct core, int id) {
+        core.findViewById(id).performClick();
+        StartApp.settle(500);
+    }
+
+    private static void menu(Activity activity, int id) {
+        shadowOf(activity).clickMenuItem(id);
+        StartApp.settle(300);
+    }
+
+    private static String menuStarts(Activity activity, int id) {
+        menu(activity, id);
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** Clicks the screen's switch (a toggleable Compose element). */
+    @SuppressWarnings("unchecked")
+    private static void toggle(Activity activity) {
+        for (SemanticsNode node : TrainingJobsTest.nodes(activity)) {
+            if (node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())
+                    && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+                StartApp.settle(100);
+                return;
+            }
+        }
+        throw new AssertionError("no switch");
+    }
+
+    /** Presses the button showing [text] without letting the app run on (what a fast second press sees). */
+    @SuppressWarnings("unchecked")
+    private static void press(Activity activity, String text) {
+        for (SemanticsNode node : TrainingJobsTest.nodes(activity)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && ShellJobsTest.shows(node, text)) {
+                ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to press shows " + text);
+    }
+}
