@@ -156,14 +156,15 @@ public class ShellScreensTest {
 
     /** The bottom navigation puts each tab's screen in the main screen. */
     @Test
-    public void bottomNavigationSwitchesTheTabs() {
-        CoreAct core = mainScreen(Entitlement.TRAINING, Entitlement.NUTRITION);
+    public void bottomNavigationSwitchesTheTabs() throws Exception {
+        Purchases.setBackend(store(Entitlement.TRAINING, Entitlement.NUTRITION));
+        CoreAct core = (CoreAct) TrainingJobsTest.loginWithPlan();
         tab(core, R.id.navd_profile);
         assertNotNull(TrainingJobsTest.fragment(core, profile2.ProfileFragment.class));
         tab(core, R.id.bottomNav_nut);
         assertNotNull(TrainingJobsTest.fragment(core, app.nutrition.NutritionFragment.class));
         tab(core, R.id.navd_training);
-        assertNotNull(TrainingJobsTest.fragment(core, app.exercise.ui.TrainingFragment.class));
+        assertNotNull(TrainingJobsTest.fragment(core, training6.TrainingMainFragment.class));
     }
 
     /** The toolbar menu: each item opens its screen. */
@@ -189,6 +190,8 @@ public class ShellScreensTest {
     @Test
     public void mainScreenSendsTheDailyCheckinWhenDue() throws Exception {
         User user = NutritionJobsTest.checkedInUser(3);
+        user.setPassword(com.bumptech.glide.f_2.t("secret1"));
+        AppTaskHandler.getInstance().saveUserLocalSync(user, true);
         java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(
                 java.net.URI.create("http://" + server.LocalServer.address() + "/data/user/createUser"))
                 .POST(java.net.http.HttpRequest.BodyPublishers.ofString(app.util4.CommonUtils.createGson().toJson(user))).build(),
@@ -217,6 +220,16 @@ public class ShellScreensTest {
         list.getChildAt(0).performClick();
         StartApp.settle(300);
         assertNotNull(TrainingJobsTest.fragment(kb, app.ui.adapter.ArticleDetailFragment.class));
+    }
+
+    /** The recommendations: nutrition, supplements and regeneration, worked out for the user. */
+    @Test
+    public void recommendationsShowTheirThreeSections() {
+        CoreAct core = mainScreen(Entitlement.TRAINING);
+        menu(core, R.id.nav_coach_rec);
+        Activity overlay = StartApp.launch(shadowOf(core).getNextStartedActivity());
+        List<String> texts = StartApp.texts(overlay);
+        assertTrue(texts.toString(), texts.contains(overlay.getString(R.string.supplements)) && texts.contains(overlay.getString(R.string.regeneration)));
     }
 
     // --- settings ---------------------------------------------------------------------------------
@@ -331,19 +344,20 @@ public class ShellScreensTest {
         StartApp.settle(300);
         app.profile.ui.BodyStatDetailFragment detail = TrainingJobsTest.fragment(core, app.profile.ui.BodyStatDetailFragment.class);
         assertNotNull(detail);
-        int before = detail.getStat().getData().size();
         core.findViewById(R.id.btnUpdateBodyStat).performClick();
         StartApp.settle(300);
         app.profile.ui.BodyStatEditDialog dialog = NutritionJobsTest.shown(core, app.profile.ui.BodyStatEditDialog.class);
         assertNotNull(dialog);
+        de.talmeria.common.data.user.miscdate.WeightDate added = dialog.entry;
         dialog.getWeightInput().setText("40");
         dialog.getView().findViewById(R.id.mp_submit).performClick();
         StartApp.settle(300);
-        assertEquals(before + 1, detail.getStat().getData().size());
+        int index = detail.getStat().getData().indexOf(added);
+        assertTrue(index >= 0 && added.getWeight() > 0);
         RecyclerView entries = core.findViewById(R.id.rvBodyStatDetail);
-        entries.getChildAt(entries.getChildCount() - 1).findViewById(R.id.bodystatdetailitemlineparent).performLongClick();
+        entries.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.bodystatdetailitemlineparent).performLongClick();
         StartApp.settle(300);
-        assertEquals(before, detail.getStat().getData().size());
+        assertFalse(detail.getStat().getData().contains(added));
     }
 
     /** Without access the body measurement's add button opens the paywall instead. */
