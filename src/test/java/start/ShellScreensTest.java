@@ -158,7 +158,10 @@ public class ShellScreensTest {
     @Test
     public void bottomNavigationSwitchesTheTabs() throws Exception {
         Purchases.setBackend(store(Entitlement.TRAINING, Entitlement.NUTRITION));
-        CoreAct core = (CoreAct) TrainingJobsTest.loginWithPlan();
+        TrainingJobsTest.loginWithPlan();
+        restart();
+        CoreAct core = (CoreAct) StartApp.launch(StartApp.launcherIntent());
+        StartApp.settle(300);
         tab(core, R.id.navd_profile);
         assertNotNull(TrainingJobsTest.fragment(core, profile2.ProfileFragment.class));
         tab(core, R.id.bottomNav_nut);
@@ -263,6 +266,18 @@ public class ShellScreensTest {
         assertEquals(LengthUnit.INCH, user.getMiscData().getLengthUnit());
     }
 
+    /** Advanced training settings from the training tab's menu: the warm-up switch is stored. */
+    @Test
+    public void advancedTrainingSettingsStoreTheWarmupSwitch() throws Exception {
+        Purchases.setBackend(store(Entitlement.TRAINING));
+        CoreAct core = (CoreAct) TrainingJobsTest.loginWithPlan();
+        menu(core, R.id.nav_accsettings_training);
+        app.settings.ui.AdvancedTrainingFragment advanced = NutritionJobsTest.shown(core, app.settings.ui.AdvancedTrainingFragment.class);
+        advanced.getView().findViewById(R.id.switchWarmupScreenInSettings).performClick();
+        assertEquals(analytics.json.PrefKey.TRUE.getLabel(), android.preference.PreferenceManager.getDefaultSharedPreferences(core)
+                .getString(analytics.json.PrefKey.KEY_WARMUP.getLabel(), ""));
+    }
+
     /** Language: on this Android version the row opens the system's per-app language screen. */
     @Test
     public void languageRowOpensTheAppLanguageSettings() {
@@ -353,7 +368,8 @@ public class ShellScreensTest {
         dialog.getView().findViewById(R.id.mp_submit).performClick();
         StartApp.settle(300);
         int index = detail.getStat().getData().indexOf(added);
-        assertTrue(index >= 0 && added.getWeight() > 0);
+        assertTrue("entry " + index + " " + added.getWeight() + " toast " + ShadowToast.getTextOfLatestToast() + " " + detail.getStat().getData(),
+                index >= 0 && added.getWeight() > 0);
         RecyclerView entries = core.findViewById(R.id.rvBodyStatDetail);
         entries.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.bodystatdetailitemlineparent).performLongClick();
         StartApp.settle(300);
