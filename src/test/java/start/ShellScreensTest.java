@@ -156,12 +156,8 @@ public class ShellScreensTest {
 
     /** The bottom navigation puts each tab's screen in the main screen. */
     @Test
-    public void bottomNavigationSwitchesTheTabs() throws Exception {
-        Purchases.setBackend(store(Entitlement.TRAINING, Entitlement.NUTRITION));
-        TrainingJobsTest.loginWithPlan();
-        restart();
-        CoreAct core = (CoreAct) StartApp.launch(StartApp.launcherIntent());
-        StartApp.settle(300);
+    public void bottomNavigationSwitchesTheTabs() {
+        CoreAct core = firstCheckinMainScreen(Entitlement.TRAINING, Entitlement.NUTRITION);
         tab(core, R.id.navd_profile);
         assertNotNull(TrainingJobsTest.fragment(core, profile2.ProfileFragment.class));
         tab(core, R.id.bottomNav_nut);
@@ -355,7 +351,7 @@ public class ShellScreensTest {
         core.findViewById(R.id.profileBodyMeasures).performClick();
         StartApp.settle(300);
         RecyclerView stats = core.findViewById(R.id.bodyStats_c);
-        stats.getChildAt(0).findViewById(R.id.bodystatitemlineparent).performClick();
+        stats.getChildAt(1).findViewById(R.id.bodystatitemlineparent).performClick();
         StartApp.settle(300);
         app.profile.ui.BodyStatDetailFragment detail = TrainingJobsTest.fragment(core, app.profile.ui.BodyStatDetailFragment.class);
         assertNotNull(detail);
@@ -460,6 +456,26 @@ public class ShellScreensTest {
         Paywall paywall = (Paywall) StartApp.launch(ShellJobsTest.waitFor(() -> shadowOf(welcome).getNextStartedActivity()));
         ShellJobsTest.waitFor(() -> paywall.getViewModel().getReady().getValue() ? paywall : null);
         return paywall;
+    }
+
+    /**
+     * The test account with [bought] in the store: the paywall lets it on to the first check-in,
+     * whose plan the server builds, and the main screen opens.
+     */
+    private static CoreAct firstCheckinMainScreen(Entitlement... bought) {
+        Purchases.setBackend(store(bought));
+        Activity welcome = StartApp.launch(StartApp.launcherIntent());
+        ShellJobsTest.click(welcome, welcome.getString(R.string.welcome_test_account));
+        Activity top = StartApp.launch(ShellJobsTest.waitFor(() -> shadowOf(welcome).getNextStartedActivity()));
+        for (int i = 0; i < 4 && !(top instanceof CoreAct); i++) {
+            Activity from = top;
+            Intent next = ShellJobsTest.waitFor(() -> shadowOf(from).getNextStartedActivity());
+            assertNotNull(from.getClass().getName() + " went nowhere", next);
+            top = StartApp.launch(next);
+        }
+        assertTrue(top.getClass().getName(), top instanceof CoreAct);
+        StartApp.settle(300);
+        return (CoreAct) top;
     }
 
     /** A checked-in user with [bought] opens the app: the main screen. */
