@@ -282,6 +282,24 @@ public class ShellScreensTest {
         assertEquals("android.settings.APP_LOCALE_SETTINGS", shadowOf(core).getNextStartedActivity().getAction());
     }
 
+    /** The questionnaire answers row opens the answers' summary to change them. */
+    @Test
+    public void answersRowOpensTheQuestionnaireSummary() {
+        CoreAct core = settings(Entitlement.TRAINING);
+        core.findViewById(R.id.settingoverview_tvAcc2).performClick();
+        StartApp.settle(300);
+        assertNotNull(NutritionJobsTest.shown(core, app.quest.QuestSummaryDialog.class));
+    }
+
+    /** The Health Connect row opens its connection dialog. */
+    @Test
+    public void healthConnectRowOpensItsDialog() {
+        CoreAct core = settings(Entitlement.TRAINING);
+        core.findViewById(R.id.settingoverview_healthConnect).performClick();
+        StartApp.settle(300);
+        assertNotNull(NutritionJobsTest.shown(core, healthconnect2.HealthConnectDialog.class));
+    }
+
     /** Support chat: the help row presents the chat's home (Intercom stand-in). */
     @Test
     public void supportRowOpensTheChat() {
@@ -464,15 +482,12 @@ public class ShellScreensTest {
      */
     private static CoreAct firstCheckinMainScreen(Entitlement... bought) {
         Purchases.setBackend(store(bought));
-        Activity welcome = StartApp.launch(StartApp.launcherIntent());
-        ShellJobsTest.click(welcome, welcome.getString(R.string.welcome_test_account));
-        Activity top = StartApp.launch(ShellJobsTest.waitFor(() -> shadowOf(welcome).getNextStartedActivity()));
-        for (int i = 0; i < 4 && !(top instanceof CoreAct); i++) {
-            Activity from = top;
-            Intent next = ShellJobsTest.waitFor(() -> shadowOf(from).getNextStartedActivity());
-            assertNotNull(from.getClass().getName() + " went nowhere", next);
-            top = StartApp.launch(next);
-        }
+        Paywall paywall = testAccountPaywall();
+        // the first press turns the offered free trial off, the second buys
+        ShellJobsTest.click(paywall, paywall.getString(R.string.paywall_buy));
+        ShellJobsTest.click(paywall, paywall.getString(R.string.paywall_buy));
+        Activity checkin = StartApp.launch(ShellJobsTest.waitFor(() -> shadowOf(paywall).getNextStartedActivity()));
+        Activity top = StartApp.launch(ShellJobsTest.waitFor(() -> shadowOf(checkin).getNextStartedActivity()));
         assertTrue(top.getClass().getName(), top instanceof CoreAct);
         StartApp.settle(300);
         return (CoreAct) top;
