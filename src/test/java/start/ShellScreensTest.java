@@ -157,7 +157,11 @@ public class ShellScreensTest {
     /** The bottom navigation puts each tab's screen in the main screen. */
     @Test
     public void bottomNavigationSwitchesTheTabs() {
-        CoreAct core = firstCheckinMainScreen(Entitlement.TRAINING, Entitlement.NUTRITION);
+        firstCheckinMainScreen(Entitlement.TRAINING, Entitlement.NUTRITION);
+        // opened again later: the start asks the store for the access the check-in's answer left out
+        restart();
+        CoreAct core = (CoreAct) StartApp.launch(StartApp.launcherIntent());
+        StartApp.settle(300);
         tab(core, R.id.navd_profile);
         assertNotNull(TrainingJobsTest.fragment(core, profile2.ProfileFragment.class));
         tab(core, R.id.bottomNav_nut);
