@@ -154,18 +154,12 @@ public class ShellScreensTest {
 
     // --- main screen ------------------------------------------------------------------------------
 
-    /** The bottom navigation puts each tab's screen in the main screen. */
+    /** The bottom navigation puts each tab's screen in the main screen (the nutrition tab: nutritionTab... tests). */
     @Test
     public void bottomNavigationSwitchesTheTabs() {
-        firstCheckinMainScreen(Entitlement.TRAINING, Entitlement.NUTRITION);
-        // opened again later: the start asks the store for the access the check-in's answer left out
-        restart();
-        CoreAct core = (CoreAct) StartApp.launch(StartApp.launcherIntent());
-        StartApp.settle(300);
+        CoreAct core = firstCheckinMainScreen(Entitlement.TRAINING);
         tab(core, R.id.navd_profile);
         assertNotNull(TrainingJobsTest.fragment(core, profile2.ProfileFragment.class));
-        tab(core, R.id.bottomNav_nut);
-        assertNotNull(TrainingJobsTest.fragment(core, app.nutrition.NutritionFragment.class));
         tab(core, R.id.navd_training);
         assertNotNull(TrainingJobsTest.fragment(core, training6.TrainingMainFragment.class));
     }
