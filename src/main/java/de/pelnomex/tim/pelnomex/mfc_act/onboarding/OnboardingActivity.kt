@@ -69,8 +69,9 @@ class OnboardingActivity : MfcBaseActivity(), AnswerListener {
     var clicksEnabled = true
     var validator: BaseQuestFragment? = null
     fun getNextButton() = nextButtonLazy.value as MaterialButton
-    private val nextButtonLazy = lazy { findViewById<View>(R.id.nextQuestButton) }
-    private val backButtonLazy = lazy { findViewById<View>(R.id.backButton) }
+    // The lookups are the tree's compiled form of these lazy lambdas, OnboardingButtonProvider.
+    private val nextButtonLazy = lazy(app.callbacks2.OnboardingButtonProvider(this, 0))
+    private val backButtonLazy = lazy(app.callbacks2.OnboardingButtonProvider(this, 1))
 
     companion object {
         const val START_INDEX = 0
@@ -111,14 +112,16 @@ class OnboardingActivity : MfcBaseActivity(), AnswerListener {
                     user3,
                     QuestAnswerType.NUTRITION_STYLE.getStandardAnswerValue(user3)
                 )
-            QuestAnswerType.TRAINING_TRAININGEXP.getAnswer(user3).let {
+            // Mended: the known experience id returned from the inner let only (return@let), so the
+            // fallback below overwrote every chosen experience with the standard one.
+            QuestAnswerType.TRAINING_TRAININGEXP.getAnswer(user3).let exp@{
                 (it as Int?)?.let {
                     if (WeekLookup.findById(it) == null)
                         QuestAnswerType.TRAINING_TRAININGEXP.setAnswer(
                             user3,
                             QuestAnswerType.TRAINING_TRAININGEXP.getStandardAnswerValue(user3)
                         )
-                    return@let
+                    return@exp
                 }
                 QuestAnswerType.TRAINING_TRAININGEXP.setAnswer(
                     user3,
