@@ -96,6 +96,12 @@ public final class LocalServer {
         sessions.clear();
     }
 
+    /** What the server keeps for a user without an account (its pre-user UUID), or null (a copy). */
+    public static synchronized JsonObject preUser(String uuid) {
+        JsonObject u = preUsers.get(uuid);
+        return u == null ? null : u.deepCopy();
+    }
+
     /** The stored user with this email, or null (a copy). */
     public static synchronized JsonObject storedUser(String email) {
         JsonObject u = users.get(key(email));
@@ -334,6 +340,8 @@ public final class LocalServer {
         user.add("trainData", train);
         obj(user, "accountdata").addProperty("questionaireFilled", true);
         fillDays(user);
+        JsonArray goalMacros = arr(obj(user, "miscData"), "goalMacros");
+        if (goalMacros.size() == 0) goalMacros.add(goalMacros(user));
         JsonObject res = new JsonObject();
         res.add("accountData", obj(user, "accountdata").deepCopy());
         res.add("messageList", user.has("messageList") ? user.get("messageList").deepCopy() : new JsonArray());
@@ -342,6 +350,36 @@ public final class LocalServer {
         res.add("calculatedData", obj(user, "calculatedData").deepCopy());
         res.add("goalRecommendations", obj(user, "goalRecommendations").deepCopy());
         return ok(res);
+    }
+
+    /**
+     * The nutrition goal the first check-in sets (the app reads the last entry of miscData
+     * goalMacros): 2 g protein and 1 g fat a kg of body weight, the rest of the day's energy
+     * (30 kcal a kg, plus 1000 kcal a kg of the weekly goal gain) as carbs. The body weight is the
+     * latest weight entry, else the start weight, else 75 kg.
+     */
+    private static JsonObject goalMacros(JsonObject user) {
+        JsonObject misc = obj(user, "miscData");
+        float weight = num(misc, "startWeight", 0);
+        for (JsonElement e : arr(misc, "weightDateList")) {
+            if (e.isJsonObject() && e.getAsJsonObject().has("weight") && e.getAsJsonObject().get("weight").getAsFloat() > 0) {
+                weight = e.getAsJsonObject().get("weight").getAsFloat();
+            }
+        }
+        if (weight <= 0) weight = 75f;
+        JsonArray gains = arr(misc, "goalWeightGain");
+        float gain = gains.size() == 0 ? 0f : gains.get(gains.size() - 1).getAsJsonObject().get("weight").getAsFloat();
+        float protein = 2f * weight;
+        float fat = 1f * weight;
+        float carb = Math.max(50f, (30f * weight + 1000f * gain - 4f * protein - 9f * fat) / 4f);
+        JsonObject macros = new JsonObject();
+        macros.addProperty("protein", protein);
+        macros.addProperty("carb", carb);
+        macros.addProperty("fat", fat);
+        JsonObject day = new JsonObject();
+        day.addProperty("date", millis(obj(user, "accountdata").get("firstLogin"), System.currentTimeMillis()));
+        day.add("macros", macros);
+        return day;
     }
 
     /** The app sends its User; the server keeps what it sent and counts the check-in. */
@@ -427,13 +465,14 @@ public final class LocalServer {
     /**
      * The user's day lists (miscData foodDiary, macroDateList, cardioDateList, weightDateList) are
      * indexed by day id from the first login's UTC day: each gets one entry per day from that day
-     * to a week past today; days already there are kept, missing ones are appended empty.
+     * to two weeks past today (the nutrition pager's last tab, next week, ends up to 13 days
+     * ahead); days already there are kept, missing ones are appended empty.
      */
     static void fillDays(JsonObject user) {
         long now = System.currentTimeMillis();
         long first = millis(obj(user, "accountdata").get("firstLogin"), now);
         long start = first - Math.floorMod(first, DAY_MS);
-        long end = now - Math.floorMod(now, DAY_MS) + 7 * DAY_MS;
+        long end = now - Math.floorMod(now, DAY_MS) + 14 * DAY_MS;
         int days = (int) ((end - start) / DAY_MS) + 1;
         JsonObject misc = obj(user, "miscData");
         JsonArray food = arr(misc, "foodDiary");

@@ -1,0 +1,402 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Arrays;
+
+import app.core.AppTaskHandler;
+import app.questionnaire.QuestAnswerType;
+import de.pelnomex.tim.mfc.R;
+import de.pelnomex.tim.pelnomex.mfc_act.onboarding.FakeLoadingScreen;
+import de.pelnomex.tim.pelnomex.mfc_act.onboarding.OnboardingActivity;
+import de.pelnomex.tim.pelnomex.mfc_act.paywall.Paywall;
+import de.pelnomex.tim.pelnomex.ui.OnBoardingWelcomeScreen;
+import de.talmeria.common.data.User;
+import de.talmeria.common.data.user.onboardingQuest.OnboardingQuests;
+import de.talmeria.common.data.user.onboardingQuest.enums.AgeCategory;
+import de.talmeria.common.data.user.onboardingQuest.enums.EverydayActivity;
+import de.talmeria.common.data.user.onboardingQuest.enums.Goal;
+import de.talmeria.common.data.user.onboardingQuest.enums.GoalEvent;
+import de.talmeria.common.data.user.onboardingQuest.enums.Motivation;
+import de.talmeria.common.data.user.onboardingQuest.enums.TargetBody;
+import de.talmeria.common.data.user.onboardingQuest.enums.WorkoutTime;
+import storage.UserStorage;
+import de.pelnomex.tim.pelnomex.mfc_act.wheelpicker.WheelPicker;
+import de.talmeria.common.data.user.LengthUnit;
+import de.talmeria.common.data.user.onboardingQuest.enums.WorkoutEquipment;
+
+/**
+ * The onboarding questionnaire's jobs, reached as a user reaches them: the welcome screen's
+ * gender card starts it, each question is answered by tapping its options (Compose cards or list
+ * rows) and the Next button, against the local server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QuestionnaireJobsTest {
+
+    private Activity screen;
+
+    @Before
+    public void server() {
+        server.LocalServer.start();
+        server.LocalServer.reset();
+        StartApp.newProcess();
+    }
+
+    @After
+    public void close() {
+        StartApp.closeAll();
+    }
+
+    /**
+     * Every question from the first to the last: the answers land on the user, back goes one
+     * question back, the category bars fill; at the end the defaults are filled, the user is
+     * saved, the plan request reaches the server and, after the loading screen, the paywall opens.
+     */
+    @Test
+    public void wholeQuestionnaireSendsThePlanRequestAndOpensThePaywall() {
+        startQuestionnaire();
+        answer(QuestAnswerType.AGE_CATEGORY, "30s");
+        answer(QuestAnswerType.GOAL_BASIC, "💪 Build muscle");
+        // back on the third question shows the second again
+        quest().findViewById(R.id.backButton).performClick();
+        StartApp.settle(900);
+        assertEquals(QuestAnswerType.GOAL_BASIC, quest().sequenceLogic.currentAnswerType());
+        answer(QuestAnswerType.GOAL_BASIC, "💪 Build muscle");
+        answer(QuestAnswerType.MOTIVATION, "🏋️ Get stronger");
+        answer(QuestAnswerType.SOCIAL_PROOF, null);
+        answer(QuestAnswerType.BODY_SHAPE, "Average");
+        assertTrue(((ProgressBar) quest().findViewById(R.id.questProgBarKat1)).getProgress() > 0);
+        answer(QuestAnswerType.TARGET_BODY, "Muscular");
+        answer(QuestAnswerType.MUSCLE_REGION_FOCUS, "Chest");
+        answer(QuestAnswerType.BEST_BODY_SHAPE_TIME, "🤔 Less than a year ago");
+        answer(QuestAnswerType.INFO_FOR_YOU, null);
+        // category 2: the body
+        assertEquals(100, ((ProgressBar) quest().findViewById(R.id.questProgBarKat1)).getProgress());
+        answer(QuestAnswerType.HEIGHT, null);
+        answer(QuestAnswerType.STARTWEIGHT, null);
+        answer(QuestAnswerType.GOAL_WEIGHT, null);
+        answer(QuestAnswerType.BODY_FAT, "+");
+        answer(QuestAnswerType.BIRTHDAY, null);
+        answer(QuestAnswerType.INFO_FITNESS_PROFILE, null);
+        answer(QuestAnswerType.TYPICAL_WEIGHT_CHANGE, "💪 My weight stays the same");
+        answer(QuestAnswerType.GOAL_EVENT, "🥂 Wedding");
+        answer(QuestAnswerType.GOAL_DATE, null);
+        answer(QuestAnswerType.INFO_GOAL_ACHIEVEMENT, null);
+        answer(QuestAnswerType.GOAL_ACHIEVEMENT_CONFIDENCE, "🔥 Very confident");
+        // category 3: training
+        answer(QuestAnswerType.TRAINING_TRAININGEXP, screen.getString(R.string.experienceTrainedTitle));
+        answer(QuestAnswerType.TRAINING_FREQUENCY, "💪 Several times a week");
+        answer(QuestAnswerType.ISSUES, "🗒️ No plan");
+        answer(QuestAnswerType.INFO_FAILURE_REASON, null);
+        answer(QuestAnswerType.WORKOUT_LOCATION, "Gym (I train in a gym)");
+        answer(QuestAnswerType.WORKOUT_EQUIPMENT, "Large gym (Machines, cables and free weights)");
+        answer(QuestAnswerType.TRAINING_DAYS, null);
+        answer(QuestAnswerType.SPLITS, null);
+        answer(QuestAnswerType.TRAINING_TIME, null);
+        answer(QuestAnswerType.WORKOUT_TIME, "🕖 Evening");
+        answer(QuestAnswerType.INJURY_REGIONS, "❌ None");
+        answer(QuestAnswerType.INFO_PROGRESSION, null);
+        // category 4: everyday life and nutrition
+        answer(QuestAnswerType.EVERYDAY_ACTIVITY, "🚶 Active");
+        answer(QuestAnswerType.PHYSICAL_ENERGY, "High all day");
+        answer(QuestAnswerType.USUAL_SLEEP, "🥱 7 to 8 hours");
+        answer(QuestAnswerType.WATER_CONSUMPTION, "💧💧 1 to 2 l (One to two litres)");
+        answer(QuestAnswerType.NUTRITION_STYLE, screen.getString(R.string.epStyleVegetarian));
+
+        // the end: the loading screen stands before the paywall (no access yet)
+        assertTrue(screen.getClass().getName(), screen instanceof FakeLoadingScreen);
+        User user = (User) AppTaskHandler.getInstance().second;
+        OnboardingQuests quests = user.getMiscData().getOnboardingQuests();
+        assertEquals(AgeCategory.THIRTIES, quests.getAgeCategory());
+        assertEquals(Goal.GAIN, quests.getGoalBasic());
+        assertEquals(Arrays.asList(Motivation.STRENGTH), quests.getMotivations());
+        assertEquals(TargetBody.MUSCULAR, quests.getTargetBody());
+        assertEquals(GoalEvent.WEDDING, quests.getGoalEvent());
+        assertNotNull(quests.getGoalDate());
+        assertEquals(WorkoutTime.EVENING, quests.getWorkoutTime());
+        assertEquals(EverydayActivity.ACTIVE, quests.getEverydayActivity());
+        assertEquals(175f, user.getPrivateData().getHeight(), 0.01f);
+        assertEquals(80f, user.getMiscData().getStartWeight(), 0.01f);
+        assertEquals(2, (int) user.getTrainData().getTrainingExperienceID());
+        assertTrue(user.getMiscData().getmReq().getUserMealPreferences().isVegetarian());
+        // defaults filled for what the onboarding doesn't ask (the weekly weight change)
+        assertTrue(user.getMiscData().getGoalWeightGain() != null && !user.getMiscData().getGoalWeightGain().isEmpty());
+        // saved: the stored user carries the pre-user id the request carries
+        StartApp.settle(200);
+        assertEquals(user.getPreUserUUID(), UserStorage.read(UserStorage.USER_KEY).getPreUserUUID());
+        JsonObject pre = waitFor(() -> server.LocalServer.preUser(user.getPreUserUUID()));
+        assertNotNull("the plan request reached the server", pre);
+        assertEquals(2, pre.getAsJsonObject("trainData").get("trainingExperienceID").getAsInt());
+
+        StartApp.settle(10500);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("the loading screen moves on", next);
+        assertEquals(Paywall.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Back on the first question leaves the questionnaire for the welcome screen (no account). */
+    @Test
+    public void backOnTheFirstQuestionReturnsToTheWelcomeScreen() {
+        startQuestionnaire();
+        quest().findViewById(R.id.backButton).performClick();
+        StartApp.settle(300);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(OnBoardingWelcomeScreen.class.getName(), next.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+
+    // --- the questionnaire's rules, each through its question screen ----------------------------
+
+    /** Everyday activity sets the activity factor the nutrition plan uses. */
+    @Test
+    public void everydayActivitySetsTheActivityFactor() {
+        openAt(4, 0);
+        answer(QuestAnswerType.EVERYDAY_ACTIVITY, "🧑‍💻 Mostly inactive");
+        assertEquals(1.25f, user().getMiscData().getActivityFactor(), 0.001f);
+    }
+
+    /** A home location clears the gym equipment chosen before. */
+    @Test
+    public void homeLocationClearsGymEquipment() {
+        openAt(3, 4);
+        answer(QuestAnswerType.WORKOUT_LOCATION, "Gym (I train in a gym)");
+        answer(QuestAnswerType.WORKOUT_EQUIPMENT, "Large gym (Machines, cables and free weights)");
+        assertEquals(WorkoutEquipment.LARGE_GYM, user().getMiscData().getOnboardingQuests().getWorkoutEquipment());
+        back();
+        back();
+        answer(QuestAnswerType.WORKOUT_LOCATION, "Home (I train at home)");
+        assertNull(user().getMiscData().getOnboardingQuests().getWorkoutEquipment());
+    }
+
+    /** Six training days offer push/pull/legs; three don't. */
+    @Test
+    public void splitOptionsFollowTheTrainingDays() {
+        openAt(3, 6);
+        flick(R.id.questnumbPicker1, 3);
+        answer(QuestAnswerType.TRAINING_DAYS, null);
+        assertTrue(StartApp.texts(screen).toString(), shows(screen.getString(R.string.splitPushPullLegsTitle)));
+        back();
+        flick(R.id.questnumbPicker1, -3);
+        answer(QuestAnswerType.TRAINING_DAYS, null);
+        assertEquals(QuestAnswerType.SPLITS, quest().sequenceLogic.currentAnswerType());
+        assertFalse(shows(screen.getString(R.string.splitPushPullLegsTitle)));
+    }
+
+    /** Fewer training days reset a split that needs more (to the coach's choice). */
+    @Test
+    public void fewerTrainingDaysResetAnUnfittingSplit() {
+        openAt(3, 6);
+        flick(R.id.questnumbPicker1, 3);
+        answer(QuestAnswerType.TRAINING_DAYS, null);
+        answer(QuestAnswerType.SPLITS, textStartingWith(screen.getString(R.string.splitPushPullLegsTitle)));
+        assertEquals(4, user().getTrainData().getSplitPreference());
+        back();
+        back();
+        flick(R.id.questnumbPicker1, -2);
+        assertEquals(0, user().getTrainData().getSplitPreference());
+    }
+
+    /** The experience presets the training days and time (pro: six days of 90 minutes, flexible). */
+    @Test
+    public void experiencePresetsDaysAndTime() {
+        openAt(3, 0);
+        answer(QuestAnswerType.TRAINING_TRAININGEXP, screen.getString(R.string.experienceProTitle));
+        assertEquals(6, user().getTrainData().getAvailableTrainingdays());
+        assertEquals(90 * 60, user().getTrainData().getAvailableTrianingtime());
+        assertTrue(user().getTrainData().isFlexibleTrainingDays());
+    }
+
+    /** A goal date before today is refused: Next is disabled and the error names the date. */
+    @Test
+    public void goalDateBeforeTodayIsAnError() {
+        openAt(2, 7);
+        answer(QuestAnswerType.GOAL_EVENT, "🥂 Wedding");
+        assertEquals(QuestAnswerType.GOAL_DATE, quest().sequenceLogic.currentAnswerType());
+        assertTrue(quest().getNextButton().isEnabled());
+        flick(R.id.questDateNumbPickerYear, -1);
+        flick(R.id.questDateNumbPickerMonth, -11);
+        assertFalse(quest().getNextButton().isEnabled());
+        assertEquals(screen.getString(R.string.bodyWeight_updateDate_dateInvalid), quest().getValidator().checkValidity());
+    }
+
+    /** "None" in a multi-select question stands alone: choosing it drops the other choices. */
+    @Test
+    public void noneStandsAloneInAMultiSelect() {
+        openAt(1, 2);
+        tap(screen, "💪 Look better");
+        tap(screen, "🏋️ Get stronger");
+        answer(QuestAnswerType.MOTIVATION, "❌ None");
+        assertEquals(Arrays.asList(Motivation.NONE), user().getMiscData().getOnboardingQuests().getMotivations());
+    }
+
+    /** The height wheel switches to feet and inches; the height is kept in cm with its unit. */
+    @Test
+    public void heightInFeetAndInches() {
+        openAt(2, 0);
+        flick(R.id.questnumbPicker3, 1);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.questnumbPicker1).getVisibility());
+        answer(QuestAnswerType.HEIGHT, null);
+        assertEquals(LengthUnit.INCH, user().getMiscData().getLengthUnit());
+        assertEquals(69 * 2.54f, user().getPrivateData().getHeight(), 0.05f);
+    }
+
+    /** The age wheel stops at 16 and at 99. */
+    @Test
+    public void ageWheelRunsFrom16To99() {
+        openAt(2, 4);
+        flick(R.id.questnumbPicker1, -40);
+        assertEquals("16", ((WheelPicker) screen.findViewById(R.id.questnumbPicker1)).getCurrentItem());
+        flick(R.id.questnumbPicker1, 100);
+        answer(QuestAnswerType.BIRTHDAY, null);
+        java.util.Calendar born = java.util.Calendar.getInstance();
+        born.setTime(user().getPrivateData().getBirthdate());
+        assertEquals(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 99, born.get(java.util.Calendar.YEAR));
+    }
+
+    /** The goal weight's info box follows the change from the start weight (80 to 90 kg: challenging). */
+    @Test
+    public void goalWeightInfoBoxFollowsTheChange() {
+        openAt(2, 1);
+        answer(QuestAnswerType.STARTWEIGHT, null);
+        assertTrue(StartApp.texts(screen).toString(), shows(screen.getString(R.string.quest_goal_title_prefix_hold)));
+        flick(R.id.questnumbPicker1, 10);
+        StartApp.settle(500);
+        assertTrue(StartApp.texts(screen).toString(), shows(screen.getString(R.string.quest_goal_title_prefix_challenging)));
+    }
+
+    // --- helpers --------------------------------------------------------------------------------
+
+    /** Welcome screen -> the "male" gender card -> the first question. */
+    private void startQuestionnaire() {
+        Activity welcome = StartApp.launch(StartApp.launcherIntent());
+        ShellJobsTest.click(welcome, welcome.getString(R.string.gender_male));
+        screen = StartApp.launch(shadowOf(welcome).getNextStartedActivity());
+        StartApp.settle(600);
+    }
+
+    private OnboardingActivity quest() {
+        assertTrue(screen.getClass().getName(), screen instanceof OnboardingActivity);
+        return (OnboardingActivity) screen;
+    }
+
+    /**
+     * Answers the question on screen (which must be [expected]): taps [option] if given; where
+     * the tap doesn't move on by itself (multi-select, wheels, info screens), taps Next. Follows a
+     * newly started screen (the next category, the loading screen).
+     */
+    private void answer(QuestAnswerType expected, String option) {
+        OnboardingActivity quest = quest();
+        assertEquals(expected, quest.sequenceLogic.currentAnswerType());
+        int kat = quest.sequenceLogic.getKatNumber(), q = quest.sequenceLogic.getQuestNumber();
+        if (option != null) tap(quest, option);
+        StartApp.settle(900);
+        Intent next = shadowOf(quest).getNextStartedActivity();
+        if (next == null && quest.sequenceLogic.getKatNumber() == kat && quest.sequenceLogic.getQuestNumber() == q) {
+            assertTrue(expected + ": Next is disabled", quest.getNextButton().isEnabled());
+            quest.getNextButton().performClick();
+            StartApp.settle(900);
+            next = shadowOf(quest).getNextStartedActivity();
+        }
+        if (next != null) {
+            screen = StartApp.launch(next);
+            StartApp.settle(600);
+        }
+    }
+
+    /** Taps what shows [text]: a view (list row, button) or a Compose element. */
+    static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            ShellJobsTest.click(activity, text);
+            return;
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        StartApp.settle(100);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+
+    /** The questionnaire (started from the welcome screen) reopened at a position, as the app reopens it. */
+    private void openAt(int kat, int question) {
+        startQuestionnaire();
+        screen = StartApp.launch(new Intent(screen, OnboardingActivity.class).putExtra("katNr", kat).putExtra("questNr", question));
+        StartApp.settle(600);
+    }
+
+    private static User user() {
+        return (User) AppTaskHandler.getInstance().second;
+    }
+
+    private void back() {
+        quest().findViewById(R.id.backButton).performClick();
+        StartApp.settle(900);
+    }
+
+    /** Flicks the wheel [steps] values on (negative: back), a tap on its lower or upper third each. */
+    private void flick(int wheelId, int steps) {
+        WheelPicker wheel = screen.findViewById(wheelId);
+        if (wheel.getHeight() == 0) wheel.layout(0, 0, 300, 300);
+        for (int i = 0; i < Math.abs(steps); i++) {
+            float y = steps > 0 ? wheel.getHeight() - 5 : 5;
+            long now = android.os.SystemClock.uptimeMillis();
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 10, y, 0));
+        }
+        StartApp.settle(100);
+    }
+
+    private boolean shows(String part) {
+        return textStartingWith(part) != null;
+    }
+
+    /** The first text on screen that contains [part]. */
+    private String textStartingWith(String part) {
+        for (String t : StartApp.texts(screen)) if (t.toLowerCase().contains(part.toLowerCase())) return t;
+        return null;
+    }
+
+    static <T> T waitFor(java.util.function.Supplier<T> value) {
+        for (int i = 0; i < 100; i++) {
+            StartApp.settle(50);
+            T v = value.get();
+            if (v != null) return v;
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        return null;
+    }
+}
