@@ -133,6 +133,18 @@ public class UiKitJobsTest {
         assertNotNull(user().getAccountdata().getLastAndroidFeedbackPopupShownDate());
     }
 
+    /** The third week (not the first, not 2, 6, 10 ...): even a well-done day's summary asks nothing. */
+    @Test
+    public void aWellDoneDayInTheThirdWeekAsksNothing() throws Exception {
+        FragmentActivity core = TrainingJobsTest.loginWithPlan();
+        finishWeek(core, 2);
+        finishWeek(core, 3);
+        finishFirstDay(core, -1);
+        clickUnlabelled(TrainingJobsTest.fragment(core, FeedbackDialogFragment.class));
+        assertFalse(TrainingJobsTest.windowTexts(core).contains(core.getString(R.string.feedback_prompt_title)));
+        assertNull(user().getAccountdata().getLastAndroidFeedbackPopupShownDate());
+    }
+
     // --- 3. share the summary as an image -------------------------------------------------------
 
     /** Share: the summary is drawn into a PNG that the share chooser hands on (image/png, readable). */
@@ -156,6 +168,31 @@ public class UiKitJobsTest {
         try (InputStream in = new java.io.FileInputStream(png)) { assertEquals(4, in.read(head)); }
         assertEquals((byte) 0x89, head[0]);
         assertEquals("PNG", new String(head, 1, 3));
+    }
+
+    // --- 8. the rest timer's labels ------------------------------------------------------------
+
+    /**
+     * Rest timer of a running workout: started, it counts down (the remaining time) with a stop
+     * button; stopped, it shows the whole rest time with a play button.
+     */
+    @Test
+    public void restTimerCountsDownAndStops() throws Exception {
+        FragmentActivity core = TrainingJobsTest.loginWithPlan();
+        TrainingJobsTest.click(core, TrainingJobsTest.firstExerciseName(user()));
+        TrainingJobsTest.click(core, core.getString(R.string.training_main_button_starttraining));
+        TrainingJobsTest.click(core, "1:30");
+        app.training.PauseEditFragment timer = TrainingJobsTest.fragment(core, app.training.PauseEditFragment.class);
+        assertNotNull(timer);
+        timer.startPauseButton.performClick();
+        TrainingJobsTest.settle(5000);
+        assertEquals("1:25", timer.currentTimeView.getText().toString());
+        assertEquals("1:30", timer.maxTimeView.getText().toString());
+        assertEquals(R.drawable.ic_stop, shadowOf(timer.startPauseButton.getDrawable()).getCreatedFromResId());
+        timer.startPauseButton.performClick();
+        TrainingJobsTest.settle(300);
+        assertEquals("1:30", timer.currentTimeView.getText().toString());
+        assertEquals(R.drawable.ic_play, shadowOf(timer.startPauseButton.getDrawable()).getCreatedFromResId());
     }
 
     // --- 4. the notification-permission dialog after a trial purchase ---------------------------
@@ -341,13 +378,26 @@ public class UiKitJobsTest {
      * the workout options' finish row does (the training screen's onFinish).
      */
     private static FragmentActivity finishFirstDay(int count) throws Exception {
-        FragmentActivity core = TrainingJobsTest.loginWithPlan();
+        return finishFirstDay(TrainingJobsTest.loginWithPlan(), count);
+    }
+
+    private static FragmentActivity finishFirstDay(FragmentActivity core, int count) throws Exception {
         TrainingJobsTest.click(core, TrainingJobsTest.firstExerciseName(user()));
         TrainingJobsTest.click(core, core.getString(R.string.training_main_button_starttraining));
         logExercises(count < 0 ? TrainingJobsTest.firstDay().getExerciseList().size() : count);
         TrainingJobsTest.fragment(core, TrainingFragment.class).onFinish();
         TrainingJobsTest.settle(1600);
         return core;
+    }
+
+    /** The menu's "finish week", confirmed: the server builds the next week ([weeks] in all). */
+    private static void finishWeek(FragmentActivity core, int weeks) {
+        shadowOf(core).clickMenuItem(R.id.nav_finishweek);
+        TrainingJobsTest.settle(300);
+        TrainingJobsTest.clickView(core, core.getString(R.string.weekCompletionActionYes));
+        waitFor(() -> user().getTrainData().getTrainingPlan().size() >= weeks ? Boolean.TRUE : null);
+        assertEquals(weeks, user().getTrainData().getTrainingPlan().size());
+        TrainingJobsTest.settle(500);
     }
 
     private static void logExercises(int count) {
