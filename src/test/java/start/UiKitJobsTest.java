@@ -437,14 +437,15 @@ public class UiKitJobsTest {
         return (User) com.bumptech.glide.e_2.i(user);
     }
 
-    /** The paid test account (a store that sells, set here only) picks the annual plan, which has a week's trial, and buys it. */
+    /** The paid test account (a store that sells, set here only) buys the preselected annual plan, which has a week's trial. */
     private static Activity buyTrialAndOpenMainScreen() {
         Purchases.setBackend(new PaidStore());
         Activity welcome = StartApp.launch(StartApp.launcherIntent());
         ShellJobsTest.click(welcome, welcome.getString(R.string.welcome_test_account));
         Activity paywall = StartApp.launch(waitFor(() -> shadowOf(welcome).getNextStartedActivity()));
         waitFor(() -> StartApp.texts(paywall).contains("59.99€") ? paywall : null);
-        ShellJobsTest.click(paywall, "59.99€");
+        // the first press switches the offered free trial's toggle off, the second buys
+        ShellJobsTest.click(paywall, paywall.getString(R.string.paywall_buy));
         ShellJobsTest.click(paywall, paywall.getString(R.string.paywall_buy));
         Activity checkin = StartApp.launch(waitFor(() -> shadowOf(paywall).getNextStartedActivity()));
         Activity core = StartApp.launch(waitFor(() -> shadowOf(checkin).getNextStartedActivity()));

@@ -39,16 +39,6 @@ class ItemClickListener(@JvmField val kind: Int, @JvmField val owner: Any?, @Jvm
             }
             // a recipe row: its detail
             7 -> (owner as SimpleRecipeAdapter).listener.onRecipeSelected(item as SimpleRecipe)
-            // an article card of the knowledge base (MultiTypeAdapter's articles): the article
-            // opens in the overlay, as ArticleViewHolder.onClick opens it
-            5 -> {
-                val activity = (owner as app.ui.adapter.MultiTypeAdapter).context as androidx.appcompat.app.AppCompatActivity
-                app.onboarding3.Navigator.replaceFragmentWithAnimation(
-                    activity.supportFragmentManager,
-                    app.ui.adapter.ArticleDetailFragment.newInstance((item as de.talmeria.common.data.Article).title),
-                    de.pelnomex.tim.mfc.R.id.profileOverlayFragmentContainer, activity, true
-                )
-            }
         }
     }
 }
