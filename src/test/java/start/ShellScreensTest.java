@@ -359,7 +359,7 @@ public class ShellScreensTest {
         assertNotNull(TrainingJobsTest.fragment(core, profile2.ProfileTabsFragment.class));
     }
 
-    /** Body measurements: a stat's detail; an entry added through the edit dialog, then removed by a long press. */
+    /** Body measurements: a stat's detail; an entry added through the edit dialog, changed, then removed by a long press. */
     @Test
     public void bodyMeasurementAddsAnEntry() {
         CoreAct core = mainScreen(Entitlement.TRAINING);
@@ -383,9 +383,42 @@ public class ShellScreensTest {
         assertTrue("entry " + index + " " + added.getWeight() + " toast " + ShadowToast.getTextOfLatestToast() + " " + detail.getStat().getData(),
                 index >= 0 && added.getWeight() > 0);
         RecyclerView entries = core.findViewById(R.id.rvBodyStatDetail);
+        float first = added.getWeight();
+        entries.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.bodystatdetailitemlineparent).performClick();
+        StartApp.settle(300);
+        app.profile.ui.BodyStatEditDialog edit = (app.profile.ui.BodyStatEditDialog) core.getSupportFragmentManager().findFragmentByTag("editBodyStat");
+        edit.getWeightInput().setText("45");
+        edit.getView().findViewById(R.id.mp_submit).performClick();
+        StartApp.settle(300);
+        assertTrue(first + " -> " + added.getWeight(), added.getWeight() > first);
         entries.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.bodystatdetailitemlineparent).performLongClick();
         StartApp.settle(300);
         assertFalse(detail.getStat().getData().contains(added));
+    }
+
+    /** Body fat: its entry dialog holds the body-fat picker; plus sets the value that submit stores. */
+    @Test
+    public void bodyFatPickerSetsTheEntry() {
+        Purchases.setBackend(store(Entitlement.TRAINING));
+        NutritionJobsTest.checkedInUser(0);
+        CoreAct core = (CoreAct) StartApp.launch(StartApp.launcherIntent());
+        StartApp.settle(300);
+        tab(core, R.id.navd_profile);
+        core.findViewById(R.id.profileBodyMeasures).performClick();
+        StartApp.settle(300);
+        ((RecyclerView) core.findViewById(R.id.bodyStats_bf)).getChildAt(0).findViewById(R.id.bodystatitemlineparent).performClick();
+        StartApp.settle(300);
+        core.findViewById(R.id.btnUpdateBodyStat).performClick();
+        StartApp.settle(300);
+        app.profile.ui.BodyStatEditDialog dialog = NutritionJobsTest.shown(core, app.profile.ui.BodyStatEditDialog.class);
+        profile.KfaFragment picker = (profile.KfaFragment) dialog.getChildFragmentManager().getFragments().get(0);
+        picker.plusButton.performClick();
+        String picked = dialog.getWeightInput().getText().toString();
+        assertTrue(picked, Integer.parseInt(picked) > 0);
+        de.talmeria.common.data.user.miscdate.WeightDate entry = dialog.entry;
+        dialog.getView().findViewById(R.id.mp_submit).performClick();
+        StartApp.settle(300);
+        assertEquals(Integer.parseInt(picked), (int) entry.getWeight());
     }
 
     /** Without access the body measurement's add button opens the paywall instead. */
