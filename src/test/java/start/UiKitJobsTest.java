@@ -124,6 +124,22 @@ public class UiKitJobsTest {
         assertTrue(texts(TrainingJobsTest.fragment(core, FeedbackDialogFragment.class)).stream().anyMatch(t -> t.startsWith(name)));
     }
 
+    /** A started, unfinished day (no finish date yet): the day screen's Summary button opens its summary. */
+    @Test
+    public void startedDaySummaryOpensBeforeTheDayIsFinished() throws Exception {
+        FragmentActivity core = TrainingJobsTest.loginWithPlan();
+        TrainingJobsTest.click(core, TrainingJobsTest.firstExerciseName(user()));
+        TrainingJobsTest.click(core, core.getString(R.string.training_main_button_starttraining));
+        core.getOnBackPressedDispatcher().onBackPressed();
+        TrainingJobsTest.settle(300);
+        assertNull(TrainingJobsTest.firstDay().getFinishDate());
+        TrainingJobsTest.click(core, core.getString(R.string.summaryTitle));
+        TrainingJobsTest.settle(1600);
+        FeedbackDialogFragment summary = TrainingJobsTest.fragment(core, FeedbackDialogFragment.class);
+        assertNotNull("the started day's summary opens", summary);
+        assertTrue(texts(summary).toString(), texts(summary).contains(core.getString(R.string.training_summary_top_exercises)));
+    }
+
     /** Week 1, the one finished day with all its exercises done: closing its summary asks for a rating. */
     @Test
     public void closingTheSummaryOfAWellDoneDayAsksForARating() throws Exception {

@@ -57,7 +57,8 @@ class WeekProgress(context: Context, dataSource: DelegatingWrapper, user: User, 
 
         val rep = DrataVioRepository2.instance!!
         val dao = rep.database.getSectionDao()
-        val finishTime = this.day.finishDate.time
+        // mended: an unfinished day (the day screen's Summary once started) has no finish date; as above, 0
+        val finishTime = this.day.finishDate?.time ?: 0L
 
         return (HealthUtils.performBlocking(
                 dao.database, true, false, DrataVioQueries(2, finishTime)
