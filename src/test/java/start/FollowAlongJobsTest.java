@@ -157,6 +157,20 @@ public class FollowAlongJobsTest {
         assertNull(fragment(core, DrataVioFragment.class));
     }
 
+    /** The country rule: a phone with a US SIM may train without the TRAINING entitlement. */
+    @Test
+    public void usPhoneStartsWithoutTraining() throws Exception {
+        TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setSimCountryIso("us");
+        FragmentActivity core = browseScreen(false);
+        click(core, FULL_BODY);
+        waitFor(core, "Jumping jacks");
+        click(core, core.getString(R.string.training_main_button_starttraining));
+        click(core, core.getString(R.string.follow_along_music_selection_skip));
+        assertNull(shadowOf(core).getNextStartedActivity());
+        assertNotNull(fragment(core, DrataVioFragment.class));
+    }
+
     /**
      * Play a session: the preparation counts down its last seconds, then the exercise runs; pause
      * stops the clock until a tap; next goes to the exercise's pause, skip on to the next exercise,
