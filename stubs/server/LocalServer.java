@@ -50,6 +50,8 @@ public final class LocalServer {
     /** Follow-along sessions by user email. */
     private static final Map<String, JsonArray> sessions = new HashMap<>();
     private static long nextSessionId = 1;
+    /** Whether a next week asked for is still being calculated until releaseNextWeek() (tests). */
+    private static boolean holdNextWeek;
 
     private LocalServer() {
     }
@@ -94,6 +96,23 @@ public final class LocalServer {
         preUsers.clear();
         passwordResets.clear();
         sessions.clear();
+        holdNextWeek = false;
+    }
+
+    /** From now on a next week asked for is still being calculated (not available) until released. */
+    public static synchronized void holdNextWeek() {
+        holdNextWeek = true;
+    }
+
+    /** The weeks still being calculated are done: each user's last week becomes available. */
+    public static synchronized void releaseNextWeek() {
+        holdNextWeek = false;
+        for (JsonObject user : users.values()) {
+            JsonArray plan = plan(user);
+            if (plan.size() == 0) continue;
+            plan.get(plan.size() - 1).getAsJsonObject().addProperty("isAvailable", true);
+            plan.get(plan.size() - 1).getAsJsonObject().remove("reasonForStatus");
+        }
     }
 
     /** What the server keeps for a user without an account (its pre-user UUID), or null (a copy). */
@@ -630,6 +649,11 @@ public final class LocalServer {
         takeWeek(user, req, "trainingWeek");
         JsonArray plan = plan(user);
         JsonObject next = PlanStandIn.nextWeek(lastWeek(user));
+        if (holdNextWeek) {
+            // still being calculated: reason "2" is the app's "in progress"
+            next.addProperty("isAvailable", false);
+            next.addProperty("reasonForStatus", "2");
+        }
         plan.add(next);
         JsonObject res = new JsonObject();
         res.add("trainingWeek", next.deepCopy());

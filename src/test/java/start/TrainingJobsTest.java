@@ -73,6 +73,7 @@ public class TrainingJobsTest {
         server.LocalServer.reset();
         // a fresh process: the app's process-wide state of an earlier test is gone
         AppTaskHandler.instance = null;
+        app.common.WeekFetcher.lastFetchTime = 0L;
         TrainingService.Companion.setRunning(false);
         com.revenuecat.purchases.Purchases.setBackend(com.revenuecat.purchases.Purchases.Unpaid.INSTANCE);
     }
@@ -153,6 +154,39 @@ public class TrainingJobsTest {
         clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.weekCompletionActionYes));
         until(() -> planSize() >= 2);
         assertEquals(2, planSize());
+    }
+
+    /**
+     * Waiting for the next week: while the server still calculates the week asked for, the tab
+     * shows the progress and the minutes left (the first-week table for 3 days); once the server
+     * has it, the fetched week replaces the waiting screen.
+     */
+    @Test
+    public void waitingScreenMovesOnOnceTheNextWeekIsReady() throws Exception {
+        server.LocalServer.holdNextWeek();
+        FragmentActivity core = loginWithPlan();
+        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_finishweek);
+        settle(300);
+        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.weekCompletionActionYes));
+        until(() -> waiting(core) != null);
+        training6.WeekProgressController waiting = waiting(core);
+        assertEquals((long) (de.pelnomex.tim.pelnomex.mfc_act.helpers.TrainingPlanReason.FIRST_WEEK.estimation80[3] * 60_000), waiting.getEstimatedMillis());
+        List<String> texts = windowTexts(core);
+        assertTrue(texts.contains(core.getString(de.pelnomex.tim.mfc.R.string.training_week_calculating)));
+        int minutes = waiting.getMessageState().getIntValue();
+        assertTrue(texts.contains(core.getResources().getQuantityString(de.pelnomex.tim.mfc.R.plurals.training_week_minutes_left, minutes, minutes)));
+        server.LocalServer.releaseNextWeek();
+        until(() -> fragment(core, TrainingMainFragment.class) != null && fragment(core, TrainingMainFragment.class).progressController == null
+                && fragment(core, TrainingMainFragment.class) != waiting.getFragment());
+        assertEquals(1, fragment(core, TrainingMainFragment.class).getLastWeekIndex());
+        assertTrue(((User) AppTaskHandler.getInstance().getAppUser()).ggetLastTW().getIsAvailable());
+        assertTrue(StartApp.texts(core).contains(core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining)));
+    }
+
+    /** The waiting screen's controller of the training tab shown, or null. */
+    private static training6.WeekProgressController waiting(FragmentActivity core) {
+        TrainingMainFragment tab = fragment(core, TrainingMainFragment.class);
+        return tab == null ? null : tab.progressController;
     }
 
     /** Exercise info: a card's menu opens the exercise's info dialog. */
