@@ -200,6 +200,18 @@ public class ShellScreensTest {
                 .getAsJsonObject("accountdata").get("lastDailyCheckin")));
     }
 
+    /** The fetch alarm the main screen starts asks the server for the current week, which replaces the held one. */
+    @Test
+    public void fetchAlarmBringsTheCurrentWeek() {
+        CoreAct core = firstCheckinMainScreen(Entitlement.TRAINING);
+        Object before = ((User) AppTaskHandler.getInstance().second).ggetLastTW();
+        // more than 15 s since the last fetch
+        app.common.WeekFetcher.lastFetchTime = 0L;
+        new de.pelnomex.tim.pelnomex.services.AlarmReceiverForFetching().onReceive(core, new Intent());
+        assertNotNull(ShellJobsTest.waitFor(() -> ((User) AppTaskHandler.getInstance().second).ggetLastTW() != before ? core : null));
+        assertTrue(((User) AppTaskHandler.getInstance().second).ggetLastTW().getIsAvailable());
+    }
+
     // --- knowledge base ---------------------------------------------------------------------------
 
     /** The knowledge base lists the articles; a search narrows the list; a row opens the article. */
