@@ -43,7 +43,6 @@ import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.Store;
 
 import app.core.AppTaskHandler;
-import app.exercise.ui.TrainingFragment;
 import app.feedback.FeedbackDialogFragment;
 import app.headers.BackwardCompat;
 import app.headers.ExerciseIdentifier;
@@ -390,8 +389,8 @@ public class UiKitJobsTest {
 
     /**
      * Logs every set of the first [count] exercises of the first day (10 reps, 2 in reserve; 20 kg
-     * where the exercise needs weight; the goal adjustment off), as the workout logging does, then finishes the day the way
-     * the workout options' finish row does (the training screen's onFinish).
+     * where the exercise needs weight; the goal adjustment off), as the workout logging does, then finishes the day through
+     * the workout options' finish row.
      */
     private static FragmentActivity finishFirstDay(int count) throws Exception {
         return finishFirstDay(TrainingJobsTest.loginWithPlan(), count);
@@ -401,7 +400,14 @@ public class UiKitJobsTest {
         TrainingJobsTest.click(core, TrainingJobsTest.firstExerciseName(user()));
         TrainingJobsTest.click(core, core.getString(R.string.training_main_button_starttraining));
         logExercises(count < 0 ? TrainingJobsTest.firstDay().getExerciseList().size() : count);
-        TrainingJobsTest.fragment(core, TrainingFragment.class).onFinish();
+        // back to the day screen and into the running day again; back there opens the workout options
+        core.getOnBackPressedDispatcher().onBackPressed();
+        TrainingJobsTest.settle(300);
+        TrainingJobsTest.click(core, TrainingJobsTest.firstExerciseName(user()));
+        core.getOnBackPressedDispatcher().onBackPressed();
+        TrainingJobsTest.settle(300);
+        TrainingJobsTest.click(core, core.getString(R.string.workout_options_finish));
+        if (count >= 0) TrainingJobsTest.click(core, core.getString(R.string.training_end_finish));
         TrainingJobsTest.settle(1600);
         return core;
     }
