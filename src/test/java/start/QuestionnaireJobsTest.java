@@ -42,6 +42,11 @@ import de.talmeria.common.data.user.onboardingQuest.enums.Motivation;
 import de.talmeria.common.data.user.onboardingQuest.enums.TargetBody;
 import de.talmeria.common.data.user.onboardingQuest.enums.WorkoutTime;
 import storage.UserStorage;
+import androidx.fragment.app.FragmentActivity;
+import app.callbacks2.OnboardingQuestionLogger;
+import app.callbacks2.QuestDialogFragment;
+import app.quest.QuestSummaryDialog;
+import app.util2.AppStateHolder;
 import de.pelnomex.tim.pelnomex.mfc_act.wheelpicker.WheelPicker;
 import de.talmeria.common.data.user.LengthUnit;
 import de.talmeria.common.data.user.onboardingQuest.enums.WorkoutEquipment;
@@ -67,6 +72,8 @@ public class QuestionnaireJobsTest {
     @After
     public void close() {
         StartApp.closeAll();
+        new TrainingJobsTest().closeScreens();
+        AppTaskHandler.instance = null;
     }
 
     /**
@@ -287,6 +294,54 @@ public class QuestionnaireJobsTest {
         assertTrue(StartApp.texts(screen).toString(), shows(screen.getString(R.string.quest_goal_title_prefix_challenging)));
     }
 
+
+    // --- editing the answers later (a logged-in user with a plan: TrainingJobsTest's route) -----
+
+    /** Training tab menu -> training profile -> a row: without access the paywall opens. */
+    @Test
+    public void profileRowOpensThePaywallWithoutAccess() throws Exception {
+        FragmentActivity core = loggedInWithAnswers();
+        openRow(core, trainingProfile(core), QuestAnswerType.TRAINING_TIME);
+        Intent next = shadowOf(core).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(Paywall.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * With access: the row opens the question's dialog, the wheel's new time is taken (OK), save
+     * asks for confirmation, and the question-catalog change stores the time on the server.
+     */
+    @Test
+    public void profileRowEditsAnAnswerSavedAfterConfirm() throws Exception {
+        FragmentActivity core = loggedInWithAnswers();
+        paidByTest();
+        QuestSummaryDialog summary = trainingProfile(core);
+        editTrainingTime(core, summary);
+        int time = AppStateHolder.getInstance().getOrCreateUser().getTrainData().getAvailableTrianingtime();
+        assertTrue(String.valueOf(time), time > 3600);
+        assertEquals(View.VISIBLE, summary.acceptButton.getVisibility());
+        summary.acceptButton.performClick();
+        TrainingJobsTest.settle(300);
+        TrainingJobsTest.clickView(core, core.getString(R.string.questChangeConfirmationYes));
+        assertNotNull(waitFor(() -> summary.saved ? true : null));
+        assertEquals(time, server.LocalServer.storedUser("tina@example.org").getAsJsonObject("trainData").get("availableTrianingtime").getAsInt());
+    }
+
+    /** Save validates first: without a training experience the change is refused (no confirmation). */
+    @Test
+    public void profileSaveNeedsTheTrainingExperience() throws Exception {
+        FragmentActivity core = loggedInWithAnswers();
+        ((User) AppTaskHandler.getInstance().getAppUser()).getTrainData().setTrainingExperienceID(-1);
+        paidByTest();
+        QuestSummaryDialog summary = trainingProfile(core);
+        editTrainingTime(core, summary);
+        summary.acceptButton.performClick();
+        TrainingJobsTest.settle(300);
+        assertNull(core.getSupportFragmentManager().findFragmentByTag("quest_confirmation"));
+        String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        assertTrue(toast, toast.startsWith(core.getString(R.string.questGeneric_invalidAnswerX, "").trim()));
+    }
+
     // --- helpers --------------------------------------------------------------------------------
 
     /** Welcome screen -> the "male" gender card -> the first question. */
@@ -388,6 +443,68 @@ public class QuestionnaireJobsTest {
     private String textStartingWith(String part) {
         for (String t : StartApp.texts(screen)) if (t.toLowerCase().contains(part.toLowerCase())) return t;
         return null;
+    }
+
+
+    /** TrainingJobsTest's logged-in user with the answers a questionnaire user has given. */
+    private static FragmentActivity loggedInWithAnswers() throws Exception {
+        app.purchases.RevenueCatFacade.INSTANCE.setLastEntitlementCheck(0L);
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(org.robolectric.RuntimeEnvironment.getApplication());
+        FragmentActivity core = TrainingJobsTest.loginWithPlan();
+        User user = (User) AppTaskHandler.getInstance().getAppUser();
+        user.getTrainData().setTrainingExperienceID(2);
+        user.getTrainData().setAvailableTrianingtime((short) 3600);
+        user.getMiscData().setTrackedNutBefore(false);
+        user.getMiscData().setWantsToTrackMacros(false);
+        user.getMiscData().setWantsToTrackActivity(false);
+        return core;
+    }
+
+    /** Training access, set by this test only (the billing stand-in sells nothing). */
+    private static void paidByTest() {
+        ((User) AppTaskHandler.getInstance().getAppUser()).getAccountdata().setSubscriptionStatusProvidedByRevenueCat(3);
+        app.purchases.RevenueCatFacade.INSTANCE.setLastEntitlementCheck(System.currentTimeMillis() + 600000L);
+    }
+
+    private static QuestSummaryDialog trainingProfile(FragmentActivity core) {
+        shadowOf(core).clickMenuItem(R.id.nav_quest_training);
+        TrainingJobsTest.settle(300);
+        QuestSummaryDialog summary = TrainingJobsTest.fragment(core, QuestSummaryDialog.class);
+        assertNotNull("no training profile", summary);
+        return summary;
+    }
+
+    /** Taps the profile's row of [question]. */
+    private static void openRow(FragmentActivity core, QuestSummaryDialog summary, QuestAnswerType question) {
+        java.util.List<?> items = (java.util.List<?>) ((app.profile.ui.QuestSummaryAdapter) summary.questList.getAdapter()).items;
+        int pos = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof OnboardingQuestionLogger && ((OnboardingQuestionLogger) items.get(i)).question == question) pos = i;
+        }
+        summary.questList.scrollToPosition(pos);
+        TrainingJobsTest.settle(100);
+        summary.questList.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        TrainingJobsTest.settle(500);
+    }
+
+    /** The training-time row's dialog: the wheel two values on, then OK. */
+    private static void editTrainingTime(FragmentActivity core, QuestSummaryDialog summary) {
+        openRow(core, summary, QuestAnswerType.TRAINING_TIME);
+        QuestDialogFragment question = (QuestDialogFragment) core.getSupportFragmentManager().findFragmentByTag("fragment_edit_name");
+        assertNotNull("the question's dialog", question);
+        View dialog = question.requireDialog().getWindow().getDecorView();
+        WheelPicker wheel = dialog.findViewById(R.id.questnumbPicker1);
+        wheel.layout(0, 0, 300, 300);
+        tapWheel(wheel, 295);
+        tapWheel(wheel, 295);
+        dialog.findViewById(R.id.btnAcceptQuestChange2).performClick();
+        TrainingJobsTest.settle(300);
+    }
+
+    private static void tapWheel(WheelPicker wheel, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 10, y, 0));
     }
 
     static <T> T waitFor(java.util.function.Supplier<T> value) {
