@@ -139,6 +139,10 @@ final class PlanStandIn {
         usable.sort((a, b) -> Integer.compare(b.has("useInStartTP") ? b.get("useInStartTP").getAsInt() : 0,
                 a.has("useInStartTP") ? a.get("useInStartTP").getAsInt() : 0));
         JsonObject week = new JsonObject();
+        // the week's seven regeneration answers (1-5), preset to the middle one until the person answers
+        JsonArray fatigue = new JsonArray();
+        for (int i = 0; i < 7; i++) fatigue.add(3f);
+        week.add("fatigueQuestionAnswers", fatigue);
         JsonArray dayList = new JsonArray();
         int dayNo = 0;
         for (String type : split(split, days)) {

@@ -295,6 +295,34 @@ public class QuestionnaireJobsTest {
     }
 
 
+
+    /** The gender question (account page) reports its error until a card is chosen. */
+    @Test
+    public void genderIsAnErrorUntilChosen() {
+        startQuestionnaire();
+        app.quest2.BaseQuestFragment gender = hosted(QuestAnswerType.GENDER, null);
+        assertEquals(screen.getString(R.string.questGender_title), gender.checkValidity());
+        gender.requireView().findViewById(R.id.femaleChoseGenderBtn).performClick();
+        assertEquals("", gender.checkValidity());
+        assertEquals(de.talmeria.common.data.user.privatedata.Gender.Female, gender.getAnswer());
+    }
+
+    /** Old nutrition: after "yes" each value must be entered, in range, before the answer is valid. */
+    @Test
+    public void oldNutritionNeedsItsValues() {
+        startQuestionnaire();
+        app.quest2.BaseQuestFragment old = hosted(QuestAnswerType.OLD_NUTRITION, QuestAnswerType.OLD_NUTRITION.getStandardAnswerValue(user()));
+        Activity host = old.requireActivity();
+        tap(host, host.getString(R.string.yes));
+        assertEquals(host.getString(R.string.questOldNutrition_invalidAnswer_noProt), old.checkValidity());
+        ((TextView) host.findViewById(R.id.questOldNutritionProtein)).setText("150");
+        ((TextView) host.findViewById(R.id.questOldNutritionCarbs)).setText("250");
+        ((TextView) host.findViewById(R.id.questOldNutritionFat)).setText("70");
+        assertEquals(host.getString(R.string.questOldNutrition_invalidAnswer_noWeight), old.checkValidity());
+        ((TextView) host.findViewById(R.id.questOldNutritionWeight)).setText("0.2");
+        assertEquals("", old.checkValidity());
+    }
+
     // --- editing the answers later (a logged-in user with a plan: TrainingJobsTest's route) -----
 
     /** Training tab menu -> training profile -> a row: without access the paywall opens. */
@@ -340,6 +368,32 @@ public class QuestionnaireJobsTest {
         assertNull(core.getSupportFragmentManager().findFragmentByTag("quest_confirmation"));
         String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
         assertTrue(toast, toast.startsWith(core.getString(R.string.questGeneric_invalidAnswerX, "").trim()));
+    }
+
+
+    // --- the weekly regeneration questions ---------------------------------------------------------
+
+    /**
+     * The training menu's regeneration page (TrainingMenu.onDone): seven questions answered 1-5 on
+     * their cards; Next stores the answers on the plan's last week and closes the page.
+     */
+    @Test
+    public void regenerationQuestionsAreStoredOnTheLastWeek() throws Exception {
+        FragmentActivity core = loggedInWithAnswers();
+        paidByTest();
+        new training6.TrainingMenu(core).onDone();
+        TrainingJobsTest.settle(500);
+        assertNotNull(TrainingJobsTest.fragment(core, app.clicks.FatigueQuestsFragment.class));
+        ViewGroup page = core.findViewById(R.id.llglobfat);
+        java.util.List<View> questions = new java.util.ArrayList<>();
+        for (int i = 0; i < page.getChildCount(); i++) if (page.getChildAt(i).findViewById(R.id.cvregPicker4) != null) questions.add(page.getChildAt(i));
+        assertEquals(7, questions.size());
+        for (int i = 0; i < 7; i++) questions.get(i).findViewById(i % 2 == 0 ? R.id.cvregPicker4 : R.id.cvregPicker2).performClick();
+        core.findViewById(R.id.btnNextAfterWeekQuestions).performClick();
+        TrainingJobsTest.settle(500);
+        java.util.List<?> answers = ((User) AppTaskHandler.getInstance().getAppUser()).ggetLastTW().getFatigueQuestionAnswers();
+        assertEquals(Arrays.asList(2f, 4f, 2f, 4f, 2f, 4f, 2f), new java.util.ArrayList<>(answers.subList(0, 7)));
+        assertNull(TrainingJobsTest.fragment(core, app.clicks.FatigueQuestsFragment.class));
     }
 
     // --- helpers --------------------------------------------------------------------------------
@@ -505,6 +559,16 @@ public class QuestionnaireJobsTest {
         long now = android.os.SystemClock.uptimeMillis();
         wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
         wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 10, y, 0));
+    }
+
+
+    /** A question of the in-app pages from the app's factory (QuestFragment.create), on a screen of its own. */
+    private static app.quest2.BaseQuestFragment hosted(QuestAnswerType question, java.io.Serializable answer) {
+        FragmentActivity host = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        app.quest2.BaseQuestFragment fragment = app.quest2.QuestFragment.create(answer, null, question, false, false, false);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        StartApp.settle(200);
+        return fragment;
     }
 
     static <T> T waitFor(java.util.function.Supplier<T> value) {
