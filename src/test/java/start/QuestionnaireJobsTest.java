@@ -323,6 +323,42 @@ public class QuestionnaireJobsTest {
         assertEquals("", old.checkValidity());
     }
 
+
+    /** Logged in (an account's email on the user), back on the first question asks to log out instead. */
+    @Test
+    public void backOnTheFirstQuestionAsksALoggedInUserToLogOut() {
+        startQuestionnaire();
+        user().setEmail("lena@example.org");
+        quest().findViewById(R.id.backButton).performClick();
+        StartApp.settle(300);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertEquals(screen.getString(R.string.logoutExplanation),
+                ((TextView) dialog.findViewById(R.id.tvnachricht)).getText().toString());
+        assertFalse(screen.isFinishing());
+    }
+
+    /** The full goal's weekly change is rated: a crawl is slow, the fastest loss is not. */
+    @Test
+    public void fullGoalRatesTheWeeklyChange() throws Exception {
+        FragmentActivity core = loggedInWithAnswers();
+        paidByTest();
+        openRow(core, trainingProfile(core), QuestAnswerType.GOAL);
+        QuestDialogFragment question = (QuestDialogFragment) core.getSupportFragmentManager().findFragmentByTag("fragment_edit_name");
+        View dialog = question.requireDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.card_fullgoal_fat).performClick();
+        TrainingJobsTest.settle(300);
+        android.widget.SeekBar rate = dialog.findViewById(R.id.sb_fullgoal_gwg);
+        rate.setProgress(1);
+        TrainingJobsTest.settle(100);
+        TextView rating = dialog.findViewById(R.id.tv_fullgoal_gwgrating);
+        assertEquals(core.getString(R.string.questGoal_slow), rating.getText().toString());
+        rate.setProgress(100);
+        TrainingJobsTest.settle(100);
+        assertTrue(rating.getText().toString(), rating.getText().toString().equals(core.getString(R.string.questGoal_veryFast))
+                || rating.getText().toString().equals(core.getString(R.string.questGoal_fast)));
+    }
+
     // --- editing the answers later (a logged-in user with a plan: TrainingJobsTest's route) -----
 
     /** Training tab menu -> training profile -> a row: without access the paywall opens. */
@@ -508,6 +544,7 @@ public class QuestionnaireJobsTest {
         User user = (User) AppTaskHandler.getInstance().getAppUser();
         user.getTrainData().setTrainingExperienceID(2);
         user.getTrainData().setAvailableTrianingtime((short) 3600);
+        user.getMiscData().setStartWeight(70f);
         user.getMiscData().setTrackedNutBefore(false);
         user.getMiscData().setWantsToTrackMacros(false);
         user.getMiscData().setWantsToTrackActivity(false);
