@@ -50,6 +50,8 @@ public final class LocalServer {
     /** Follow-along sessions by user email. */
     private static final Map<String, JsonArray> sessions = new HashMap<>();
     private static long nextSessionId = 1;
+    /** Whether a next week asked for is still being calculated until releaseNextWeek() (tests). */
+    private static boolean holdNextWeek;
 
     private LocalServer() {
     }
@@ -94,6 +96,23 @@ public final class LocalServer {
         preUsers.clear();
         passwordResets.clear();
         sessions.clear();
+        holdNextWeek = false;
+    }
+
+    /** From now on a next week asked for is still being calculated (not available) until released. */
+    public static synchronized void holdNextWeek() {
+        holdNextWeek = true;
+    }
+
+    /** The weeks still being calculated are done: each user's last week becomes available. */
+    public static synchronized void releaseNextWeek() {
+        holdNextWeek = false;
+        for (JsonObject user : users.values()) {
+            JsonArray plan = plan(user);
+            if (plan.size() == 0) continue;
+            plan.get(plan.size() - 1).getAsJsonObject().addProperty("isAvailable", true);
+            plan.get(plan.size() - 1).getAsJsonObject().remove("reasonForStatus");
+        }
     }
 
     /** What the server keeps for a user without an account (its pre-user UUID), or null (a copy). */
@@ -106,6 +125,12 @@ public final class LocalServer {
     public static synchronized JsonObject storedUser(String email) {
         JsonObject u = users.get(key(email));
         return u == null ? null : u.deepCopy();
+    }
+
+    /** The follow-along sessions the user uploaded (a copy), for the tests. */
+    public static synchronized JsonArray storedSessions(String email) {
+        JsonArray list = sessions.get(key(email));
+        return list == null ? new JsonArray() : list.deepCopy();
     }
 
     // ---- HTTP ----
@@ -175,6 +200,8 @@ public final class LocalServer {
             case "data/user/training/startPreUserTPCalc": return preUserPlan(req);
             default:
         }
+        // the media host's files (exercise videos, music tracks): a few placeholder bytes each
+        if (path.startsWith("video-trainings/")) return new Reply(200, "media " + path);
         JsonObject user = authenticate(auth, req);
         if (user == null) return error(401, "AuthFailure", "wrong email or password");
         switch (path) {
@@ -332,6 +359,8 @@ public final class LocalServer {
         user.add("trainData", train);
         obj(user, "accountdata").addProperty("questionaireFilled", true);
         fillDays(user);
+        JsonArray goalMacros = arr(obj(user, "miscData"), "goalMacros");
+        if (goalMacros.size() == 0) goalMacros.add(goalMacros(user));
         JsonObject res = new JsonObject();
         res.add("accountData", obj(user, "accountdata").deepCopy());
         res.add("messageList", user.has("messageList") ? user.get("messageList").deepCopy() : new JsonArray());
@@ -340,6 +369,36 @@ public final class LocalServer {
         res.add("calculatedData", obj(user, "calculatedData").deepCopy());
         res.add("goalRecommendations", obj(user, "goalRecommendations").deepCopy());
         return ok(res);
+    }
+
+    /**
+     * The nutrition goal the first check-in sets (the app reads the last entry of miscData
+     * goalMacros): 2 g protein and 1 g fat a kg of body weight, the rest of the day's energy
+     * (30 kcal a kg, plus 1000 kcal a kg of the weekly goal gain) as carbs. The body weight is the
+     * latest weight entry, else the start weight, else 75 kg.
+     */
+    private static JsonObject goalMacros(JsonObject user) {
+        JsonObject misc = obj(user, "miscData");
+        float weight = num(misc, "startWeight", 0);
+        for (JsonElement e : arr(misc, "weightDateList")) {
+            if (e.isJsonObject() && e.getAsJsonObject().has("weight") && e.getAsJsonObject().get("weight").getAsFloat() > 0) {
+                weight = e.getAsJsonObject().get("weight").getAsFloat();
+            }
+        }
+        if (weight <= 0) weight = 75f;
+        JsonArray gains = arr(misc, "goalWeightGain");
+        float gain = gains.size() == 0 ? 0f : gains.get(gains.size() - 1).getAsJsonObject().get("weight").getAsFloat();
+        float protein = 2f * weight;
+        float fat = 1f * weight;
+        float carb = Math.max(50f, (30f * weight + 1000f * gain - 4f * protein - 9f * fat) / 4f);
+        JsonObject macros = new JsonObject();
+        macros.addProperty("protein", protein);
+        macros.addProperty("carb", carb);
+        macros.addProperty("fat", fat);
+        JsonObject day = new JsonObject();
+        day.addProperty("date", millis(obj(user, "accountdata").get("firstLogin"), System.currentTimeMillis()));
+        day.add("macros", macros);
+        return day;
     }
 
     /** The app sends its User; the server keeps what it sent and counts the check-in. */
@@ -590,6 +649,11 @@ public final class LocalServer {
         takeWeek(user, req, "trainingWeek");
         JsonArray plan = plan(user);
         JsonObject next = PlanStandIn.nextWeek(lastWeek(user));
+        if (holdNextWeek) {
+            // still being calculated: reason "2" is the app's "in progress"
+            next.addProperty("isAvailable", false);
+            next.addProperty("reasonForStatus", "2");
+        }
         plan.add(next);
         JsonObject res = new JsonObject();
         res.add("trainingWeek", next.deepCopy());
