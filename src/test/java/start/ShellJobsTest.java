@@ -66,6 +66,8 @@ public class ShellJobsTest {
         server.LocalServer.start();
         server.LocalServer.reset();
         StartApp.newProcess();
+        // the paid route opens the main screen, whose start schedules work (the trial reminder)
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(org.robolectric.RuntimeEnvironment.getApplication());
     }
 
     @After
