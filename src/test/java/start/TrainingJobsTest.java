@@ -74,6 +74,7 @@ public class TrainingJobsTest {
         // a fresh process: the app's process-wide state of an earlier test is gone
         AppTaskHandler.instance = null;
         app.common.WeekFetcher.lastFetchTime = 0L;
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
         TrainingService.Companion.setRunning(false);
         com.revenuecat.purchases.Purchases.setBackend(com.revenuecat.purchases.Purchases.Unpaid.INSTANCE);
     }
@@ -187,6 +188,31 @@ public class TrainingJobsTest {
     private static training6.WeekProgressController waiting(FragmentActivity core) {
         TrainingMainFragment tab = fragment(core, TrainingMainFragment.class);
         return tab == null ? null : tab.progressController;
+    }
+
+    /** Day overview: a card's menu refuses to remove the only exercise of the day. */
+    @Test
+    public void cardMenuRefusesToRemoveTheDaysLastExercise() throws Exception {
+        FragmentActivity core = loginWithPlan(week -> {
+            com.google.gson.JsonArray list = week.getAsJsonArray("trainingDayList").get(0).getAsJsonObject().getAsJsonArray("exerciseList");
+            while (list.size() > 1) list.remove(1);
+        });
+        clickUnlabelled(core, 0);
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.action_remove));
+        assertEquals(core.getString(de.pelnomex.tim.mfc.R.string.tp_editor_one_exercise_minium_warning), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(1, firstDay().getExerciseList().size());
+    }
+
+    /** Day overview: on a finished (locked) day a card's menu refuses the swap. */
+    @Test
+    public void cardMenuRefusesToSwapOnAFinishedDay() throws Exception {
+        FragmentActivity core = loginWithPlan(week -> {
+            for (com.google.gson.JsonElement day : week.getAsJsonArray("trainingDayList")) day.getAsJsonObject().addProperty("finishDate", System.currentTimeMillis());
+        });
+        clickUnlabelled(core, 0);
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_swap_title));
+        assertEquals(core.getString(de.pelnomex.tim.mfc.R.string.tdAlreadyFinished), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull(fragment(core, app.training.ExerciseSwapFragment.class));
     }
 
     /** Exercise info: a card's menu opens the exercise's info dialog. */
@@ -595,6 +621,11 @@ public class TrainingJobsTest {
     // --- the user: an account whose first check-in the server answered with a plan ------------
 
     static FragmentActivity loginWithPlan() throws Exception {
+        return loginWithPlan(null);
+    }
+
+    /** As loginWithPlan(), with the server's stored week changed by [editWeek] before the log-in. */
+    static FragmentActivity loginWithPlan(java.util.function.Consumer<com.google.gson.JsonObject> editWeek) throws Exception {
         // the account as the app registers it (its whole user), then the answers of the first
         // check-in (the server builds the plan from them)
         User user = app.AppUtils.createDefaultUser();
@@ -619,6 +650,12 @@ public class TrainingJobsTest {
         String json = app.util4.CommonUtils.createGson().toJson(user);
         post("data/user/createUser", json);
         post("data/user/firstCheckin", json);
+        if (editWeek != null) {
+            com.google.gson.JsonObject stored = server.LocalServer.storedUser("tina@example.org");
+            com.google.gson.JsonArray plan = stored.getAsJsonObject("trainData").getAsJsonArray("trainingPlan");
+            editWeek.accept(plan.get(plan.size() - 1).getAsJsonObject());
+            post("data/fullsave", stored.toString());
+        }
         Activity login = open(new Intent().setClassName(RuntimeEnvironment.getApplication(), Login.class.getName()));
         type(login, 0, "tina@example.org");
         type(login, 1, "secret1");
