@@ -42,6 +42,11 @@ import de.talmeria.common.data.user.onboardingQuest.enums.Motivation;
 import de.talmeria.common.data.user.onboardingQuest.enums.TargetBody;
 import de.talmeria.common.data.user.onboardingQuest.enums.WorkoutTime;
 import storage.UserStorage;
+import androidx.fragment.app.FragmentActivity;
+import app.callbacks2.OnboardingQuestionLogger;
+import app.callbacks2.QuestDialogFragment;
+import app.quest.QuestSummaryDialog;
+import app.util2.AppStateHolder;
 import de.pelnomex.tim.pelnomex.mfc_act.wheelpicker.WheelPicker;
 import de.talmeria.common.data.user.LengthUnit;
 import de.talmeria.common.data.user.onboardingQuest.enums.WorkoutEquipment;
@@ -67,6 +72,8 @@ public class QuestionnaireJobsTest {
     @After
     public void close() {
         StartApp.closeAll();
+        new TrainingJobsTest().closeScreens();
+        AppTaskHandler.instance = null;
     }
 
     /**
@@ -287,6 +294,144 @@ public class QuestionnaireJobsTest {
         assertTrue(StartApp.texts(screen).toString(), shows(screen.getString(R.string.quest_goal_title_prefix_challenging)));
     }
 
+
+
+    /** The gender question (account page) reports its error until a card is chosen. */
+    @Test
+    public void genderIsAnErrorUntilChosen() {
+        startQuestionnaire();
+        app.quest2.BaseQuestFragment gender = hosted(QuestAnswerType.GENDER, null);
+        assertEquals(screen.getString(R.string.questGender_title), gender.checkValidity());
+        gender.requireView().findViewById(R.id.femaleChoseGenderBtn).performClick();
+        assertEquals("", gender.checkValidity());
+        assertEquals(de.talmeria.common.data.user.privatedata.Gender.Female, gender.getAnswer());
+    }
+
+    /** Old nutrition: after "yes" each value must be entered, in range, before the answer is valid. */
+    @Test
+    public void oldNutritionNeedsItsValues() {
+        startQuestionnaire();
+        app.quest2.BaseQuestFragment old = hosted(QuestAnswerType.OLD_NUTRITION, QuestAnswerType.OLD_NUTRITION.getStandardAnswerValue(user()));
+        Activity host = old.requireActivity();
+        tap(host, host.getString(R.string.yes));
+        assertEquals(host.getString(R.string.questOldNutrition_invalidAnswer_noProt), old.checkValidity());
+        ((TextView) host.findViewById(R.id.questOldNutritionProtein)).setText("150");
+        ((TextView) host.findViewById(R.id.questOldNutritionCarbs)).setText("250");
+        ((TextView) host.findViewById(R.id.questOldNutritionFat)).setText("70");
+        assertEquals(host.getString(R.string.questOldNutrition_invalidAnswer_noWeight), old.checkValidity());
+        ((TextView) host.findViewById(R.id.questOldNutritionWeight)).setText("0.2");
+        assertEquals("", old.checkValidity());
+    }
+
+
+    /** Logged in (an account's email on the user), back on the first question asks to log out instead. */
+    @Test
+    public void backOnTheFirstQuestionAsksALoggedInUserToLogOut() {
+        startQuestionnaire();
+        user().setEmail("lena@example.org");
+        quest().findViewById(R.id.backButton).performClick();
+        StartApp.settle(300);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertEquals(screen.getString(R.string.logoutExplanation),
+                ((TextView) dialog.findViewById(R.id.tvnachricht)).getText().toString());
+        assertFalse(screen.isFinishing());
+    }
+
+    /** The full goal's weekly change is rated: a crawl is slow, the fastest loss is not. */
+    @Test
+    public void fullGoalRatesTheWeeklyChange() throws Exception {
+        FragmentActivity core = loggedInWithAnswers();
+        paidByTest();
+        openRow(core, trainingProfile(core), QuestAnswerType.GOAL);
+        QuestDialogFragment question = (QuestDialogFragment) core.getSupportFragmentManager().findFragmentByTag("fragment_edit_name");
+        View dialog = question.requireDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.card_fullgoal_fat).performClick();
+        TrainingJobsTest.settle(300);
+        android.widget.SeekBar rate = dialog.findViewById(R.id.sb_fullgoal_gwg);
+        rate.setProgress(1);
+        TrainingJobsTest.settle(100);
+        TextView rating = dialog.findViewById(R.id.tv_fullgoal_gwgrating);
+        assertEquals(core.getString(R.string.questGoal_slow), rating.getText().toString());
+        rate.setProgress(100);
+        TrainingJobsTest.settle(100);
+        assertTrue(rating.getText().toString(), rating.getText().toString().equals(core.getString(R.string.questGoal_veryFast))
+                || rating.getText().toString().equals(core.getString(R.string.questGoal_fast)));
+    }
+
+    // --- editing the answers later (a logged-in user with a plan: TrainingJobsTest's route) -----
+
+    /** Training tab menu -> training profile -> a row: without access the paywall opens. */
+    @Test
+    public void profileRowOpensThePaywallWithoutAccess() throws Exception {
+        FragmentActivity core = loggedInWithAnswers();
+        openRow(core, trainingProfile(core), QuestAnswerType.TRAINING_TIME);
+        Intent next = shadowOf(core).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(Paywall.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * With access: the row opens the question's dialog, the wheel's new time is taken (OK), save
+     * asks for confirmation, and the question-catalog change stores the time on the server.
+     */
+    @Test
+    public void profileRowEditsAnAnswerSavedAfterConfirm() throws Exception {
+        FragmentActivity core = loggedInWithAnswers();
+        paidByTest();
+        QuestSummaryDialog summary = trainingProfile(core);
+        editTrainingTime(core, summary);
+        int time = AppStateHolder.getInstance().getOrCreateUser().getTrainData().getAvailableTrianingtime();
+        assertTrue(String.valueOf(time), time > 3600);
+        assertEquals(View.VISIBLE, summary.acceptButton.getVisibility());
+        summary.acceptButton.performClick();
+        TrainingJobsTest.settle(300);
+        TrainingJobsTest.clickView(core, core.getString(R.string.questChangeConfirmationYes));
+        assertNotNull(waitFor(() -> summary.saved ? true : null));
+        assertEquals(time, server.LocalServer.storedUser("tina@example.org").getAsJsonObject("trainData").get("availableTrianingtime").getAsInt());
+    }
+
+    /** Save validates first: without a training experience the change is refused (no confirmation). */
+    @Test
+    public void profileSaveNeedsTheTrainingExperience() throws Exception {
+        FragmentActivity core = loggedInWithAnswers();
+        ((User) AppTaskHandler.getInstance().getAppUser()).getTrainData().setTrainingExperienceID(-1);
+        paidByTest();
+        QuestSummaryDialog summary = trainingProfile(core);
+        editTrainingTime(core, summary);
+        summary.acceptButton.performClick();
+        TrainingJobsTest.settle(300);
+        assertNull(core.getSupportFragmentManager().findFragmentByTag("quest_confirmation"));
+        String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        assertTrue(toast, toast.startsWith(core.getString(R.string.questGeneric_invalidAnswerX, "").trim()));
+    }
+
+
+    // --- the weekly regeneration questions ---------------------------------------------------------
+
+    /**
+     * The training menu's regeneration page (TrainingMenu.onDone): seven questions answered 1-5 on
+     * their cards; Next stores the answers on the plan's last week and closes the page.
+     */
+    @Test
+    public void regenerationQuestionsAreStoredOnTheLastWeek() throws Exception {
+        FragmentActivity core = loggedInWithAnswers();
+        paidByTest();
+        new training6.TrainingMenu(core).onDone();
+        TrainingJobsTest.settle(500);
+        assertNotNull(TrainingJobsTest.fragment(core, app.clicks.FatigueQuestsFragment.class));
+        ViewGroup page = core.findViewById(R.id.llglobfat);
+        java.util.List<View> questions = new java.util.ArrayList<>();
+        for (int i = 0; i < page.getChildCount(); i++) if (page.getChildAt(i).findViewById(R.id.cvregPicker4) != null) questions.add(page.getChildAt(i));
+        assertEquals(7, questions.size());
+        for (int i = 0; i < 7; i++) questions.get(i).findViewById(i % 2 == 0 ? R.id.cvregPicker4 : R.id.cvregPicker2).performClick();
+        core.findViewById(R.id.btnNextAfterWeekQuestions).performClick();
+        TrainingJobsTest.settle(500);
+        java.util.List<?> answers = ((User) AppTaskHandler.getInstance().getAppUser()).ggetLastTW().getFatigueQuestionAnswers();
+        assertEquals(Arrays.asList(2f, 4f, 2f, 4f, 2f, 4f, 2f), new java.util.ArrayList<>(answers.subList(0, 7)));
+        assertNull(TrainingJobsTest.fragment(core, app.clicks.FatigueQuestsFragment.class));
+    }
+
     // --- helpers --------------------------------------------------------------------------------
 
     /** Welcome screen -> the "male" gender card -> the first question. */
@@ -388,6 +533,79 @@ public class QuestionnaireJobsTest {
     private String textStartingWith(String part) {
         for (String t : StartApp.texts(screen)) if (t.toLowerCase().contains(part.toLowerCase())) return t;
         return null;
+    }
+
+
+    /** TrainingJobsTest's logged-in user with the answers a questionnaire user has given. */
+    private static FragmentActivity loggedInWithAnswers() throws Exception {
+        app.purchases.RevenueCatFacade.INSTANCE.setLastEntitlementCheck(0L);
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(org.robolectric.RuntimeEnvironment.getApplication());
+        FragmentActivity core = TrainingJobsTest.loginWithPlan();
+        User user = (User) AppTaskHandler.getInstance().getAppUser();
+        user.getTrainData().setTrainingExperienceID(2);
+        user.getTrainData().setAvailableTrianingtime((short) 3600);
+        user.getMiscData().setStartWeight(70f);
+        user.getMiscData().setTrackedNutBefore(false);
+        user.getMiscData().setWantsToTrackMacros(false);
+        user.getMiscData().setWantsToTrackActivity(false);
+        return core;
+    }
+
+    /** Training access, set by this test only (the billing stand-in sells nothing). */
+    private static void paidByTest() {
+        ((User) AppTaskHandler.getInstance().getAppUser()).getAccountdata().setSubscriptionStatusProvidedByRevenueCat(3);
+        app.purchases.RevenueCatFacade.INSTANCE.setLastEntitlementCheck(System.currentTimeMillis() + 600000L);
+    }
+
+    private static QuestSummaryDialog trainingProfile(FragmentActivity core) {
+        shadowOf(core).clickMenuItem(R.id.nav_quest_training);
+        TrainingJobsTest.settle(300);
+        QuestSummaryDialog summary = TrainingJobsTest.fragment(core, QuestSummaryDialog.class);
+        assertNotNull("no training profile", summary);
+        return summary;
+    }
+
+    /** Taps the profile's row of [question]. */
+    private static void openRow(FragmentActivity core, QuestSummaryDialog summary, QuestAnswerType question) {
+        java.util.List<?> items = (java.util.List<?>) ((app.profile.ui.QuestSummaryAdapter) summary.questList.getAdapter()).items;
+        int pos = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof OnboardingQuestionLogger && ((OnboardingQuestionLogger) items.get(i)).question == question) pos = i;
+        }
+        summary.questList.scrollToPosition(pos);
+        TrainingJobsTest.settle(100);
+        summary.questList.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        TrainingJobsTest.settle(500);
+    }
+
+    /** The training-time row's dialog: the wheel two values on, then OK. */
+    private static void editTrainingTime(FragmentActivity core, QuestSummaryDialog summary) {
+        openRow(core, summary, QuestAnswerType.TRAINING_TIME);
+        QuestDialogFragment question = (QuestDialogFragment) core.getSupportFragmentManager().findFragmentByTag("fragment_edit_name");
+        assertNotNull("the question's dialog", question);
+        View dialog = question.requireDialog().getWindow().getDecorView();
+        WheelPicker wheel = dialog.findViewById(R.id.questnumbPicker1);
+        wheel.layout(0, 0, 300, 300);
+        tapWheel(wheel, 295);
+        tapWheel(wheel, 295);
+        dialog.findViewById(R.id.btnAcceptQuestChange2).performClick();
+        TrainingJobsTest.settle(300);
+    }
+
+    private static void tapWheel(WheelPicker wheel, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 10, y, 0));
+    }
+
+
+    /** A question of the in-app pages from the app's factory (QuestFragment.create), on a screen of its own. */
+    private static app.quest2.BaseQuestFragment hosted(QuestAnswerType question, java.io.Serializable answer) {
+        FragmentActivity host = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        app.quest2.BaseQuestFragment fragment = app.quest2.QuestFragment.create(answer, null, question, false, false, false);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        StartApp.settle(200);
+        return fragment;
     }
 
     static <T> T waitFor(java.util.function.Supplier<T> value) {
