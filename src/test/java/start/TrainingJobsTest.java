@@ -668,6 +668,8 @@ public class TrainingJobsTest {
                 return (FragmentActivity) top;
             }
             settle(100);
+            // the log-in's answer comes over HTTP on another thread, in real time
+            Thread.sleep(50);
         }
         throw new AssertionError("the log-in went nowhere");
     }
