@@ -610,12 +610,12 @@ public class NutritionJobsTest {
     @SuppressWarnings("unchecked")
     static void clickTag(View root, String tag) {
         List<SemanticsNode> nodes = new ArrayList<>();
-        collect(root, nodes);
+        ShellJobsTest.collect(root, nodes);
         for (SemanticsNode node : nodes) {
             SemanticsConfiguration config = node.getConfig();
             if (!config.contains(SemanticsProperties.INSTANCE.getTestTag()) || !tag.equals(config.get(SemanticsProperties.INSTANCE.getTestTag()))) continue;
             List<SemanticsNode> inside = new ArrayList<>();
-            addAll(node, inside);
+            ShellJobsTest.addAll(node, inside);
             for (SemanticsNode n : inside) {
                 if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                     AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> action = n.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
@@ -626,18 +626,6 @@ public class NutritionJobsTest {
             }
         }
         fail("nothing clickable tagged " + tag);
-    }
-
-    private static void collect(View view, List<SemanticsNode> out) {
-        if (view instanceof ViewRootForTest) addAll(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
-    private static void addAll(SemanticsNode node, List<SemanticsNode> out) {
-        out.add(node);
-        for (SemanticsNode child : node.getChildren()) addAll(child, out);
     }
 
     static void idle() {

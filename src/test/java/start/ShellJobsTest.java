@@ -155,7 +155,7 @@ public class ShellJobsTest {
     }
 
     /** A store where each purchase goes through and grants the training entitlement (tests only). */
-    private static final class PaidStore implements Purchases.Backend {
+    static final class PaidStore implements Purchases.Backend {
         private boolean bought;
 
         @Override
@@ -275,14 +275,14 @@ public class ShellJobsTest {
         return out;
     }
 
-    private static void collect(View view, List<SemanticsNode> out) {
+    static void collect(View view, List<SemanticsNode> out) {
         if (view instanceof ViewRootForTest) addAll(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
         }
     }
 
-    private static void addAll(SemanticsNode node, List<SemanticsNode> out) {
+    static void addAll(SemanticsNode node, List<SemanticsNode> out) {
         out.add(node);
         for (SemanticsNode child : node.getChildren()) addAll(child, out);
     }

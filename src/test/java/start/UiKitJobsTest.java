@@ -461,7 +461,7 @@ public class UiKitJobsTest {
 
     /** The paid test account (a store that sells, set here only) buys the preselected annual plan, which has a week's trial. */
     private static Activity buyTrialAndOpenMainScreen() {
-        Purchases.setBackend(new PaidStore());
+        Purchases.setBackend(new ShellJobsTest.PaidStore());
         Activity welcome = StartApp.launch(StartApp.launcherIntent());
         ShellJobsTest.click(welcome, welcome.getString(R.string.welcome_test_account));
         Activity paywall = StartApp.launch(waitFor(() -> shadowOf(welcome).getNextStartedActivity()));
@@ -474,23 +474,6 @@ public class UiKitJobsTest {
         assertTrue(core.getClass().getName(), core instanceof CoreAct);
         StartApp.settle(300);
         return core;
-    }
-
-    /** A store where each purchase goes through and grants the training entitlement (tests only). */
-    private static final class PaidStore implements Purchases.Backend {
-        private boolean bought;
-
-        @Override
-        public List<EntitlementInfo> entitlements(String appUserID) {
-            return bought ? Collections.singletonList(new EntitlementInfo(Entitlement.TRAINING.getRcIdentifier(), true,
-                    PeriodType.NORMAL, Store.PLAY_STORE, null)) : Collections.emptyList();
-        }
-
-        @Override
-        public PurchasesError purchase(String appUserID, Package pkg) {
-            bought = true;
-            return null;
-        }
     }
 
     private static <T> T waitFor(java.util.function.Supplier<T> value) {
@@ -507,18 +490,8 @@ public class UiKitJobsTest {
 
     private static List<SemanticsNode> nodes(DialogFragment dialog) {
         List<SemanticsNode> out = new ArrayList<>();
-        collect(dialog.getDialog() != null ? dialog.getDialog().getWindow().getDecorView() : dialog.requireView(), out);
+        ShellJobsTest.collect(dialog.getDialog() != null ? dialog.getDialog().getWindow().getDecorView() : dialog.requireView(), out);
         return out;
-    }
-
-    private static void collect(View view, List<SemanticsNode> out) {
-        if (view instanceof ViewRootForTest) addAll(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-    }
-
-    private static void addAll(SemanticsNode node, List<SemanticsNode> out) {
-        out.add(node);
-        for (SemanticsNode child : node.getChildren()) addAll(child, out);
     }
 
     private static List<String> texts(DialogFragment dialog) {
