@@ -352,6 +352,27 @@ public class TrainingJobsTest {
         assertEquals(picked, firstDay().getExerciseList().get(0).getExerciseCatalogID());
     }
 
+    /**
+     * Reorder the day: on the day overview a finger drags the first exercise card below the second
+     * one; the day's exercises change order and the user is saved with it. (A phone of 800 dp:
+     * the default 470 px screen shows only the first card of the day.)
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp")
+    public void dragPutsTheFirstCardBelowTheSecond() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        de.talmeria.common.data.training.day.Exercise first = firstDay().getExerciseList().get(0);
+        de.talmeria.common.data.training.day.Exercise second = firstDay().getExerciseList().get(1);
+        drag(core, catalog(0).getName(), catalog(1).getName());
+        until(() -> firstDay().getExerciseList().get(1) == first);
+        assertEquals(second, firstDay().getExerciseList().get(0));
+        assertEquals(first, firstDay().getExerciseList().get(1));
+        until(() -> storage.UserStorage.read(storage.UserStorage.USER_KEY).ggetLastTW().getTrainingDayList().get(0).getExerciseList().get(1).getExerciseCatalogID() == first.getExerciseCatalogID());
+        TrainingDay stored = storage.UserStorage.read(storage.UserStorage.USER_KEY).ggetLastTW().getTrainingDayList().get(0);
+        assertEquals(second.getExerciseCatalogID(), stored.getExerciseList().get(0).getExerciseCatalogID());
+        assertEquals(first.getExerciseCatalogID(), stored.getExerciseList().get(1).getExerciseCatalogID());
+    }
+
     /** Add an exercise: the day's add button opens the exercise list; the one tapped joins the day. */
     @Test
     public void dayAddButtonAddsTheTappedExercise() throws Exception {
@@ -597,6 +618,37 @@ public class TrainingJobsTest {
         }
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(start, t, android.view.MotionEvent.ACTION_UP, x + 1200f, y, 0));
         settle(1000);
+    }
+
+    /** A finger presses the card showing [from], moves it down onto the card showing [to] and lets go. */
+    private static void drag(Activity activity, String from, String to) {
+        androidx.compose.ui.geometry.Rect a = card(activity, from).getBoundsInWindow();
+        androidx.compose.ui.geometry.Rect b = card(activity, to).getBoundsInWindow();
+        View window = activity.getWindow().getDecorView();
+        long start = android.os.SystemClock.uptimeMillis();
+        float x = a.getLeft() + 30f;
+        float y = (a.getTop() + a.getBottom()) / 2f;
+        float dy = (b.getTop() + b.getBottom()) / 2f - y + b.getHeight() / 4f;
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        long t = start;
+        for (int i = 1; i <= 20; i++) {
+            t += 16;
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, t, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 20f, 0));
+            settle(16);
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, t, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        settle(1000);
+    }
+
+    /** The innermost clickable element showing [text] on screen (an exercise's card). */
+    private static SemanticsNode card(Activity activity, String text) {
+        SemanticsNode target = null;
+        for (SemanticsNode node : nodes(activity)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text) && onScreen(activity, node)
+                    && (target == null || isAncestor(target, node))) target = node;
+        }
+        assertNotNull("no card shows " + text, target);
+        return target;
     }
 
     private static ExerciseCatalogEntry catalog(int index) {
