@@ -318,7 +318,25 @@ public final class LocalServer {
         user.addProperty("firstLogin", false);
         user.addProperty("errorCode", 0);
         fillDays(user);
+        subscriptionStatus(user);
         return ok(user);
+    }
+
+    /**
+     * The subscription status the backend keeps from RevenueCat (accountdata's
+     * subscriptionStatusProvidedByRevenueCat, bits 1 training, 2 nutrition, 4 coaching), which the
+     * app reads from the log-in and first check-in answers: here from the RevenueCat stand-in's store,
+     * under the user's RevenueCat id (the hash of the email the app logs in with).
+     */
+    private static void subscriptionStatus(JsonObject user) {
+        int mask = 0;
+        for (com.revenuecat.purchases.EntitlementInfo e : com.revenuecat.purchases.Purchases.getBackend().entitlements(com.bumptech.glide.f_2.t(str(user, "email")))) {
+            if (!e.isActive()) continue;
+            if (e.getIdentifier().equals("rc_entitle_training")) mask |= 1;
+            if (e.getIdentifier().equals("rc_entitle_nutrition")) mask |= 2;
+            if (e.getIdentifier().equals("rc_entitle_coaching")) mask |= 4;
+        }
+        obj(user, "accountdata").addProperty("subscriptionStatusProvidedByRevenueCat", mask);
     }
 
     /**
@@ -361,6 +379,7 @@ public final class LocalServer {
         fillDays(user);
         JsonArray goalMacros = arr(obj(user, "miscData"), "goalMacros");
         if (goalMacros.size() == 0) goalMacros.add(goalMacros(user));
+        subscriptionStatus(user);
         JsonObject res = new JsonObject();
         res.add("accountData", obj(user, "accountdata").deepCopy());
         res.add("messageList", user.has("messageList") ? user.get("messageList").deepCopy() : new JsonArray());

@@ -244,9 +244,9 @@ class TrainingMainFragment : Fragment() {
         } else if (item.itemId == R.id.nav_list_custom_exercises) {
             CustomExerciseListFragment().show(parentFragmentManager, "customExerciseList")
             true
-        } else if (item.itemId == R.id.nav_calendar) {
-            // The month calendar of the trainings (the streak cards' calendar, reached here).
-            app.onboarding3.Navigator.replaceFragmentWithAnimation(requireActivity().supportFragmentManager, app.belvora.MonthCalendarFragment(),
+        } else if (item.itemId == R.id.nav_streak) {
+            // The streak screen in its navigation graph (its cards open the month calendar of the trainings).
+            app.onboarding3.Navigator.replaceFragmentWithAnimation(requireActivity().supportFragmentManager, androidx.navigation.fragment.NavHostFragment.create(R.xml.streak_navigation),
                 R.id.corescreen_fragcontainer, requireActivity(), false)
             true
         } else if (item.itemId == R.id.nav_finishweek) {

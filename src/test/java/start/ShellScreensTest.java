@@ -349,6 +349,20 @@ public class ShellScreensTest {
                 .contains(analytics.json.PrefKey.KEY_DEV.getLabel()));
     }
 
+    // --- streak -----------------------------------------------------------------------------------
+
+    /** The training menu opens the streak screen with the user's workouts and streaks; a card opens the month calendar. */
+    @Test
+    public void streakCardOpensTheCalendar() throws Exception {
+        FragmentActivity core = TrainingJobsTest.loginWithPlan();
+        menu(core, R.id.nav_streak);
+        assertEquals("0", ((android.widget.TextView) core.findViewById(R.id.fragmentStreakWorkoutCount)).getText().toString());
+        assertEquals("0", ((android.widget.TextView) core.findViewById(R.id.fragmentStreakCurrentStreak)).getText().toString());
+        core.findViewById(R.id.fragmentStreakStreakCard).performClick();
+        StartApp.settle(300);
+        assertNotNull(NutritionJobsTest.shown(core, app.belvora.MonthCalendarFragment.class));
+    }
+
     // --- profile ----------------------------------------------------------------------------------
 
     /** Profile tab of a user whose plan the server's check-in made: weight, goal and the stats. */
@@ -550,6 +564,12 @@ public class ShellScreensTest {
         CoreAct core = mainScreen(bought);
         menu(core, R.id.nav_settings_overview);
         return core;
+    }
+
+    /** The training menu's streak screen, then its workouts card: the month calendar. */
+    static void openCalendar(FragmentActivity core) {
+        menu(core, R.id.nav_streak);
+        core.findViewById(R.id.fragmentStreakWorkoutCard).performClick();
     }
 
     /** Taps a bottom navigation tab. */

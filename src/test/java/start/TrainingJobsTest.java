@@ -399,16 +399,16 @@ public class TrainingJobsTest {
     }
 
     /**
-     * Month calendar: the training menu opens it; next and previous move the month shown, and
+     * Month calendar: the training menu's streak screen opens it; next and previous move the month shown, and
      * today's cell lists the training finished today.
      */
     @Test
     public void calendarMovesBetweenMonthsAndListsTheDaysTraining() throws Exception {
         FragmentActivity core = loginWithPlan();
         finishWeekWithAStartedDay(core);
-        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_calendar);
+        ShellScreensTest.openCalendar(core);
         settle(500);
-        assertNotNull(fragment(core, app.belvora.MonthCalendarFragment.class));
+        assertNotNull(NutritionJobsTest.shown(core, app.belvora.MonthCalendarFragment.class));
         android.widget.TextView title = core.findViewById(de.pelnomex.tim.mfc.R.id.calendarMonthTitle);
         String now = title.getText().toString();
         core.findViewById(de.pelnomex.tim.mfc.R.id.calendarMonthNext).performClick();
@@ -422,7 +422,7 @@ public class TrainingJobsTest {
         while (!today.isClickable()) today = (View) today.getParent();
         today.performClick();
         settle(300);
-        List<?> trainings = (List<?>) fragment(core, app.belvora.MonthCalendarFragment.class).trainingsView.getItems();
+        List<?> trainings = (List<?>) NutritionJobsTest.shown(core, app.belvora.MonthCalendarFragment.class).trainingsView.getItems();
         assertTrue(trainings.stream().anyMatch(t -> ((app.belvora.TrainingDaySummary) t).getIdentifier().week == 0
                 && ((app.belvora.TrainingDaySummary) t).getIdentifier().day == 0));
     }
@@ -435,13 +435,13 @@ public class TrainingJobsTest {
         paid();
         User user = (User) AppTaskHandler.getInstance().getAppUser();
         int before = user.getTrainData().getTrainingPlan().get(0).getTrainingDayList().get(0).getExerciseList().get(0).getExerciseCatalogID();
-        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_calendar);
+        ShellScreensTest.openCalendar(core);
         settle(500);
         View today = findText(core.findViewById(de.pelnomex.tim.mfc.R.id.calendarMonth), String.valueOf(java.time.LocalDate.now().getDayOfMonth()));
         while (!today.isClickable()) today = (View) today.getParent();
         today.performClick();
         settle(300);
-        List<?> trainings = (List<?>) fragment(core, app.belvora.MonthCalendarFragment.class).trainingsView.getItems();
+        List<?> trainings = (List<?>) NutritionJobsTest.shown(core, app.belvora.MonthCalendarFragment.class).trainingsView.getItems();
         int row = 0;
         while (((app.belvora.TrainingDaySummary) trainings.get(row)).getIdentifier().week != 0) row++;
         ((androidx.recyclerview.widget.RecyclerView) core.findViewById(de.pelnomex.tim.mfc.R.id.calendarTrainingsContent)).findViewHolderForAdapterPosition(row).itemView.performClick();
