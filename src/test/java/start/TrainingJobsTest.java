@@ -112,6 +112,10 @@ public class TrainingJobsTest {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertNotNull(service);
         assertEquals(TrainingService.class.getName(), service.getComponent().getClassName());
+        // the screen knows at once that the day runs: back opens the workout options
+        core.getOnBackPressedDispatcher().onBackPressed();
+        settle(300);
+        assertTrue(StartApp.texts(core).contains(core.getString(de.pelnomex.tim.mfc.R.string.workout_options_finish)));
     }
 
     /** Log a set: the notification's "check next set" checks the active set with its goal values. */
@@ -461,6 +465,9 @@ public class TrainingJobsTest {
     private static void finishWeekWithAStartedDay(FragmentActivity core) throws Exception {
         click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
         click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
+        // back once opens the running day's workout options, back again leaves
+        core.getOnBackPressedDispatcher().onBackPressed();
+        settle(300);
         core.getOnBackPressedDispatcher().onBackPressed();
         settle(300);
         assertNotNull(fragment(core, TrainingMainFragment.class));

@@ -129,6 +129,9 @@ public class UiKitJobsTest {
         FragmentActivity core = TrainingJobsTest.loginWithPlan();
         TrainingJobsTest.click(core, TrainingJobsTest.firstExerciseName(user()));
         TrainingJobsTest.click(core, core.getString(R.string.training_main_button_starttraining));
+        // back once opens the running day's workout options, back again leaves for the day screen
+        core.getOnBackPressedDispatcher().onBackPressed();
+        TrainingJobsTest.settle(300);
         core.getOnBackPressedDispatcher().onBackPressed();
         TrainingJobsTest.settle(300);
         assertNull(TrainingJobsTest.firstDay().getFinishDate());
@@ -400,10 +403,7 @@ public class UiKitJobsTest {
         TrainingJobsTest.click(core, TrainingJobsTest.firstExerciseName(user()));
         TrainingJobsTest.click(core, core.getString(R.string.training_main_button_starttraining));
         logExercises(count < 0 ? TrainingJobsTest.firstDay().getExerciseList().size() : count);
-        // back to the day screen and into the running day again; back there opens the workout options
-        core.getOnBackPressedDispatcher().onBackPressed();
-        TrainingJobsTest.settle(300);
-        TrainingJobsTest.click(core, TrainingJobsTest.firstExerciseName(user()));
+        // back while the day runs opens the workout options
         core.getOnBackPressedDispatcher().onBackPressed();
         TrainingJobsTest.settle(300);
         TrainingJobsTest.click(core, core.getString(R.string.workout_options_finish));
