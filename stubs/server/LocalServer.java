@@ -359,6 +359,7 @@ public final class LocalServer {
         user.add("trainData", train);
         obj(user, "accountdata").addProperty("questionaireFilled", true);
         fillDays(user);
+        firstDayBodyFat(user);
         JsonArray goalMacros = arr(obj(user, "miscData"), "goalMacros");
         if (goalMacros.size() == 0) goalMacros.add(goalMacros(user));
         JsonObject res = new JsonObject();
@@ -369,6 +370,24 @@ public final class LocalServer {
         res.add("calculatedData", obj(user, "calculatedData").deepCopy());
         res.add("goalRecommendations", obj(user, "goalRecommendations").deepCopy());
         return ok(res);
+    }
+
+    /**
+     * The body-fat stat (mfcStats 0) of an account's first check-in gets the self-estimate as its
+     * entry of the first login's day (UTC), as the app's BackwardCompat.syncFirstLoginStats leaves
+     * every logged-in user it loads; the account page (QuestSummaryDialog page 0) reads that entry.
+     */
+    private static void firstDayBodyFat(JsonObject user) {
+        JsonObject misc = obj(user, "miscData");
+        JsonElement stats = misc.get("mfcStats");
+        if (stats == null || !stats.isJsonObject() || !stats.getAsJsonObject().has("0")) return;
+        JsonArray data = arr(stats.getAsJsonObject().getAsJsonObject("0"), "data");
+        if (data.size() > 0) return;
+        long first = millis(obj(user, "accountdata").get("firstLogin"), System.currentTimeMillis());
+        JsonObject entry = new JsonObject();
+        entry.addProperty("date", first - Math.floorMod(first, DAY_MS));
+        entry.add("weight", misc.has("bodyFatSelfEstimation") ? misc.get("bodyFatSelfEstimation") : new JsonPrimitive(-1f));
+        data.add(entry);
     }
 
     /**

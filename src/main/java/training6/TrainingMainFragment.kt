@@ -290,7 +290,8 @@ class TrainingMainFragment : Fragment() {
             // is shown.
             if ((AppTaskHandler.getInstance().appUser as User).ggetLastTW().isAvailable) {
                 val sheet = WeekCompletionSheet()
-                sheet.resultListener = DecodeRequest(activity)
+                // confirmed, the week's regeneration questions follow (TrainingMenu.onDone)
+                sheet.resultListener = TrainingMenu(activity)
                 sheet.show(fragmentManager, "week_completion")
             } else {
                 ToastUtils.makeToast(activity, R.string.questSaveChangesDuringWeekPlanning, 1).show()

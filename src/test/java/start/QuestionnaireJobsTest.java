@@ -212,6 +212,16 @@ public class QuestionnaireJobsTest {
         assertFalse(shows(screen.getString(R.string.splitPushPullLegsTitle)));
     }
 
+    /** Two training days leave no split to choose (SplitType offers none): the split question is skipped. */
+    @Test
+    public void twoTrainingDaysSkipTheSplitQuestion() {
+        openAt(3, 6);
+        flick(R.id.questnumbPicker1, -1);
+        answer(QuestAnswerType.TRAINING_DAYS, null);
+        assertEquals(2, user().getTrainData().getAvailableTrainingdays());
+        assertEquals(QuestAnswerType.TRAINING_TIME, quest().sequenceLogic.currentAnswerType());
+    }
+
     /** Fewer training days reset a split that needs more (to the coach's choice). */
     @Test
     public void fewerTrainingDaysResetAnUnfittingSplit() {
@@ -410,15 +420,17 @@ public class QuestionnaireJobsTest {
     // --- the weekly regeneration questions ---------------------------------------------------------
 
     /**
-     * The training menu's regeneration page (TrainingMenu.onDone): seven questions answered 1-5 on
-     * their cards; Next stores the answers on the plan's last week and closes the page.
+     * The training menu's "finish week", confirmed, opens the regeneration page: seven questions
+     * answered 1-5 on their cards; Next stores the answers on the finished week, which goes to the
+     * server for the next week, and closes the page.
      */
     @Test
-    public void regenerationQuestionsAreStoredOnTheLastWeek() throws Exception {
+    public void regenerationQuestionsGoWithTheFinishedWeek() throws Exception {
         FragmentActivity core = loggedInWithAnswers();
         paidByTest();
-        new training6.TrainingMenu(core).onDone();
-        TrainingJobsTest.settle(500);
+        shadowOf(core).clickMenuItem(R.id.nav_finishweek);
+        TrainingJobsTest.settle(300);
+        TrainingJobsTest.clickView(core, core.getString(R.string.weekCompletionActionYes));
         assertNotNull(TrainingJobsTest.fragment(core, app.clicks.FatigueQuestsFragment.class));
         ViewGroup page = core.findViewById(R.id.llglobfat);
         java.util.List<View> questions = new java.util.ArrayList<>();
@@ -426,10 +438,71 @@ public class QuestionnaireJobsTest {
         assertEquals(7, questions.size());
         for (int i = 0; i < 7; i++) questions.get(i).findViewById(i % 2 == 0 ? R.id.cvregPicker4 : R.id.cvregPicker2).performClick();
         core.findViewById(R.id.btnNextAfterWeekQuestions).performClick();
-        TrainingJobsTest.settle(500);
-        java.util.List<?> answers = ((User) AppTaskHandler.getInstance().getAppUser()).ggetLastTW().getFatigueQuestionAnswers();
+        User user = (User) AppTaskHandler.getInstance().getAppUser();
+        assertNotNull(waitFor(() -> user.getTrainData().getTrainingPlan().size() >= 2 ? true : null));
+        java.util.List<?> answers = user.getTrainData().getTrainingPlan().get(0).getFatigueQuestionAnswers();
         assertEquals(Arrays.asList(2f, 4f, 2f, 4f, 2f, 4f, 2f), new java.util.ArrayList<>(answers.subList(0, 7)));
+        com.google.gson.JsonArray sent = server.LocalServer.storedUser("tina@example.org").getAsJsonObject("trainData")
+                .getAsJsonArray("trainingPlan").get(0).getAsJsonObject().getAsJsonArray("fatigueQuestionAnswers");
+        assertEquals(4f, sent.get(1).getAsFloat(), 0f);
         assertNull(TrainingJobsTest.fragment(core, app.clicks.FatigueQuestsFragment.class));
+    }
+
+    // --- editing one answer from the profile, the account page, the training tab's title --------
+
+    /**
+     * Profile tab -> the goal button: the goal's own dialog; a change brings save and discard,
+     * and save stores the new goal (fat loss) on the server.
+     */
+    @Test
+    public void profileGoalShowsSaveAfterAChangeAndSaves() throws Exception {
+        FragmentActivity core = loggedInWithAnswers();
+        core.findViewById(R.id.navd_profile).performClick();
+        TrainingJobsTest.settle(500);
+        ((de.pelnomex.tim.pelnomex.mfc_act.helpers.BigButtonView) core.findViewById(R.id.profileGoalButton)).rootView.performClick();
+        TrainingJobsTest.settle(600);
+        app.quest.QuestSingleDialog goal = TrainingJobsTest.fragment(core, app.quest.QuestSingleDialog.class);
+        assertNotNull("no goal dialog", goal);
+        de.pelnomex.tim.pelnomex.mfc_act.helpers.OverlayToolbarViews bar = goal.getToolbarViews();
+        assertTrue(bar.getRightButton().getVisibility() != View.VISIBLE && bar.getLeftButton().getVisibility() != View.VISIBLE);
+        Thread.sleep(600); // the dialog ignores answers of its first half second (wall clock)
+        goal.requireDialog().getWindow().getDecorView().findViewById(R.id.card_fullgoal_fat).performClick();
+        TrainingJobsTest.settle(300);
+        assertEquals(core.getString(R.string.discard), bar.getLeftButton().getText().toString());
+        assertEquals(View.VISIBLE, bar.getLeftButton().getVisibility());
+        assertEquals(View.VISIBLE, bar.getRightButton().getVisibility());
+        bar.getRightButton().performClick();
+        assertNotNull(waitFor(() -> goal.isAdded() ? null : true));
+        com.google.gson.JsonArray gains = server.LocalServer.storedUser("tina@example.org").getAsJsonObject("miscData").getAsJsonArray("goalWeightGain");
+        assertTrue(gains.toString(), gains.get(gains.size() - 1).getAsJsonObject().get("weight").getAsFloat() < 0);
+    }
+
+    /** Profile menu -> settings -> account: page 0 lists the body fat while its stat is of the first login day. */
+    @Test
+    public void accountPageListsTheBodyFatOnTheFirstDay() throws Exception {
+        FragmentActivity core = loggedInWithAnswers();
+        core.findViewById(R.id.navd_profile).performClick();
+        TrainingJobsTest.settle(500);
+        shadowOf(core).clickMenuItem(R.id.nav_settings_overview);
+        TrainingJobsTest.settle(300);
+        core.findViewById(R.id.settingoverview_tvAcc2).performClick();
+        TrainingJobsTest.settle(500);
+        QuestSummaryDialog account = TrainingJobsTest.fragment(core, QuestSummaryDialog.class);
+        assertNotNull("no account page", account);
+        boolean bodyFat = false;
+        for (Object item : (java.util.List<?>) ((app.profile.ui.QuestSummaryAdapter) account.questList.getAdapter()).items) {
+            if (item instanceof OnboardingQuestionLogger && ((OnboardingQuestionLogger) item).question == QuestAnswerType.BODY_FAT) bodyFat = true;
+        }
+        assertTrue(bodyFat);
+    }
+
+    /** The training tab's title opens the training profile. */
+    @Test
+    public void trainingTitleOpensTheTrainingProfile() throws Exception {
+        FragmentActivity core = loggedInWithAnswers();
+        ShellJobsTest.click(core, core.getString(R.string.training_plan_title));
+        TrainingJobsTest.settle(300);
+        assertNotNull(TrainingJobsTest.fragment(core, QuestSummaryDialog.class));
     }
 
     // --- helpers --------------------------------------------------------------------------------

@@ -144,7 +144,7 @@ public class TrainingJobsTest {
         for (TrainingSet set : firstDay().getExerciseList().get(0).getTrainingSetList()) assertEquals(100, set.getRest());
     }
 
-    /** Finish the week: the menu's sheet warns of the unfinished exercises; yes brings the next week. */
+    /** Finish the week: the menu's sheet warns of the unfinished exercises; yes (then the regeneration page's Next) brings the next week. */
     @Test
     public void finishWeekWarnsThenBringsTheNextWeek() throws Exception {
         FragmentActivity core = loginWithPlan();
@@ -152,7 +152,7 @@ public class TrainingJobsTest {
         settle(300);
         String warning = core.getResources().getQuantityString(de.pelnomex.tim.mfc.R.plurals.weekCompletionNotFinished, 15, 15);
         assertTrue(String.join("\n", windowTexts(core)).contains(warning));
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.weekCompletionActionYes));
+        confirmWeekEnd(core);
         until(() -> planSize() >= 2);
         assertEquals(2, planSize());
     }
@@ -168,7 +168,7 @@ public class TrainingJobsTest {
         FragmentActivity core = loginWithPlan();
         shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_finishweek);
         settle(300);
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.weekCompletionActionYes));
+        confirmWeekEnd(core);
         until(() -> waiting(core) != null);
         training6.WeekProgressController waiting = waiting(core);
         assertEquals((long) (de.pelnomex.tim.pelnomex.mfc_act.helpers.TrainingPlanReason.FIRST_WEEK.estimation80[3] * 60_000), waiting.getEstimatedMillis());
@@ -466,7 +466,7 @@ public class TrainingJobsTest {
         assertNotNull(fragment(core, TrainingMainFragment.class));
         shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_finishweek);
         settle(300);
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.weekCompletionActionYes));
+        confirmWeekEnd(core);
         User user = (User) AppTaskHandler.getInstance().getAppUser();
         until(() -> user.getTrainData().getTrainingPlan().size() >= 2);
         settle(1500);
@@ -511,7 +511,7 @@ public class TrainingJobsTest {
         FragmentActivity core = loginWithPlan();
         shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_finishweek);
         settle(300);
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.weekCompletionActionYes));
+        confirmWeekEnd(core);
         User user = (User) AppTaskHandler.getInstance().getAppUser();
         until(() -> user.getTrainData().getTrainingPlan().size() >= 2);
         settle(1500);
@@ -577,7 +577,18 @@ public class TrainingJobsTest {
     }
 
     /** The training is paid: RevenueCat's status bit 1 on the held user (set by tests only). */
-    private static void paid() {
+    /**
+     * Confirms the finish-week sheet (training bought, set here only): the week's regeneration
+     * page opens, and its Next sends the finished week for the next one.
+     */
+    static void confirmWeekEnd(FragmentActivity core) {
+        paid();
+        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.weekCompletionActionYes));
+        assertNotNull(fragment(core, app.clicks.FatigueQuestsFragment.class));
+        core.findViewById(de.pelnomex.tim.mfc.R.id.btnNextAfterWeekQuestions).performClick();
+    }
+
+    static void paid() {
         com.revenuecat.purchases.Purchases.setBackend(new PaidTraining());
         ((User) AppTaskHandler.getInstance().getAppUser()).getAccountdata().setSubscriptionStatusProvidedByRevenueCat(1);
     }

@@ -416,7 +416,7 @@ public class UiKitJobsTest {
     private static void finishWeek(FragmentActivity core, int weeks) {
         shadowOf(core).clickMenuItem(R.id.nav_finishweek);
         TrainingJobsTest.settle(300);
-        TrainingJobsTest.clickView(core, core.getString(R.string.weekCompletionActionYes));
+        TrainingJobsTest.confirmWeekEnd(core);
         waitFor(() -> user().getTrainData().getTrainingPlan().size() >= weeks ? Boolean.TRUE : null);
         assertEquals(weeks, user().getTrainData().getTrainingPlan().size());
         TrainingJobsTest.settle(500);

@@ -6,6 +6,7 @@ import de.talmeria.common.data.User;
 import de.talmeria.common.data.user.MiscData;
 import de.talmeria.common.data.user.onboardingQuest.OnboardingQuests;
 import de.talmeria.common.data.user.onboardingQuest.enums.GoalEvent;
+import de.pelnomex.tim.pelnomex.mfc_act.helpers.SplitType;
 
 import questionnaire.QuestionSource;
 
@@ -15,8 +16,8 @@ import java.util.List;
 
 /**
  * The question funnel: which questions each questionnaire asks, group by group, filtered by the
- * answers the user already gave (the goal date only follows a goal event, the macro questions
- * only follow the wish to track macros).
+ * answers the user already gave (the goal date only follows a goal event, the split only follows
+ * three or more training days, the macro questions only follow the wish to track macros).
  */
 public class QuestionnaireFilter implements QuestionSource {
 
@@ -56,6 +57,7 @@ public class QuestionnaireFilter implements QuestionSource {
                     List<QuestAnswerType> group = new ArrayList<>();
                     for (QuestAnswerType q : kat) {
                         if (q == GOAL_DATE && !hasGoalEvent(user)) continue;
+                        if (q == SPLITS && !hasSplitChoice(user)) continue;
                         group.add(q);
                     }
                     groups.add(group);
@@ -64,7 +66,9 @@ public class QuestionnaireFilter implements QuestionSource {
             case IN_APP:
             case RUEKO:
                 groups.add(new ArrayList<>(Arrays.asList(ACCOUNT_PAGE)));
-                groups.add(new ArrayList<>(Arrays.asList(TRAINING_PAGE)));
+                List<QuestAnswerType> training = new ArrayList<>(Arrays.asList(TRAINING_PAGE));
+                if (!hasSplitChoice(user)) training.remove(SPLITS);
+                groups.add(training);
                 List<QuestAnswerType> nutrition = new ArrayList<>(Arrays.asList(NUTRITION_PAGE));
                 MiscData misc = user.getMiscData();
                 if (Boolean.TRUE.equals(misc.getWantsToTrackMacros())) {
@@ -82,6 +86,16 @@ public class QuestionnaireFilter implements QuestionSource {
     @Override
     public int getNumberOfCategories() {
         return ONBOARDING_CATEGORIES.length;
+    }
+
+    /**
+     * The split is asked only when the training days leave a choice: SplitType's table offers no
+     * split for fewer than three days (TrainingDaysQuest then sets the coach's choice).
+     */
+    static boolean hasSplitChoice(User user) {
+        int days = user.getTrainData().getAvailableTrainingdays();
+        SplitType[][] table = SplitType.SPLITS_PER_TRAINING_DAYS;
+        return days < 0 || days >= table.length || table[days].length > 0;
     }
 
     /** The goal date is asked only for a goal event with a date. */
