@@ -302,29 +302,48 @@ public class TrainingJobsTest {
 
 
     /**
-     * Log a set on the logging page: a user with the training entitlement types the reps and the
-     * weight of the first set, rates the reps in reserve on the 0-4 picker and checks the set off.
+     * Reps in reserve (premium): the logging page shows the hint with the prompt's setting; the
+     * first set, checked off, asks for its reps in reserve on the 0-4 sheet, and "Set complete"
+     * logs it with the typed reps and the rating picked.
      */
     @Test
     public void premiumUserLogsASetWithRepsInReserve() throws Exception {
         FragmentActivity core = loginWithPlan();
         paid();
-        // a body-weight exercise: its extra weight of 0 kg is a valid entry
+        int index = openBodyWeightExerciseAndStart(core);
+        assertTrue(StartApp.texts(core).contains(core.getString(de.pelnomex.tim.mfc.R.string.rir_prompt_hint_message)));
+        type(core, 0, "7");
+        type(core, 1, "0");
+        clickToggle(core, 1); // the first set's check box (toggle 0 is the hint's switch)
+        assertEquals(null, firstDay().getExerciseList().get(index).getTrainingSetList().get(0).getIsCheckboxChecked());
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.rir_effort_max));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.rir_keyboard_set_complete_button));
+        TrainingSet set = firstDay().getExerciseList().get(index).getTrainingSetList().get(0);
+        assertEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), Boolean.TRUE, set.getIsCheckboxChecked());
+        assertEquals(7, set.getActualReps());
+        assertEquals(0f, set.getRelevantRir(), 0.01f);
+    }
+
+    /** Reps in reserve are premium only: without the entitlement no hint, and a checked set is logged at once. */
+    @Test
+    public void unpaidUserLogsASetWithoutRepsInReserve() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        int index = openBodyWeightExerciseAndStart(core);
+        assertTrue(!StartApp.texts(core).contains(core.getString(de.pelnomex.tim.mfc.R.string.rir_prompt_hint_message)));
+        type(core, 0, "7");
+        type(core, 1, "0");
+        clickToggle(core, 0);
+        assertEquals(Boolean.TRUE, firstDay().getExerciseList().get(index).getTrainingSetList().get(0).getIsCheckboxChecked());
+        assertTrue(!windowTexts(core).contains(core.getString(de.pelnomex.tim.mfc.R.string.rir_keyboard_set_complete_button)));
+    }
+
+    /** Opens a body-weight exercise (its extra weight of 0 kg is a valid entry) and starts the day; its index. */
+    private static int openBodyWeightExerciseAndStart(FragmentActivity core) throws Exception {
         int index = 0;
         while (catalog(index).getBodyWeightPercentage() <= 0) index++;
         click(core, catalog(index).getName());
         click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
-        TrainingSet set = firstDay().getExerciseList().get(index).getTrainingSetList().get(0);
-        type(core, 0, "7");
-        type(core, 1, "0");
-        click(core, String.valueOf(Math.max(0, Math.min(4, Math.round(set.getRelevantRir())))));
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.rir_effort_max));
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.rir_keyboard_set_complete_button));
-        clickToggle(core, 0);
-        set = firstDay().getExerciseList().get(index).getTrainingSetList().get(0);
-        assertEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), Boolean.TRUE, set.getIsCheckboxChecked());
-        assertEquals(7, set.getActualReps());
-        assertEquals(0f, set.getRelevantRir(), 0.01f);
+        return index;
     }
 
     /** A store that answers: the training is paid (tests only). */

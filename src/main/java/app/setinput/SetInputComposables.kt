@@ -50,7 +50,8 @@ fun SetRow(
 
     if (expanded) {
         // Dismissing the sheet collapses it first, then reports completion.
-        RirSetBottomSheet(setInfo, index, showRir, onRIRUpdate) {
+        // The sheet is RirComposablesKt's RirSetInfoSheet (called RirSetBottomSheet here before).
+        RirSetInfoSheet(setInfo, index, showRir, onRIRUpdate) {
             expanded = false
             onEditComplete()
         }

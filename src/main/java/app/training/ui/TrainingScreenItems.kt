@@ -34,8 +34,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import app.purchases.Entitlement
 import app.purchases.RevenueCatFacade
 import app.setinput.RIRSetInfo
-import app.setinput.RirLevelIndicator
-import app.setinput.RirSetInfoSheet
+import app.setinput.ExpandableSection
+import app.setinput.SetRow as RirSetRow
+import settings.RirSettings
 import app.training2.CheckResult
 import app.training2.ConditionFailedException
 import app.training2.SetCheckLogic
@@ -104,6 +105,8 @@ fun ExerciseChart(viewModel: TrainingViewModel, page: Int, modifier: Modifier) {
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         ExerciseDetails(viewModel, exercise.catalogEntry, page)
+        // The reps-in-reserve hint and its setting (shown to premium users only).
+        ExpandableSection(isPremium)
         exercise.trainingSetList.forEachIndexed { index, set ->
             SetRow(set, index, page, viewModel, isPremium)
         }
@@ -182,31 +185,39 @@ fun SetRow(set: TrainingSet, setIndex: Int, page: Int, viewModel: TrainingViewMo
     val reps = remember(set.relevantReps, checked) { mutableStateOf(set.relevantReps.toString()) }
     val weight = remember(shownWeight, checked) { mutableStateOf(formatWeight(shownWeight)) }
     val rir = remember(set.relevantRir) { mutableIntStateOf(set.relevantRir.roundToInt().coerceIn(0, 4)) }
-    var rirOpen by remember { mutableStateOf(false) }
+    // The reps-in-reserve prompt: a set checked by a premium user with the setting on opens the
+    // sheet first; its "Set complete" logs the set with the rating.
+    var showRir by remember { mutableStateOf(false) }
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         Text("${setIndex + 1}")
         NumberField(reps.value, { reps.value = it }, stringResource(R.string.training_reps), Modifier.weight(1f))
         NumberField(weight.value, { weight.value = it }, stringResource(R.string.weight), Modifier.weight(1f))
         if (isPremium) {
-            Box(Modifier.clickable { rirOpen = true }.padding(4.dp)) {
-                RirLevelIndicator(rir.intValue, null)
-            }
+            RirSetRow(
+                RIRSetInfo(setIndex, reps.value.toIntOrNull() ?: -1, parseWeight(weight.value) ?: -1f, weight.value),
+                rir.intValue,
+                { value ->
+                    rir.intValue = value
+                    UpdateRir(logic, setIndex, value)
+                },
+                {
+                    if (showRir) {
+                        showRir = false
+                        ApplySetChange(logic, setIndex, context, viewModel, weight.value, reps.value, rir.intValue.toFloat(), true)
+                    }
+                },
+                isPremium,
+                showRir,
+                Modifier.padding(4.dp),
+            )
         }
         Checkbox(checked = checked, onCheckedChange = { value ->
-            ApplySetChange(logic, setIndex, context, viewModel, weight.value, reps.value, rir.intValue.toFloat(), value)
+            if (value && isPremium && RirSettings(context).rirEnabled) {
+                showRir = true
+            } else {
+                ApplySetChange(logic, setIndex, context, viewModel, weight.value, reps.value, rir.intValue.toFloat(), value)
+            }
         })
-    }
-    if (rirOpen) {
-        RirSetInfoSheet(
-            setInfo = RIRSetInfo(setIndex, reps.value.toIntOrNull() ?: -1, parseWeight(weight.value) ?: -1f, weight.value),
-            selectedReps = rir.intValue,
-            hideNotesAndRpe = true,
-            onRirUpdate = { value ->
-                rir.intValue = value
-                UpdateRir(logic, setIndex, value)
-            },
-            onDismiss = { rirOpen = false },
-        )
     }
 }
 
