@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -199,6 +200,7 @@ public class UiKitJobsTest {
         TrainingJobsTest.click(core, "1:30");
         app.training.PauseEditFragment timer = TrainingJobsTest.fragment(core, app.training.PauseEditFragment.class);
         assertNotNull(timer);
+        assertEquals("the labels show the rest time from the start", "1:30", timer.currentTimeView.getText().toString());
         timer.startPauseButton.performClick();
         TrainingJobsTest.settle(5000);
         assertEquals("1:25", timer.currentTimeView.getText().toString());
@@ -208,6 +210,32 @@ public class UiKitJobsTest {
         TrainingJobsTest.settle(300);
         assertEquals("1:30", timer.currentTimeView.getText().toString());
         assertEquals(R.drawable.ic_play, shadowOf(timer.startPauseButton.getDrawable()).getCreatedFromResId());
+    }
+
+    /**
+     * A started workout's rest that runs out: ten seconds before the end the "little time left"
+     * bell rings, at the end the end-of-rest sound (each at the default half volume).
+     */
+    @Test
+    public void restEndPlaysTheEndSound() throws Exception {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        FragmentActivity core = TrainingJobsTest.loginWithPlan();
+        TrainingJobsTest.click(core, TrainingJobsTest.firstExerciseName(user()));
+        TrainingJobsTest.click(core, core.getString(R.string.training_main_button_starttraining));
+        TrainingJobsTest.click(core, "1:30");
+        TrainingJobsTest.fragment(core, app.training.PauseEditFragment.class).startPauseButton.performClick();
+        for (int s = 0; s < 82; s++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(1, players.size());
+        assertEquals(R.raw.bell_littletimeleft, players.get(0).getSourceResId());
+        // the player drops a second sound within one second of real time of the last
+        Thread.sleep(1100);
+        for (int s = 0; s < 9; s++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(2, players.size());
+        assertEquals(R.raw.follow_along_workout_start, players.get(1).getSourceResId());
+        assertTrue(players.get(1).isReallyPlaying());
+        assertEquals(0.5f, players.get(1).getLeftVolume(), 0.001f);
     }
 
     // --- 4. the notification-permission dialog after a trial purchase ---------------------------

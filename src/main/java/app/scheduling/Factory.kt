@@ -2,6 +2,7 @@ package app.scheduling
 
 import app.headers.ExerciseIdentifier
 import app.headers.TrainingDayIdentifier
+import app.training2.PauseTimerState
 import app.training2.RepRangeController
 import app.training2.TrainingRepository
 import app.util3.MultiTypeHolder
@@ -37,9 +38,16 @@ class Factory(private val repository: TrainingRepository) {
     @JvmField
     val dayObservers = dayEvents
 
-    /** Rest timer states (PauseTimerState), by ExerciseIdentifier; a null key hears every timer. */
+    /**
+     * Rest timer states (PauseTimerState), by ExerciseIdentifier; a null key hears every timer. A
+     * new subscriber of an exercise hears its timer's state at once (the rest timer dialog's labels
+     * are filled when it opens, not only at the first tick); the null key hears nothing at once.
+     */
     @JvmField
-    val pauseTimerHolder = MultiTypeHolder(RepRangeController as KeyMatcher, { _: Any? -> null } as (Any?) -> Any?)
+    val pauseTimerHolder = MultiTypeHolder(RepRangeController as KeyMatcher, { key: Any? ->
+        (key as? ExerciseIdentifier)?.let { repository.getExerciseCache().getTimer(it) }
+            ?.let { PauseTimerState(it.countDown != null, it.remaining, it.avgRest) }
+    } as (Any?) -> Any?)
 
     @JvmField
     val registry = pauseTimerHolder

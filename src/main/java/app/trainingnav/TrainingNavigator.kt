@@ -2,14 +2,19 @@ package app.trainingnav
 
 import analytics.onboarding.AppScreen
 import app.headers.TrainingDayIdentifier
+import app.training.PauseSoundPlayer
 import app.training2.TrainingRepository
 import de.pelnomex.tim.pelnomex.mfc_act.CoreAct
 import de.pelnomex.tim.pelnomex.services.TrainingService
 
-/** Starts a training day: its timer (which sets the start date) and the training notification service. */
+/** Starts a training day: its rest-timer sounds, its timer (which sets the start date) and the training notification service. */
 object TrainingNavigator {
     @JvmStatic
     fun open(activity: CoreAct, day: TrainingDayIdentifier, screen: AppScreen) {
+        // The rest timers' sounds for this training, as CoreAct registers them when it restores a
+        // running training (the old player first leaves, so no cue plays twice).
+        PauseSoundPlayer.instance?.let { TrainingRepository.syncer.pauseTimerHolder.unsubscribeOwner(it) }
+        PauseSoundPlayer.instance = PauseSoundPlayer(activity)
         TrainingRepository.eventBus.post(day)
         TrainingService.start(activity, day)
     }
