@@ -112,6 +112,10 @@ public class TrainingJobsTest {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertNotNull(service);
         assertEquals(TrainingService.class.getName(), service.getComponent().getClassName());
+        // the screen knows at once that the day runs: back opens the workout options
+        core.getOnBackPressedDispatcher().onBackPressed();
+        settle(300);
+        assertTrue(StartApp.texts(core).contains(core.getString(de.pelnomex.tim.mfc.R.string.workout_options_finish)));
     }
 
     /** Log a set: the notification's "check next set" checks the active set with its goal values. */
@@ -144,7 +148,7 @@ public class TrainingJobsTest {
         for (TrainingSet set : firstDay().getExerciseList().get(0).getTrainingSetList()) assertEquals(100, set.getRest());
     }
 
-    /** Finish the week: the menu's sheet warns of the unfinished exercises; yes brings the next week. */
+    /** Finish the week: the menu's sheet warns of the unfinished exercises; yes (then the regeneration page's Next) brings the next week. */
     @Test
     public void finishWeekWarnsThenBringsTheNextWeek() throws Exception {
         FragmentActivity core = loginWithPlan();
@@ -152,7 +156,7 @@ public class TrainingJobsTest {
         settle(300);
         String warning = core.getResources().getQuantityString(de.pelnomex.tim.mfc.R.plurals.weekCompletionNotFinished, 15, 15);
         assertTrue(String.join("\n", windowTexts(core)).contains(warning));
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.weekCompletionActionYes));
+        confirmWeekEnd(core);
         until(() -> planSize() >= 2);
         assertEquals(2, planSize());
     }
@@ -168,7 +172,7 @@ public class TrainingJobsTest {
         FragmentActivity core = loginWithPlan();
         shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_finishweek);
         settle(300);
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.weekCompletionActionYes));
+        confirmWeekEnd(core);
         until(() -> waiting(core) != null);
         training6.WeekProgressController waiting = waiting(core);
         assertEquals((long) (de.pelnomex.tim.pelnomex.mfc_act.helpers.TrainingPlanReason.FIRST_WEEK.estimation80[3] * 60_000), waiting.getEstimatedMillis());
@@ -298,29 +302,48 @@ public class TrainingJobsTest {
 
 
     /**
-     * Log a set on the logging page: a user with the training entitlement types the reps and the
-     * weight of the first set, rates the reps in reserve on the 0-4 picker and checks the set off.
+     * Reps in reserve (premium): the logging page shows the hint with the prompt's setting; the
+     * first set, checked off, asks for its reps in reserve on the 0-4 sheet, and "Set complete"
+     * logs it with the typed reps and the rating picked.
      */
     @Test
     public void premiumUserLogsASetWithRepsInReserve() throws Exception {
         FragmentActivity core = loginWithPlan();
         paid();
-        // a body-weight exercise: its extra weight of 0 kg is a valid entry
+        int index = openBodyWeightExerciseAndStart(core);
+        assertTrue(StartApp.texts(core).contains(core.getString(de.pelnomex.tim.mfc.R.string.rir_prompt_hint_message)));
+        type(core, 0, "7");
+        type(core, 1, "0");
+        clickToggle(core, 1); // the first set's check box (toggle 0 is the hint's switch)
+        assertEquals(null, firstDay().getExerciseList().get(index).getTrainingSetList().get(0).getIsCheckboxChecked());
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.rir_effort_max));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.rir_keyboard_set_complete_button));
+        TrainingSet set = firstDay().getExerciseList().get(index).getTrainingSetList().get(0);
+        assertEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), Boolean.TRUE, set.getIsCheckboxChecked());
+        assertEquals(7, set.getActualReps());
+        assertEquals(0f, set.getRelevantRir(), 0.01f);
+    }
+
+    /** Reps in reserve are premium only: without the entitlement no hint, and a checked set is logged at once. */
+    @Test
+    public void unpaidUserLogsASetWithoutRepsInReserve() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        int index = openBodyWeightExerciseAndStart(core);
+        assertTrue(!StartApp.texts(core).contains(core.getString(de.pelnomex.tim.mfc.R.string.rir_prompt_hint_message)));
+        type(core, 0, "7");
+        type(core, 1, "0");
+        clickToggle(core, 0);
+        assertEquals(Boolean.TRUE, firstDay().getExerciseList().get(index).getTrainingSetList().get(0).getIsCheckboxChecked());
+        assertTrue(!windowTexts(core).contains(core.getString(de.pelnomex.tim.mfc.R.string.rir_keyboard_set_complete_button)));
+    }
+
+    /** Opens a body-weight exercise (its extra weight of 0 kg is a valid entry) and starts the day; its index. */
+    private static int openBodyWeightExerciseAndStart(FragmentActivity core) throws Exception {
         int index = 0;
         while (catalog(index).getBodyWeightPercentage() <= 0) index++;
         click(core, catalog(index).getName());
         click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
-        TrainingSet set = firstDay().getExerciseList().get(index).getTrainingSetList().get(0);
-        type(core, 0, "7");
-        type(core, 1, "0");
-        click(core, String.valueOf(Math.max(0, Math.min(4, Math.round(set.getRelevantRir())))));
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.rir_effort_max));
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.rir_keyboard_set_complete_button));
-        clickToggle(core, 0);
-        set = firstDay().getExerciseList().get(index).getTrainingSetList().get(0);
-        assertEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), Boolean.TRUE, set.getIsCheckboxChecked());
-        assertEquals(7, set.getActualReps());
-        assertEquals(0f, set.getRelevantRir(), 0.01f);
+        return index;
     }
 
     /** A store that answers: the training is paid (tests only). */
@@ -420,16 +443,16 @@ public class TrainingJobsTest {
     }
 
     /**
-     * Month calendar: the training menu opens it; next and previous move the month shown, and
+     * Month calendar: the training menu's streak screen opens it; next and previous move the month shown, and
      * today's cell lists the training finished today.
      */
     @Test
     public void calendarMovesBetweenMonthsAndListsTheDaysTraining() throws Exception {
         FragmentActivity core = loginWithPlan();
         finishWeekWithAStartedDay(core);
-        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_calendar);
+        ShellScreensTest.openCalendar(core);
         settle(500);
-        assertNotNull(fragment(core, app.belvora.MonthCalendarFragment.class));
+        assertNotNull(NutritionJobsTest.shown(core, app.belvora.MonthCalendarFragment.class));
         android.widget.TextView title = core.findViewById(de.pelnomex.tim.mfc.R.id.calendarMonthTitle);
         String now = title.getText().toString();
         core.findViewById(de.pelnomex.tim.mfc.R.id.calendarMonthNext).performClick();
@@ -443,7 +466,7 @@ public class TrainingJobsTest {
         while (!today.isClickable()) today = (View) today.getParent();
         today.performClick();
         settle(300);
-        List<?> trainings = (List<?>) fragment(core, app.belvora.MonthCalendarFragment.class).trainingsView.getItems();
+        List<?> trainings = (List<?>) NutritionJobsTest.shown(core, app.belvora.MonthCalendarFragment.class).trainingsView.getItems();
         assertTrue(trainings.stream().anyMatch(t -> ((app.belvora.TrainingDaySummary) t).getIdentifier().week == 0
                 && ((app.belvora.TrainingDaySummary) t).getIdentifier().day == 0));
     }
@@ -456,13 +479,13 @@ public class TrainingJobsTest {
         paid();
         User user = (User) AppTaskHandler.getInstance().getAppUser();
         int before = user.getTrainData().getTrainingPlan().get(0).getTrainingDayList().get(0).getExerciseList().get(0).getExerciseCatalogID();
-        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_calendar);
+        ShellScreensTest.openCalendar(core);
         settle(500);
         View today = findText(core.findViewById(de.pelnomex.tim.mfc.R.id.calendarMonth), String.valueOf(java.time.LocalDate.now().getDayOfMonth()));
         while (!today.isClickable()) today = (View) today.getParent();
         today.performClick();
         settle(300);
-        List<?> trainings = (List<?>) fragment(core, app.belvora.MonthCalendarFragment.class).trainingsView.getItems();
+        List<?> trainings = (List<?>) NutritionJobsTest.shown(core, app.belvora.MonthCalendarFragment.class).trainingsView.getItems();
         int row = 0;
         while (((app.belvora.TrainingDaySummary) trainings.get(row)).getIdentifier().week != 0) row++;
         ((androidx.recyclerview.widget.RecyclerView) core.findViewById(de.pelnomex.tim.mfc.R.id.calendarTrainingsContent)).findViewHolderForAdapterPosition(row).itemView.performClick();
@@ -482,12 +505,15 @@ public class TrainingJobsTest {
     private static void finishWeekWithAStartedDay(FragmentActivity core) throws Exception {
         click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
         click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
+        // back once opens the running day's workout options, back again leaves
+        core.getOnBackPressedDispatcher().onBackPressed();
+        settle(300);
         core.getOnBackPressedDispatcher().onBackPressed();
         settle(300);
         assertNotNull(fragment(core, TrainingMainFragment.class));
         shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_finishweek);
         settle(300);
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.weekCompletionActionYes));
+        confirmWeekEnd(core);
         User user = (User) AppTaskHandler.getInstance().getAppUser();
         until(() -> user.getTrainData().getTrainingPlan().size() >= 2);
         settle(1500);
@@ -532,7 +558,7 @@ public class TrainingJobsTest {
         FragmentActivity core = loginWithPlan();
         shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_finishweek);
         settle(300);
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.weekCompletionActionYes));
+        confirmWeekEnd(core);
         User user = (User) AppTaskHandler.getInstance().getAppUser();
         until(() -> user.getTrainData().getTrainingPlan().size() >= 2);
         settle(1500);
@@ -598,7 +624,18 @@ public class TrainingJobsTest {
     }
 
     /** The training is paid: RevenueCat's status bit 1 on the held user (set by tests only). */
-    private static void paid() {
+    /**
+     * Confirms the finish-week sheet (training bought, set here only): the week's regeneration
+     * page opens, and its Next sends the finished week for the next one.
+     */
+    static void confirmWeekEnd(FragmentActivity core) {
+        paid();
+        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.weekCompletionActionYes));
+        assertNotNull(fragment(core, app.clicks.FatigueQuestsFragment.class));
+        core.findViewById(de.pelnomex.tim.mfc.R.id.btnNextAfterWeekQuestions).performClick();
+    }
+
+    static void paid() {
         com.revenuecat.purchases.Purchases.setBackend(new PaidTraining());
         ((User) AppTaskHandler.getInstance().getAppUser()).getAccountdata().setSubscriptionStatusProvidedByRevenueCat(1);
     }
