@@ -26,7 +26,6 @@ import app.core.AppTaskHandler;
 import de.pelnomex.tim.mfc.R;
 import de.pelnomex.tim.pelnomex.mfc_act.onboarding.PlanOverviewActivity;
 import de.pelnomex.tim.pelnomex.mfc_act.paywall.Paywall;
-import de.pelnomex.tim.pelnomex.services.TrainingService;
 import de.talmeria.common.data.User;
 import de.talmeria.common.data.user.onboardingQuest.OnboardingQuests;
 import io.intercom.android.sdk.Intercom;
@@ -34,7 +33,6 @@ import io.intercom.android.sdk.IntercomSpace;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import preferences.NotificationSettings;
-import server.LocalServer;
 
 /** The support chat from the settings, the plan overview, and the session replay without its remote config. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,18 +41,12 @@ public class InfraJobsTest {
 
     @Before
     public void server() {
-        LocalServer.start();
-        LocalServer.reset();
-        AppTaskHandler.instance = null;
-        TrainingService.Companion.setRunning(false);
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+        StartApp.freshInstall();
     }
 
     @After
     public void closeScreens() {
-        new TrainingJobsTest().closeScreens();
-        // the process ends: its held (logged-in) user is gone for the next test class
-        AppTaskHandler.instance = null;
+        StartApp.endProcess();
     }
 
     /** Settings -> help: the chat logs the user in by email and shows its home; no unread badge. */

@@ -9,15 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import org.junit.After;
 import org.junit.Before;
@@ -112,12 +109,7 @@ public class NutritionJobsTest {
 
     @Before
     public void server() {
-        server.LocalServer.start();
-        server.LocalServer.reset();
-        // the device starts WorkManager with the app (its AAR's startup provider)
-        // a fresh process asks the store at its first entitlement check
-        app.purchases.RevenueCatFacade.INSTANCE.setLastEntitlementCheck(0L);
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+        StartApp.freshInstall();
         // the device's Health Connect: no records, nothing granted, answering
         HealthConnectStore.INSTANCE.getRecords().clear();
         HealthConnectStore.INSTANCE.getGrantedPermissions().clear();

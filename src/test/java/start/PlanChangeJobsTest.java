@@ -3,7 +3,6 @@ package start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.function.Supplier;
@@ -26,7 +24,6 @@ import app.core.AppTaskHandler;
 import app.quest.QuestSummaryDialog;
 import de.pelnomex.tim.mfc.R;
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.SwapExerciseSheet;
-import de.pelnomex.tim.pelnomex.services.TrainingService;
 import de.talmeria.common.data.User;
 import server.LocalServer;
 
@@ -41,19 +38,12 @@ public class PlanChangeJobsTest {
 
     @Before
     public void server() {
-        LocalServer.start();
-        LocalServer.reset();
-        AppTaskHandler.instance = null;
-        TrainingService.Companion.setRunning(false);
-        app.purchases.RevenueCatFacade.INSTANCE.setLastEntitlementCheck(0L);
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+        StartApp.freshInstall();
     }
 
     @After
     public void closeScreens() {
-        new TrainingJobsTest().closeScreens();
-        // the process ends: its held (logged-in) user is gone for the next test class
-        AppTaskHandler.instance = null;
+        StartApp.endProcess();
     }
 
     /** Training tab menu -> training profile: the strength switch's answer reaches the dialog over the event bus. */
@@ -61,7 +51,7 @@ public class PlanChangeJobsTest {
     public void strengthSwitchReachesTheProfileDialog() throws Exception {
         FragmentActivity core = TrainingJobsTest.loginWithPlan();
         answered((User) AppTaskHandler.getInstance().getAppUser());
-        QuestSummaryDialog dialog = trainingProfile(core);
+        QuestSummaryDialog dialog = QuestionnaireJobsTest.trainingProfile(core);
         assertEquals(View.GONE, dialog.acceptButton.getVisibility());
         strengthSwitch(dialog).performClick();
         TrainingJobsTest.settle(100);
@@ -76,7 +66,7 @@ public class PlanChangeJobsTest {
     public void questionCatalogChangeIsStored() throws Exception {
         FragmentActivity core = TrainingJobsTest.loginWithPlan();
         answered((User) AppTaskHandler.getInstance().getAppUser());
-        QuestSummaryDialog dialog = trainingProfile(core);
+        QuestSummaryDialog dialog = QuestionnaireJobsTest.trainingProfile(core);
         strengthSwitch(dialog).performClick();
         TrainingJobsTest.settle(100);
         dialog.acceptButton.performClick();
@@ -119,14 +109,6 @@ public class PlanChangeJobsTest {
         user.getMeasurements().setWrist(16f);
         user.getMeasurements().setAncle(22f);
         user.getCalculatedData().update(user);
-    }
-
-    private static QuestSummaryDialog trainingProfile(FragmentActivity core) {
-        shadowOf(core).clickMenuItem(R.id.nav_quest_training);
-        TrainingJobsTest.settle(300);
-        QuestSummaryDialog dialog = TrainingJobsTest.fragment(core, QuestSummaryDialog.class);
-        assertNotNull("no training profile", dialog);
-        return dialog;
     }
 
     /** The strength-focus row is the list's last question: scrolled into view. */

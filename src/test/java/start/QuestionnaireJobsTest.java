@@ -64,16 +64,12 @@ public class QuestionnaireJobsTest {
 
     @Before
     public void server() {
-        server.LocalServer.start();
-        server.LocalServer.reset();
-        StartApp.newProcess();
+        StartApp.freshInstall();
     }
 
     @After
     public void close() {
-        StartApp.closeAll();
-        new TrainingJobsTest().closeScreens();
-        AppTaskHandler.instance = null;
+        StartApp.endProcess();
     }
 
     /**
@@ -153,7 +149,7 @@ public class QuestionnaireJobsTest {
         // saved: the stored user carries the pre-user id the request carries
         StartApp.settle(200);
         assertEquals(user.getPreUserUUID(), UserStorage.read(UserStorage.USER_KEY).getPreUserUUID());
-        JsonObject pre = waitFor(() -> server.LocalServer.preUser(user.getPreUserUUID()));
+        JsonObject pre = ShellJobsTest.waitFor(() -> server.LocalServer.preUser(user.getPreUserUUID()));
         assertNotNull("the plan request reached the server", pre);
         assertEquals(2, pre.getAsJsonObject("trainData").get("trainingExperienceID").getAsInt());
 
@@ -397,7 +393,7 @@ public class QuestionnaireJobsTest {
         summary.acceptButton.performClick();
         TrainingJobsTest.settle(300);
         TrainingJobsTest.clickView(core, core.getString(R.string.questChangeConfirmationYes));
-        assertNotNull(waitFor(() -> summary.saved ? true : null));
+        assertNotNull(ShellJobsTest.waitFor(() -> summary.saved ? true : null));
         assertEquals(time, server.LocalServer.storedUser("tina@example.org").getAsJsonObject("trainData").get("availableTrianingtime").getAsInt());
     }
 
@@ -439,7 +435,7 @@ public class QuestionnaireJobsTest {
         for (int i = 0; i < 7; i++) questions.get(i).findViewById(i % 2 == 0 ? R.id.cvregPicker4 : R.id.cvregPicker2).performClick();
         core.findViewById(R.id.btnNextAfterWeekQuestions).performClick();
         User user = (User) AppTaskHandler.getInstance().getAppUser();
-        assertNotNull(waitFor(() -> user.getTrainData().getTrainingPlan().size() >= 2 ? true : null));
+        assertNotNull(ShellJobsTest.waitFor(() -> user.getTrainData().getTrainingPlan().size() >= 2 ? true : null));
         java.util.List<?> answers = user.getTrainData().getTrainingPlan().get(0).getFatigueQuestionAnswers();
         assertEquals(Arrays.asList(2f, 4f, 2f, 4f, 2f, 4f, 2f), new java.util.ArrayList<>(answers.subList(0, 7)));
         com.google.gson.JsonArray sent = server.LocalServer.storedUser("tina@example.org").getAsJsonObject("trainData")
@@ -472,7 +468,7 @@ public class QuestionnaireJobsTest {
         assertEquals(View.VISIBLE, bar.getLeftButton().getVisibility());
         assertEquals(View.VISIBLE, bar.getRightButton().getVisibility());
         bar.getRightButton().performClick();
-        assertNotNull(waitFor(() -> goal.isAdded() ? null : true));
+        assertNotNull(ShellJobsTest.waitFor(() -> goal.isAdded() ? null : true));
         com.google.gson.JsonArray gains = server.LocalServer.storedUser("tina@example.org").getAsJsonObject("miscData").getAsJsonArray("goalWeightGain");
         assertTrue(gains.toString(), gains.get(gains.size() - 1).getAsJsonObject().get("weight").getAsFloat() < 0);
     }
@@ -630,7 +626,7 @@ public class QuestionnaireJobsTest {
         app.purchases.RevenueCatFacade.INSTANCE.setLastEntitlementCheck(System.currentTimeMillis() + 600000L);
     }
 
-    private static QuestSummaryDialog trainingProfile(FragmentActivity core) {
+    static QuestSummaryDialog trainingProfile(FragmentActivity core) {
         shadowOf(core).clickMenuItem(R.id.nav_quest_training);
         TrainingJobsTest.settle(300);
         QuestSummaryDialog summary = TrainingJobsTest.fragment(core, QuestSummaryDialog.class);
@@ -679,15 +675,5 @@ public class QuestionnaireJobsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         StartApp.settle(200);
         return fragment;
-    }
-
-    static <T> T waitFor(java.util.function.Supplier<T> value) {
-        for (int i = 0; i < 100; i++) {
-            StartApp.settle(50);
-            T v = value.get();
-            if (v != null) return v;
-            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        return null;
     }
 }

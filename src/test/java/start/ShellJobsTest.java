@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -63,17 +62,12 @@ public class ShellJobsTest {
 
     @Before
     public void server() {
-        server.LocalServer.start();
-        server.LocalServer.reset();
-        StartApp.newProcess();
-        // the paid route opens the main screen, whose start schedules work (the trial reminder)
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(org.robolectric.RuntimeEnvironment.getApplication());
+        StartApp.freshInstall();
     }
 
     @After
     public void close() {
-        StartApp.closeAll();
-        Purchases.setBackend(Purchases.Unpaid.INSTANCE);
+        StartApp.endProcess();
     }
 
     @Test
@@ -303,7 +297,7 @@ public class ShellJobsTest {
         for (SemanticsNode node : nodes(activity)) {
             if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text)) target = node;
         }
-        assertNotNull("nothing to click shows " + text, target);
+        assertNotNull("nothing to click shows " + text + " on " + activity.getClass().getSimpleName() + ": " + StartApp.texts(activity), target);
         AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> action = target.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
         action.getAction().invoke();
         StartApp.settle(100);

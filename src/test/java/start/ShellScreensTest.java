@@ -63,19 +63,12 @@ public class ShellScreensTest {
 
     @Before
     public void freshProcess() {
-        server.LocalServer.start();
-        server.LocalServer.reset();
-        StartApp.newProcess();
-        RevenueCatFacade.INSTANCE.setLastEntitlementCheck(0L);
-        TrainingService.Companion.setRunning(false);
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+        StartApp.freshInstall();
     }
 
     @After
     public void close() {
-        new TrainingJobsTest().closeScreens();
-        StartApp.closeAll();
-        Purchases.setBackend(Purchases.Unpaid.INSTANCE);
+        StartApp.endProcess();
     }
 
     // --- routing at start -------------------------------------------------------------------------

@@ -109,6 +109,30 @@ public class StartApp {
     }
 
     /**
+     * Each test's start: a fresh install in a fresh process against the emptied local server, with
+     * nothing bought, no training running, no week fetched or entitlement checked yet, and the
+     * WorkManager that the device starts with the app.
+     */
+    static void freshInstall() {
+        server.LocalServer.start();
+        server.LocalServer.reset();
+        newProcess();
+        app.common.WeekFetcher.lastFetchTime = 0L;
+        app.purchases.RevenueCatFacade.INSTANCE.setLastEntitlementCheck(0L);
+        de.pelnomex.tim.pelnomex.services.TrainingService.Companion.setRunning(false);
+        com.revenuecat.purchases.Purchases.setBackend(com.revenuecat.purchases.Purchases.Unpaid.INSTANCE);
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+    }
+
+    /** Each test's end: its screens close and the process ends (nothing runs into the next test). */
+    static void endProcess() {
+        new TrainingJobsTest().closeScreens();
+        closeAll();
+        com.revenuecat.purchases.Purchases.setBackend(com.revenuecat.purchases.Purchases.Unpaid.INSTANCE);
+        newProcess();
+    }
+
+    /**
      * Runs the main looper for [millis] of screen time, a frame each 16 ms (the clock moves only
      * here, so an animation that never ends, such as a progress spinner, doesn't hang the run).
      */

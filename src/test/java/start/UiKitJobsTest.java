@@ -11,9 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -26,22 +24,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import com.google.gson.JsonObject;
-import com.revenuecat.purchases.EntitlementInfo;
-import com.revenuecat.purchases.Package;
-import com.revenuecat.purchases.PeriodType;
 import com.revenuecat.purchases.Purchases;
-import com.revenuecat.purchases.PurchasesError;
-import com.revenuecat.purchases.Store;
 
 import app.core.AppTaskHandler;
 import app.feedback.FeedbackDialogFragment;
@@ -49,7 +40,6 @@ import app.headers.BackwardCompat;
 import app.headers.ExerciseIdentifier;
 import app.headers.PlanUpdateType;
 import app.headers.TpAnalysis;
-import app.purchases.Entitlement;
 import app.training.ui.BasicSetData;
 import app.training2.SetCheckLogic;
 import app.training2.TrainingRepository;
@@ -57,9 +47,7 @@ import de.pelnomex.tim.mfc.R;
 import de.pelnomex.tim.pelnomex.mfc_act.CoreAct;
 import de.pelnomex.tim.pelnomex.mfc_act.authentication.Register;
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper;
-import de.pelnomex.tim.pelnomex.services.TrainingService;
 import de.talmeria.common.data.User;
-import de.talmeria.common.data.training.TrainingDay;
 import de.talmeria.common.data.training.day.Exercise;
 import de.talmeria.common.data.user.StatCalculations;
 import dialogs.NotificationRequestDialog;
@@ -77,18 +65,12 @@ public class UiKitJobsTest {
 
     @Before
     public void server() {
-        server.LocalServer.start();
-        server.LocalServer.reset();
-        StartApp.newProcess();
-        TrainingService.Companion.setRunning(false);
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+        StartApp.freshInstall();
     }
 
     @After
     public void close() {
-        new TrainingJobsTest().closeScreens();
-        StartApp.closeAll();
-        Purchases.setBackend(Purchases.Unpaid.INSTANCE);
+        StartApp.endProcess();
     }
 
     // --- 1. the day's summary; 2. the rating prompt after it ------------------------------------
@@ -341,10 +323,10 @@ public class UiKitJobsTest {
         TrainingJobsTest.type(register, 1, "clara@example.org");
         TrainingJobsTest.type(register, 2, "secret1");
         TrainingJobsTest.click(register, register.getString(R.string.login_register));
-        waitFor(() -> ((FragmentActivity) register).getSupportFragmentManager().findFragmentByTag("RegisterEmailConsentFragment"));
+        ShellJobsTest.waitFor(() -> ((FragmentActivity) register).getSupportFragmentManager().findFragmentByTag("RegisterEmailConsentFragment"));
         TrainingJobsTest.click(register, register.getString(R.string.onboarding_email_consent_yes));
         assertEquals(Boolean.TRUE, user().getAccountdata().getEmailConsent());
-        JsonObject account = waitFor(() -> {
+        JsonObject account = ShellJobsTest.waitFor(() -> {
             JsonObject stored = server.LocalServer.storedUser("clara@example.org").getAsJsonObject("accountdata");
             return stored.has("emailConsent") && stored.get("emailConsent").getAsBoolean() ? stored : null;
         });
@@ -445,7 +427,7 @@ public class UiKitJobsTest {
         shadowOf(core).clickMenuItem(R.id.nav_finishweek);
         TrainingJobsTest.settle(300);
         TrainingJobsTest.confirmWeekEnd(core);
-        waitFor(() -> user().getTrainData().getTrainingPlan().size() >= weeks ? Boolean.TRUE : null);
+        ShellJobsTest.waitFor(() -> user().getTrainData().getTrainingPlan().size() >= weeks ? Boolean.TRUE : null);
         assertEquals(weeks, user().getTrainData().getTrainingPlan().size());
         TrainingJobsTest.settle(500);
     }
@@ -492,26 +474,16 @@ public class UiKitJobsTest {
         Purchases.setBackend(new ShellJobsTest.PaidStore());
         Activity welcome = StartApp.launch(StartApp.launcherIntent());
         ShellJobsTest.click(welcome, welcome.getString(R.string.welcome_test_account));
-        Activity paywall = StartApp.launch(waitFor(() -> shadowOf(welcome).getNextStartedActivity()));
-        waitFor(() -> StartApp.texts(paywall).contains("59.99€") ? paywall : null);
+        Activity paywall = StartApp.launch(ShellJobsTest.waitFor(() -> shadowOf(welcome).getNextStartedActivity()));
+        ShellJobsTest.waitFor(() -> StartApp.texts(paywall).contains("59.99€") ? paywall : null);
         // the first press switches the offered free trial's toggle off, the second buys
         ShellJobsTest.click(paywall, paywall.getString(R.string.paywall_buy));
         ShellJobsTest.click(paywall, paywall.getString(R.string.paywall_buy));
-        Activity checkin = StartApp.launch(waitFor(() -> shadowOf(paywall).getNextStartedActivity()));
-        Activity core = StartApp.launch(waitFor(() -> shadowOf(checkin).getNextStartedActivity()));
+        Activity checkin = StartApp.launch(ShellJobsTest.waitFor(() -> shadowOf(paywall).getNextStartedActivity()));
+        Activity core = StartApp.launch(ShellJobsTest.waitFor(() -> shadowOf(checkin).getNextStartedActivity()));
         assertTrue(core.getClass().getName(), core instanceof CoreAct);
         StartApp.settle(300);
         return core;
-    }
-
-    private static <T> T waitFor(java.util.function.Supplier<T> value) {
-        for (int i = 0; i < 100; i++) {
-            StartApp.settle(50);
-            T v = value.get();
-            if (v != null) return v;
-            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        return null;
     }
 
     // --- the dialog's own Compose nodes -------------------------------------------------------
