@@ -52,6 +52,10 @@ public final class LocalServer {
     private static long nextSessionId = 1;
     /** Whether a next week asked for is still being calculated until releaseNextWeek() (tests). */
     private static boolean holdNextWeek;
+    /** Whether the exercise videos are missing: their URL is refused with 404 (tests). */
+    private static boolean noExerciseVideos;
+    /** How often each path (as route() sees it) was asked for. */
+    private static final Map<String, Integer> requests = new HashMap<>();
 
     private LocalServer() {
     }
@@ -97,6 +101,18 @@ public final class LocalServer {
         passwordResets.clear();
         sessions.clear();
         holdNextWeek = false;
+        noExerciseVideos = false;
+        requests.clear();
+    }
+
+    /** From now on no exercise has a video: the URL request answers 404. */
+    public static synchronized void dropExerciseVideos() {
+        noExerciseVideos = true;
+    }
+
+    /** How often the path (without "/app", "/rest/", "v2/") was asked for since the last reset. */
+    public static synchronized int requests(String path) {
+        return requests.getOrDefault(path, 0);
     }
 
     /** From now on a next week asked for is still being calculated (not available) until released. */
@@ -165,6 +181,7 @@ public final class LocalServer {
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             URI uri = ex.getRequestURI();
             synchronized (LocalServer.class) {
+                requests.merge(path(uri.getPath()), 1, Integer::sum);
                 reply = route(ex.getRequestMethod(), path(uri.getPath()), uri.getRawQuery(), body, auth);
             }
         } catch (RuntimeException e) {
@@ -202,6 +219,8 @@ public final class LocalServer {
         }
         // the media host's files (exercise videos, music tracks): a few placeholder bytes each
         if (path.startsWith("video-trainings/")) return new Reply(200, "media " + path);
+        // an exercise video (the URL that exerciseVideoUrl hands out)
+        if (path.startsWith("videos/exercise_")) return new Reply(200, "video " + path);
         JsonObject user = authenticate(auth, req);
         if (user == null) return error(401, "AuthFailure", "wrong email or password");
         switch (path) {
@@ -704,10 +723,12 @@ public final class LocalServer {
     // ---- videos and follow-along ----
 
     private static Reply exerciseVideoUrl(JsonObject req) {
+        if (noExerciseVideos) return error(404, "NoVideo", "no video for exercise " + num(req, "exerciseId", -1));
         String format = str(req, "videoFormat") == null ? "WEBM" : str(req, "videoFormat");
         String url = "http://" + address() + "/videos/exercise_" + num(req, "exerciseId", -1) + "_"
                 + num(req, "gender", 0) + "." + format.toLowerCase(Locale.ROOT);
-        return ok(new JsonPrimitive(url));
+        // the URL as plain text: the app reads the answer of its String request as it comes
+        return new Reply(200, url);
     }
 
     private static JsonObject bundle() {

@@ -79,6 +79,7 @@ public class FollowAlongJobsTest {
         server.LocalServer.start();
         server.LocalServer.reset();
         AppTaskHandler.instance = null;
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
         DrataVioRepository2.Companion.setInstance(null);
         TrainingService.Companion.setRunning(false);
         app.purchases.RevenueCatFacade.INSTANCE.setLastEntitlementCheck(0L);
@@ -236,7 +237,7 @@ public class FollowAlongJobsTest {
 
     /**
      * Finish: back, then End: the session is stored and uploaded, the saved progress (written while
-     * the session ran) is cleared and home opens.
+     * the session ran) is cleared and home (in the follow-along mode the browse screen) opens.
      */
     @Test
     public void endStoresAndUploadsTheSession() throws Exception {
@@ -255,7 +256,7 @@ public class FollowAlongJobsTest {
         assertEquals(1L, server.LocalServer.storedSessions("fiona@example.org").get(0).getAsJsonObject().get("workoutId").getAsLong());
         assertEquals("", preferences.getSavedSessionState());
         assertNull(fragment(core, DrataVioFragment.class));
-        assertNotNull(fragment(core, training6.TrainingMainFragment.class));
+        assertNotNull(fragment(core, app.onboarding.DrataVioFragment.class));
     }
 
     /** Discard: back, then Discard: nothing is stored, the saved progress is cleared, home opens. */
@@ -268,7 +269,7 @@ public class FollowAlongJobsTest {
         click(core, core.getString(R.string.follow_along_workout_discard));
         assertEquals("", new DrataVioPreferences(core).getSavedSessionState());
         assertNull(fragment(core, DrataVioFragment.class));
-        assertNotNull(fragment(core, training6.TrainingMainFragment.class));
+        assertNotNull(fragment(core, app.onboarding.DrataVioFragment.class));
         Thread.sleep(200);
         settle(100);
         assertEquals(0, server.LocalServer.storedSessions("fiona@example.org").size());
@@ -321,6 +322,69 @@ public class FollowAlongJobsTest {
         waitFor(core, "Jumping jacks");
         assertTrue(new DrataVioPreferences(core).getUseMusic());
         assertTrue(fragment(core, DrataVioFragment.class).requireViewModel().getMusicEnabled());
+    }
+
+    /**
+     * Exercise video cache: a training card's exercise info fetches the exercise's video once from
+     * the server into the "videos" file cache; opened again, the cached file serves it.
+     */
+    @Test
+    public void exerciseInfoFetchesTheVideoOnceIntoTheCache() throws Exception {
+        FragmentActivity core = TrainingJobsTest.loginWithPlan();
+        java.io.File folder = new java.io.File(core.getCacheDir(), "videos");
+        openExerciseInfo(core);
+        TrainingJobsTest.until(() -> cached(folder).startsWith("video videos/exercise_"));
+        assertTrue(cached(folder).startsWith("video videos/exercise_"));
+        java.io.File video = folder.listFiles()[0];
+        long fetched = video.lastModified();
+        Thread.sleep(50);
+        closeExerciseInfo(core);
+        openExerciseInfo(core);
+        TrainingJobsTest.until(() -> video.lastModified() > fetched);
+        assertTrue(video.lastModified() > fetched);
+        assertEquals(1, server.LocalServer.requests("videos/exerciseinfo/geturl"));
+        assertEquals(1, folder.list().length);
+    }
+
+    /** A video the server has not is remembered: the exercise info opened again doesn't ask for it. */
+    @Test
+    public void exerciseInfoRemembersAMissingVideo() throws Exception {
+        server.LocalServer.dropExerciseVideos();
+        FragmentActivity core = TrainingJobsTest.loginWithPlan();
+        android.content.SharedPreferences state = core.getSharedPreferences("exercise_video_state", Context.MODE_PRIVATE);
+        openExerciseInfo(core);
+        TrainingJobsTest.until(() -> !state.getAll().isEmpty());
+        assertEquals(1, state.getAll().size());
+        closeExerciseInfo(core);
+        openExerciseInfo(core);
+        settle(3_000);
+        assertEquals(1, server.LocalServer.requests("videos/exerciseinfo/geturl"));
+        String[] cached = new java.io.File(core.getCacheDir(), "videos").list();
+        assertEquals(0, cached == null ? 0 : cached.length);
+    }
+
+    /** The content of the only file in [folder], or "" (none yet, or more than one). */
+    private static String cached(java.io.File folder) {
+        java.io.File[] files = folder.listFiles();
+        if (files == null || files.length != 1) return "";
+        try {
+            return new String(java.nio.file.Files.readAllBytes(files[0].toPath()));
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
+
+    /** The first card's menu on the training tab, then its exercise info (it opens on the instructions with the video). */
+    private static void openExerciseInfo(FragmentActivity core) {
+        TrainingJobsTest.clickUnlabelled(core, 0);
+        click(core, core.getString(R.string.training_menu_exercise_info));
+        assertNotNull(fragment(core, exerciseinfo.ExerciseInfoDialog.class));
+    }
+
+    private static void closeExerciseInfo(FragmentActivity core) {
+        fragment(core, exerciseinfo.ExerciseInfoDialog.class).requireView().findViewById(R.id.tvexstatClose).performClick();
+        settle(300);
+        assertNull(fragment(core, exerciseinfo.ExerciseInfoDialog.class));
     }
 
     private static int videos(java.io.File folder) {

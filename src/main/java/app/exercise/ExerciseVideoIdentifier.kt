@@ -5,8 +5,8 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
 data class ExerciseVideoIdentifier(
-    val exerciseId: Int,
-    val gender: Gender
+    @JvmField val exerciseId: Int,
+    @JvmField val gender: Gender
 ) {
 
     /**

@@ -27,9 +27,9 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper;
 
 import java.util.Locale;
 
-import kq.h_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import op.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * handles network requests for retrieving the video url of an exercise.
@@ -44,10 +44,10 @@ public final class ExerciseVideoRepository
 	/**
 	 * Query the video url for the exerciseId & gender
 	 */
-	public final Object fetchExerciseVideoUrl(final ExerciseVideoIdentifier request, final c_2 continuation)
+	public final Object fetchExerciseVideoUrl(final ExerciseVideoIdentifier request, final Continuation continuation)
 	{
-		final var cont = new h_2(1, j4_2.C(continuation));
-		cont.s();
+		final var cont = new CancellableContinuationImpl(j4_2.C(continuation), 1);
+		cont.initCancellability();
 
 		// request and request.gender must be non-null, since both are dereferenced here.
 		Log.d(FeatureTag.EXERCISE_VIDEO.getLabel(), "Querying URL for exercise " + request.exerciseId + ", gender: " + request.gender);
@@ -66,6 +66,6 @@ public final class ExerciseVideoRepository
 		MultiStateHolder.addRequest(new UserJsonRequest(1, url, String.class, payload, resListener, errorHandler, headers), true);
 
 		// Called after the request is queued, so the listeners built above already hold cont.
-		return cont.q();
+		return cont.getResult();
 	}
 }

@@ -108,8 +108,9 @@ public class PlaybackLoader : SessionCallback {
         try {
             val msg = "Caching file $md5Hash"
             Log.d(FeatureTag.EXERCISE_VIDEO.label, msg)
+            // ExerciseVideoRepository is the compiled (Java) form of the object's suspend function
             val exerciseVideoUrl: Uri =
-                ExerciseVideoRepository.fetchExerciseVideoUrl(exerciseVideoIdentifier)
+                ExerciseVideoRepository.INSTANCE.fetchExerciseVideoUrl(exerciseVideoIdentifier) as Uri
             val exerciseVideoUrlStr: String = exerciseVideoUrl.toString()
             val cacheFile: File = fileCache.fetchFile(md5Hash, exerciseVideoUrlStr)
             val fileUri: Uri = Uri.fromFile(cacheFile)

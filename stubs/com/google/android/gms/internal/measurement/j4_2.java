@@ -27,6 +27,12 @@ public final class j4_2 {
         return name;
     }
 
+    /** Kotlin's intercepted(): the continuation wrapped by its dispatcher (a compiled suspend function's first step). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static kotlin.coroutines.Continuation C(kotlin.coroutines.Continuation continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
+
     public static void d(boolean visible, android.view.View view) {
         view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
     }
