@@ -155,7 +155,9 @@ fun DrataVioWorkoutScreen(
             AnimatedContent(targetState = screen.value) { target ->
                 if (target == SessionScreen.DETAIL_SCREEN) {
                     // Mended: start leads to the music choice (nothing else ever set MUSIC_SELECTION),
-                    // whose choice starts the session.
+                    // whose choice starts the session. The compiled lambdas of this screen switch to
+                    // the music screen and back without a check (app/ui/StateActions kinds 9-11), so
+                    // the access check comes with the choice (onStartClick).
                     DrataVioSessionScreen(workoutId, onClose, onDownloadClick) { screen.value = SessionScreen.MUSIC_SELECTION }
                 } else {
                     MusicSelectionScreen(currentWorkout, showStep.value, onClose, onStartClick)
