@@ -337,7 +337,25 @@ public final class LocalServer {
         user.addProperty("firstLogin", false);
         user.addProperty("errorCode", 0);
         fillDays(user);
+        subscriptionStatus(user);
         return ok(user);
+    }
+
+    /**
+     * The subscription status the backend keeps from RevenueCat (accountdata's
+     * subscriptionStatusProvidedByRevenueCat, bits 1 training, 2 nutrition, 4 coaching), which the
+     * app reads from the log-in and first check-in answers: here from the RevenueCat stand-in's store,
+     * under the user's RevenueCat id (the hash of the email the app logs in with).
+     */
+    private static void subscriptionStatus(JsonObject user) {
+        int mask = 0;
+        for (com.revenuecat.purchases.EntitlementInfo e : com.revenuecat.purchases.Purchases.getBackend().entitlements(com.bumptech.glide.f_2.t(str(user, "email")))) {
+            if (!e.isActive()) continue;
+            if (e.getIdentifier().equals("rc_entitle_training")) mask |= 1;
+            if (e.getIdentifier().equals("rc_entitle_nutrition")) mask |= 2;
+            if (e.getIdentifier().equals("rc_entitle_coaching")) mask |= 4;
+        }
+        obj(user, "accountdata").addProperty("subscriptionStatusProvidedByRevenueCat", mask);
     }
 
     /**
@@ -378,8 +396,10 @@ public final class LocalServer {
         user.add("trainData", train);
         obj(user, "accountdata").addProperty("questionaireFilled", true);
         fillDays(user);
+        firstDayBodyFat(user);
         JsonArray goalMacros = arr(obj(user, "miscData"), "goalMacros");
         if (goalMacros.size() == 0) goalMacros.add(goalMacros(user));
+        subscriptionStatus(user);
         JsonObject res = new JsonObject();
         res.add("accountData", obj(user, "accountdata").deepCopy());
         res.add("messageList", user.has("messageList") ? user.get("messageList").deepCopy() : new JsonArray());
@@ -388,6 +408,24 @@ public final class LocalServer {
         res.add("calculatedData", obj(user, "calculatedData").deepCopy());
         res.add("goalRecommendations", obj(user, "goalRecommendations").deepCopy());
         return ok(res);
+    }
+
+    /**
+     * The body-fat stat (mfcStats 0) of an account's first check-in gets the self-estimate as its
+     * entry of the first login's day (UTC), as the app's BackwardCompat.syncFirstLoginStats leaves
+     * every logged-in user it loads; the account page (QuestSummaryDialog page 0) reads that entry.
+     */
+    private static void firstDayBodyFat(JsonObject user) {
+        JsonObject misc = obj(user, "miscData");
+        JsonElement stats = misc.get("mfcStats");
+        if (stats == null || !stats.isJsonObject() || !stats.getAsJsonObject().has("0")) return;
+        JsonArray data = arr(stats.getAsJsonObject().getAsJsonObject("0"), "data");
+        if (data.size() > 0) return;
+        long first = millis(obj(user, "accountdata").get("firstLogin"), System.currentTimeMillis());
+        JsonObject entry = new JsonObject();
+        entry.addProperty("date", first - Math.floorMod(first, DAY_MS));
+        entry.add("weight", misc.has("bodyFatSelfEstimation") ? misc.get("bodyFatSelfEstimation") : new JsonPrimitive(-1f));
+        data.add(entry);
     }
 
     /**
