@@ -262,13 +262,32 @@ public class TrainingJobsTest {
         assertTrue(windowTexts(core).contains(core.getString(de.pelnomex.tim.mfc.R.string.training_swap_once)));
     }
 
-    /** Muscle volume: the training tab's menu opens the week's volume overview. */
+    /**
+     * Muscle volume: the training tab's menu opens the last week's volume overview; its week title
+     * opens the week picker, and the week picked is shown.
+     */
     @Test
     public void menuOpensTheVolumeOverview() throws Exception {
         FragmentActivity core = loginWithPlan();
+        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_finishweek);
+        settle(300);
+        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.weekCompletionActionYes));
+        until(() -> planSize() >= 2);
+        settle(1500);
         shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_volume_overview);
         settle(300);
-        assertNotNull(fragment(core, app.muscle.volume.VolumeOverviewFragment.class));
+        app.muscle.volume.VolumeOverviewFragment overview = fragment(core, app.muscle.volume.VolumeOverviewFragment.class);
+        assertEquals(1, overview.getTrainingWeekIndex());
+        View screen = overview.requireView().getRootView();
+        screen.findViewById(de.pelnomex.tim.mfc.R.id.volumeOverviewHeader).performClick();
+        settle(300);
+        app.quest2.QuestBottomSheet picker = fragment(core, app.quest2.QuestBottomSheet.class);
+        picker.wheelPicker.scrollTo(0);
+        picker.getView().findViewById(de.pelnomex.tim.mfc.R.id.questBottomSheetConfirm).performClick();
+        settle(300);
+        assertEquals(0, overview.getTrainingWeekIndex());
+        assertEquals(core.getString(de.pelnomex.tim.mfc.R.string.trainingWeekTitle, 1),
+                ((android.widget.TextView) screen.findViewById(de.pelnomex.tim.mfc.R.id.volumeOverviewTitle)).getText().toString());
     }
 
     /**

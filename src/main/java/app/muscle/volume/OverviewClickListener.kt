@@ -2,7 +2,7 @@ package app.muscle.volume
 
 import android.view.View
 import app.onboarding3.Navigator
-import app.quest2.BottomSheetNumberPickerDialog
+import app.quest2.QuestBottomSheet as BottomSheetNumberPickerDialog
 import de.pelnomex.tim.mfc.R
 import pickers.UnitPair
 

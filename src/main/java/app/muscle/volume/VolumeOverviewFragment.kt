@@ -92,7 +92,8 @@ class VolumeOverviewFragment : BaseFragment(R.layout.fragment_mdvolume_overview)
             false
         )
         titleView = inflate.findViewById(R.id.volumeOverviewTitle)
-        inflate.findViewById<View>(R.id.volumeOverviewHeader).setOnClickListener { backButtonCallback() }
+        // Mended: the week title opens the week picker (OverviewClickListener kind 1); it went back before.
+        inflate.findViewById<View>(R.id.volumeOverviewHeader).setOnClickListener(OverviewClickListener(this, 1))
         // add title
         toolbarViews.setTitle(null)
         (toolbarViews.subtitleView as TextView).visibility = View.GONE
@@ -106,7 +107,8 @@ class VolumeOverviewFragment : BaseFragment(R.layout.fragment_mdvolume_overview)
         muscleList = view.findViewById(R.id.volumeMuscleList)
         daySelection = view.findViewById(R.id.volumeTrainingDaySelection)
 
-        view.findViewById<View>(R.id.volumeTargetMusclesTitle).setOnClickListener { backButtonCallback() }
+        // Mended: the targeted muscles' title explains them (OverviewClickListener kind 0); it went back before.
+        view.findViewById<View>(R.id.volumeTargetMusclesTitle).setOnClickListener(OverviewClickListener(this, 0))
 
         viewModeButton.setOnOptionsChangedListener(this)
         supportMuscleSwitch.setOnCheckedChangeListener(CheckedChangeHandler(2, this))
