@@ -148,7 +148,7 @@ public class TrainingJobsTest {
         for (TrainingSet set : firstDay().getExerciseList().get(0).getTrainingSetList()) assertEquals(100, set.getRest());
     }
 
-    /** Finish the week: the menu's sheet warns of the unfinished exercises; yes brings the next week. */
+    /** Finish the week: the menu's sheet warns of the unfinished exercises; yes (then the regeneration page's Next) brings the next week. */
     @Test
     public void finishWeekWarnsThenBringsTheNextWeek() throws Exception {
         FragmentActivity core = loginWithPlan();
@@ -156,7 +156,7 @@ public class TrainingJobsTest {
         settle(300);
         String warning = core.getResources().getQuantityString(de.pelnomex.tim.mfc.R.plurals.weekCompletionNotFinished, 15, 15);
         assertTrue(String.join("\n", windowTexts(core)).contains(warning));
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.weekCompletionActionYes));
+        confirmWeekEnd(core);
         until(() -> planSize() >= 2);
         assertEquals(2, planSize());
     }
@@ -172,7 +172,7 @@ public class TrainingJobsTest {
         FragmentActivity core = loginWithPlan();
         shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_finishweek);
         settle(300);
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.weekCompletionActionYes));
+        confirmWeekEnd(core);
         until(() -> waiting(core) != null);
         training6.WeekProgressController waiting = waiting(core);
         assertEquals((long) (de.pelnomex.tim.pelnomex.mfc_act.helpers.TrainingPlanReason.FIRST_WEEK.estimation80[3] * 60_000), waiting.getEstimatedMillis());
@@ -394,6 +394,27 @@ public class TrainingJobsTest {
         assertEquals(picked, firstDay().getExerciseList().get(0).getExerciseCatalogID());
     }
 
+    /**
+     * Reorder the day: on the day overview a finger drags the first exercise card below the second
+     * one; the day's exercises change order and the user is saved with it. (A phone of 800 dp:
+     * the default 470 px screen shows only the first card of the day.)
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp")
+    public void dragPutsTheFirstCardBelowTheSecond() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        de.talmeria.common.data.training.day.Exercise first = firstDay().getExerciseList().get(0);
+        de.talmeria.common.data.training.day.Exercise second = firstDay().getExerciseList().get(1);
+        drag(core, catalog(0).getName(), catalog(1).getName());
+        until(() -> firstDay().getExerciseList().get(1) == first);
+        assertEquals(second, firstDay().getExerciseList().get(0));
+        assertEquals(first, firstDay().getExerciseList().get(1));
+        until(() -> storage.UserStorage.read(storage.UserStorage.USER_KEY).ggetLastTW().getTrainingDayList().get(0).getExerciseList().get(1).getExerciseCatalogID() == first.getExerciseCatalogID());
+        TrainingDay stored = storage.UserStorage.read(storage.UserStorage.USER_KEY).ggetLastTW().getTrainingDayList().get(0);
+        assertEquals(second.getExerciseCatalogID(), stored.getExerciseList().get(0).getExerciseCatalogID());
+        assertEquals(first.getExerciseCatalogID(), stored.getExerciseList().get(1).getExerciseCatalogID());
+    }
+
     /** Add an exercise: the day's add button opens the exercise list; the one tapped joins the day. */
     @Test
     public void dayAddButtonAddsTheTappedExercise() throws Exception {
@@ -441,16 +462,16 @@ public class TrainingJobsTest {
     }
 
     /**
-     * Month calendar: the training menu opens it; next and previous move the month shown, and
+     * Month calendar: the training menu's streak screen opens it; next and previous move the month shown, and
      * today's cell lists the training finished today.
      */
     @Test
     public void calendarMovesBetweenMonthsAndListsTheDaysTraining() throws Exception {
         FragmentActivity core = loginWithPlan();
         finishWeekWithAStartedDay(core);
-        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_calendar);
+        ShellScreensTest.openCalendar(core);
         settle(500);
-        assertNotNull(fragment(core, app.belvora.MonthCalendarFragment.class));
+        assertNotNull(NutritionJobsTest.shown(core, app.belvora.MonthCalendarFragment.class));
         android.widget.TextView title = core.findViewById(de.pelnomex.tim.mfc.R.id.calendarMonthTitle);
         String now = title.getText().toString();
         core.findViewById(de.pelnomex.tim.mfc.R.id.calendarMonthNext).performClick();
@@ -464,7 +485,7 @@ public class TrainingJobsTest {
         while (!today.isClickable()) today = (View) today.getParent();
         today.performClick();
         settle(300);
-        List<?> trainings = (List<?>) fragment(core, app.belvora.MonthCalendarFragment.class).trainingsView.getItems();
+        List<?> trainings = (List<?>) NutritionJobsTest.shown(core, app.belvora.MonthCalendarFragment.class).trainingsView.getItems();
         assertTrue(trainings.stream().anyMatch(t -> ((app.belvora.TrainingDaySummary) t).getIdentifier().week == 0
                 && ((app.belvora.TrainingDaySummary) t).getIdentifier().day == 0));
     }
@@ -477,13 +498,13 @@ public class TrainingJobsTest {
         paid();
         User user = (User) AppTaskHandler.getInstance().getAppUser();
         int before = user.getTrainData().getTrainingPlan().get(0).getTrainingDayList().get(0).getExerciseList().get(0).getExerciseCatalogID();
-        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_calendar);
+        ShellScreensTest.openCalendar(core);
         settle(500);
         View today = findText(core.findViewById(de.pelnomex.tim.mfc.R.id.calendarMonth), String.valueOf(java.time.LocalDate.now().getDayOfMonth()));
         while (!today.isClickable()) today = (View) today.getParent();
         today.performClick();
         settle(300);
-        List<?> trainings = (List<?>) fragment(core, app.belvora.MonthCalendarFragment.class).trainingsView.getItems();
+        List<?> trainings = (List<?>) NutritionJobsTest.shown(core, app.belvora.MonthCalendarFragment.class).trainingsView.getItems();
         int row = 0;
         while (((app.belvora.TrainingDaySummary) trainings.get(row)).getIdentifier().week != 0) row++;
         ((androidx.recyclerview.widget.RecyclerView) core.findViewById(de.pelnomex.tim.mfc.R.id.calendarTrainingsContent)).findViewHolderForAdapterPosition(row).itemView.performClick();
@@ -511,7 +532,7 @@ public class TrainingJobsTest {
         assertNotNull(fragment(core, TrainingMainFragment.class));
         shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_finishweek);
         settle(300);
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.weekCompletionActionYes));
+        confirmWeekEnd(core);
         User user = (User) AppTaskHandler.getInstance().getAppUser();
         until(() -> user.getTrainData().getTrainingPlan().size() >= 2);
         settle(1500);
@@ -556,7 +577,7 @@ public class TrainingJobsTest {
         FragmentActivity core = loginWithPlan();
         shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_finishweek);
         settle(300);
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.weekCompletionActionYes));
+        confirmWeekEnd(core);
         User user = (User) AppTaskHandler.getInstance().getAppUser();
         until(() -> user.getTrainData().getTrainingPlan().size() >= 2);
         settle(1500);
@@ -622,7 +643,18 @@ public class TrainingJobsTest {
     }
 
     /** The training is paid: RevenueCat's status bit 1 on the held user (set by tests only). */
-    private static void paid() {
+    /**
+     * Confirms the finish-week sheet (training bought, set here only): the week's regeneration
+     * page opens, and its Next sends the finished week for the next one.
+     */
+    static void confirmWeekEnd(FragmentActivity core) {
+        paid();
+        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.weekCompletionActionYes));
+        assertNotNull(fragment(core, app.clicks.FatigueQuestsFragment.class));
+        core.findViewById(de.pelnomex.tim.mfc.R.id.btnNextAfterWeekQuestions).performClick();
+    }
+
+    static void paid() {
         com.revenuecat.purchases.Purchases.setBackend(new PaidTraining());
         ((User) AppTaskHandler.getInstance().getAppUser()).getAccountdata().setSubscriptionStatusProvidedByRevenueCat(1);
     }
@@ -642,6 +674,37 @@ public class TrainingJobsTest {
         }
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(start, t, android.view.MotionEvent.ACTION_UP, x + 1200f, y, 0));
         settle(1000);
+    }
+
+    /** A finger presses the card showing [from], moves it down onto the card showing [to] and lets go. */
+    private static void drag(Activity activity, String from, String to) {
+        androidx.compose.ui.geometry.Rect a = card(activity, from).getBoundsInWindow();
+        androidx.compose.ui.geometry.Rect b = card(activity, to).getBoundsInWindow();
+        View window = activity.getWindow().getDecorView();
+        long start = android.os.SystemClock.uptimeMillis();
+        float x = a.getLeft() + 30f;
+        float y = (a.getTop() + a.getBottom()) / 2f;
+        float dy = (b.getTop() + b.getBottom()) / 2f - y + b.getHeight() / 4f;
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        long t = start;
+        for (int i = 1; i <= 20; i++) {
+            t += 16;
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, t, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 20f, 0));
+            settle(16);
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, t, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        settle(1000);
+    }
+
+    /** The innermost clickable element showing [text] on screen (an exercise's card). */
+    private static SemanticsNode card(Activity activity, String text) {
+        SemanticsNode target = null;
+        for (SemanticsNode node : nodes(activity)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text) && onScreen(activity, node)
+                    && (target == null || isAncestor(target, node))) target = node;
+        }
+        assertNotNull("no card shows " + text, target);
+        return target;
     }
 
     private static ExerciseCatalogEntry catalog(int index) {
