@@ -271,7 +271,7 @@ public class TrainingJobsTest {
         FragmentActivity core = loginWithPlan();
         shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_finishweek);
         settle(300);
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.weekCompletionActionYes));
+        confirmWeekEnd(core);
         until(() -> planSize() >= 2);
         settle(1500);
         shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_volume_overview);
@@ -354,6 +354,20 @@ public class TrainingJobsTest {
         clickToggle(core, 0);
         assertEquals(Boolean.TRUE, firstDay().getExerciseList().get(index).getTrainingSetList().get(0).getIsCheckboxChecked());
         assertTrue(!windowTexts(core).contains(core.getString(de.pelnomex.tim.mfc.R.string.rir_keyboard_set_complete_button)));
+    }
+
+    /** The hint's switch turns the reps-in-reserve prompt off: a premium user's checked set is then logged at once. */
+    @Test
+    public void rirPromptSwitchedOffLogsTheSetAtOnce() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        paid();
+        int index = openBodyWeightExerciseAndStart(core);
+        type(core, 0, "7");
+        type(core, 1, "0");
+        clickToggle(core, 0); // the hint's switch
+        assertTrue(!new preferences.NotificationSettings(core).getRirPrompt());
+        clickToggle(core, 1);
+        assertEquals(Boolean.TRUE, firstDay().getExerciseList().get(index).getTrainingSetList().get(0).getIsCheckboxChecked());
     }
 
     /** Opens a body-weight exercise (its extra weight of 0 kg is a valid entry) and starts the day; its index. */
