@@ -262,13 +262,32 @@ public class TrainingJobsTest {
         assertTrue(windowTexts(core).contains(core.getString(de.pelnomex.tim.mfc.R.string.training_swap_once)));
     }
 
-    /** Muscle volume: the training tab's menu opens the week's volume overview. */
+    /**
+     * Muscle volume: the training tab's menu opens the last week's volume overview; its week title
+     * opens the week picker, and the week picked is shown.
+     */
     @Test
     public void menuOpensTheVolumeOverview() throws Exception {
         FragmentActivity core = loginWithPlan();
+        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_finishweek);
+        settle(300);
+        confirmWeekEnd(core);
+        until(() -> planSize() >= 2);
+        settle(1500);
         shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_volume_overview);
         settle(300);
-        assertNotNull(fragment(core, app.muscle.volume.VolumeOverviewFragment.class));
+        app.muscle.volume.VolumeOverviewFragment overview = fragment(core, app.muscle.volume.VolumeOverviewFragment.class);
+        assertEquals(1, overview.getTrainingWeekIndex());
+        View screen = overview.requireView().getRootView();
+        screen.findViewById(de.pelnomex.tim.mfc.R.id.volumeOverviewHeader).performClick();
+        settle(300);
+        app.quest2.QuestBottomSheet picker = fragment(core, app.quest2.QuestBottomSheet.class);
+        picker.wheelPicker.scrollTo(0);
+        picker.getView().findViewById(de.pelnomex.tim.mfc.R.id.questBottomSheetConfirm).performClick();
+        settle(300);
+        assertEquals(0, overview.getTrainingWeekIndex());
+        assertEquals(core.getString(de.pelnomex.tim.mfc.R.string.trainingWeekTitle, 1),
+                ((android.widget.TextView) screen.findViewById(de.pelnomex.tim.mfc.R.id.volumeOverviewTitle)).getText().toString());
     }
 
     /**
@@ -335,6 +354,20 @@ public class TrainingJobsTest {
         clickToggle(core, 0);
         assertEquals(Boolean.TRUE, firstDay().getExerciseList().get(index).getTrainingSetList().get(0).getIsCheckboxChecked());
         assertTrue(!windowTexts(core).contains(core.getString(de.pelnomex.tim.mfc.R.string.rir_keyboard_set_complete_button)));
+    }
+
+    /** The hint's switch turns the reps-in-reserve prompt off: a premium user's checked set is then logged at once. */
+    @Test
+    public void rirPromptSwitchedOffLogsTheSetAtOnce() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        paid();
+        int index = openBodyWeightExerciseAndStart(core);
+        type(core, 0, "7");
+        type(core, 1, "0");
+        clickToggle(core, 0); // the hint's switch
+        assertTrue(!new preferences.NotificationSettings(core).getRirPrompt());
+        clickToggle(core, 1);
+        assertEquals(Boolean.TRUE, firstDay().getExerciseList().get(index).getTrainingSetList().get(0).getIsCheckboxChecked());
     }
 
     /** Opens a body-weight exercise (its extra weight of 0 kg is a valid entry) and starts the day; its index. */
