@@ -133,6 +133,10 @@ public class FollowAlongJobsTest {
         for (String shown : new String[]{core.getString(R.string.follow_along_region_full_body), "Jumping jacks", "Squat", "Push-up", "Plank"}) {
             assertTrue(shown + " in " + texts, texts.contains(shown));
         }
+        // an exercise's row shows its preview over the list
+        int squats = java.util.Collections.frequency(texts, "Squat");
+        click(core, "Squat");
+        assertEquals(squats + 1, java.util.Collections.frequency(topTexts(core), "Squat"));
         clickDescribed(core, core.getString(R.string.settings));
         assertTrue(topTexts(core).contains(core.getString(R.string.follow_along_settings_transition_title)));
         click(core, core.getString(R.string.training_main_button_starttraining));
@@ -361,6 +365,48 @@ public class FollowAlongJobsTest {
         assertEquals(1, server.LocalServer.requests("videos/exerciseinfo/geturl"));
         String[] cached = new java.io.File(core.getCacheDir(), "videos").list();
         assertEquals(0, cached == null ? 0 : cached.length);
+    }
+
+    /** Logout clears the follow-along store: the workouts fetched for the browse screen are gone. */
+    @Test
+    public void logoutClearsTheFollowAlongStore() throws Exception {
+        FragmentActivity core = browseScreen(false);
+        DrataVioRepository2 repository = DrataVioRepository2.Companion.getInstance(core);
+        assertTrue(storedWorkouts(repository) > 0);
+        shadowOf(core).clickMenuItem(R.id.nav_settings_overview);
+        settle(300);
+        core.findViewById(R.id.btnAccSettingsLogout).performClick();
+        settle(300);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvbtnquit1).performClick();
+        assertNotNull(ShellJobsTest.waitFor(() -> shadowOf(core).getNextStartedActivity()));
+        assertEquals(0, storedWorkouts(repository));
+    }
+
+    private static int storedWorkouts(DrataVioRepository2 repository) throws InterruptedException {
+        return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> repository.getDatabase().getDrataVioDao().getWorkoutCount(c));
+    }
+
+    /** Muscle heatmap: the exercise info's muscles page tints the exercise's muscles (in the accent colour) on the grey silhouette. */
+    @Test
+    public void exerciseMusclesShowTheTintedHeatmap() throws Exception {
+        FragmentActivity core = TrainingJobsTest.loginWithPlan();
+        openExerciseInfo(core);
+        View info = fragment(core, exerciseinfo.ExerciseInfoDialog.class).requireView();
+        info.findViewById(R.id.optionsButtonOption3).performClick();
+        settle(500);
+        TrainingJobsTest.until(() -> info.findViewById(R.id.exerciseinfo_muscle_view) != null
+                && ((ViewGroup) info.findViewById(R.id.exerciseinfo_muscle_view)).getChildCount() > 0);
+        ViewGroup muscles = info.findViewById(R.id.exerciseinfo_muscle_view);
+        android.graphics.Bitmap map = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) muscles.getChildAt(0)).getDrawable()).getBitmap();
+        int tinted = 0;
+        for (int x = 0; x < map.getWidth(); x++) {
+            for (int y = 0; y < map.getHeight(); y++) {
+                int pixel = map.getPixel(x, y);
+                if (android.graphics.Color.alpha(pixel) > 0 && Math.abs(android.graphics.Color.red(pixel) - android.graphics.Color.blue(pixel)) > 40) tinted++;
+            }
+        }
+        assertTrue(tinted > 0);
     }
 
     /** The content of the only file in [folder], or "" (none yet, or more than one). */
