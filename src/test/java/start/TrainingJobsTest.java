@@ -102,7 +102,7 @@ public class TrainingJobsTest {
         assertTrue(String.join("|", StartApp.texts(core)).contains(name));
     }
 
-    /** Workout logging: "Start training" starts the day (its start date, the training service). */
+    /** Workout logging: "Start training" starts the day (its start date, the training service, the elapsed time). */
     @Test
     public void startButtonStartsTheTraining() throws Exception {
         FragmentActivity core = loginWithPlan();
@@ -112,6 +112,12 @@ public class TrainingJobsTest {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertNotNull(service);
         assertEquals(TrainingService.class.getName(), service.getComponent().getClassName());
+        // the header's elapsed time follows the training timer's ticks
+        app.exercise.ui.TrainingViewModel vm = fragment(core, TrainingFragment.class).getVm();
+        until(() -> vm.getElapsedTime() != null && vm.getElapsedTime() >= 1
+                && StartApp.texts(core).contains(android.text.format.DateUtils.formatElapsedTime(vm.getElapsedTime())));
+        assertTrue(StartApp.texts(core).contains(android.text.format.DateUtils.formatElapsedTime(vm.getElapsedTime())));
+        assertTrue(vm.getElapsedTime() >= 1);
         // the screen knows at once that the day runs: back opens the workout options
         core.getOnBackPressedDispatcher().onBackPressed();
         settle(300);

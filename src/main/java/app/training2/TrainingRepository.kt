@@ -59,6 +59,10 @@ object TrainingRepository {
     class TimerEvents {
         val updates = events.EventBus()
 
+        // Joined: the ticks reach the plan's broker that the training screen's view model hears
+        // (globalObserver; TrainingFragment.onPause drops it there as timerListeners).
+        init { updates.subscribe { syncer.pulseHolder.notifySubscribers(Unit, it) } }
+
         /** Stops the training timer (the training was paused or discarded). */
         fun stop() = eventBus.stopTimer()
     }
