@@ -114,6 +114,14 @@ public class StartApp {
      * WorkManager that the device starts with the app.
      */
     static void freshInstall() {
+        // a write of the last test's user still queued on the storage thread would land in this
+        // install's storage (the app instance it looks up is already this test's): let it land, then wipe it
+        try {
+            storage.UserStorage.executor.submit(() -> { }).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
         server.LocalServer.start();
         server.LocalServer.reset();
         newProcess();
