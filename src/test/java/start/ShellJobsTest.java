@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -216,6 +217,67 @@ public class ShellJobsTest {
         type(reset, 0, "cleo@example.org");
         click(reset, reset.getString(de.pelnomex.tim.mfc.R.string.action_reset));
         assertNotNull(waitFor(() -> server.LocalServer.resetToken("cleo@example.org")));
+        assertEquals(reset.getString(de.pelnomex.tim.mfc.R.string.reset_password_sent), ShadowToast.getTextOfLatestToast());
+        assertTrue(reset.isFinishing());
+    }
+
+    /** An email the server doesn't know: the reset screen stays open and says the request failed. */
+    @Test
+    public void unknownEmailResetSaysItFailed() {
+        Activity login = StartApp.launch(StartApp.loginLinkIntent());
+        click(login, login.getString(de.pelnomex.tim.mfc.R.string.login_forgotPassword_question));
+        Activity reset = follow(login);
+        type(reset, 0, "nobody@example.org");
+        click(reset, reset.getString(de.pelnomex.tim.mfc.R.string.action_reset));
+        assertEquals(reset.getString(de.pelnomex.tim.mfc.R.string.reset_password_failed), waitFor(ShadowToast::getTextOfLatestToast));
+        assertFalse(reset.isFinishing());
+    }
+
+    /** A password left empty shows the password error and sends nothing. */
+    @Test
+    public void emptyPasswordShowsItsError() {
+        Activity login = StartApp.launch(StartApp.loginLinkIntent());
+        type(login, 0, "dora@example.org");
+        click(login, login.getString(de.pelnomex.tim.mfc.R.string.login_login));
+        assertTrue(StartApp.texts(login).contains(login.getString(de.pelnomex.tim.mfc.R.string.login_invalidPasswordLength)));
+        assertFalse(StartApp.texts(login).contains(login.getString(de.pelnomex.tim.mfc.R.string.login_invalidMail)));
+    }
+
+    /** Back on the Login screen (its close) closes it. */
+    @Test
+    public void backClosesLogin() {
+        Activity login = StartApp.launch(StartApp.loginLinkIntent());
+        ((androidx.activity.ComponentActivity) login).getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(login.isFinishing());
+    }
+
+    /** Register's "Log in" link opens the Login screen. */
+    @Test
+    public void registerLinkOpensLogin() {
+        Activity welcome = StartApp.launch(StartApp.launcherIntent());
+        click(welcome, welcome.getString(de.pelnomex.tim.mfc.R.string.login_login));
+        Activity login = follow(welcome);
+        click(login, login.getString(de.pelnomex.tim.mfc.R.string.login_register));
+        Activity register = follow(login);
+        click(register, register.getString(de.pelnomex.tim.mfc.R.string.login_login));
+        assertEquals(Login.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * App init (AppController, run as the process starts): the cookie store the REST requests
+     * use, the billing client, the analytics instance of the non-production token and the
+     * localized context of the device language.
+     */
+    @Test
+    public void appStartSetsUpCookiesBillingAndAnalytics() {
+        StartApp.launch(StartApp.launcherIntent());
+        java.net.CookieHandler cookies = java.net.CookieHandler.getDefault();
+        assertTrue(String.valueOf(cookies), cookies instanceof java.net.CookieManager
+                && ((java.net.CookieManager) cookies).getCookieStore() instanceof de.talmeria.core.service.restful.cookie.PersistentCookieStore);
+        assertTrue(Purchases.isConfigured());
+        assertEquals("YOUR_MIXPANEL_DEV_TOKEN", de.talmeria.core.service.restful.AppController.Companion.getMixpanel().getToken());
+        assertEquals(java.util.Locale.getDefault().getLanguage(), de.talmeria.core.service.restful.AppController.Companion.getLocalizedContext()
+                .getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     // --- helpers: the registration through the app's own form -------------------------------

@@ -174,6 +174,66 @@ public class ShellScreensTest {
         assertNotNull(TrainingJobsTest.fragment(core, app.settings.ui.SettingsOverviewFragment.class));
     }
 
+    /** The main screen sets up the app's two notification channels and the hourly check-in alarm. */
+    @Test
+    public void mainScreenSetsUpChannelsAndTheHourlyCheckinAlarm() {
+        CoreAct core = mainScreen(Entitlement.TRAINING);
+        android.app.NotificationManager notifications = core.getSystemService(android.app.NotificationManager.class);
+        assertNotNull(notifications.getNotificationChannel("primary_notification_channel"));
+        assertNotNull(notifications.getNotificationChannel("service_channel"));
+        boolean hourly = false;
+        for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(core.getSystemService(android.app.AlarmManager.class)).getScheduledAlarms()) {
+            hourly |= alarm.getIntervalMs() == 3_600_000L && alarm.operation != null && shadowOf(alarm.operation).getSavedIntent().getComponent()
+                    .getClassName().equals(de.pelnomex.tim.pelnomex.services.AlarmReceiverForDailyCheckin.class.getName());
+        }
+        assertTrue(hourly);
+    }
+
+    /** A tap on the running training's notification opens the main screen on that exercise's logging screen. */
+    @Test
+    public void trainingNotificationTapShowsTheExercise() throws Exception {
+        Purchases.setBackend(store(Entitlement.TRAINING));
+        FragmentActivity core = TrainingJobsTest.loginWithPlan();
+        TrainingJobsTest.click(core, TrainingJobsTest.firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
+        TrainingJobsTest.click(core, core.getString(R.string.training_main_button_starttraining));
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        TrainingService service = org.robolectric.Robolectric.buildService(TrainingService.class, start).create().startCommand(0, 1).get();
+        Intent tap = shadowOf(shadowOf(service).getLastForegroundNotification().contentIntent).getSavedIntent();
+        service.onDestroy();
+        FragmentActivity shown = (FragmentActivity) StartApp.launch(tap);
+        StartApp.settle(300);
+        assertNotNull(TrainingJobsTest.fragment(shown, app.exercise.ui.TrainingFragment.class));
+
+    }
+
+    /** The notification's finish action: the main screen finishes the running day. */
+    @Test
+    public void finishTrainingActionFinishesTheRunningDay() throws Exception {
+        Purchases.setBackend(store(Entitlement.TRAINING));
+        FragmentActivity core = TrainingJobsTest.loginWithPlan();
+        TrainingJobsTest.click(core, TrainingJobsTest.firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
+        TrainingJobsTest.click(core, core.getString(R.string.training_main_button_starttraining));
+        StartApp.launch(new Intent(core, CoreAct.class).setAction("de.pelnomex.tim.mfc.ACTION_FINISH_TRAINING"));
+        StartApp.settle(300);
+        assertNotNull(TrainingJobsTest.firstDay().getFinishDate());
+    }
+
+    /** A training still running when the process ended: the next start runs its service again. */
+    @Test
+    public void nextStartResumesTheRunningTraining() throws Exception {
+        Purchases.setBackend(store(Entitlement.TRAINING));
+        FragmentActivity core = TrainingJobsTest.loginWithPlan();
+        TrainingJobsTest.click(core, TrainingJobsTest.firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
+        TrainingJobsTest.click(core, core.getString(R.string.training_main_button_starttraining));
+        restart();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) { }
+        Activity top = StartApp.launch(StartApp.launcherIntent());
+        assertTrue(top.getClass().getName(), top instanceof CoreAct);
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(service);
+        assertEquals(TrainingService.class.getName(), service.getComponent().getClassName());
+    }
+
     // --- daily check-in ---------------------------------------------------------------------------
 
     /** Opened again an hour after the last check-in, the main screen sends the daily check-in. */
@@ -515,6 +575,9 @@ public class ShellScreensTest {
         StartApp.closeAll();
         StartApp.newProcess();
         RevenueCatFacade.INSTANCE.setLastEntitlementCheck(0L);
+        // the running training is restored once per process
+        app.training2.TrainingRepository.INSTANCE.setIsUpdating(false);
+        TrainingService.Companion.setRunning(false);
     }
 
     /** Welcome → "Create test account" → the onboarding paywall with its offers loaded. */

@@ -381,6 +381,7 @@ class CoreAct : DailyCheckinActivity() {
         }
 
         // INTENT HANDLING
+        var exerciseFragment: Fragment? = null
         val intent = getIntent()
         val action = intent.action
         if (action != null) {
@@ -416,10 +417,8 @@ class CoreAct : DailyCheckinActivity() {
                             val trainingFragment = TrainingFragment()
                             trainingFragment.arguments = bundle
 
-                            Navigator.replaceFragmentWithAnimation(
-                                supportFragmentManager, trainingFragment, R.id.corescreen_fragcontainer,
-                                this, false
-                            )
+                            // Mended: shown after the initial fragment below, which replaced it when shown here.
+                            exerciseFragment = trainingFragment
                         }
                     }
                 }
@@ -463,6 +462,10 @@ class CoreAct : DailyCheckinActivity() {
             this,
             false
         )
+        // the exercise a notification asked for goes over the initial fragment (back returns to it)
+        exerciseFragment?.let {
+            Navigator.replaceFragmentWithAnimation(supportFragmentManager, it, R.id.corescreen_fragcontainer, this, false)
+        }
 
 
         // DRATAVIO HANDLING
