@@ -94,6 +94,7 @@ public class UiKitJobsTest {
         assertTrue(texts.contains(core.getString(R.string.training_summary_improvements)));
         assertTrue(texts.contains(core.getString(R.string.training_summary_of, 1, exercises)));
         assertTrue(texts.contains(core.getString(R.string.training_summary_of, 0, exercises)));
+        assertFalse(texts.contains(core.getString(R.string.training_summary_slogan_empty)));
         clickUnlabelled(summary);
         assertNull(TrainingJobsTest.fragment(core, FeedbackDialogFragment.class));
         assertFalse(TrainingJobsTest.windowTexts(core).contains(core.getString(R.string.feedback_prompt_title)));
@@ -123,6 +124,8 @@ public class UiKitJobsTest {
         FeedbackDialogFragment summary = TrainingJobsTest.fragment(core, FeedbackDialogFragment.class);
         assertNotNull("the started day's summary opens", summary);
         assertTrue(texts(summary).toString(), texts(summary).contains(core.getString(R.string.training_summary_top_exercises)));
+        // nothing done yet: the empty slogan
+        assertTrue(texts(summary).contains(core.getString(R.string.training_summary_slogan_empty)));
     }
 
     /** Week 1, the one finished day with all its exercises done: closing its summary asks for a rating. */
@@ -298,6 +301,42 @@ public class UiKitJobsTest {
                 ((android.widget.TextView) overlay.findViewById(R.id.tVArtDetailTitle)).getText().toString());
     }
 
+    /**
+     * Weight history (profile tab, weight), weekly tab: a row a week, newest first, with its
+     * average weight and the change to the week before (80 kg before this week, 78 kg in it).
+     */
+    @Test
+    public void weeklyWeightRowsShowTheAverageAndItsChange() {
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+        java.time.LocalDate monday = today.with(java.time.temporal.TemporalAdjusters.previousOrSame(java.time.DayOfWeek.MONDAY));
+        Purchases.setBackend(new NutritionJobsTest.Paid());
+        app.purchases.RevenueCatFacade.INSTANCE.setLastEntitlementCheck(0L);
+        NutritionJobsTest.checkedInUser(10, u -> {
+            for (de.talmeria.common.data.user.miscdate.WeightDate w : u.getMiscData().getWeightDateList()) {
+                java.time.LocalDate day = w.getDate().toInstant().atZone(java.time.ZoneOffset.UTC).toLocalDate();
+                if (!day.isAfter(today)) w.setWeight(day.isBefore(monday) ? 80f : 78f);
+            }
+        });
+        FragmentActivity core = (FragmentActivity) StartApp.launch(StartApp.launcherIntent());
+        core.findViewById(R.id.navd_profile).performClick();
+        StartApp.settle(500);
+        core.findViewById(R.id.profileWeightParent).performClick();
+        StartApp.settle(300);
+        ((com.google.android.material.tabs.TabLayout) core.findViewById(R.id.tabLayoutTopbarProfileMain)).getTabAt(1).select();
+        StartApp.settle(300);
+        androidx.fragment.app.Fragment weekly = null;
+        for (androidx.fragment.app.Fragment f : TrainingJobsTest.fragment(core, profile2.ProfileTabsFragment.class).getChildFragmentManager().getFragments()) {
+            if (f.requireArguments().getBoolean("is_average")) weekly = f;
+        }
+        androidx.recyclerview.widget.RecyclerView rows = weekly.requireView().findViewById(R.id.profileWeightRecyclerView);
+        assertTrue(rows.getAdapter() instanceof app.ui.adapter.DashboardAdapter);
+        profile2.AverageViewHolder now = (profile2.AverageViewHolder) rows.findViewHolderForAdapterPosition(0);
+        profile2.AverageViewHolder before = (profile2.AverageViewHolder) rows.findViewHolderForAdapterPosition(1);
+        assertTrue(now.weightView.getText().toString(), now.weightView.getText().toString().startsWith("78"));
+        assertTrue(now.weightDiffView.getText().toString(), now.weightDiffView.getText().toString().startsWith("-2"));
+        assertTrue(before.weightView.getText().toString(), before.weightView.getText().toString().startsWith("80"));
+    }
+
     /** A checked-in user with training bought (set here only) starts the app; the main screen's toolbar menu opens an overlay. */
     private static Activity openFromMenu(int item) throws Exception {
         Purchases.setBackend(new NutritionJobsTest.Paid());
@@ -308,6 +347,38 @@ public class UiKitJobsTest {
         shadowOf(core).clickMenuItem(item);
         StartApp.settle(100);
         return StartApp.launch(shadowOf(core).getNextStartedActivity());
+    }
+
+    // --- the welcome body's legal note ----------------------------------------------------------
+
+    /** The welcome screen's legal note (on a phone tall enough to show it): a tap on its "Terms of Service" opens the terms page. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void welcomeLegalNoteOpensTheTerms() {
+        Activity welcome = StartApp.launch(StartApp.launcherIntent());
+        String legal = welcome.getString(R.string.welcome_legal_instruction);
+        List<SemanticsNode> all = new ArrayList<>();
+        ShellJobsTest.collect(welcome.getWindow().getDecorView(), all);
+        SemanticsNode note = null;
+        for (SemanticsNode node : all) {
+            if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+                    && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).get(0).getText().equals(legal)) note = node;
+        }
+        assertNotNull(StartApp.texts(welcome).toString(), note);
+        List<androidx.compose.ui.text.TextLayoutResult> layout = new ArrayList<>();
+        note.getConfig().get(SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction().invoke(layout);
+        androidx.compose.ui.geometry.Rect box = layout.get(0).getBoundingBox(legal.indexOf(welcome.getString(R.string.tos_link_text)) + 2);
+        androidx.compose.ui.geometry.Rect at = note.getBoundsInWindow();
+        float x = at.getLeft() + (box.getLeft() + box.getRight()) / 2, y = at.getTop() + (box.getTop() + box.getBottom()) / 2;
+        View root = welcome.getWindow().getDecorView();
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        StartApp.settle(300);
+        Intent page = shadowOf(welcome).getNextStartedActivity();
+        assertNotNull("no page opened at " + x + "," + y + " in " + at + " of " + root.getWidth() + "x" + root.getHeight(), page);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://legal.example/terms", page.getDataString());
     }
 
     // --- 6. the email consent after registering -------------------------------------------------
