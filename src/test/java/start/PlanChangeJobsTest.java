@@ -61,6 +61,24 @@ public class PlanChangeJobsTest {
                 .get(de.talmeria.common.data.user.MiscData.planCanBeChangedKey));
     }
 
+    /** Training profile: the deload switch forces deloads, shows the timing button and the save button. */
+    @Test
+    public void deloadSwitchForcesDeloads() throws Exception {
+        FragmentActivity core = TrainingJobsTest.loginWithPlan();
+        answered((User) AppTaskHandler.getInstance().getAppUser());
+        QuestSummaryDialog dialog = QuestionnaireJobsTest.trainingProfile(core);
+        dialog.questList.scrollToPosition(dialog.questList.getAdapter().getItemCount() - 1);
+        TrainingJobsTest.settle(100);
+        android.widget.CompoundButton deload = dialog.questList.findViewById(R.id.switchDeload);
+        boolean was = deload.isChecked();
+        deload.performClick();
+        TrainingJobsTest.settle(100);
+        User user = app.util2.AppStateHolder.getInstance().getCurrentUser();
+        assertEquals(!was, user.getTrainData().getForceDeload());
+        assertEquals(was ? View.GONE : View.VISIBLE, dialog.questList.findViewById(R.id.btnChangeDeloadTiming).getVisibility());
+        assertEquals(View.VISIBLE, dialog.acceptButton.getVisibility());
+    }
+
     /** Training profile: a changed answer, save, confirm: the question-catalog change stores it on the server. */
     @Test
     public void questionCatalogChangeIsStored() throws Exception {

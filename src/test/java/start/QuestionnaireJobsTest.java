@@ -192,6 +192,9 @@ public class QuestionnaireJobsTest {
         back();
         answer(QuestAnswerType.WORKOUT_LOCATION, "Home (I train at home)");
         assertNull(user().getMiscData().getOnboardingQuests().getWorkoutEquipment());
+        // the equipment question now offers the home options, not the gym sizes
+        assertTrue(shows(screen.getString(R.string.quest_workout_equipment_bodyweight)));
+        assertFalse(shows(screen.getString(R.string.quest_workout_equipment_gym_large)));
     }
 
     /** Six training days offer push/pull/legs; three don't. */
@@ -265,6 +268,17 @@ public class QuestionnaireJobsTest {
         assertEquals(Arrays.asList(Motivation.NONE), user().getMiscData().getOnboardingQuests().getMotivations());
     }
 
+    /** A woman's motivation question offers less stress instead of getting stronger. */
+    @Test
+    public void motivationOptionsFollowTheGender() {
+        startQuestionnaire(R.string.gender_female);
+        screen = StartApp.launch(new Intent(screen, OnboardingActivity.class).putExtra("katNr", 1).putExtra("questNr", 2));
+        StartApp.settle(600);
+        assertEquals(QuestAnswerType.MOTIVATION, quest().sequenceLogic.currentAnswerType());
+        assertTrue(StartApp.texts(screen).toString(), shows(screen.getString(R.string.quest_motivation_stress)));
+        assertFalse(shows(screen.getString(R.string.quest_motivation_strength)));
+    }
+
     /** The height wheel switches to feet and inches; the height is kept in cm with its unit. */
     @Test
     public void heightInFeetAndInches() {
@@ -302,33 +316,134 @@ public class QuestionnaireJobsTest {
 
 
 
-    /** The gender question (account page) reports its error until a card is chosen. */
+    /** Account page -> the gender row: OK reports the error until a card is chosen; the chosen gender is kept. */
     @Test
-    public void genderIsAnErrorUntilChosen() {
-        startQuestionnaire();
-        app.quest2.BaseQuestFragment gender = hosted(QuestAnswerType.GENDER, null);
-        assertEquals(screen.getString(R.string.questGender_title), gender.checkValidity());
-        gender.requireView().findViewById(R.id.femaleChoseGenderBtn).performClick();
-        assertEquals("", gender.checkValidity());
-        assertEquals(de.talmeria.common.data.user.privatedata.Gender.Female, gender.getAnswer());
+    public void genderIsAnErrorUntilChosen() throws Exception {
+        FragmentActivity core = loggedInWithAnswers();
+        paidByTest();
+        QuestSummaryDialog account = accountPage(core);
+        AppStateHolder.getInstance().getOrCreateUser().getPrivateData().setGender(null);
+        View dialog = editRow(core, account, QuestAnswerType.GENDER);
+        dialog.findViewById(R.id.btnAcceptQuestChange2).performClick();
+        assertEquals(core.getString(R.string.questGender_title), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNotNull(core.getSupportFragmentManager().findFragmentByTag("fragment_edit_name"));
+        dialog.findViewById(R.id.femaleChoseGenderBtn).performClick();
+        dialog.findViewById(R.id.btnAcceptQuestChange2).performClick();
+        TrainingJobsTest.settle(300);
+        assertEquals(de.talmeria.common.data.user.privatedata.Gender.Female, AppStateHolder.getInstance().getOrCreateUser().getPrivateData().getGender());
     }
 
-    /** Old nutrition: after "yes" each value must be entered, in range, before the answer is valid. */
+    /** Account page -> the name row: a type without its own screen gets the generic question (a text field). */
     @Test
-    public void oldNutritionNeedsItsValues() {
-        startQuestionnaire();
-        app.quest2.BaseQuestFragment old = hosted(QuestAnswerType.OLD_NUTRITION, QuestAnswerType.OLD_NUTRITION.getStandardAnswerValue(user()));
-        Activity host = old.requireActivity();
-        tap(host, host.getString(R.string.yes));
-        assertEquals(host.getString(R.string.questOldNutrition_invalidAnswer_noProt), old.checkValidity());
-        ((TextView) host.findViewById(R.id.questOldNutritionProtein)).setText("150");
-        ((TextView) host.findViewById(R.id.questOldNutritionCarbs)).setText("250");
-        ((TextView) host.findViewById(R.id.questOldNutritionFat)).setText("70");
-        assertEquals(host.getString(R.string.questOldNutrition_invalidAnswer_noWeight), old.checkValidity());
-        ((TextView) host.findViewById(R.id.questOldNutritionWeight)).setText("0.2");
-        assertEquals("", old.checkValidity());
+    public void nameRowFallsBackToTheGenericQuestion() throws Exception {
+        FragmentActivity core = loggedInWithAnswers();
+        paidByTest();
+        View dialog = editRow(core, accountPage(core), QuestAnswerType.FIRST_NAME);
+        ((TextView) dialog.findViewById(R.id.questEditTextEditText)).setText("Lena");
+        dialog.findViewById(R.id.btnAcceptQuestChange2).performClick();
+        TrainingJobsTest.settle(300);
+        assertEquals("Lena", AppStateHolder.getInstance().getOrCreateUser().getPrivateData().getFirstname());
     }
 
+    /** Nutrition profile (training menu) of a macro tracker -> the carb/fat row: the chosen list row is stored. */
+    @Test
+    public void nutritionListQuestionStoresTheChosenRow() throws Exception {
+        FragmentActivity core = loggedInWithAnswers();
+        paidByTest();
+        for (User u : Arrays.asList(user(), AppStateHolder.getInstance().getOrCreateUser())) {
+            u.getMiscData().setWantsToTrackMacros(true);
+            u.getMiscData().setCarbsPreference((byte) 5);
+        }
+        View dialog = editRow(core, nutritionProfile(core), QuestAnswerType.CARB_PREF);
+        tapIn(dialog, core.getString(R.string.questCarbFat_veryLow));
+        dialog.findViewById(R.id.btnAcceptQuestChange2).performClick();
+        TrainingJobsTest.settle(300);
+        assertEquals(10, (int) AppStateHolder.getInstance().getOrCreateUser().getMiscData().getCarbsPreference());
+    }
+
+    /** Nutrition profile -> old nutrition: after "yes" each value must be entered, in range, before OK takes it. */
+    @Test
+    public void oldNutritionNeedsItsValues() throws Exception {
+        FragmentActivity core = loggedInWithAnswers();
+        paidByTest();
+        for (User u : Arrays.asList(user(), AppStateHolder.getInstance().getOrCreateUser())) {
+            u.getMiscData().setWantsToTrackMacros(true);
+            u.getMiscData().setTrackedNutBefore(true);
+        }
+        View dialog = editRow(core, nutritionProfile(core), QuestAnswerType.OLD_NUTRITION);
+        tapIn(dialog, core.getString(R.string.yes));
+        ((TextView) dialog.findViewById(R.id.questOldNutritionProtein)).setText("");
+        dialog.findViewById(R.id.btnAcceptQuestChange2).performClick();
+        assertEquals(core.getString(R.string.questOldNutrition_invalidAnswer_noProt), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((TextView) dialog.findViewById(R.id.questOldNutritionProtein)).setText("150");
+        ((TextView) dialog.findViewById(R.id.questOldNutritionCarbs)).setText("250");
+        ((TextView) dialog.findViewById(R.id.questOldNutritionFat)).setText("70");
+        ((TextView) dialog.findViewById(R.id.questOldNutritionWeight)).setText("");
+        dialog.findViewById(R.id.btnAcceptQuestChange2).performClick();
+        assertEquals(core.getString(R.string.questOldNutrition_invalidAnswer_noWeight), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((TextView) dialog.findViewById(R.id.questOldNutritionWeight)).setText("0.2");
+        dialog.findViewById(R.id.btnAcceptQuestChange2).performClick();
+        TrainingJobsTest.settle(300);
+        assertEquals(150, (int) ((User) AppStateHolder.getInstance().getOrCreateUser()).getOldtrackingData().getStartProtein());
+    }
+
+    /** Training profile -> equipment: a tapped card of the category pages joins the user's equipment. */
+    @Test
+    public void equipmentRowTogglesACard() throws Exception {
+        FragmentActivity core = loggedInWithAnswers();
+        paidByTest();
+        java.util.List<Integer> before = AppStateHolder.getInstance().getOrCreateUser().getTrainData().getIncludedSpecificEquipmentIDs();
+        boolean had = before != null && before.contains(1);
+        View dialog = editRow(core, trainingProfile(core), QuestAnswerType.EQUIPMENT);
+        tapIn(dialog, core.getString(R.string.equipment_dumbbells));
+        dialog.findViewById(R.id.btnAcceptQuestChange2).performClick();
+        TrainingJobsTest.settle(300);
+        assertEquals(!had, AppStateHolder.getInstance().getOrCreateUser().getTrainData().getIncludedSpecificEquipmentIDs().contains(1));
+    }
+
+    /** Training profile -> excluded exercises: a tapped exercise of the catalog list is excluded. */
+    @Test
+    public void excludedExercisesRowExcludesATappedExercise() throws Exception {
+        FragmentActivity core = loggedInWithAnswers();
+        paidByTest();
+        editRow(core, trainingProfile(core), QuestAnswerType.EXCLUDE_EXERCISES);
+        QuestDialogFragment question = (QuestDialogFragment) core.getSupportFragmentManager().findFragmentByTag("fragment_edit_name");
+        app.quest2.QuestExcludedExercisesFragment step = (app.quest2.QuestExcludedExercisesFragment) question.getChildFragmentManager().getFragments().get(0);
+        androidx.recyclerview.widget.RecyclerView list = step.childFragment.getListView();
+        if (list.getHeight() == 0) { list.measure(800, 1600); list.layout(0, 0, 800, 1600); }
+        int first = step.childFragment.shownIds.get(0);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        question.requireDialog().getWindow().getDecorView().findViewById(R.id.btnAcceptQuestChange2).performClick();
+        TrainingJobsTest.settle(300);
+        assertTrue(AppStateHolder.getInstance().getOrCreateUser().getTrainData().getExcludedExIDs().contains(first));
+    }
+
+    /** Settings -> test tools (developer preference): the picked date and time become the fake date. */
+    @Test
+    public void testToolsPickTheFakeDateAndTime() throws Exception {
+        FragmentActivity core = loggedInWithAnswers();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(core).edit()
+                .putString(analytics.json.PrefKey.KEY_DEV.getLabel(), "true").apply();
+        shadowOf(core).clickMenuItem(R.id.nav_settings_overview);
+        TrainingJobsTest.settle(300);
+        core.findViewById(R.id.btnHiddenBtn3).performClick();
+        Activity tools = StartApp.launch(shadowOf(core).getNextStartedActivity());
+        tools.findViewById(R.id.tVTestToolsFakeDate).performClick();
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        date.updateDate(2027, 0, 5);
+        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.settle(100);
+        tools.findViewById(R.id.tVTestToolsFakeTime).performClick();
+        android.app.TimePickerDialog time = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        time.updateTime(7, 30);
+        time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.settle(100);
+        tools.findViewById(R.id.toogleFakeDateBtn).performClick();
+        java.util.Calendar fake = java.util.Calendar.getInstance();
+        fake.setTime(((User) AppTaskHandler.getInstance().second).getTestValues().getFakeDate());
+        assertEquals(Arrays.asList(2027, 0, 5, 7, 30), Arrays.asList(fake.get(java.util.Calendar.YEAR), fake.get(java.util.Calendar.MONTH),
+                fake.get(java.util.Calendar.DAY_OF_MONTH), fake.get(java.util.Calendar.HOUR_OF_DAY), fake.get(java.util.Calendar.MINUTE)));
+    }
 
     /** Logged in (an account's email on the user), back on the first question asks to log out instead. */
     @Test
@@ -505,8 +620,13 @@ public class QuestionnaireJobsTest {
 
     /** Welcome screen -> the "male" gender card -> the first question. */
     private void startQuestionnaire() {
+        startQuestionnaire(R.string.gender_male);
+    }
+
+    /** Welcome screen -> the gender card [gender] -> the first question. */
+    private void startQuestionnaire(int gender) {
         Activity welcome = StartApp.launch(StartApp.launcherIntent());
-        ShellJobsTest.click(welcome, welcome.getString(R.string.gender_male));
+        ShellJobsTest.click(welcome, welcome.getString(gender));
         screen = StartApp.launch(shadowOf(welcome).getNextStartedActivity());
         StartApp.settle(600);
     }
@@ -668,12 +788,42 @@ public class QuestionnaireJobsTest {
     }
 
 
-    /** A question of the in-app pages from the app's factory (QuestFragment.create), on a screen of its own. */
-    private static app.quest2.BaseQuestFragment hosted(QuestAnswerType question, java.io.Serializable answer) {
-        FragmentActivity host = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        app.quest2.BaseQuestFragment fragment = app.quest2.QuestFragment.create(answer, null, question, false, false, false);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        StartApp.settle(200);
-        return fragment;
+    /** Profile tab -> menu -> settings -> account: the account page. */
+    private static QuestSummaryDialog accountPage(FragmentActivity core) {
+        core.findViewById(R.id.navd_profile).performClick();
+        TrainingJobsTest.settle(500);
+        shadowOf(core).clickMenuItem(R.id.nav_settings_overview);
+        TrainingJobsTest.settle(300);
+        core.findViewById(R.id.settingoverview_tvAcc2).performClick();
+        TrainingJobsTest.settle(500);
+        QuestSummaryDialog account = TrainingJobsTest.fragment(core, QuestSummaryDialog.class);
+        assertNotNull("no account page", account);
+        return account;
+    }
+
+    /** Training tab menu -> nutrition profile. */
+    private static QuestSummaryDialog nutritionProfile(FragmentActivity core) {
+        shadowOf(core).clickMenuItem(R.id.nav_quest_nutrition);
+        TrainingJobsTest.settle(300);
+        QuestSummaryDialog summary = TrainingJobsTest.fragment(core, QuestSummaryDialog.class);
+        assertNotNull("no nutrition profile", summary);
+        return summary;
+    }
+
+    /** Taps the row of [question] and returns its question dialog's view. */
+    private static View editRow(FragmentActivity core, QuestSummaryDialog summary, QuestAnswerType question) {
+        openRow(core, summary, question);
+        QuestDialogFragment dialog = (QuestDialogFragment) core.getSupportFragmentManager().findFragmentByTag("fragment_edit_name");
+        assertNotNull("the question's dialog", dialog);
+        return dialog.requireDialog().getWindow().getDecorView();
+    }
+
+    /** Taps the view showing [text] inside [root] (a dialog's window). */
+    private static void tapIn(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        StartApp.settle(100);
     }
 }

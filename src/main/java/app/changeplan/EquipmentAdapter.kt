@@ -40,5 +40,6 @@ class EquipmentAdapter(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun chosen(): MutableList<Equipment>? = selection?.secondary as MutableList<Equipment>?
+    // a collection: the equipment question hands over a set (QuestEquipmentFragment's toMutableSet)
+    private fun chosen(): MutableCollection<Equipment>? = selection?.secondary as MutableCollection<Equipment>?
 }
