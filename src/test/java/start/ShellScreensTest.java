@@ -137,12 +137,14 @@ public class ShellScreensTest {
                 shadowOf(paywall).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** With training but not nutrition bought, the nutrition tab shows the nutrition paywall. */
+    /** With training but not nutrition bought, the nutrition tab shows the nutrition paywall with its recipes. */
     @Test
     public void nutritionTabWithoutNutritionShowsTheNutritionPaywall() {
         CoreAct core = mainScreen(Entitlement.TRAINING);
         tab(core, R.id.bottomNav_nut);
-        assertNotNull(NutritionJobsTest.shown(core, app.subscription.NutritionPaywallFragment.class));
+        app.subscription.NutritionPaywallFragment paywall = NutritionJobsTest.shown(core, app.subscription.NutritionPaywallFragment.class);
+        assertNotNull(paywall);
+        assertTrue(paywall.recipeList.getAdapter().getItemCount() > 0);
     }
 
     // --- main screen ------------------------------------------------------------------------------
@@ -428,14 +430,24 @@ public class ShellScreensTest {
         assertTrue(profile.goalWeightText.getText().length() > 0);
     }
 
-    /** Weight history: the profile's weight opens the daily and weekly history tabs. */
+    /** Weight history: the profile's weight opens the daily and weekly history tabs; the weekly tab shows the weekly averages. */
     @Test
     public void weightOpensTheWeightHistory() {
         CoreAct core = mainScreen(Entitlement.TRAINING);
         tab(core, R.id.navd_profile);
         core.findViewById(R.id.profileWeightParent).performClick();
         StartApp.settle(300);
-        assertNotNull(TrainingJobsTest.fragment(core, profile2.ProfileTabsFragment.class));
+        profile2.ProfileTabsFragment history = TrainingJobsTest.fragment(core, profile2.ProfileTabsFragment.class);
+        assertNotNull(history);
+        ((com.google.android.material.tabs.TabLayout) core.findViewById(R.id.tabLayoutTopbarProfileMain)).getTabAt(1).select();
+        StartApp.settle(300);
+        androidx.viewpager.widget.ViewPager pages = history.requireView().findViewById(R.id.pagerProfileStatTyoe);
+        assertEquals(1, pages.getCurrentItem());
+        boolean weekly = false;
+        for (androidx.fragment.app.Fragment page : history.getChildFragmentManager().getFragments()) {
+            weekly |= page instanceof profile2.WeightHistoryFragment && page.requireArguments().getBoolean("is_average");
+        }
+        assertTrue(weekly);
     }
 
     /** Body measurements: a stat's detail; an entry added through the edit dialog, changed, then removed by a long press. */
@@ -525,7 +537,7 @@ public class ShellScreensTest {
         assertTrue(shadowOf(rationale).getNextStartedActivity().getDataString().endsWith("/privacy"));
     }
 
-    /** With the developer preference set, settings open the test tools; the fake date switches on. */
+    /** With the developer preference set, settings open the test tools: the fake date switches on, a split test moves to its next group, sync goes back to the main screen. */
     @Test
     public void developerPreferenceOpensTheTestTools() {
         android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
@@ -536,6 +548,12 @@ public class ShellScreensTest {
         assertTrue(tools instanceof de.pelnomex.tim.pelnomex.mfc_act.debug.ActivityTestTools);
         tools.findViewById(R.id.toogleFakeDateBtn).performClick();
         assertTrue(((User) AppTaskHandler.getInstance().second).getTestValues().isTestAktiv());
+        android.widget.Button split = (android.widget.Button) ((android.view.ViewGroup) tools.findViewById(R.id.splitTestsRoot)).getChildAt(0);
+        String before = split.getText().toString();
+        split.performClick();
+        assertFalse(before, before.equals(split.getText().toString()));
+        tools.findViewById(R.id.btn_synctocoach).performClick();
+        assertEquals(CoreAct.class.getName(), shadowOf(tools).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A started training runs the training service with its foreground notification. */
