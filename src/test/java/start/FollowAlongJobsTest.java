@@ -249,6 +249,38 @@ public class FollowAlongJobsTest {
         settle(6_000);
         DrataVioPreferences preferences = new DrataVioPreferences(core);
         assertFalse(preferences.getSavedSessionState().isEmpty());
+        endSession(core);
+        assertEquals(1, server.LocalServer.storedSessions("fiona@example.org").size());
+        assertEquals(1L, server.LocalServer.storedSessions("fiona@example.org").get(0).getAsJsonObject().get("workoutId").getAsLong());
+        assertEquals("", preferences.getSavedSessionState());
+        assertNull(fragment(core, DrataVioFragment.class));
+        assertNotNull(fragment(core, app.onboarding.DrataVioFragment.class));
+    }
+
+    /**
+     * Sessions by date: after a session the training tab's menu opens the month calendar, and
+     * today lists the session.
+     */
+    @Test
+    public void endedSessionShowsInTheMonthCalendar() throws Exception {
+        FragmentActivity core = startedSession();
+        settle(6_000);
+        endSession(core);
+        core.findViewById(R.id.navd_training).performClick();
+        settle(500);
+        assertNotNull(fragment(core, training6.TrainingMainFragment.class));
+        ShellScreensTest.openCalendar(core);
+        settle(500);
+        View today = TrainingJobsTest.findText(core.findViewById(R.id.calendarMonth), String.valueOf(java.time.LocalDate.now().getDayOfMonth()));
+        while (!today.isClickable()) today = (View) today.getParent();
+        today.performClick();
+        settle(300);
+        List<?> trainings = (List<?>) NutritionJobsTest.shown(core, app.belvora.MonthCalendarFragment.class).trainingsView.getItems();
+        assertTrue(trainings.stream().anyMatch(t -> t instanceof app.belvora.SessionItem));
+    }
+
+    /** Back, then End: waits until the session is stored and its screen closed. */
+    private static void endSession(FragmentActivity core) throws InterruptedException {
         core.getOnBackPressedDispatcher().onBackPressed();
         settle(500);
         click(core, core.getString(R.string.follow_along_workout_end));
@@ -256,11 +288,6 @@ public class FollowAlongJobsTest {
             Thread.sleep(20);
             settle(50);
         }
-        assertEquals(1, server.LocalServer.storedSessions("fiona@example.org").size());
-        assertEquals(1L, server.LocalServer.storedSessions("fiona@example.org").get(0).getAsJsonObject().get("workoutId").getAsLong());
-        assertEquals("", preferences.getSavedSessionState());
-        assertNull(fragment(core, DrataVioFragment.class));
-        assertNotNull(fragment(core, app.onboarding.DrataVioFragment.class));
     }
 
     /** Discard: back, then Discard: nothing is stored, the saved progress is cleared, home opens. */
