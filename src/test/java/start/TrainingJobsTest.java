@@ -124,6 +124,36 @@ public class TrainingJobsTest {
         assertTrue(StartApp.texts(core).contains(core.getString(de.pelnomex.tim.mfc.R.string.workout_options_finish)));
     }
 
+    /** Workout logging: the options' pause clears the start date and stops the training service. */
+    @Test
+    public void pauseStopsTheTrainingService() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
+        core.getOnBackPressedDispatcher().onBackPressed();
+        settle(300);
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.workout_options_pause));
+        assertNull(firstDay().getLastStartDate());
+        assertTrue(!TrainingService.Companion.isRunning());
+        assertEquals(TrainingService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+    }
+
+    /** Workout logging: discard, confirmed, clears the day's logged sets and start date and stops the training service. */
+    @Test
+    public void discardConfirmedClearsTheDay() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        User user = (User) AppTaskHandler.getInstance().getAppUser();
+        int index = openBodyWeightExerciseAndStart(core);
+        logic(user, index).checkSet(0, new BasicSetData(0f, 2f, 10), false);
+        core.getOnBackPressedDispatcher().onBackPressed();
+        settle(300);
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.discard));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.workout_discard_confirm));
+        assertEquals(-1, firstDay().getExerciseList().get(index).getTrainingSetList().get(0).getActualReps());
+        assertNull(firstDay().getLastStartDate());
+        assertTrue(!TrainingService.Companion.isRunning());
+    }
+
     /** Log a set: the notification's "check next set" checks the active set with its goal values. */
     @Test
     public void checkNextSetLogsTheActiveSet() throws Exception {
@@ -211,6 +241,19 @@ public class TrainingJobsTest {
         click(core, core.getString(de.pelnomex.tim.mfc.R.string.action_remove));
         assertEquals(core.getString(de.pelnomex.tim.mfc.R.string.tp_editor_one_exercise_minium_warning), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(1, firstDay().getExerciseList().size());
+    }
+
+    /** Day overview: a card's menu removes its exercise once the confirmation's remove is tapped. */
+    @Test
+    public void cardMenuRemovesTheExerciseOnConfirm() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        int before = firstDay().getExerciseList().size();
+        int second = firstDay().getExerciseList().get(1).getExerciseCatalogID();
+        clickUnlabelled(core, 0);
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.action_remove));
+        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.action_remove));
+        assertEquals(before - 1, firstDay().getExerciseList().size());
+        assertEquals(second, firstDay().getExerciseList().get(0).getExerciseCatalogID());
     }
 
     /** Day overview: on a finished (locked) day a card's menu refuses the swap. */
@@ -349,7 +392,7 @@ public class TrainingJobsTest {
         assertEquals(0f, set.getRelevantRir(), 0.01f);
     }
 
-    /** Reps in reserve are premium only: without the entitlement no hint, and a checked set is logged at once. */
+    /** Reps in reserve are premium only: without the entitlement no hint, and a checked set is logged at once (a second tap unchecks it). */
     @Test
     public void unpaidUserLogsASetWithoutRepsInReserve() throws Exception {
         FragmentActivity core = loginWithPlan();
@@ -360,6 +403,10 @@ public class TrainingJobsTest {
         clickToggle(core, 0);
         assertEquals(Boolean.TRUE, firstDay().getExerciseList().get(index).getTrainingSetList().get(0).getIsCheckboxChecked());
         assertTrue(!windowTexts(core).contains(core.getString(de.pelnomex.tim.mfc.R.string.rir_keyboard_set_complete_button)));
+        // a second tap takes the logged set back (uncheck)
+        clickToggle(core, 0);
+        assertEquals(Boolean.FALSE, firstDay().getExerciseList().get(index).getTrainingSetList().get(0).getIsCheckboxChecked());
+        assertEquals(-1, firstDay().getExerciseList().get(index).getTrainingSetList().get(0).getActualReps());
     }
 
     /** The hint's switch turns the reps-in-reserve prompt off: a premium user's checked set is then logged at once. */
@@ -586,6 +633,20 @@ public class TrainingJobsTest {
             }
         }
         assertTrue(found > 0);
+    }
+
+    /** Exercise actions need the training entitlement: unpaid, the page menu's available weights opens the paywall instead. */
+    @Test
+    public void unpaidUserGetsThePaywallForAvailableWeights() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
+        clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.available_weights_title));
+        assertNull(fragment(core, io.training.AvailableWeightsDialog.class));
+        Intent next;
+        do next = shadowOf(core).getNextStartedActivity();
+        while (next != null && !de.pelnomex.tim.pelnomex.mfc_act.paywall.Paywall.class.getName().equals(next.getComponent().getClassName()));
+        assertNotNull(next);
     }
 
     /**
