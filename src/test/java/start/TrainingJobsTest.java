@@ -609,7 +609,7 @@ public class TrainingJobsTest {
     /**
      * Available weights: for a premium user the logging page's menu opens the dialog; a list of
      * its own (seeded with the exercise's standard step) saved goes to the exercise on every day
-     * of the week.
+     * of the week; a weight off that list is logged with a warning.
      */
     @Test
     public void availableWeightsGoToTheWholeWeek() throws Exception {
@@ -633,6 +633,10 @@ public class TrainingJobsTest {
             }
         }
         assertTrue(found > 0);
+        // a set's weight off the chosen weights is logged with a warning
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
+        assertEquals(CheckResult.WARN_INCREMENT_NOT_FITTING,
+                logic((User) AppTaskHandler.getInstance().getAppUser(), 0).checkSet(0, new BasicSetData(0.123f, 2f, 10), true));
     }
 
     /** Exercise actions need the training entitlement: unpaid, the page menu's available weights opens the paywall instead. */
