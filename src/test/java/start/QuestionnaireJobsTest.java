@@ -747,10 +747,15 @@ public class QuestionnaireJobsTest {
     }
 
     static QuestSummaryDialog trainingProfile(FragmentActivity core) {
-        shadowOf(core).clickMenuItem(R.id.nav_quest_training);
+        return menuProfile(core, R.id.nav_quest_training);
+    }
+
+    /** Training tab menu -> the profile page of [item]. */
+    private static QuestSummaryDialog menuProfile(FragmentActivity core, int item) {
+        shadowOf(core).clickMenuItem(item);
         TrainingJobsTest.settle(300);
         QuestSummaryDialog summary = TrainingJobsTest.fragment(core, QuestSummaryDialog.class);
-        assertNotNull("no training profile", summary);
+        assertNotNull("no profile page", summary);
         return summary;
     }
 
@@ -769,10 +774,7 @@ public class QuestionnaireJobsTest {
 
     /** The training-time row's dialog: the wheel two values on, then OK. */
     private static void editTrainingTime(FragmentActivity core, QuestSummaryDialog summary) {
-        openRow(core, summary, QuestAnswerType.TRAINING_TIME);
-        QuestDialogFragment question = (QuestDialogFragment) core.getSupportFragmentManager().findFragmentByTag("fragment_edit_name");
-        assertNotNull("the question's dialog", question);
-        View dialog = question.requireDialog().getWindow().getDecorView();
+        View dialog = editRow(core, summary, QuestAnswerType.TRAINING_TIME);
         WheelPicker wheel = dialog.findViewById(R.id.questnumbPicker1);
         wheel.layout(0, 0, 300, 300);
         tapWheel(wheel, 295);
@@ -803,11 +805,7 @@ public class QuestionnaireJobsTest {
 
     /** Training tab menu -> nutrition profile. */
     private static QuestSummaryDialog nutritionProfile(FragmentActivity core) {
-        shadowOf(core).clickMenuItem(R.id.nav_quest_nutrition);
-        TrainingJobsTest.settle(300);
-        QuestSummaryDialog summary = TrainingJobsTest.fragment(core, QuestSummaryDialog.class);
-        assertNotNull("no nutrition profile", summary);
-        return summary;
+        return menuProfile(core, R.id.nav_quest_nutrition);
     }
 
     /** Taps the row of [question] and returns its question dialog's view. */

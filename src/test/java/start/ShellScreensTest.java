@@ -191,13 +191,10 @@ public class ShellScreensTest {
         assertTrue(hourly);
     }
 
-    /** A tap on the running training's notification opens the main screen on that exercise's logging screen. */
+    /** A started training runs the training service; a tap on its foreground notification opens the main screen on that exercise's logging screen. */
     @Test
     public void trainingNotificationTapShowsTheExercise() throws Exception {
-        Purchases.setBackend(store(Entitlement.TRAINING));
-        FragmentActivity core = TrainingJobsTest.loginWithPlan();
-        TrainingJobsTest.click(core, TrainingJobsTest.firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
-        TrainingJobsTest.click(core, core.getString(R.string.training_main_button_starttraining));
+        FragmentActivity core = startedTraining();
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         TrainingService service = org.robolectric.Robolectric.buildService(TrainingService.class, start).create().startCommand(0, 1).get();
         Intent tap = shadowOf(shadowOf(service).getLastForegroundNotification().contentIntent).getSavedIntent();
@@ -205,16 +202,21 @@ public class ShellScreensTest {
         FragmentActivity shown = (FragmentActivity) StartApp.launch(tap);
         StartApp.settle(300);
         assertNotNull(TrainingJobsTest.fragment(shown, app.exercise.ui.TrainingFragment.class));
+    }
 
+    /** A paid user's main screen with the first day's training started from its first exercise. */
+    private static FragmentActivity startedTraining() throws Exception {
+        Purchases.setBackend(store(Entitlement.TRAINING));
+        FragmentActivity core = TrainingJobsTest.loginWithPlan();
+        TrainingJobsTest.click(core, TrainingJobsTest.firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
+        TrainingJobsTest.click(core, core.getString(R.string.training_main_button_starttraining));
+        return core;
     }
 
     /** The notification's finish action: the main screen finishes the running day. */
     @Test
     public void finishTrainingActionFinishesTheRunningDay() throws Exception {
-        Purchases.setBackend(store(Entitlement.TRAINING));
-        FragmentActivity core = TrainingJobsTest.loginWithPlan();
-        TrainingJobsTest.click(core, TrainingJobsTest.firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
-        TrainingJobsTest.click(core, core.getString(R.string.training_main_button_starttraining));
+        FragmentActivity core = startedTraining();
         StartApp.launch(new Intent(core, CoreAct.class).setAction("de.pelnomex.tim.mfc.ACTION_FINISH_TRAINING"));
         StartApp.settle(300);
         assertNotNull(TrainingJobsTest.firstDay().getFinishDate());
@@ -223,10 +225,7 @@ public class ShellScreensTest {
     /** A training still running when the process ended: the next start runs its service again. */
     @Test
     public void nextStartResumesTheRunningTraining() throws Exception {
-        Purchases.setBackend(store(Entitlement.TRAINING));
-        FragmentActivity core = TrainingJobsTest.loginWithPlan();
-        TrainingJobsTest.click(core, TrainingJobsTest.firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
-        TrainingJobsTest.click(core, core.getString(R.string.training_main_button_starttraining));
+        FragmentActivity core = startedTraining();
         restart();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) { }
         Activity top = StartApp.launch(StartApp.launcherIntent());
@@ -554,18 +553,6 @@ public class ShellScreensTest {
         assertFalse(before, before.equals(split.getText().toString()));
         tools.findViewById(R.id.btn_synctocoach).performClick();
         assertEquals(CoreAct.class.getName(), shadowOf(tools).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** A started training runs the training service with its foreground notification. */
-    @Test
-    public void startedTrainingShowsTheServiceNotification() throws Exception {
-        FragmentActivity core = TrainingJobsTest.loginWithPlan();
-        TrainingJobsTest.click(core, TrainingJobsTest.firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
-        TrainingJobsTest.click(core, core.getString(R.string.training_main_button_starttraining));
-        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        TrainingService service = org.robolectric.Robolectric.buildService(TrainingService.class, start).create().startCommand(0, 1).get();
-        assertNotNull(shadowOf(service).getLastForegroundNotification());
-        service.onDestroy();
     }
 
     // --- helpers ----------------------------------------------------------------------------------
