@@ -46,6 +46,7 @@ import app.training2.TrainingRepository;
 import de.pelnomex.tim.mfc.R;
 import de.pelnomex.tim.pelnomex.mfc_act.CoreAct;
 import de.pelnomex.tim.pelnomex.mfc_act.authentication.Register;
+import de.pelnomex.tim.pelnomex.mfc_act.helpers.DateHelper;
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper;
 import de.talmeria.common.data.User;
 import de.talmeria.common.data.training.day.Exercise;
@@ -95,6 +96,10 @@ public class UiKitJobsTest {
         assertTrue(texts.contains(core.getString(R.string.training_summary_of, 1, exercises)));
         assertTrue(texts.contains(core.getString(R.string.training_summary_of, 0, exercises)));
         assertFalse(texts.contains(core.getString(R.string.training_summary_slogan_empty)));
+        // the first finished day starts the streak (none before it, one with it): its slogan
+        assertTrue(texts.contains(core.getString(R.string.training_summary_slogan_streak_start)));
+        // the figures' chips: the day's finish date among them
+        assertTrue(texts.contains(DateHelper.INSTANCE.formatNumericDate(TrainingJobsTest.firstDay().getFinishDate())));
         clickUnlabelled(summary);
         assertNull(TrainingJobsTest.fragment(core, FeedbackDialogFragment.class));
         assertFalse(TrainingJobsTest.windowTexts(core).contains(core.getString(R.string.feedback_prompt_title)));
