@@ -495,7 +495,8 @@ public class FollowAlongJobsTest {
         for (int i = 0; i < 100; i++) {
             Intent next = shadowOf(login).getNextStartedActivity();
             if (next != null) return (FragmentActivity) TrainingJobsTest.open(next);
-            settle(100);
+            // the log-in's answer comes over HTTP on another thread, in real time
+            TrainingJobsTest.realTime(100);
         }
         throw new AssertionError("the log-in went nowhere");
     }

@@ -356,8 +356,11 @@ public class ShellJobsTest {
     @SuppressWarnings("unchecked")
     static void click(Activity activity, String text) {
         SemanticsNode target = null;
-        for (SemanticsNode node : nodes(activity)) {
-            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text)) target = node;
+        for (int tries = 0; target == null && tries < 60; tries++) {
+            if (tries > 0) TrainingJobsTest.realTime(50);
+            for (SemanticsNode node : nodes(activity)) {
+                if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text)) target = node;
+            }
         }
         assertNotNull("nothing to click shows " + text + " on " + activity.getClass().getSimpleName() + ": " + StartApp.texts(activity), target);
         AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> action = target.getConfig().get(SemanticsActions.INSTANCE.getOnClick());

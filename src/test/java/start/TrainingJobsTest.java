@@ -905,6 +905,12 @@ public class TrainingJobsTest {
         settle(100);
     }
 
+    /** Runs frames for [millis] of screen time while as much real time passes. */
+    static void realTime(long millis) {
+        settle(millis);
+        try { Thread.sleep(millis); } catch (InterruptedException e) { throw new AssertionError(e); }
+    }
+
     /** Runs frames until [done] holds (the server answers on its own thread), at most 10 s. */
     static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
         long end = System.nanoTime() + 10_000_000_000L;
@@ -955,9 +961,13 @@ public class TrainingJobsTest {
     @SuppressWarnings("unchecked")
     static void click(Activity activity, String text) {
         SemanticsNode target = null;
-        for (SemanticsNode node : nodes(activity)) {
-            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text) && onScreen(activity, node)
-                    && (target == null || isAncestor(target, node))) target = node;
+        // what the screen shows may wait for an answer of another thread, in real time
+        for (int tries = 0; target == null && tries < 60; tries++) {
+            if (tries > 0) realTime(50);
+            for (SemanticsNode node : nodes(activity)) {
+                if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text) && onScreen(activity, node)
+                        && (target == null || isAncestor(target, node))) target = node;
+            }
         }
         assertNotNull("nothing to click shows " + text, target);
         ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) target.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
