@@ -217,7 +217,8 @@ public class ShellJobsTest {
         type(reset, 0, "cleo@example.org");
         click(reset, reset.getString(de.pelnomex.tim.mfc.R.string.action_reset));
         assertNotNull(waitFor(() -> server.LocalServer.resetToken("cleo@example.org")));
-        assertEquals(reset.getString(de.pelnomex.tim.mfc.R.string.reset_password_sent), ShadowToast.getTextOfLatestToast());
+        // the server keeps the token before the app has its answer
+        assertEquals(reset.getString(de.pelnomex.tim.mfc.R.string.reset_password_sent), waitFor(ShadowToast::getTextOfLatestToast));
         assertTrue(reset.isFinishing());
     }
 
