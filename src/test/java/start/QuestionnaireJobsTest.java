@@ -592,14 +592,7 @@ public class QuestionnaireJobsTest {
     @Test
     public void accountPageListsTheBodyFatOnTheFirstDay() throws Exception {
         FragmentActivity core = loggedInWithAnswers();
-        core.findViewById(R.id.navd_profile).performClick();
-        TrainingJobsTest.settle(500);
-        shadowOf(core).clickMenuItem(R.id.nav_settings_overview);
-        TrainingJobsTest.settle(300);
-        core.findViewById(R.id.settingoverview_tvAcc2).performClick();
-        TrainingJobsTest.settle(500);
-        QuestSummaryDialog account = TrainingJobsTest.fragment(core, QuestSummaryDialog.class);
-        assertNotNull("no account page", account);
+        QuestSummaryDialog account = accountPage(core);
         boolean bodyFat = false;
         for (Object item : (java.util.List<?>) ((app.profile.ui.QuestSummaryAdapter) account.questList.getAdapter()).items) {
             if (item instanceof OnboardingQuestionLogger && ((OnboardingQuestionLogger) item).question == QuestAnswerType.BODY_FAT) bodyFat = true;

@@ -318,11 +318,7 @@ public class TrainingJobsTest {
     @Test
     public void menuOpensTheVolumeOverview() throws Exception {
         FragmentActivity core = loginWithPlan();
-        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_finishweek);
-        settle(300);
-        confirmWeekEnd(core);
-        until(() -> planSize() >= 2);
-        settle(1500);
+        endFirstWeek(core);
         shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_volume_overview);
         settle(300);
         app.muscle.volume.VolumeOverviewFragment overview = fragment(core, app.muscle.volume.VolumeOverviewFragment.class);
@@ -597,12 +593,7 @@ public class TrainingJobsTest {
         core.getOnBackPressedDispatcher().onBackPressed();
         settle(300);
         assertNotNull(fragment(core, TrainingMainFragment.class));
-        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_finishweek);
-        settle(300);
-        confirmWeekEnd(core);
-        User user = (User) AppTaskHandler.getInstance().getAppUser();
-        until(() -> user.getTrainData().getTrainingPlan().size() >= 2);
-        settle(1500);
+        endFirstWeek(core);
     }
 
 
@@ -660,12 +651,7 @@ public class TrainingJobsTest {
     @Test
     public void customChartsBuildAndSwipeAway() throws Exception {
         FragmentActivity core = loginWithPlan();
-        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_finishweek);
-        settle(300);
-        confirmWeekEnd(core);
-        User user = (User) AppTaskHandler.getInstance().getAppUser();
-        until(() -> user.getTrainData().getTrainingPlan().size() >= 2);
-        settle(1500);
+        endFirstWeek(core);
         shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_alteno);
         settle(500);
         List<?> charts = ((User) AppTaskHandler.getInstance().getAppUser()).getMiscData().getChartPrefs();
@@ -910,6 +896,15 @@ public class TrainingJobsTest {
         }
         opened.clear();
         settle(100);
+    }
+
+    /** The menu's "finish week", confirmed through the regeneration page: the server brings the second week. */
+    static void endFirstWeek(FragmentActivity core) throws Exception {
+        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_finishweek);
+        settle(300);
+        confirmWeekEnd(core);
+        until(() -> planSize() >= 2);
+        settle(1500);
     }
 
     /** Runs frames for [millis] of screen time while as much real time passes. */
