@@ -392,7 +392,7 @@ public final class LocalServer {
         JsonObject train = req.has("trainData") && req.get("trainData").isJsonObject()
                 ? req.getAsJsonObject("trainData").deepCopy() : obj(user, "trainData");
         JsonArray plan = arr(train, "trainingPlan");
-        if (plan.size() == 0) plan.add(PlanStandIn.buildWeek(train, 0));
+        if (plan.size() == 0) plan.add(PlanStandIn.buildWeek(train, 0, bodyWeight(user)));
         user.add("trainData", train);
         obj(user, "accountdata").addProperty("questionaireFilled", true);
         fillDays(user);
@@ -428,13 +428,8 @@ public final class LocalServer {
         data.add(entry);
     }
 
-    /**
-     * The nutrition goal the first check-in sets (the app reads the last entry of miscData
-     * goalMacros): 2 g protein and 1 g fat a kg of body weight, the rest of the day's energy
-     * (30 kcal a kg, plus 1000 kcal a kg of the weekly goal gain) as carbs. The body weight is the
-     * latest weight entry, else the start weight, else 75 kg.
-     */
-    private static JsonObject goalMacros(JsonObject user) {
+    /** The user's body weight: the latest weight entry, else the start weight, else 75 kg. */
+    private static float bodyWeight(JsonObject user) {
         JsonObject misc = obj(user, "miscData");
         float weight = num(misc, "startWeight", 0);
         for (JsonElement e : arr(misc, "weightDateList")) {
@@ -442,7 +437,17 @@ public final class LocalServer {
                 weight = e.getAsJsonObject().get("weight").getAsFloat();
             }
         }
-        if (weight <= 0) weight = 75f;
+        return weight > 0 ? weight : 75f;
+    }
+
+    /**
+     * The nutrition goal the first check-in sets (the app reads the last entry of miscData
+     * goalMacros): 2 g protein and 1 g fat a kg of body weight, the rest of the day's energy
+     * (30 kcal a kg, plus 1000 kcal a kg of the weekly goal gain) as carbs.
+     */
+    private static JsonObject goalMacros(JsonObject user) {
+        JsonObject misc = obj(user, "miscData");
+        float weight = bodyWeight(user);
         JsonArray gains = arr(misc, "goalWeightGain");
         float gain = gains.size() == 0 ? 0f : gains.get(gains.size() - 1).getAsJsonObject().get("weight").getAsFloat();
         float protein = 2f * weight;
@@ -478,7 +483,7 @@ public final class LocalServer {
             if (!e.getKey().equals("password")) user.add(e.getKey(), e.getValue().deepCopy());
         }
         JsonObject train = obj(user, "trainData");
-        JsonObject week = PlanStandIn.buildWeek(train, Math.max(0, plan.size() - 1));
+        JsonObject week = PlanStandIn.buildWeek(train, Math.max(0, plan.size() - 1), bodyWeight(user));
         if (plan.size() == 0) plan.add(week);
         else plan.set(plan.size() - 1, week);
         train.add("trainingPlan", plan);
@@ -590,7 +595,7 @@ public final class LocalServer {
 
     private static JsonObject lastWeek(JsonObject user) {
         JsonArray plan = plan(user);
-        if (plan.size() == 0) plan.add(PlanStandIn.buildWeek(obj(user, "trainData"), 0));
+        if (plan.size() == 0) plan.add(PlanStandIn.buildWeek(obj(user, "trainData"), 0, bodyWeight(user)));
         return plan.get(plan.size() - 1).getAsJsonObject();
     }
 
@@ -634,7 +639,7 @@ public final class LocalServer {
         JsonObject changed = current.deepCopy();
         changed.addProperty("exerciseCatalogID", num(req, "newExID", num(current, "exerciseCatalogID", -1)));
         for (JsonElement set : arr(changed, "trainingSetList")) {
-            set.getAsJsonObject().addProperty("goalWeight", 0f);
+            set.getAsJsonObject().addProperty("goalWeight", PlanStandIn.ownWeight(num(changed, "exerciseCatalogID", -1), PlanStandIn.trainingBodyWeight(week)));
         }
         list.set(pos, changed);
         // The app's answer type is the Exercise.
@@ -648,7 +653,8 @@ public final class LocalServer {
             JsonObject ident = id.getAsJsonObject();
             JsonArray days = arr(week, "trainingDayList");
             JsonArray list = arr(days.get(num(ident, "dayID", 0)).getAsJsonObject(), "exerciseList");
-            JsonObject added = PlanStandIn.exercise(num(ident, "exCataID", -1), 8, 12);
+            JsonObject added = PlanStandIn.exercise(num(ident, "exCataID", -1), 8, 12,
+                    PlanStandIn.ownWeight(num(ident, "exCataID", -1), PlanStandIn.trainingBodyWeight(week)));
             // at the position asked for (exPosID), else at the end of the day
             int at = num(ident, "exPosID", -1);
             if (at < 0 || at >= list.size()) {
@@ -742,7 +748,8 @@ public final class LocalServer {
             if (req.has(f)) train.add(f, req.get(f).deepCopy());
         }
         JsonArray plan = new JsonArray();
-        plan.add(PlanStandIn.buildWeek(train, 0));
+        float startWeight = num(req, "startWeight", 0);
+        plan.add(PlanStandIn.buildWeek(train, 0, startWeight > 0 ? startWeight : 75f));
         train.add("trainingPlan", plan);
         String uuid = str(req, "preUserUUID");
         if (uuid != null) {

@@ -102,7 +102,28 @@ final class PlanStandIn {
         return s;
     }
 
-    static JsonObject exercise(int catalogId, int lower, int upper) {
+    /**
+     * The part of the week's training body weight that the catalog exercise moves (its
+     * bodyWeightPercentage): the goal weight of a body-weight exercise with no extra weight, as the
+     * app counts its weights in full.
+     */
+    static float ownWeight(int catalogId, float trainingBodyWeight) {
+        for (JsonElement e : catalog()) {
+            JsonObject entry = e.getAsJsonObject();
+            if (entry.get("newID").getAsInt() == catalogId) return bodyWeightPercentage(entry) * trainingBodyWeight;
+        }
+        return 0f;
+    }
+
+    private static float bodyWeightPercentage(JsonObject entry) {
+        return entry.has("bodyWeightPercentage") ? entry.get("bodyWeightPercentage").getAsFloat() : 0f;
+    }
+
+    static float trainingBodyWeight(JsonObject week) {
+        return week.has("trainingBodyWeight") ? week.get("trainingBodyWeight").getAsFloat() : 0f;
+    }
+
+    static JsonObject exercise(int catalogId, int lower, int upper, float goalWeight) {
         JsonObject ex = new JsonObject();
         ex.addProperty("exerciseCatalogID", catalogId);
         ex.addProperty("progressionStatus", "Progression");
@@ -112,7 +133,7 @@ final class PlanStandIn {
             set.addProperty("repRangeLower", lower);
             set.addProperty("repRangeUpper", upper);
             set.addProperty("goalReps", upper);
-            set.addProperty("goalWeight", 0f);
+            set.addProperty("goalWeight", goalWeight);
             set.addProperty("rest", 90);
             sets.add(set);
         }
@@ -121,7 +142,7 @@ final class PlanStandIn {
         JsonArray records = new JsonArray();
         JsonObject record = new JsonObject();
         record.addProperty("reps", upper);
-        record.addProperty("weight", 0f);
+        record.addProperty("weight", goalWeight);
         record.addProperty("date", System.currentTimeMillis());
         records.add(record);
         ex.add("personalRecordList", records);
@@ -131,8 +152,13 @@ final class PlanStandIn {
         return ex;
     }
 
-    /** Week number index of the plan, built from the answers in train. */
-    static JsonObject buildWeek(JsonObject train, int index) {
+    /**
+     * Week number index of the plan, built from the answers in train; its training body weight
+     * (what the app's progression counts a body-weight exercise's own part from) is the person's
+     * weight times 1.0175, as the app's own weeks take it.
+     */
+    static JsonObject buildWeek(JsonObject train, int index, float bodyWeight) {
+        float trainingBodyWeight = bodyWeight * 1.0175f;
         int days = train.has("availableTrainingdays") ? train.get("availableTrainingdays").getAsInt() : 3;
         if (days < 1 || days > 7) days = 3;
         int split = train.has("splitPreference") ? train.get("splitPreference").getAsInt() : -1;
@@ -166,7 +192,8 @@ final class PlanStandIn {
                 JsonObject entry = usable.get((i + offset) % usable.size());
                 String mover = entry.has("primaryMover") && !entry.get("primaryMover").isJsonNull()
                         ? entry.get("primaryMover").getAsString() : null;
-                if (fits(type, region(mover))) list.add(exercise(entry.get("newID").getAsInt(), 8, 12));
+                if (fits(type, region(mover))) list.add(exercise(entry.get("newID").getAsInt(), 8, 12,
+                        bodyWeightPercentage(entry) * trainingBodyWeight));
             }
             day.add("exerciseList", list);
             dayList.add(day);
@@ -174,6 +201,7 @@ final class PlanStandIn {
         week.add("trainingDayList", dayList);
         week.addProperty("isDummy", false);
         week.addProperty("isDeload", false);
+        week.addProperty("trainingBodyWeight", trainingBodyWeight);
         long now = System.currentTimeMillis();
         week.addProperty("startOfWeek", now + index * WEEK_MS);
         week.addProperty("calculationStart", now);
@@ -222,22 +250,28 @@ final class PlanStandIn {
         }
     }
 
+    /** Goal and actual weights times factor; a body-weight exercise keeps its own part of the body weight. */
     static void scaleWeights(JsonObject week, float factor) {
-        forEachWeight(week, factor);
+        forEachWeight(week, factor, false);
     }
 
-    /** kg to lb (toPound) or lb to kg, on goal and actual weights. */
+    /** kg to lb (toPound) or lb to kg, on goal and actual weights and the training body weight. */
     static void convertWeights(JsonObject week, boolean toPound) {
-        forEachWeight(week, toPound ? 2.20462f : 1 / 2.20462f);
+        forEachWeight(week, toPound ? 2.20462f : 1 / 2.20462f, true);
     }
 
-    private static void forEachWeight(JsonObject week, float factor) {
+    private static void forEachWeight(JsonObject week, float factor, boolean bodyWeightToo) {
+        float trainingBodyWeight = trainingBodyWeight(week);
+        if (bodyWeightToo) week.addProperty("trainingBodyWeight", trainingBodyWeight * factor);
         for (JsonElement d : array(week, "trainingDayList")) {
             for (JsonElement ex : array(d.getAsJsonObject(), "exerciseList")) {
+                float own = bodyWeightToo ? 0f : ownWeight(ex.getAsJsonObject().get("exerciseCatalogID").getAsInt(), trainingBodyWeight);
                 for (JsonElement s : array(ex.getAsJsonObject(), "trainingSetList")) {
                     JsonObject set = s.getAsJsonObject();
                     for (String f : new String[]{"goalWeight", "actualWeight"}) {
-                        if (set.has(f) && !set.get(f).isJsonNull()) set.addProperty(f, set.get(f).getAsFloat() * factor);
+                        if (set.has(f) && !set.get(f).isJsonNull() && set.get(f).getAsFloat() >= own) {
+                            set.addProperty(f, own + (set.get(f).getAsFloat() - own) * factor);
+                        }
                     }
                 }
             }

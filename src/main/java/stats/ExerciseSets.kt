@@ -10,7 +10,7 @@ object ExerciseSets {
     fun plannedSetCount(ex: Exercise): Int = ex.trainingSetList?.size ?: 0
 
     @JvmStatic
-    fun completedSetCount(ex: Exercise): Int = ex.trainingSetList?.count { it.isCheckboxChecked == true } ?: 0
+    fun completedSetCount(ex: Exercise): Int = ex.trainingSetList?.count { de.pelnomex.tim.pelnomex.mfc_act.helpers.isCompleted(it) } ?: 0
 
     @JvmStatic
     fun getPlannedSets(ex: Exercise): Int = plannedSetCount(ex)

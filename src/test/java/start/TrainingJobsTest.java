@@ -169,7 +169,7 @@ public class TrainingJobsTest {
         new TrainingActionReceiver().onReceive(core, action);
         settle(200);
         TrainingSet set = firstDay().getExerciseList().get(index).getTrainingSetList().get(0);
-        assertEquals(Boolean.TRUE, set.getIsCheckboxChecked());
+        assertTrue(logged(set));
         assertEquals(set.getGoalReps(), set.getActualReps());
         assertEquals(1, firstDay().getExerciseList().get(index).getActiveSetIndex());
     }
@@ -359,7 +359,7 @@ public class TrainingJobsTest {
         assertEquals(CheckResult.ERROR_WEIGHT_TOO_HIGH, refusal(logic, 0, 10, 601f));
         assertEquals(CheckResult.ERROR_WEIGHT_NEGATIVE, refusal(logic, 0, 10, -5f));
         assertEquals(CheckResult.ERROR_WEIGHT_TOO_LOW, refusal(logic(user, weighted), 0, 10, 0f));
-        assertEquals(null, firstDay().getExerciseList().get(bodyWeight).getTrainingSetList().get(0).getIsCheckboxChecked());
+        assertTrue(!logged(firstDay().getExerciseList().get(bodyWeight).getTrainingSetList().get(0)));
         assertEquals(CheckResult.WARN_HIGH_REPS, logic.checkSet(0, new BasicSetData(0f, 2f, 30), true));
         assertEquals(30, firstDay().getExerciseList().get(bodyWeight).getTrainingSetList().get(0).getActualReps());
     }
@@ -379,11 +379,11 @@ public class TrainingJobsTest {
         type(core, 0, "7");
         type(core, 1, "0");
         clickToggle(core, 1); // the first set's check box (toggle 0 is the hint's switch)
-        assertEquals(null, firstDay().getExerciseList().get(index).getTrainingSetList().get(0).getIsCheckboxChecked());
+        assertTrue(!logged(firstDay().getExerciseList().get(index).getTrainingSetList().get(0)));
         click(core, core.getString(de.pelnomex.tim.mfc.R.string.rir_effort_max));
         click(core, core.getString(de.pelnomex.tim.mfc.R.string.rir_keyboard_set_complete_button));
         TrainingSet set = firstDay().getExerciseList().get(index).getTrainingSetList().get(0);
-        assertEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), Boolean.TRUE, set.getIsCheckboxChecked());
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), logged(set));
         assertEquals(7, set.getActualReps());
         assertEquals(0f, set.getRelevantRir(), 0.01f);
     }
@@ -397,11 +397,11 @@ public class TrainingJobsTest {
         type(core, 0, "7");
         type(core, 1, "0");
         clickToggle(core, 0);
-        assertEquals(Boolean.TRUE, firstDay().getExerciseList().get(index).getTrainingSetList().get(0).getIsCheckboxChecked());
+        assertTrue(logged(firstDay().getExerciseList().get(index).getTrainingSetList().get(0)));
         assertTrue(!windowTexts(core).contains(core.getString(de.pelnomex.tim.mfc.R.string.rir_keyboard_set_complete_button)));
         // a second tap takes the logged set back (uncheck)
         clickToggle(core, 0);
-        assertEquals(Boolean.FALSE, firstDay().getExerciseList().get(index).getTrainingSetList().get(0).getIsCheckboxChecked());
+        assertTrue(!logged(firstDay().getExerciseList().get(index).getTrainingSetList().get(0)));
         assertEquals(-1, firstDay().getExerciseList().get(index).getTrainingSetList().get(0).getActualReps());
     }
 
@@ -416,7 +416,44 @@ public class TrainingJobsTest {
         clickToggle(core, 0); // the hint's switch
         assertTrue(!new preferences.NotificationSettings(core).getRirPrompt());
         clickToggle(core, 1);
-        assertEquals(Boolean.TRUE, firstDay().getExerciseList().get(index).getTrainingSetList().get(0).getIsCheckboxChecked());
+        assertTrue(logged(firstDay().getExerciseList().get(index).getTrainingSetList().get(0)));
+    }
+
+    /**
+     * Log a set, week 0: the last set of an exercise completes it, and its estimated max goes to
+     * the same exercise on the other days, whose goals are worked out from it.
+     */
+    @Test
+    public void completedWeekZeroExerciseCarriesItsMaxToTheOtherDays() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        User user = (User) AppTaskHandler.getInstance().getAppUser();
+        List<TrainingDay> days = user.ggetLastTW().getTrainingDayList();
+        int index = 0, otherDay = -1, otherIndex = -1;
+        for (; otherDay < 0; index++) {
+            if (catalog(index).getBodyWeightPercentage() <= 0) continue;
+            for (int d = 1; d < days.size() && otherDay < 0; d++) {
+                for (int k = 0; k < days.get(d).getExerciseList().size(); k++) {
+                    if (days.get(d).getExerciseList().get(k).getExerciseCatalogID() == firstDay().getExerciseList().get(index).getExerciseCatalogID()) {
+                        otherDay = d;
+                        otherIndex = k;
+                    }
+                }
+            }
+        }
+        index--;
+        click(core, catalog(index).getName());
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
+        int sets = firstDay().getExerciseList().get(index).getTrainingSetList().size();
+        for (int set = 0; set < sets; set++) {
+            type(core, 2 * set, "10");
+            type(core, 2 * set + 1, "0");
+            clickToggle(core, set);
+        }
+        assertTrue(app.headers.BackwardCompat.allSetsFilled(firstDay().getExerciseList().get(index)));
+        TrainingSet copied = user.ggetLastTW().getTrainingDayList().get(otherDay).getExerciseList().get(otherIndex).getTrainingSetList().get(0);
+        // the plan's goal there was 0 kg; now the weight and reps (in the range) that reach the max
+        assertTrue(copied.toString(), copied.getGoalWeight() > 0f);
+        assertTrue(copied.toString(), copied.getGoalReps() >= copied.getRepRangeLower() && copied.getGoalReps() <= copied.getRepRangeUpper());
     }
 
     /** Opens a body-weight exercise (its extra weight of 0 kg is a valid entry) and starts the day; its index. */
@@ -861,6 +898,11 @@ public class TrainingJobsTest {
 
     static String firstExerciseName(User user) {
         return de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper.catalogEntry(user.ggetLastTW().getTrainingDayList().get(0).getExerciseList().get(0)).getName();
+    }
+
+    /** Whether the set is logged as the app counts it (its actual reps and weight filled). */
+    private static boolean logged(TrainingSet set) {
+        return de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelperKt.isCompleted(set);
     }
 
     static TrainingDay firstDay() {

@@ -10,5 +10,5 @@ object ExerciseSets {
 
     /** The sets ticked off during the training. */
     @JvmStatic
-    fun getFinishedSets(exercise: Exercise): Int = exercise.trainingSetList.count { it.isCheckboxChecked == true }
+    fun getFinishedSets(exercise: Exercise): Int = exercise.trainingSetList.count { de.pelnomex.tim.pelnomex.mfc_act.helpers.isCompleted(it) }
 }

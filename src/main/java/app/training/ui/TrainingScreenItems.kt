@@ -174,7 +174,7 @@ fun ExerciseActionMenu(viewModel: TrainingViewModel, page: Int) {
 @Composable
 fun SetRow(set: TrainingSet, setIndex: Int, page: Int, viewModel: TrainingViewModel, isPremium: Boolean) {
     val context = LocalContext.current
-    val checked = set.isCheckboxChecked == true
+    val checked = de.pelnomex.tim.pelnomex.mfc_act.helpers.isCompleted(set)
     val logic = viewModel.getExerciseUiState(page)
     val week = viewModel.trainingWeekOb.value as TrainingWeek?
     val shownWeight = if (logic != null && week != null) {

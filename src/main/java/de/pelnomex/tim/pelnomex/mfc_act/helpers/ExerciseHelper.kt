@@ -324,8 +324,12 @@ fun isLocked(day: TrainingDay) = ExerciseHelper.isFinished(day)
 @JvmName("hasCompletedSetsOf")
 fun hasCompletedSets(ex: Exercise) = ExerciseHelper.isStarted(ex)
 
-/** Whether the set was checked off. */
-fun isCompleted(set: TrainingSet) = set.isCheckboxChecked == true
+/**
+ * Whether the set was logged: its actual reps and weight are filled (the filled-set rule of
+ * BackwardCompat.allSetsFilled). Its check mark does not survive a copy of the set, and the
+ * logging copies the exercise.
+ */
+fun isCompleted(set: TrainingSet) = set.actualReps >= 1 && set.actualWeight >= 0f
 
 /** Whether the exercise is one of the user's own (custom) exercises of the current plan. */
 fun Exercise.isUserDefined(): Boolean =
