@@ -2,8 +2,6 @@
 package availability
 
 class ApiAvailability private constructor() {
-    fun isAvailable(): Boolean = false
-
     companion object {
         @JvmField
         val DEFAULT = ApiAvailability()

@@ -30,12 +30,4 @@ public class ResponseCache {
     public synchronized void put(String key, CacheEntry entry) {
         entries.put(key, entry);
     }
-
-    public synchronized void remove(String key) {
-        entries.remove(key);
-    }
-
-    public synchronized void clear() {
-        entries.clear();
-    }
 }

@@ -8,10 +8,6 @@ import java.util.HashSet;
 public final class Listener {
     private final HashSet<Object> elements = new HashSet<>();
 
-    public boolean add(Object element) {
-        return elements.add(element);
-    }
-
     public boolean contains(Object element) {
         return elements.contains(element);
     }

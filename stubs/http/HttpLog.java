@@ -19,10 +19,6 @@ public final class HttpLog {
         if (DEBUG) Log.v("Volley", format(format, args));
     }
 
-    public static void debug(String format, Object... args) {
-        Log.d("Volley", format(format, args));
-    }
-
     public static void error(String format, Object... args) {
         Log.e("Volley", format(format, args));
     }

@@ -626,10 +626,6 @@ public final class LocalServer {
         return ok(res);
     }
 
-    private static JsonObject exerciseAt(JsonObject week, int day, int pos) {
-        return arr(arr(week, "trainingDayList").get(day).getAsJsonObject(), "exerciseList").get(pos).getAsJsonObject();
-    }
-
     private static Reply changeExercise(JsonObject user, JsonObject req) {
         JsonObject week = lastWeek(user);
         int day = num(req, "dayPositionID", 0);

@@ -9,7 +9,4 @@ class PreferenceEditor {
     operator fun <T> set(key: PreferenceKey<T>, value: T) {
         values[key.name] = value
     }
-
-    @Suppress("UNCHECKED_CAST")
-    operator fun <T> get(key: PreferenceKey<T>): T? = values[key.name] as T?
 }

@@ -8,7 +8,6 @@ typealias PendingTask = tg.q_2
 /** Completes a task with a result or a failure. */
 open class TaskCompletion(@JvmField val task: tg.q_2 = tg.q_2()) {
     fun trySetResult(value: Any?): Boolean = task.m(value)
-    fun trySetException(e: Exception): Boolean = task.o(e)
 }
 
 /** Turns a result into the next task. */

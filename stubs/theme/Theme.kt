@@ -22,8 +22,6 @@ fun dimensions(): Spacing = app.ui.theme.AppTheme.spacing
 /** The shape of an image or card: the theme's medium shape. */
 fun imageShape(shapes: androidx.compose.material3.Shapes): androidx.compose.ui.graphics.Shape = shapes.medium
 
-fun cardShape(shapes: androidx.compose.material3.Shapes): androidx.compose.ui.graphics.Shape = shapes.medium
-
 typealias AppColors = app.ui.theme.AppColors
 typealias AppTheme = app.ui.theme.AppTheme
 

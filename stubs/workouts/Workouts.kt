@@ -6,8 +6,6 @@ import android.content.Context
 
 class WorkoutDatabase {
     @JvmField val records = ArrayList<workoutdata.WorkoutRecord>()
-
-    fun workoutDao(): WorkoutDao = WorkoutDao(this)
 }
 
 class WorkoutDao(@JvmField val database: WorkoutDatabase)

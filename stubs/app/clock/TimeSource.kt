@@ -3,5 +3,4 @@
 package app.clock
 
 class TimeSource(@JvmField val kind: Int) {
-    fun getTime(): Long = System.currentTimeMillis()
 }

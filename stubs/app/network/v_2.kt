@@ -16,6 +16,4 @@ class v_2(private val namesAndValues: Array<String?>) {
         }
         return null
     }
-
-    fun toOkHttp(): okhttp3.Headers = okhttp3.Headers.headersOf(*namesAndValues.map { it!! }.toTypedArray())
 }

@@ -44,10 +44,6 @@ class WorkoutEditor(val owner: PlayerDialog)
 class TabPageAdapter(val owner: PlayerDialog) {
     private var selected = -1
 
-    fun select(index: Int) {
-        selected = index
-    }
-
     fun getSelectedIndex(): Int = selected
 }
 

@@ -15,8 +15,4 @@ class ConfigContainer(
 /** Holds the config last activated (null before any). */
 class ConfigStore(private var container: ConfigContainer? = null) {
     fun current(): ConfigContainer? = container
-
-    fun put(value: ConfigContainer?) {
-        container = value
-    }
 }

@@ -7,7 +7,6 @@ import androidx.collection.ScatterSet
 class CallbackList {
     private val items = ArrayList<Any?>()
     fun add(callback: Any?) { items.add(callback) }
-    fun toList(): List<Any?> = ArrayList(items)
 }
 
 class WrappedScatterSet(@JvmField val set: ScatterSet<Any?>) : AbstractSet<Any?>() {

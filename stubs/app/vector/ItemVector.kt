@@ -6,11 +6,6 @@ class ItemVector(initial: Array<*>) {
     @JvmField var content: Array<Any?> = initial as Array<Any?>
     @JvmField var size: Int = 0
 
-    fun add(item: Any?) {
-        if (size == content.size) content = content.copyOf(size * 2 + 1)
-        content[size++] = item
-    }
-
     fun clear() {
         for (i in 0 until size) content[i] = null
         size = 0

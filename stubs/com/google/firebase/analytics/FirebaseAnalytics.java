@@ -48,8 +48,4 @@ public final class FirebaseAnalytics {
     public List<Event> getEvents() {
         return new ArrayList<>(events);
     }
-
-    public Map<String, String> getUserProperties() {
-        return new HashMap<>(userProperties);
-    }
 }

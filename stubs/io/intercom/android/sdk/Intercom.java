@@ -99,10 +99,6 @@ public final class Intercom {
         return attributes;
     }
 
-    public List<String> getLoggedEvents() {
-        return events;
-    }
-
     public List<IntercomSpace> getPresentedSpaces() {
         return presented;
     }

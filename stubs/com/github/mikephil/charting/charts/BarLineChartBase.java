@@ -27,9 +27,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     public void setScaleXEnabled(boolean enabled) { mScaleXEnabled = enabled; }
     public boolean isScaleYEnabled() { return mScaleYEnabled; }
     public void setScaleYEnabled(boolean enabled) { mScaleYEnabled = enabled; }
-    public void setScaleEnabled(boolean enabled) { mScaleXEnabled = enabled; mScaleYEnabled = enabled; }
     public void setDoubleTapToZoomEnabled(boolean enabled) { mDoubleTapToZoom = enabled; }
-    public void setPinchZoom(boolean enabled) {}
     public void setDragEnabled(boolean enabled) {}
 
     public void setVisibleXRange(float minXRange, float maxXRange) { mVisibleXMin = minXRange; mVisibleXMax = maxXRange; }

@@ -36,7 +36,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         invalidate();
     }
 
-    public void clear() { mData = null; invalidate(); }
     public boolean isEmpty() { return mData == null || mData.getEntryCount() <= 0; }
 
     /** Recomputes what depends on the data (axis ranges); called after the data changed. */
@@ -45,17 +44,13 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     public Description getDescription() { return mDescription; }
     public void setDescription(Description desc) { mDescription = desc; }
     public Legend getLegend() { return mLegend; }
-    public String getNoDataText() { return mNoDataText; }
     public void setNoDataText(String text) { mNoDataText = text; }
     public void setNoDataTextColor(int color) { mNoDataTextColor = color; }
-    public void setExtraTopOffset(float offset) { mExtraTop = offset; }
     public void setExtraRightOffset(float offset) { mExtraRight = offset; }
     public void setExtraBottomOffset(float offset) { mExtraBottom = offset; }
-    public void setExtraLeftOffset(float offset) { mExtraLeft = offset; }
 
     public void animateY(int durationMillis) { invalidate(); }
     public void animateY(int durationMillis, Easing.EasingFunction easing) { invalidate(); }
-    public void animateX(int durationMillis) { invalidate(); }
 
     @Override
     protected void onDraw(Canvas canvas) {

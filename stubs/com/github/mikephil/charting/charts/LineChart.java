@@ -14,8 +14,6 @@ public class LineChart extends BarLineChartBase<LineData> {
     public LineChart(Context context) { super(context); }
     public LineChart(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public LineData getLineData() { return mData; }
-
     @Override
     protected void drawData(Canvas canvas) {
         for (LineDataSet set : mData.getDataSets()) {

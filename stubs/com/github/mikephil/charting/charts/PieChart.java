@@ -36,12 +36,10 @@ public class PieChart extends Chart<PieData> {
     public void setTransparentCircleAlpha(int alpha) { mTransparentCircleAlpha = alpha; }
     public float getTransparentCircleRadius() { return mTransparentCircleRadius; }
     public void setTransparentCircleRadius(float percent) { mTransparentCircleRadius = percent; }
-    public float getHoleRadius() { return mHoleRadius; }
     public void setHoleRadius(float percent) { mHoleRadius = percent; }
     public void setHoleColor(int color) { mHoleColor = color; }
     public void setCenterTextColor(int color) { mCenterTextColor = color; }
     public void setUsePercentValues(boolean enabled) { mUsePercentValues = enabled; }
-    public boolean isUsePercentValuesEnabled() { return mUsePercentValues; }
     public void setDrawEntryLabels(boolean enabled) { mDrawEntryLabels = enabled; }
 
     @Override

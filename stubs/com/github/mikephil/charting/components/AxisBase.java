@@ -24,7 +24,6 @@ public abstract class AxisBase extends ComponentBase {
     public float getAxisLineWidth() { return mAxisLineWidth; }
     public void setAxisLineWidth(float width) { mAxisLineWidth = width; }
     public void setDrawGridLines(boolean enabled) { mDrawGridLines = enabled; }
-    public boolean isDrawGridLinesEnabled() { return mDrawGridLines; }
     public int getLabelCount() { return mLabelCount; }
     public void setLabelCount(int count) { mLabelCount = Math.max(0, Math.min(25, count)); }
     public void setCenterAxisLabels(boolean enabled) { mCenterAxisLabels = enabled; }
@@ -34,8 +33,6 @@ public abstract class AxisBase extends ComponentBase {
     public void setAxisMinimum(float min) { mCustomAxisMin = true; mAxisMinimum = min; }
     public float getAxisMaximum() { return mAxisMaximum; }
     public void setAxisMaximum(float max) { mCustomAxisMax = true; mAxisMaximum = max; }
-    public void resetAxisMinimum() { mCustomAxisMin = false; }
-    public void resetAxisMaximum() { mCustomAxisMax = false; }
 
     /** Takes the data's range where no bound was set. */
     public void calculate(float dataMin, float dataMax) {
@@ -45,8 +42,4 @@ public abstract class AxisBase extends ComponentBase {
 
     public AxisValueFormatter getValueFormatter() { return mAxisValueFormatter; }
     public void setValueFormatter(AxisValueFormatter f) { mAxisValueFormatter = f; }
-
-    public String getFormattedLabel(float value) {
-        return mAxisValueFormatter != null ? mAxisValueFormatter.format3(value) : String.valueOf(value);
-    }
 }

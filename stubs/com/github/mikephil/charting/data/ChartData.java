@@ -29,7 +29,6 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
     public int getDataSetCount() { return mDataSets.size(); }
     public T getDataSetByIndex(int index) { return mDataSets.get(index); }
     public void addDataSet(T d) { if (d == null) return; mDataSets.add(d); notifyDataChanged(); }
-    public boolean removeDataSet(T d) { boolean removed = mDataSets.remove(d); if (removed) notifyDataChanged(); return removed; }
     public float getYMin() { return mYMin; }
     public float getYMax() { return mYMax; }
     public float getXMin() { return mXMin; }

@@ -37,14 +37,11 @@ public abstract class DataSet<T extends Entry> {
         }
     }
 
-    public void notifyDataSetChanged() { calcMinMax(); }
-
     public String getLabel() { return mLabel; }
     public void setLabel(String label) { mLabel = label; }
     public List<T> getEntries() { return mEntries; }
     public int getEntryCount() { return mEntries.size(); }
     public T getEntryForIndex(int index) { return index >= 0 && index < mEntries.size() ? mEntries.get(index) : null; }
-    public boolean addEntry(T e) { boolean added = mEntries.add(e); calcMinMax(); return added; }
     public float getYMin() { return mYMin; }
     public float getYMax() { return mYMax; }
     public float getXMin() { return mXMin; }
@@ -65,12 +62,7 @@ public abstract class DataSet<T extends Entry> {
     public void setValueTypeface(Typeface tf) { mValueTypeface = tf; }
     public AxisValueFormatter getValueFormatter() { return mValueFormatter; }
     public void setValueFormatter(AxisValueFormatter f) { mValueFormatter = f; }
-    public boolean isDrawValuesEnabled() { return mDrawValues; }
     public void setDrawValues(boolean enabled) { mDrawValues = enabled; }
     public boolean isVisible() { return mVisible; }
     public void setVisible(boolean visible) { mVisible = visible; }
-
-    public String getFormattedValue(float value) {
-        return mValueFormatter != null ? mValueFormatter.format3(value) : String.valueOf(value);
-    }
 }

@@ -22,9 +22,7 @@ public class LineDataSet extends DataSet<Entry> {
     public void setCircleHoleRadius(float r) { mCircleHoleRadius = r; }
     public int getCircleColor() { return mCircleColor; }
     public void setCircleColor(int color) { mCircleColor = color; }
-    public int getCircleHoleColor() { return mCircleHoleColor; }
     public void setCircleColorHole(int color) { mCircleHoleColor = color; }
-    public void setCircleHoleColor(int color) { mCircleHoleColor = color; }
     public boolean isDrawCirclesEnabled() { return mDrawCircles; }
     public void setDrawCircles(boolean enabled) { mDrawCircles = enabled; }
     public void enableDashedLine(float lineLength, float spaceLength, float phase) { mDash = new float[]{lineLength, spaceLength, phase}; }

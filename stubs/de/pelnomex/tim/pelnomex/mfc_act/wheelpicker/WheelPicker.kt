@@ -95,10 +95,6 @@ class WheelPicker @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (old != now) listener?.onValueChange(this, old, now)
     }
 
-    fun smoothScrollTo(position: Int) = scrollTo(position)
-
-    fun getCurrentIndex(): Int = index
-
     /** The text shown as selected. */
     val currentItem: String get() = adapter?.getValue(index) ?: ""
 
