@@ -8,7 +8,5 @@ typealias h1_2 = RecyclerView.ViewHolder
 typealias RecyclerViewHolder = RecyclerView.ViewHolder
 typealias i0_2 = RecyclerView.Adapter<RecyclerView.ViewHolder>
 typealias AdapterBase = RecyclerView.Adapter<RecyclerView.ViewHolder>
-typealias p0_2 = RecyclerView.ItemDecoration
-typealias d1_2 = RecyclerView.State
 typealias r0_2 = RecyclerView.LayoutParams
 typealias v0 = RecyclerView.OnScrollListener

@@ -2,4 +2,3 @@
 package ua
 
 typealias a_2 = androidx.sqlite.SQLiteConnection
-typealias c_2 = androidx.sqlite.SQLiteStatement

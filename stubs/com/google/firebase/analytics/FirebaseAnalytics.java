@@ -44,8 +44,4 @@ public final class FirebaseAnalytics {
     public void setUserProperty(String name, String value) {
         userProperties.put(name, value);
     }
-
-    public List<Event> getEvents() {
-        return new ArrayList<>(events);
-    }
 }

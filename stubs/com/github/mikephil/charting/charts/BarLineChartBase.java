@@ -28,7 +28,6 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     public boolean isScaleYEnabled() { return mScaleYEnabled; }
     public void setScaleYEnabled(boolean enabled) { mScaleYEnabled = enabled; }
     public void setDoubleTapToZoomEnabled(boolean enabled) { mDoubleTapToZoom = enabled; }
-    public void setDragEnabled(boolean enabled) {}
 
     public void setVisibleXRange(float minXRange, float maxXRange) { mVisibleXMin = minXRange; mVisibleXMax = maxXRange; }
     public void setVisibleXRangeMinimum(float minXRange) { mVisibleXMin = minXRange; }

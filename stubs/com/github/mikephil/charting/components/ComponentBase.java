@@ -17,5 +17,4 @@ public abstract class ComponentBase {
     public float getTextSize() { return mTextSize; }
     public void setTextSize(float size) { mTextSize = size; }
     public Typeface getTypeface() { return mTypeface; }
-    public void setTypeface(Typeface tf) { mTypeface = tf; }
 }

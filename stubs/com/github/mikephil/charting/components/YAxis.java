@@ -7,6 +7,4 @@ public class YAxis extends AxisBase {
     private final AxisDependency mDependency;
 
     public YAxis(AxisDependency dependency) { mDependency = dependency; }
-
-    public AxisDependency getAxisDependency() { return mDependency; }
 }

@@ -38,7 +38,6 @@ public abstract class DataSet<T extends Entry> {
     }
 
     public String getLabel() { return mLabel; }
-    public void setLabel(String label) { mLabel = label; }
     public List<T> getEntries() { return mEntries; }
     public int getEntryCount() { return mEntries.size(); }
     public T getEntryForIndex(int index) { return index >= 0 && index < mEntries.size() ? mEntries.get(index) : null; }
@@ -64,5 +63,4 @@ public abstract class DataSet<T extends Entry> {
     public void setValueFormatter(AxisValueFormatter f) { mValueFormatter = f; }
     public void setDrawValues(boolean enabled) { mDrawValues = enabled; }
     public boolean isVisible() { return mVisible; }
-    public void setVisible(boolean visible) { mVisible = visible; }
 }

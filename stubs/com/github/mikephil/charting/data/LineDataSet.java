@@ -26,5 +26,4 @@ public class LineDataSet extends DataSet<Entry> {
     public boolean isDrawCirclesEnabled() { return mDrawCircles; }
     public void setDrawCircles(boolean enabled) { mDrawCircles = enabled; }
     public void enableDashedLine(float lineLength, float spaceLength, float phase) { mDash = new float[]{lineLength, spaceLength, phase}; }
-    public float[] getDash() { return mDash; }
 }
