@@ -36,8 +36,8 @@ import app.ui.actions.themeHolder
 import app.ui.composables.ExerciseCard
 import app.ui11.ExerciseCardSize
 import app.ui.composables.ExerciseListItem
-import app.ui11.horizontalSpacer
-import app.ui11.verticalSpacer
+import app.ui.components.HorizontalSpace as horizontalSpacer
+import app.ui.components.VerticalSpace as verticalSpacer
 import de.talmeria.common.data.training.TrainingDay
 import de.talmeria.common.data.training.TrainingWeek
 import de.talmeria.common.data.training.day.Exercise
