@@ -37,10 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -123,9 +119,7 @@ public class FollowAlongJobsTest {
      */
     @Test
     public void detailShowsTheWorkoutAndStartsIt() throws Exception {
-        FragmentActivity core = browseScreen(true);
-        click(core, FULL_BODY);
-        waitFor(core, "Jumping jacks");
+        FragmentActivity core = fullBodyDetail(true);
         TrainingDialogFragment detail = fragment(core, TrainingDialogFragment.class);
         assertNotNull(detail);
         assertEquals(1L, detail.trainingId);
@@ -151,9 +145,7 @@ public class FollowAlongJobsTest {
     /** Access check: without the TRAINING entitlement start opens the upgrade screen instead. */
     @Test
     public void startWithoutTrainingOpensTheUpgradeScreen() throws Exception {
-        FragmentActivity core = browseScreen(false);
-        click(core, FULL_BODY);
-        waitFor(core, "Jumping jacks");
+        FragmentActivity core = fullBodyDetail(false);
         click(core, core.getString(R.string.training_main_button_starttraining));
         click(core, core.getString(R.string.follow_along_music_selection_skip));
         Intent next = shadowOf(core).getNextStartedActivity();
@@ -167,9 +159,7 @@ public class FollowAlongJobsTest {
     public void usPhoneStartsWithoutTraining() throws Exception {
         TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setSimCountryIso("us");
-        FragmentActivity core = browseScreen(false);
-        click(core, FULL_BODY);
-        waitFor(core, "Jumping jacks");
+        FragmentActivity core = fullBodyDetail(false);
         click(core, core.getString(R.string.training_main_button_starttraining));
         click(core, core.getString(R.string.follow_along_music_selection_skip));
         assertNull(shadowOf(core).getNextStartedActivity());
@@ -221,9 +211,7 @@ public class FollowAlongJobsTest {
      */
     @Test
     public void settingsShortenThePreparation() throws Exception {
-        FragmentActivity core = browseScreen(true);
-        click(core, FULL_BODY);
-        waitFor(core, "Jumping jacks");
+        FragmentActivity core = fullBodyDetail(true);
         clickDescribed(core, core.getString(R.string.settings));
         click(core, "+5s");
         click(core, core.getString(R.string.follow_along_settings_transition_manual));
@@ -338,9 +326,7 @@ public class FollowAlongJobsTest {
      */
     @Test
     public void downloadKeepsTheVideosAndTheAppsMusicPlays() throws Exception {
-        FragmentActivity core = browseScreen(true);
-        click(core, FULL_BODY);
-        waitFor(core, "Jumping jacks");
+        FragmentActivity core = fullBodyDetail(true);
         clickUndescribed(core);
         java.io.File folder = new java.io.File(core.getFilesDir(), "follow_along");
         for (int i = 0; i < 100 && videos(folder) < 4; i++) {
@@ -473,25 +459,11 @@ public class FollowAlongJobsTest {
      * Login screen. A paying account has bought training (the billing stand-in answers paid).
      */
     static FragmentActivity login(boolean paying) throws Exception {
-        de.talmeria.common.data.User user = app.AppUtils.createDefaultUser();
-        user.setEmail("fiona@example.org");
-        user.setPassword(com.bumptech.glide.f_2.t("secret1"));
-        user.getPrivateData().setFirstname("Fiona");
-        user.getPrivateData().setGender(de.talmeria.common.data.user.privatedata.Gender.Female);
-        user.getPrivateData().setBirthdate(new java.util.Date(631152000000L));
-        user.getPrivateData().setHeight(170f);
-        user.getTrainData().setAvailableTrainingdays((byte) 3);
-        ArrayList<Integer> equipment = new ArrayList<>();
-        for (int id = 1; id <= 46; id++) equipment.add(id);
-        user.getTrainData().setIncludedEquipmentIDs(equipment);
-        de.talmeria.common.data.user.miscdate.WeightDate goal = new de.talmeria.common.data.user.miscdate.WeightDate();
-        goal.setDate(new java.util.Date());
-        goal.setWeight(0f);
-        user.getMiscData().getGoalWeightGain().add(goal);
+        de.talmeria.common.data.User user = TrainingJobsTest.registeredUser("fiona@example.org", "Fiona");
         if (paying) Purchases.setBackend(new NutritionJobsTest.Paid());
         String json = app.util4.CommonUtils.createGson().toJson(user);
-        post("data/user/createUser", json);
-        post("data/user/firstCheckin", json);
+        TrainingJobsTest.post("data/user/createUser", json);
+        TrainingJobsTest.post("data/user/firstCheckin", json);
         Activity login = TrainingJobsTest.open(new Intent().setClassName(RuntimeEnvironment.getApplication(), Login.class.getName()));
         TrainingJobsTest.type(login, 0, "fiona@example.org");
         TrainingJobsTest.type(login, 1, "secret1");
@@ -508,18 +480,20 @@ public class FollowAlongJobsTest {
         throw new AssertionError("the log-in went nowhere");
     }
 
-    private static void post(String path, String body) throws Exception {
-        HttpRequest req = HttpRequest.newBuilder(URI.create("http://" + server.LocalServer.address() + "/" + path))
-                .POST(HttpRequest.BodyPublishers.ofString(body)).build();
-        HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofString());
-    }
-
     /** Log-in as the follow-along account; the mode question is answered with "follow along". */
     static FragmentActivity browseScreen(boolean paying) throws Exception {
         FragmentActivity core = login(paying);
         click(core, core.getString(R.string.training_mode_start));
         assertNotNull(fragment(core, app.onboarding.DrataVioFragment.class));
         waitFor(core, FULL_BODY);
+        return core;
+    }
+
+    /** The browse screen's full-body starter: its detail opens. */
+    private static FragmentActivity fullBodyDetail(boolean paying) throws Exception {
+        FragmentActivity core = browseScreen(paying);
+        click(core, FULL_BODY);
+        waitFor(core, "Jumping jacks");
         return core;
     }
 
@@ -538,9 +512,7 @@ public class FollowAlongJobsTest {
 
     /** A paying user starts the full-body starter from its detail: the session screen opens. */
     static FragmentActivity startedSession() throws Exception {
-        FragmentActivity core = browseScreen(true);
-        click(core, FULL_BODY);
-        waitFor(core, "Jumping jacks");
+        FragmentActivity core = fullBodyDetail(true);
         click(core, core.getString(R.string.training_main_button_starttraining));
         click(core, core.getString(R.string.follow_along_music_selection_skip));
         waitFor(core, "Jumping jacks");

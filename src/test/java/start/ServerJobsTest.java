@@ -16,8 +16,6 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import com.google.gson.JsonObject;
 
@@ -236,14 +234,6 @@ public class ServerJobsTest {
             SemanticsNode inner = find(child, text);
             if (inner != null) return inner;
         }
-        return node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text) ? node : null;
-    }
-
-    private static boolean shows(SemanticsNode node, String text) {
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString t : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) if (t.getText().equals(text)) return true;
-        }
-        for (SemanticsNode child : node.getChildren()) if (shows(child, text)) return true;
-        return false;
+        return node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && ShellJobsTest.shows(node, text) ? node : null;
     }
 }

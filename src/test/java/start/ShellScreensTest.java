@@ -243,10 +243,7 @@ public class ShellScreensTest {
         User user = NutritionJobsTest.checkedInUser(3);
         user.setPassword(com.bumptech.glide.f_2.t("secret1"));
         AppTaskHandler.getInstance().saveUserLocalSync(user, true);
-        java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(
-                java.net.URI.create("http://" + server.LocalServer.address() + "/data/user/createUser"))
-                .POST(java.net.http.HttpRequest.BodyPublishers.ofString(app.util4.CommonUtils.createGson().toJson(user))).build(),
-                java.net.http.HttpResponse.BodyHandlers.ofString());
+        TrainingJobsTest.post("data/user/createUser", app.util4.CommonUtils.createGson().toJson(user));
         android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putLong("lastCheckin", System.currentTimeMillis() - 2 * 3600_000L).apply();
         StartApp.launch(StartApp.launcherIntent());
@@ -600,6 +597,14 @@ public class ShellScreensTest {
      */
     private static CoreAct firstCheckinMainScreen(Entitlement... bought) {
         Purchases.setBackend(store(bought));
+        return boughtMainScreen();
+    }
+
+    /**
+     * The test account buys on the onboarding paywall (from the store set before): the first
+     * check-in builds its plan and the main screen opens.
+     */
+    static CoreAct boughtMainScreen() {
         Paywall paywall = testAccountPaywall();
         // the first press turns the offered free trial off, the second buys
         ShellJobsTest.click(paywall, paywall.getString(R.string.paywall_buy));

@@ -533,9 +533,7 @@ public class TrainingJobsTest {
     @Test
     public void pageMenuChangesTheRepRange() throws Exception {
         FragmentActivity core = loginWithPlan();
-        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
-        clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_rep_range));
+        openFromPageMenu(core, de.pelnomex.tim.mfc.R.string.training_rep_range);
         app.quest2.QuestBottomSheet sheet = fragment(core, app.quest2.QuestBottomSheet.class);
         int current = sheet.selectedValue;
         int other = current == 0 ? 1 : 0;
@@ -550,9 +548,7 @@ public class TrainingJobsTest {
     @Test
     public void pageMenuSavesANote() throws Exception {
         FragmentActivity core = loginWithPlan();
-        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
-        clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_menu_notes));
+        openFromPageMenu(core, de.pelnomex.tim.mfc.R.string.training_menu_notes);
         app.training.ChangeNotesSheet sheet = fragment(core, app.training.ChangeNotesSheet.class);
         ((android.widget.EditText) sheet.getView().findViewById(de.pelnomex.tim.mfc.R.id.changeNotesBottomSheetEditText)).setText("Elbows in");
         sheet.getView().findViewById(de.pelnomex.tim.mfc.R.id.changeNotesBottomSheetConfirm).performClick();
@@ -643,9 +639,7 @@ public class TrainingJobsTest {
     public void availableWeightsGoToTheWholeWeek() throws Exception {
         FragmentActivity core = loginWithPlan();
         paid();
-        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
-        clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.available_weights_title));
+        openFromPageMenu(core, de.pelnomex.tim.mfc.R.string.available_weights_title);
         io.training.AvailableWeightsDialog dialog = fragment(core, io.training.AvailableWeightsDialog.class);
         dialog.getView().findViewById(de.pelnomex.tim.mfc.R.id.availWeightsCustomSwitchParent).findViewById(de.pelnomex.tim.mfc.R.id.cardSwitch).performClick();
         clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.save));
@@ -671,9 +665,7 @@ public class TrainingJobsTest {
     @Test
     public void unpaidUserGetsThePaywallForAvailableWeights() throws Exception {
         FragmentActivity core = loginWithPlan();
-        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
-        clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.available_weights_title));
+        openFromPageMenu(core, de.pelnomex.tim.mfc.R.string.available_weights_title);
         assertNull(fragment(core, io.training.AvailableWeightsDialog.class));
         Intent next;
         do next = shadowOf(core).getNextStartedActivity();
@@ -808,7 +800,7 @@ public class TrainingJobsTest {
     private static SemanticsNode card(Activity activity, String text) {
         SemanticsNode target = null;
         for (SemanticsNode node : nodes(activity)) {
-            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text) && onScreen(activity, node)
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && ShellJobsTest.shows(node, text) && onScreen(activity, node)
                     && (target == null || isAncestor(target, node))) target = node;
         }
         assertNotNull("no card shows " + text, target);
@@ -844,21 +836,7 @@ public class TrainingJobsTest {
     static FragmentActivity loginWithPlan(java.util.function.Consumer<com.google.gson.JsonObject> editWeek) throws Exception {
         // the account as the app registers it (its whole user), then the answers of the first
         // check-in (the server builds the plan from them)
-        User user = app.AppUtils.createDefaultUser();
-        user.setEmail("tina@example.org");
-        user.setPassword(com.bumptech.glide.f_2.t("secret1"));
-        user.getPrivateData().setFirstname("Tina");
-        user.getPrivateData().setGender(de.talmeria.common.data.user.privatedata.Gender.Female);
-        user.getPrivateData().setBirthdate(new java.util.Date(631152000000L));
-        user.getPrivateData().setHeight(170f);
-        user.getTrainData().setAvailableTrainingdays((byte) 3);
-        ArrayList<Integer> equipment = new ArrayList<>();
-        for (int id = 1; id <= 46; id++) equipment.add(id);
-        user.getTrainData().setIncludedEquipmentIDs(equipment);
-        de.talmeria.common.data.user.miscdate.WeightDate goal = new de.talmeria.common.data.user.miscdate.WeightDate();
-        goal.setDate(new java.util.Date());
-        goal.setWeight(0f);
-        user.getMiscData().getGoalWeightGain().add(goal);
+        User user = registeredUser("tina@example.org", "Tina");
         if (user.getMiscData().getWeightDateList() == null) user.getMiscData().setWeightDateList(new ArrayList<>());
         user.getMiscData().getWeightDateList().add(new de.talmeria.common.data.user.miscdate.WeightDate(new java.util.Date(), 65f));
         user.getMeasurements().setWrist(16f);
@@ -890,7 +868,31 @@ public class TrainingJobsTest {
         throw new AssertionError("the log-in went nowhere");
     }
 
-    private static String post(String path, String body) throws Exception {
+    /**
+     * The account [email] as the app registers it (its whole user, password secret1): a woman of
+     * 170 cm born in 1990, training three days a week with every equipment, who wants to keep her weight.
+     */
+    static User registeredUser(String email, String firstname) {
+        User user = app.AppUtils.createDefaultUser();
+        user.setEmail(email);
+        user.setPassword(com.bumptech.glide.f_2.t("secret1"));
+        user.getPrivateData().setFirstname(firstname);
+        user.getPrivateData().setGender(de.talmeria.common.data.user.privatedata.Gender.Female);
+        user.getPrivateData().setBirthdate(new java.util.Date(631152000000L));
+        user.getPrivateData().setHeight(170f);
+        user.getTrainData().setAvailableTrainingdays((byte) 3);
+        ArrayList<Integer> equipment = new ArrayList<>();
+        for (int id = 1; id <= 46; id++) equipment.add(id);
+        user.getTrainData().setIncludedEquipmentIDs(equipment);
+        de.talmeria.common.data.user.miscdate.WeightDate goal = new de.talmeria.common.data.user.miscdate.WeightDate();
+        goal.setDate(new java.util.Date());
+        goal.setWeight(0f);
+        user.getMiscData().getGoalWeightGain().add(goal);
+        return user;
+    }
+
+    /** POSTs [body] to the local server's [path]; its answer. */
+    static String post(String path, String body) throws Exception {
         HttpRequest req = HttpRequest.newBuilder(URI.create("http://" + server.LocalServer.address() + "/" + path))
                 .POST(HttpRequest.BodyPublishers.ofString(body)).build();
         return HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofString()).body();
@@ -898,6 +900,13 @@ public class TrainingJobsTest {
 
     static String firstExerciseName(User user) {
         return de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper.catalogEntry(user.ggetLastTW().getTrainingDayList().get(0).getExerciseList().get(0)).getName();
+    }
+
+    /** The first exercise's logging page, then [entry] from its menu (the exercise actions). */
+    private static void openFromPageMenu(FragmentActivity core, int entry) {
+        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
+        clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
+        click(core, core.getString(entry));
     }
 
     /** Whether the set is logged as the app counts it (its actual reps and weight filled). */
@@ -984,21 +993,8 @@ public class TrainingJobsTest {
 
     private static void collect(View view, List<SemanticsNode> out) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof ViewRootForTest) addAll(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (view instanceof ViewRootForTest) ShellJobsTest.addAll(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-    }
-
-    private static void addAll(SemanticsNode node, List<SemanticsNode> out) {
-        out.add(node);
-        for (SemanticsNode child : node.getChildren()) addAll(child, out);
-    }
-
-    private static boolean shows(SemanticsNode node, String text) {
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString t : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) if (t.getText().equals(text)) return true;
-        }
-        for (SemanticsNode child : node.getChildren()) if (shows(child, text)) return true;
-        return false;
     }
 
     /** Clicks the innermost clickable element that shows [text] (the first such on screen). */
@@ -1009,7 +1005,7 @@ public class TrainingJobsTest {
         for (int tries = 0; target == null && tries < 60; tries++) {
             if (tries > 0) realTime(50);
             for (SemanticsNode node : nodes(activity)) {
-                if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text) && onScreen(activity, node)
+                if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && ShellJobsTest.shows(node, text) && onScreen(activity, node)
                         && (target == null || isAncestor(target, node))) target = node;
             }
         }

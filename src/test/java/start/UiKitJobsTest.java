@@ -548,18 +548,7 @@ public class UiKitJobsTest {
     /** The paid test account (a store that sells, set here only) buys the preselected annual plan, which has a week's trial. */
     private static Activity buyTrialAndOpenMainScreen() {
         Purchases.setBackend(new ShellJobsTest.PaidStore());
-        Activity welcome = StartApp.launch(StartApp.launcherIntent());
-        ShellJobsTest.click(welcome, welcome.getString(R.string.welcome_test_account));
-        Activity paywall = StartApp.launch(ShellJobsTest.waitFor(() -> shadowOf(welcome).getNextStartedActivity()));
-        ShellJobsTest.waitFor(() -> StartApp.texts(paywall).contains("59.99€") ? paywall : null);
-        // the first press switches the offered free trial's toggle off, the second buys
-        ShellJobsTest.click(paywall, paywall.getString(R.string.paywall_buy));
-        ShellJobsTest.click(paywall, paywall.getString(R.string.paywall_buy));
-        Activity checkin = StartApp.launch(ShellJobsTest.waitFor(() -> shadowOf(paywall).getNextStartedActivity()));
-        Activity core = StartApp.launch(ShellJobsTest.waitFor(() -> shadowOf(checkin).getNextStartedActivity()));
-        assertTrue(core.getClass().getName(), core instanceof CoreAct);
-        StartApp.settle(300);
-        return core;
+        return ShellScreensTest.boughtMainScreen();
     }
 
     // --- the dialog's own Compose nodes -------------------------------------------------------
