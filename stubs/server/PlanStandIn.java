@@ -238,6 +238,8 @@ final class PlanStandIn {
 
     static void clearTracking(JsonObject week) {
         for (JsonElement d : array(week, "trainingDayList")) {
+            // a new week's days are neither started nor finished
+            for (String timer : new String[]{"lastStartDate", "finishDate", "trackedTrainingTime"}) d.getAsJsonObject().remove(timer);
             for (JsonElement ex : array(d.getAsJsonObject(), "exerciseList")) {
                 for (JsonElement s : array(ex.getAsJsonObject(), "trainingSetList")) {
                     JsonObject set = s.getAsJsonObject();

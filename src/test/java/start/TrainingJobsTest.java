@@ -230,6 +230,22 @@ public class TrainingJobsTest {
         return tab == null ? null : tab.progressController;
     }
 
+    /** Training tab: with the day's training running, its button says back to training and opens the logging screen again. */
+    @Test
+    public void runningDayOffersBackToTraining() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
+        core.getOnBackPressedDispatcher().onBackPressed();
+        settle(300);
+        core.getOnBackPressedDispatcher().onBackPressed();
+        settle(300);
+        assertNull(fragment(core, TrainingFragment.class));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.backToTraining));
+        assertNotNull(fragment(core, TrainingFragment.class));
+        assertNotNull(firstDay().getLastStartDate());
+    }
+
     /** Day overview: a card's menu refuses to remove the only exercise of the day. */
     @Test
     public void cardMenuRefusesToRemoveTheDaysLastExercise() throws Exception {
@@ -288,6 +304,29 @@ public class TrainingJobsTest {
         click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_stats_title));
         assertNotNull(fragment(core, app.calmevia.ExerciseStatsFragment.class));
         assertTrue(windowTexts(core).contains(name));
+    }
+
+    /**
+     * Exercise progress: once an exercise's sets are logged, the logging page's menu opens its
+     * progress with the estimated max as the PR, the most reps in a set and the day in the history.
+     */
+    @Test
+    public void loggedExerciseShowsInItsProgress() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        int index = openBodyWeightExerciseAndStart(core);
+        int sets = firstDay().getExerciseList().get(index).getTrainingSetList().size();
+        for (int set = 0; set < sets; set++) {
+            type(core, 2 * set, "10");
+            type(core, 2 * set + 1, "0");
+            clickToggle(core, set);
+        }
+        clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_stats_title));
+        app.calmevia.ExerciseStatsFragment stats = fragment(core, app.calmevia.ExerciseStatsFragment.class);
+        assertTrue(!" - ".equals(stats.allTimePrText.getText().toString()));
+        assertEquals(stats.allTimePrText.getText().toString(), stats.currentPrText.getText().toString());
+        assertTrue(windowTexts(core).contains(core.getResources().getQuantityString(de.pelnomex.tim.mfc.R.plurals.xReps, 10, 10)));
+        assertEquals(1, stats.historyRecyclerView.getAdapter().getItemCount());
     }
 
     /**
@@ -588,6 +627,10 @@ public class TrainingJobsTest {
         List<?> trainings = (List<?>) NutritionJobsTest.shown(core, app.belvora.MonthCalendarFragment.class).trainingsView.getItems();
         assertTrue(trainings.stream().anyMatch(t -> ((app.belvora.TrainingDaySummary) t).getIdentifier().week == 0
                 && ((app.belvora.TrainingDaySummary) t).getIdentifier().day == 0));
+        // the month's stats count the training finished today
+        app.calmevia.ProgressCardAdapter stats = (app.calmevia.ProgressCardAdapter)
+                ((androidx.recyclerview.widget.RecyclerView) core.findViewById(de.pelnomex.tim.mfc.R.id.calendarStatsContent)).getAdapter();
+        assertEquals("1", stats.getItems().get(0).getValue());
     }
 
     /** A past week's training (opened from the calendar) refuses to swap its exercises. */
@@ -747,6 +790,27 @@ public class TrainingJobsTest {
         assertTrue(list.shownIds.size() > 0 && list.shownIds.size() < all);
         for (int id : list.shownIds) {
             assertEquals(de.talmeria.common.data.exercisecatalog.MainMovements.PushHorizontal, app.common.ExerciseCatalogs.currentCatalog().get(id).getMovementType());
+        }
+    }
+
+    /** Focus-muscle picker: the filter's muscle grid; the muscle tapped leaves only exercises it moves first. */
+    @Test
+    public void exerciseListFilterKeepsThePickedMuscle() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_add_exercise));
+        app.exercises.filter.BaseExerciseListFragment list = fragment(core, app.exercises.filter.BaseExerciseListFragment.class);
+        int all = list.shownIds.size();
+        list.getView().findViewById(de.pelnomex.tim.mfc.R.id.exerciseListFilterButton).performClick();
+        settle(300);
+        fragment(core, app.exercises.filter.ExerciseFilterFragment.class).getView().findViewById(de.pelnomex.tim.mfc.R.id.llfiltermuscle).performClick();
+        settle(300);
+        clickView(core, app.training.ScopeFactory.INSTANCE.getDisplayName(de.talmeria.common.data.training.Muscle.Biceps, core));
+        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.action_apply));
+        fragment(core, app.exercises.filter.ExerciseFilterFragment.class).getView().findViewById(de.pelnomex.tim.mfc.R.id.btnConfirmFilter).performClick();
+        settle(300);
+        assertTrue(list.shownIds.size() > 0 && list.shownIds.size() < all);
+        for (int id : list.shownIds) {
+            assertEquals(de.talmeria.common.data.training.Muscle.Biceps, app.common.ExerciseCatalogs.currentCatalog().get(id).getPrimaryMover());
         }
     }
 
