@@ -230,6 +230,22 @@ public class TrainingJobsTest {
         return tab == null ? null : tab.progressController;
     }
 
+    /** Training tab: with the day's training running, its button says back to training and opens the logging screen again. */
+    @Test
+    public void runningDayOffersBackToTraining() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
+        core.getOnBackPressedDispatcher().onBackPressed();
+        settle(300);
+        core.getOnBackPressedDispatcher().onBackPressed();
+        settle(300);
+        assertNull(fragment(core, TrainingFragment.class));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.backToTraining));
+        assertNotNull(fragment(core, TrainingFragment.class));
+        assertNotNull(firstDay().getLastStartDate());
+    }
+
     /** Day overview: a card's menu refuses to remove the only exercise of the day. */
     @Test
     public void cardMenuRefusesToRemoveTheDaysLastExercise() throws Exception {
@@ -288,6 +304,29 @@ public class TrainingJobsTest {
         click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_stats_title));
         assertNotNull(fragment(core, app.calmevia.ExerciseStatsFragment.class));
         assertTrue(windowTexts(core).contains(name));
+    }
+
+    /**
+     * Exercise progress: once an exercise's sets are logged, the logging page's menu opens its
+     * progress with the estimated max as the PR, the most reps in a set and the day in the history.
+     */
+    @Test
+    public void loggedExerciseShowsInItsProgress() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        int index = openBodyWeightExerciseAndStart(core);
+        int sets = firstDay().getExerciseList().get(index).getTrainingSetList().size();
+        for (int set = 0; set < sets; set++) {
+            type(core, 2 * set, "10");
+            type(core, 2 * set + 1, "0");
+            clickToggle(core, set);
+        }
+        clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_stats_title));
+        app.calmevia.ExerciseStatsFragment stats = fragment(core, app.calmevia.ExerciseStatsFragment.class);
+        assertTrue(!" - ".equals(stats.allTimePrText.getText().toString()));
+        assertEquals(stats.allTimePrText.getText().toString(), stats.currentPrText.getText().toString());
+        assertTrue(windowTexts(core).contains(core.getResources().getQuantityString(de.pelnomex.tim.mfc.R.plurals.xReps, 10, 10)));
+        assertEquals(1, stats.historyRecyclerView.getAdapter().getItemCount());
     }
 
     /**
@@ -533,9 +572,7 @@ public class TrainingJobsTest {
     @Test
     public void pageMenuChangesTheRepRange() throws Exception {
         FragmentActivity core = loginWithPlan();
-        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
-        clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_rep_range));
+        openFromPageMenu(core, de.pelnomex.tim.mfc.R.string.training_rep_range);
         app.quest2.QuestBottomSheet sheet = fragment(core, app.quest2.QuestBottomSheet.class);
         int current = sheet.selectedValue;
         int other = current == 0 ? 1 : 0;
@@ -550,9 +587,7 @@ public class TrainingJobsTest {
     @Test
     public void pageMenuSavesANote() throws Exception {
         FragmentActivity core = loginWithPlan();
-        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
-        clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_menu_notes));
+        openFromPageMenu(core, de.pelnomex.tim.mfc.R.string.training_menu_notes);
         app.training.ChangeNotesSheet sheet = fragment(core, app.training.ChangeNotesSheet.class);
         ((android.widget.EditText) sheet.getView().findViewById(de.pelnomex.tim.mfc.R.id.changeNotesBottomSheetEditText)).setText("Elbows in");
         sheet.getView().findViewById(de.pelnomex.tim.mfc.R.id.changeNotesBottomSheetConfirm).performClick();
@@ -588,6 +623,10 @@ public class TrainingJobsTest {
         List<?> trainings = (List<?>) NutritionJobsTest.shown(core, app.belvora.MonthCalendarFragment.class).trainingsView.getItems();
         assertTrue(trainings.stream().anyMatch(t -> ((app.belvora.TrainingDaySummary) t).getIdentifier().week == 0
                 && ((app.belvora.TrainingDaySummary) t).getIdentifier().day == 0));
+        // the month's stats count the training finished today
+        app.calmevia.ProgressCardAdapter stats = (app.calmevia.ProgressCardAdapter)
+                ((androidx.recyclerview.widget.RecyclerView) core.findViewById(de.pelnomex.tim.mfc.R.id.calendarStatsContent)).getAdapter();
+        assertEquals("1", stats.getItems().get(0).getValue());
     }
 
     /** A past week's training (opened from the calendar) refuses to swap its exercises. */
@@ -643,9 +682,7 @@ public class TrainingJobsTest {
     public void availableWeightsGoToTheWholeWeek() throws Exception {
         FragmentActivity core = loginWithPlan();
         paid();
-        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
-        clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.available_weights_title));
+        openFromPageMenu(core, de.pelnomex.tim.mfc.R.string.available_weights_title);
         io.training.AvailableWeightsDialog dialog = fragment(core, io.training.AvailableWeightsDialog.class);
         dialog.getView().findViewById(de.pelnomex.tim.mfc.R.id.availWeightsCustomSwitchParent).findViewById(de.pelnomex.tim.mfc.R.id.cardSwitch).performClick();
         clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.save));
@@ -671,9 +708,7 @@ public class TrainingJobsTest {
     @Test
     public void unpaidUserGetsThePaywallForAvailableWeights() throws Exception {
         FragmentActivity core = loginWithPlan();
-        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
-        clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.available_weights_title));
+        openFromPageMenu(core, de.pelnomex.tim.mfc.R.string.available_weights_title);
         assertNull(fragment(core, io.training.AvailableWeightsDialog.class));
         Intent next;
         do next = shadowOf(core).getNextStartedActivity();
@@ -750,6 +785,27 @@ public class TrainingJobsTest {
         }
     }
 
+    /** Focus-muscle picker: the filter's muscle grid; the muscle tapped leaves only exercises it moves first. */
+    @Test
+    public void exerciseListFilterKeepsThePickedMuscle() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_add_exercise));
+        app.exercises.filter.BaseExerciseListFragment list = fragment(core, app.exercises.filter.BaseExerciseListFragment.class);
+        int all = list.shownIds.size();
+        list.getView().findViewById(de.pelnomex.tim.mfc.R.id.exerciseListFilterButton).performClick();
+        settle(300);
+        fragment(core, app.exercises.filter.ExerciseFilterFragment.class).getView().findViewById(de.pelnomex.tim.mfc.R.id.llfiltermuscle).performClick();
+        settle(300);
+        clickView(core, app.training.ScopeFactory.INSTANCE.getDisplayName(de.talmeria.common.data.training.Muscle.Biceps, core));
+        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.action_apply));
+        fragment(core, app.exercises.filter.ExerciseFilterFragment.class).getView().findViewById(de.pelnomex.tim.mfc.R.id.btnConfirmFilter).performClick();
+        settle(300);
+        assertTrue(list.shownIds.size() > 0 && list.shownIds.size() < all);
+        for (int id : list.shownIds) {
+            assertEquals(de.talmeria.common.data.training.Muscle.Biceps, app.common.ExerciseCatalogs.currentCatalog().get(id).getPrimaryMover());
+        }
+    }
+
     /** The training is paid: RevenueCat's status bit 1 on the held user (set by tests only). */
     /**
      * Confirms the finish-week sheet (training bought, set here only): the week's regeneration
@@ -808,7 +864,7 @@ public class TrainingJobsTest {
     private static SemanticsNode card(Activity activity, String text) {
         SemanticsNode target = null;
         for (SemanticsNode node : nodes(activity)) {
-            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text) && onScreen(activity, node)
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && ShellJobsTest.shows(node, text) && onScreen(activity, node)
                     && (target == null || isAncestor(target, node))) target = node;
         }
         assertNotNull("no card shows " + text, target);
@@ -844,21 +900,7 @@ public class TrainingJobsTest {
     static FragmentActivity loginWithPlan(java.util.function.Consumer<com.google.gson.JsonObject> editWeek) throws Exception {
         // the account as the app registers it (its whole user), then the answers of the first
         // check-in (the server builds the plan from them)
-        User user = app.AppUtils.createDefaultUser();
-        user.setEmail("tina@example.org");
-        user.setPassword(com.bumptech.glide.f_2.t("secret1"));
-        user.getPrivateData().setFirstname("Tina");
-        user.getPrivateData().setGender(de.talmeria.common.data.user.privatedata.Gender.Female);
-        user.getPrivateData().setBirthdate(new java.util.Date(631152000000L));
-        user.getPrivateData().setHeight(170f);
-        user.getTrainData().setAvailableTrainingdays((byte) 3);
-        ArrayList<Integer> equipment = new ArrayList<>();
-        for (int id = 1; id <= 46; id++) equipment.add(id);
-        user.getTrainData().setIncludedEquipmentIDs(equipment);
-        de.talmeria.common.data.user.miscdate.WeightDate goal = new de.talmeria.common.data.user.miscdate.WeightDate();
-        goal.setDate(new java.util.Date());
-        goal.setWeight(0f);
-        user.getMiscData().getGoalWeightGain().add(goal);
+        User user = registeredUser("tina@example.org", "Tina");
         if (user.getMiscData().getWeightDateList() == null) user.getMiscData().setWeightDateList(new ArrayList<>());
         user.getMiscData().getWeightDateList().add(new de.talmeria.common.data.user.miscdate.WeightDate(new java.util.Date(), 65f));
         user.getMeasurements().setWrist(16f);
@@ -890,7 +932,31 @@ public class TrainingJobsTest {
         throw new AssertionError("the log-in went nowhere");
     }
 
-    private static String post(String path, String body) throws Exception {
+    /**
+     * The account [email] as the app registers it (its whole user, password secret1): a woman of
+     * 170 cm born in 1990, training three days a week with every equipment, who wants to keep her weight.
+     */
+    static User registeredUser(String email, String firstname) {
+        User user = app.AppUtils.createDefaultUser();
+        user.setEmail(email);
+        user.setPassword(com.bumptech.glide.f_2.t("secret1"));
+        user.getPrivateData().setFirstname(firstname);
+        user.getPrivateData().setGender(de.talmeria.common.data.user.privatedata.Gender.Female);
+        user.getPrivateData().setBirthdate(new java.util.Date(631152000000L));
+        user.getPrivateData().setHeight(170f);
+        user.getTrainData().setAvailableTrainingdays((byte) 3);
+        ArrayList<Integer> equipment = new ArrayList<>();
+        for (int id = 1; id <= 46; id++) equipment.add(id);
+        user.getTrainData().setIncludedEquipmentIDs(equipment);
+        de.talmeria.common.data.user.miscdate.WeightDate goal = new de.talmeria.common.data.user.miscdate.WeightDate();
+        goal.setDate(new java.util.Date());
+        goal.setWeight(0f);
+        user.getMiscData().getGoalWeightGain().add(goal);
+        return user;
+    }
+
+    /** POSTs [body] to the local server's [path]; its answer. */
+    static String post(String path, String body) throws Exception {
         HttpRequest req = HttpRequest.newBuilder(URI.create("http://" + server.LocalServer.address() + "/" + path))
                 .POST(HttpRequest.BodyPublishers.ofString(body)).build();
         return HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofString()).body();
@@ -898,6 +964,13 @@ public class TrainingJobsTest {
 
     static String firstExerciseName(User user) {
         return de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper.catalogEntry(user.ggetLastTW().getTrainingDayList().get(0).getExerciseList().get(0)).getName();
+    }
+
+    /** The first exercise's logging page, then [entry] from its menu (the exercise actions). */
+    private static void openFromPageMenu(FragmentActivity core, int entry) {
+        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
+        clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
+        click(core, core.getString(entry));
     }
 
     /** Whether the set is logged as the app counts it (its actual reps and weight filled). */
@@ -984,21 +1057,8 @@ public class TrainingJobsTest {
 
     private static void collect(View view, List<SemanticsNode> out) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof ViewRootForTest) addAll(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (view instanceof ViewRootForTest) ShellJobsTest.addAll(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-    }
-
-    private static void addAll(SemanticsNode node, List<SemanticsNode> out) {
-        out.add(node);
-        for (SemanticsNode child : node.getChildren()) addAll(child, out);
-    }
-
-    private static boolean shows(SemanticsNode node, String text) {
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString t : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) if (t.getText().equals(text)) return true;
-        }
-        for (SemanticsNode child : node.getChildren()) if (shows(child, text)) return true;
-        return false;
     }
 
     /** Clicks the innermost clickable element that shows [text] (the first such on screen). */
@@ -1009,7 +1069,7 @@ public class TrainingJobsTest {
         for (int tries = 0; target == null && tries < 60; tries++) {
             if (tries > 0) realTime(50);
             for (SemanticsNode node : nodes(activity)) {
-                if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text) && onScreen(activity, node)
+                if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && ShellJobsTest.shows(node, text) && onScreen(activity, node)
                         && (target == null || isAncestor(target, node))) target = node;
             }
         }
