@@ -1,5 +1,5 @@
 // Stand-in: Paging's cached page-event flow (made-up name): collects the upstream events in the
-// scope (job) and replays them to every collector of flow.
+// scope (job).
 package flowcache
 
 import kotlinx.coroutines.CoroutineScope
@@ -15,6 +15,4 @@ class CachedEventFlow(upstream: Flow<*>, scope: CoroutineScope?) {
     val job: Job = (scope ?: CoroutineScope(Dispatchers.Default)).launch {
         upstream.collect { events.emit(it) }
     }
-
-    val flow: Flow<Any?> get() = events
 }

@@ -8,7 +8,6 @@ import app.util5.RawResponse;
  */
 public class RequestFailure extends Exception {
     public final RawResponse networkResponse;
-    public long networkTimeMs;
 
     public RequestFailure() {
         this.networkResponse = null;

@@ -35,10 +35,8 @@ class CurveSegment(
     @JvmField val y2: Float,
 )
 
-/** The animation state an animation runs in: its value, velocity and whether it runs. */
-class AnimationState(@JvmField var value: Float, @JvmField var velocity: Float, @JvmField val kind: Int) {
-    @JvmField var isRunning: Boolean = false
-}
+/** The animation state an animation runs in: its value and velocity. */
+class AnimationState(@JvmField var value: Float, @JvmField var velocity: Float, @JvmField val kind: Int)
 
 object AnimationStates {
     @JvmStatic

@@ -31,6 +31,4 @@ class Metric(
     val dataTypeName: String,
     val aggregation: MetricAggregation,
     val fieldName: String?,
-) {
-    val metricKey: String get() = "${dataTypeName}_${fieldName}_$aggregation"
-}
+)

@@ -1,6 +1,4 @@
-// Stand-in (made-up name): a holder of one object, by kind.
+// Stand-in (made-up name): a holder, by kind.
 package app.util5
 
-class ObjectHolder(@JvmField val kind: Int) {
-    @JvmField var value: Any? = null
-}
+class ObjectHolder(@JvmField val kind: Int)
