@@ -11,7 +11,6 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
 
     public ChartData() { mDataSets = new ArrayList<>(); }
     @SafeVarargs public ChartData(T... dataSets) { mDataSets = new ArrayList<>(Arrays.asList(dataSets)); notifyDataChanged(); }
-    public ChartData(List<T> dataSets) { mDataSets = dataSets; notifyDataChanged(); }
 
     /** Recomputes the joint minimum and maximum after a change to the sets or their entries. */
     public void notifyDataChanged() {

@@ -6,7 +6,6 @@ public class Entry {
     private float y;
     private Object data;
 
-    public Entry() {}
     public Entry(float x, float y) { this.x = x; this.y = y; }
     public Entry(float x, float y, Object data) { this(x, y); this.data = data; }
 

@@ -2,7 +2,6 @@
 package com.github.mikephil.charting.data;
 
 public class PieData extends ChartData<PieDataSet> {
-    public PieData() { super(); }
     public PieData(PieDataSet dataSet) { super(dataSet); }
 
     public PieDataSet getDataSet() { return mDataSets.isEmpty() ? null : mDataSets.get(0); }
