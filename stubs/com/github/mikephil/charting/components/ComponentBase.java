@@ -2,13 +2,11 @@
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
-import android.graphics.Typeface;
 
 public abstract class ComponentBase {
     protected boolean mEnabled = true;
     protected int mTextColor = Color.BLACK;
     protected float mTextSize = 10f;
-    protected Typeface mTypeface;
 
     public boolean isEnabled() { return mEnabled; }
     public void setEnabled(boolean enabled) { mEnabled = enabled; }
@@ -16,5 +14,4 @@ public abstract class ComponentBase {
     public void setTextColor(int color) { mTextColor = color; }
     public float getTextSize() { return mTextSize; }
     public void setTextSize(float size) { mTextSize = size; }
-    public Typeface getTypeface() { return mTypeface; }
 }

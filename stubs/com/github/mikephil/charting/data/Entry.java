@@ -7,7 +7,6 @@ public class Entry {
     private Object data;
 
     public Entry(float x, float y) { this.x = x; this.y = y; }
-    public Entry(float x, float y, Object data) { this(x, y); this.data = data; }
 
     public float getX() { return x; }
     public void setX(float x) { this.x = x; }
