@@ -44,7 +44,6 @@ import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.AppTaskHandler;
 import app.obvavex.TrainingDialogFragment;
 import app.ralbetix.DrataVioPreferences;
 import app.ralbetix.DrataVioRepository2;
@@ -55,7 +54,6 @@ import app.teldavo.PresetFilter;
 import app.teldavo.RegionFilter;
 import app.teldavo.TrainingFilter;
 import de.pelnomex.tim.mfc.R;
-import de.pelnomex.tim.pelnomex.services.TrainingService;
 import de.pelnomex.tim.pelnomex.mfc_act.authentication.Login;
 import dratavio.ui.DrataVioFragment;
 import dratavio.ui.DrataVioViewModel;
@@ -76,13 +74,8 @@ public class FollowAlongJobsTest {
 
     @Before
     public void freshProcess() {
-        server.LocalServer.start();
-        server.LocalServer.reset();
-        AppTaskHandler.instance = null;
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+        StartApp.freshInstall();
         DrataVioRepository2.Companion.setInstance(null);
-        TrainingService.Companion.setRunning(false);
-        app.purchases.RevenueCatFacade.INSTANCE.setLastEntitlementCheck(0L);
         TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setSimCountryIso("de");
     }

@@ -122,6 +122,7 @@ public class StartApp {
             throw new AssertionError(e);
         }
         android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
+        rearmComposeDispatcher();
         server.LocalServer.start();
         server.LocalServer.reset();
         newProcess();
@@ -130,6 +131,40 @@ public class StartApp {
         de.pelnomex.tim.pelnomex.services.TrainingService.Companion.setRunning(false);
         com.revenuecat.purchases.Purchases.setBackend(com.revenuecat.purchases.Purchases.Unpaid.INSTANCE);
         androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Compose's UI dispatcher (AndroidUiDispatcher.Main, one per JVM: it runs every recomposition,
+     * effect and snapshot notice) posts its callback to the main looper once and posts it again
+     * only after it ran. A dispatch from another thread at the very end of a test leaves that
+     * callback in the queue that Robolectric drops between tests; from then on nothing on any
+     * screen of any later test would change. Posts the dropped callbacks again.
+     */
+    static void rearmComposeDispatcher() {
+        try {
+            Class<?> type = androidx.compose.ui.platform.AndroidUiDispatcher.class;
+            java.lang.reflect.Field main = type.getDeclaredField("Main$delegate");
+            main.setAccessible(true);
+            if (!((kotlin.Lazy<?>) main.get(null)).isInitialized()) return;
+            Object dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
+            Object callback = field(type, "dispatchCallback").get(dispatcher);
+            synchronized (field(type, "lock").get(dispatcher)) {
+                if (field(type, "scheduledTrampolineDispatch").getBoolean(dispatcher)) {
+                    ((android.os.Handler) field(type, "handler").get(dispatcher)).post((Runnable) callback);
+                }
+                if (field(type, "scheduledFrameDispatch").getBoolean(dispatcher)) {
+                    ((android.view.Choreographer) field(type, "choreographer").get(dispatcher)).postFrameCallback((android.view.Choreographer.FrameCallback) callback);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static java.lang.reflect.Field field(Class<?> type, String name) throws NoSuchFieldException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     /** Each test's end: its screens close and the process ends (nothing runs into the next test). */

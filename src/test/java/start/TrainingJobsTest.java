@@ -69,14 +69,7 @@ public class TrainingJobsTest {
 
     @Before
     public void server() {
-        server.LocalServer.start();
-        server.LocalServer.reset();
-        // a fresh process: the app's process-wide state of an earlier test is gone
-        AppTaskHandler.instance = null;
-        app.common.WeekFetcher.lastFetchTime = 0L;
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
-        TrainingService.Companion.setRunning(false);
-        com.revenuecat.purchases.Purchases.setBackend(com.revenuecat.purchases.Purchases.Unpaid.INSTANCE);
+        StartApp.freshInstall();
     }
 
     /** Training tab: the week's days as pages of exercise cards, and the start button. */
