@@ -375,6 +375,66 @@ public class TrainingJobsTest {
     }
 
     /**
+     * Muscle volume: the sets logged on the logging page count as the actual sets of their primary
+     * mover in the week's overview, beside its planned sets; no other muscle has any.
+     */
+    @Test
+    public void volumeOverviewCountsTheLoggedSets() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        int index = openBodyWeightExerciseAndStart(core);
+        int sets = firstDay().getExerciseList().get(index).getTrainingSetList().size();
+        for (int set = 0; set < sets; set++) {
+            type(core, 2 * set, "10");
+            type(core, 2 * set + 1, "0");
+            clickToggle(core, set);
+        }
+        core.getOnBackPressedDispatcher().onBackPressed();
+        settle(300);
+        core.getOnBackPressedDispatcher().onBackPressed();
+        settle(300);
+        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_volume_overview);
+        settle(300);
+        androidx.recyclerview.widget.RecyclerView list = fragment(core, app.muscle.volume.VolumeOverviewFragment.class).requireView().findViewById(de.pelnomex.tim.mfc.R.id.volumeMuscleList);
+        // the rows the list binds, the most actual sets first
+        List<kotlin.Pair<de.talmeria.common.data.training.Muscle, app.muscle.volume.VolumeSets>> rows = ((app.muscle.volume.MuscleVolumeAdapter) list.getAdapter()).getItems();
+        assertEquals(catalog(index).getPrimaryMover(), rows.get(0).getFirst());
+        assertEquals(sets, rows.get(0).getSecond().getVolume(app.muscle.volume.VolumeMode.ACTUAL), 0.01f);
+        assertTrue(rows.get(0).getSecond().getVolume(app.muscle.volume.VolumeMode.PLANNED) >= sets);
+        assertEquals(0f, rows.get(1).getSecond().getVolume(app.muscle.volume.VolumeMode.ACTUAL), 0.01f);
+    }
+
+    /** Workout logging: a finger swipes the exercise page to the left; the day's next exercise shows. */
+    @Test
+    public void swipeShowsTheNextExercise() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        click(core, catalog(0).getName());
+        assertTrue(!onScreenText(core, catalog(1).getName()));
+        View window = core.getWindow().getDecorView();
+        long start = android.os.SystemClock.uptimeMillis();
+        float y = window.getHeight() / 2f; // on the exercise's page, below the header and the tabs
+        float from = window.getWidth() * 0.9f;
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+        long t = start;
+        for (int i = 1; i <= 20; i++) {
+            t += 16;
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, t, android.view.MotionEvent.ACTION_MOVE, from - i * window.getWidth() * 0.04f, y, 0));
+            settle(16);
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, t, android.view.MotionEvent.ACTION_UP, from - window.getWidth() * 0.8f, y, 0));
+        settle(1000);
+        assertTrue(onScreenText(core, catalog(1).getName()));
+    }
+
+    /** Whether some text within the window's width begins with [text] (an exercise's title: its name, then its equipment). */
+    private static boolean onScreenText(Activity activity, String text) {
+        for (SemanticsNode node : nodes(activity)) {
+            if (!node.getConfig().contains(SemanticsProperties.INSTANCE.getText()) || !onScreen(activity, node)) continue;
+            for (AnnotatedString t : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) if (t.getText().startsWith(text)) return true;
+        }
+        return false;
+    }
+
+    /**
      * The rules a logged set rests on: the workout must run, sets go in order, reps 1-55 and
      * weight 0-600 (a weighted exercise needs some), many reps are warned of; a refused entry
      * changes nothing.
