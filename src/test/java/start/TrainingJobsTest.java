@@ -770,15 +770,7 @@ public class TrainingJobsTest {
         click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_add_exercise));
         app.exercises.filter.BaseExerciseListFragment list = fragment(core, app.exercises.filter.BaseExerciseListFragment.class);
         int all = list.shownIds.size();
-        list.getView().findViewById(de.pelnomex.tim.mfc.R.id.exerciseListFilterButton).performClick();
-        settle(300);
-        assertNotNull(String.valueOf(core.getSupportFragmentManager().getFragments()) + list.getParentFragmentManager().getFragments(), fragment(core, app.exercises.filter.ExerciseFilterFragment.class));
-        fragment(core, app.exercises.filter.ExerciseFilterFragment.class).getView().findViewById(de.pelnomex.tim.mfc.R.id.llfiltermovement).performClick();
-        settle(300);
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.movement_pushHorizontal));
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.action_apply));
-        fragment(core, app.exercises.filter.ExerciseFilterFragment.class).getView().findViewById(de.pelnomex.tim.mfc.R.id.btnConfirmFilter).performClick();
-        settle(300);
+        filterBy(core, list, de.pelnomex.tim.mfc.R.id.llfiltermovement, core.getString(de.pelnomex.tim.mfc.R.string.movement_pushHorizontal));
         assertTrue(list.shownIds.size() > 0 && list.shownIds.size() < all);
         for (int id : list.shownIds) {
             assertEquals(de.talmeria.common.data.exercisecatalog.MainMovements.PushHorizontal, app.common.ExerciseCatalogs.currentCatalog().get(id).getMovementType());
@@ -792,18 +784,24 @@ public class TrainingJobsTest {
         click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_add_exercise));
         app.exercises.filter.BaseExerciseListFragment list = fragment(core, app.exercises.filter.BaseExerciseListFragment.class);
         int all = list.shownIds.size();
-        list.getView().findViewById(de.pelnomex.tim.mfc.R.id.exerciseListFilterButton).performClick();
-        settle(300);
-        fragment(core, app.exercises.filter.ExerciseFilterFragment.class).getView().findViewById(de.pelnomex.tim.mfc.R.id.llfiltermuscle).performClick();
-        settle(300);
-        clickView(core, app.training.ScopeFactory.INSTANCE.getDisplayName(de.talmeria.common.data.training.Muscle.Biceps, core));
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.action_apply));
-        fragment(core, app.exercises.filter.ExerciseFilterFragment.class).getView().findViewById(de.pelnomex.tim.mfc.R.id.btnConfirmFilter).performClick();
-        settle(300);
+        filterBy(core, list, de.pelnomex.tim.mfc.R.id.llfiltermuscle, app.training.ScopeFactory.INSTANCE.getDisplayName(de.talmeria.common.data.training.Muscle.Biceps, core));
         assertTrue(list.shownIds.size() > 0 && list.shownIds.size() < all);
         for (int id : list.shownIds) {
             assertEquals(de.talmeria.common.data.training.Muscle.Biceps, app.common.ExerciseCatalogs.currentCatalog().get(id).getPrimaryMover());
         }
+    }
+
+    /** The exercise list's filter: its [section] row, the entry showing [entry], apply, then confirm. */
+    private static void filterBy(FragmentActivity core, app.exercises.filter.BaseExerciseListFragment list, int section, String entry) {
+        list.getView().findViewById(de.pelnomex.tim.mfc.R.id.exerciseListFilterButton).performClick();
+        settle(300);
+        assertNotNull(String.valueOf(core.getSupportFragmentManager().getFragments()) + list.getParentFragmentManager().getFragments(), fragment(core, app.exercises.filter.ExerciseFilterFragment.class));
+        fragment(core, app.exercises.filter.ExerciseFilterFragment.class).getView().findViewById(section).performClick();
+        settle(300);
+        clickView(core, entry);
+        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.action_apply));
+        fragment(core, app.exercises.filter.ExerciseFilterFragment.class).getView().findViewById(de.pelnomex.tim.mfc.R.id.btnConfirmFilter).performClick();
+        settle(300);
     }
 
     /** The training is paid: RevenueCat's status bit 1 on the held user (set by tests only). */
