@@ -223,6 +223,22 @@ public class TrainingJobsTest {
         return tab == null ? null : tab.progressController;
     }
 
+    /** Training tab: with the day's training running, its button says back to training and opens the logging screen again. */
+    @Test
+    public void runningDayOffersBackToTraining() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
+        core.getOnBackPressedDispatcher().onBackPressed();
+        settle(300);
+        core.getOnBackPressedDispatcher().onBackPressed();
+        settle(300);
+        assertNull(fragment(core, TrainingFragment.class));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.backToTraining));
+        assertNotNull(fragment(core, TrainingFragment.class));
+        assertNotNull(firstDay().getLastStartDate());
+    }
+
     /** Day overview: a card's menu refuses to remove the only exercise of the day. */
     @Test
     public void cardMenuRefusesToRemoveTheDaysLastExercise() throws Exception {
@@ -284,6 +300,29 @@ public class TrainingJobsTest {
     }
 
     /**
+     * Exercise progress: once an exercise's sets are logged, the logging page's menu opens its
+     * progress with the estimated max as the PR, the most reps in a set and the day in the history.
+     */
+    @Test
+    public void loggedExerciseShowsInItsProgress() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        int index = openBodyWeightExerciseAndStart(core);
+        int sets = firstDay().getExerciseList().get(index).getTrainingSetList().size();
+        for (int set = 0; set < sets; set++) {
+            type(core, 2 * set, "10");
+            type(core, 2 * set + 1, "0");
+            clickToggle(core, set);
+        }
+        clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_stats_title));
+        app.calmevia.ExerciseStatsFragment stats = fragment(core, app.calmevia.ExerciseStatsFragment.class);
+        assertTrue(!" - ".equals(stats.allTimePrText.getText().toString()));
+        assertEquals(stats.allTimePrText.getText().toString(), stats.currentPrText.getText().toString());
+        assertTrue(windowTexts(core).contains(core.getResources().getQuantityString(de.pelnomex.tim.mfc.R.plurals.xReps, 10, 10)));
+        assertEquals(1, stats.historyRecyclerView.getAdapter().getItemCount());
+    }
+
+    /**
      * Swap an exercise: a card's menu opens the candidates; the one picked shares the primary
      * mover, and the sheet offers to swap it once or permanently.
      */
@@ -326,6 +365,66 @@ public class TrainingJobsTest {
         assertEquals(0, overview.getTrainingWeekIndex());
         assertEquals(core.getString(de.pelnomex.tim.mfc.R.string.trainingWeekTitle, 1),
                 ((android.widget.TextView) screen.findViewById(de.pelnomex.tim.mfc.R.id.volumeOverviewTitle)).getText().toString());
+    }
+
+    /**
+     * Muscle volume: the sets logged on the logging page count as the actual sets of their primary
+     * mover in the week's overview, beside its planned sets; no other muscle has any.
+     */
+    @Test
+    public void volumeOverviewCountsTheLoggedSets() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        int index = openBodyWeightExerciseAndStart(core);
+        int sets = firstDay().getExerciseList().get(index).getTrainingSetList().size();
+        for (int set = 0; set < sets; set++) {
+            type(core, 2 * set, "10");
+            type(core, 2 * set + 1, "0");
+            clickToggle(core, set);
+        }
+        core.getOnBackPressedDispatcher().onBackPressed();
+        settle(300);
+        core.getOnBackPressedDispatcher().onBackPressed();
+        settle(300);
+        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_volume_overview);
+        settle(300);
+        androidx.recyclerview.widget.RecyclerView list = fragment(core, app.muscle.volume.VolumeOverviewFragment.class).requireView().findViewById(de.pelnomex.tim.mfc.R.id.volumeMuscleList);
+        // the rows the list binds, the most actual sets first
+        List<kotlin.Pair<de.talmeria.common.data.training.Muscle, app.muscle.volume.VolumeSets>> rows = ((app.muscle.volume.MuscleVolumeAdapter) list.getAdapter()).getItems();
+        assertEquals(catalog(index).getPrimaryMover(), rows.get(0).getFirst());
+        assertEquals(sets, rows.get(0).getSecond().getVolume(app.muscle.volume.VolumeMode.ACTUAL), 0.01f);
+        assertTrue(rows.get(0).getSecond().getVolume(app.muscle.volume.VolumeMode.PLANNED) >= sets);
+        assertEquals(0f, rows.get(1).getSecond().getVolume(app.muscle.volume.VolumeMode.ACTUAL), 0.01f);
+    }
+
+    /** Workout logging: a finger swipes the exercise page to the left; the day's next exercise shows. */
+    @Test
+    public void swipeShowsTheNextExercise() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        click(core, catalog(0).getName());
+        assertTrue(!onScreenText(core, catalog(1).getName()));
+        View window = core.getWindow().getDecorView();
+        long start = android.os.SystemClock.uptimeMillis();
+        float y = window.getHeight() / 2f; // on the exercise's page, below the header and the tabs
+        float from = window.getWidth() * 0.9f;
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+        long t = start;
+        for (int i = 1; i <= 20; i++) {
+            t += 16;
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, t, android.view.MotionEvent.ACTION_MOVE, from - i * window.getWidth() * 0.04f, y, 0));
+            settle(16);
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, t, android.view.MotionEvent.ACTION_UP, from - window.getWidth() * 0.8f, y, 0));
+        settle(1000);
+        assertTrue(onScreenText(core, catalog(1).getName()));
+    }
+
+    /** Whether some text within the window's width begins with [text] (an exercise's title: its name, then its equipment). */
+    private static boolean onScreenText(Activity activity, String text) {
+        for (SemanticsNode node : nodes(activity)) {
+            if (!node.getConfig().contains(SemanticsProperties.INSTANCE.getText()) || !onScreen(activity, node)) continue;
+            for (AnnotatedString t : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) if (t.getText().startsWith(text)) return true;
+        }
+        return false;
     }
 
     /**
@@ -526,9 +625,7 @@ public class TrainingJobsTest {
     @Test
     public void pageMenuChangesTheRepRange() throws Exception {
         FragmentActivity core = loginWithPlan();
-        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
-        clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_rep_range));
+        openFromPageMenu(core, de.pelnomex.tim.mfc.R.string.training_rep_range);
         app.quest2.QuestBottomSheet sheet = fragment(core, app.quest2.QuestBottomSheet.class);
         int current = sheet.selectedValue;
         int other = current == 0 ? 1 : 0;
@@ -543,9 +640,7 @@ public class TrainingJobsTest {
     @Test
     public void pageMenuSavesANote() throws Exception {
         FragmentActivity core = loginWithPlan();
-        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
-        clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_menu_notes));
+        openFromPageMenu(core, de.pelnomex.tim.mfc.R.string.training_menu_notes);
         app.training.ChangeNotesSheet sheet = fragment(core, app.training.ChangeNotesSheet.class);
         ((android.widget.EditText) sheet.getView().findViewById(de.pelnomex.tim.mfc.R.id.changeNotesBottomSheetEditText)).setText("Elbows in");
         sheet.getView().findViewById(de.pelnomex.tim.mfc.R.id.changeNotesBottomSheetConfirm).performClick();
@@ -581,6 +676,10 @@ public class TrainingJobsTest {
         List<?> trainings = (List<?>) NutritionJobsTest.shown(core, app.belvora.MonthCalendarFragment.class).trainingsView.getItems();
         assertTrue(trainings.stream().anyMatch(t -> ((app.belvora.TrainingDaySummary) t).getIdentifier().week == 0
                 && ((app.belvora.TrainingDaySummary) t).getIdentifier().day == 0));
+        // the month's stats count the training finished today
+        app.calmevia.ProgressCardAdapter stats = (app.calmevia.ProgressCardAdapter)
+                ((androidx.recyclerview.widget.RecyclerView) core.findViewById(de.pelnomex.tim.mfc.R.id.calendarStatsContent)).getAdapter();
+        assertEquals("1", stats.getItems().get(0).getValue());
     }
 
     /** A past week's training (opened from the calendar) refuses to swap its exercises. */
@@ -636,9 +735,7 @@ public class TrainingJobsTest {
     public void availableWeightsGoToTheWholeWeek() throws Exception {
         FragmentActivity core = loginWithPlan();
         paid();
-        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
-        clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.available_weights_title));
+        openFromPageMenu(core, de.pelnomex.tim.mfc.R.string.available_weights_title);
         io.training.AvailableWeightsDialog dialog = fragment(core, io.training.AvailableWeightsDialog.class);
         dialog.getView().findViewById(de.pelnomex.tim.mfc.R.id.availWeightsCustomSwitchParent).findViewById(de.pelnomex.tim.mfc.R.id.cardSwitch).performClick();
         clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.save));
@@ -664,9 +761,7 @@ public class TrainingJobsTest {
     @Test
     public void unpaidUserGetsThePaywallForAvailableWeights() throws Exception {
         FragmentActivity core = loginWithPlan();
-        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
-        clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.available_weights_title));
+        openFromPageMenu(core, de.pelnomex.tim.mfc.R.string.available_weights_title);
         assertNull(fragment(core, io.training.AvailableWeightsDialog.class));
         Intent next;
         do next = shadowOf(core).getNextStartedActivity();
@@ -728,19 +823,38 @@ public class TrainingJobsTest {
         click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_add_exercise));
         app.exercises.filter.BaseExerciseListFragment list = fragment(core, app.exercises.filter.BaseExerciseListFragment.class);
         int all = list.shownIds.size();
-        list.getView().findViewById(de.pelnomex.tim.mfc.R.id.exerciseListFilterButton).performClick();
-        settle(300);
-        assertNotNull(String.valueOf(core.getSupportFragmentManager().getFragments()) + list.getParentFragmentManager().getFragments(), fragment(core, app.exercises.filter.ExerciseFilterFragment.class));
-        fragment(core, app.exercises.filter.ExerciseFilterFragment.class).getView().findViewById(de.pelnomex.tim.mfc.R.id.llfiltermovement).performClick();
-        settle(300);
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.movement_pushHorizontal));
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.action_apply));
-        fragment(core, app.exercises.filter.ExerciseFilterFragment.class).getView().findViewById(de.pelnomex.tim.mfc.R.id.btnConfirmFilter).performClick();
-        settle(300);
+        filterBy(core, list, de.pelnomex.tim.mfc.R.id.llfiltermovement, core.getString(de.pelnomex.tim.mfc.R.string.movement_pushHorizontal));
         assertTrue(list.shownIds.size() > 0 && list.shownIds.size() < all);
         for (int id : list.shownIds) {
             assertEquals(de.talmeria.common.data.exercisecatalog.MainMovements.PushHorizontal, app.common.ExerciseCatalogs.currentCatalog().get(id).getMovementType());
         }
+    }
+
+    /** Focus-muscle picker: the filter's muscle grid; the muscle tapped leaves only exercises it moves first. */
+    @Test
+    public void exerciseListFilterKeepsThePickedMuscle() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_add_exercise));
+        app.exercises.filter.BaseExerciseListFragment list = fragment(core, app.exercises.filter.BaseExerciseListFragment.class);
+        int all = list.shownIds.size();
+        filterBy(core, list, de.pelnomex.tim.mfc.R.id.llfiltermuscle, app.training.ScopeFactory.INSTANCE.getDisplayName(de.talmeria.common.data.training.Muscle.Biceps, core));
+        assertTrue(list.shownIds.size() > 0 && list.shownIds.size() < all);
+        for (int id : list.shownIds) {
+            assertEquals(de.talmeria.common.data.training.Muscle.Biceps, app.common.ExerciseCatalogs.currentCatalog().get(id).getPrimaryMover());
+        }
+    }
+
+    /** The exercise list's filter: its [section] row, the entry showing [entry], apply, then confirm. */
+    private static void filterBy(FragmentActivity core, app.exercises.filter.BaseExerciseListFragment list, int section, String entry) {
+        list.getView().findViewById(de.pelnomex.tim.mfc.R.id.exerciseListFilterButton).performClick();
+        settle(300);
+        assertNotNull(String.valueOf(core.getSupportFragmentManager().getFragments()) + list.getParentFragmentManager().getFragments(), fragment(core, app.exercises.filter.ExerciseFilterFragment.class));
+        fragment(core, app.exercises.filter.ExerciseFilterFragment.class).getView().findViewById(section).performClick();
+        settle(300);
+        clickView(core, entry);
+        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.action_apply));
+        fragment(core, app.exercises.filter.ExerciseFilterFragment.class).getView().findViewById(de.pelnomex.tim.mfc.R.id.btnConfirmFilter).performClick();
+        settle(300);
     }
 
     /** The training is paid: RevenueCat's status bit 1 on the held user (set by tests only). */
@@ -801,7 +915,7 @@ public class TrainingJobsTest {
     private static SemanticsNode card(Activity activity, String text) {
         SemanticsNode target = null;
         for (SemanticsNode node : nodes(activity)) {
-            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text) && onScreen(activity, node)
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && ShellJobsTest.shows(node, text) && onScreen(activity, node)
                     && (target == null || isAncestor(target, node))) target = node;
         }
         assertNotNull("no card shows " + text, target);
@@ -837,21 +951,7 @@ public class TrainingJobsTest {
     static FragmentActivity loginWithPlan(java.util.function.Consumer<com.google.gson.JsonObject> editWeek) throws Exception {
         // the account as the app registers it (its whole user), then the answers of the first
         // check-in (the server builds the plan from them)
-        User user = app.AppUtils.createDefaultUser();
-        user.setEmail("tina@example.org");
-        user.setPassword(com.bumptech.glide.f_2.t("secret1"));
-        user.getPrivateData().setFirstname("Tina");
-        user.getPrivateData().setGender(de.talmeria.common.data.user.privatedata.Gender.Female);
-        user.getPrivateData().setBirthdate(new java.util.Date(631152000000L));
-        user.getPrivateData().setHeight(170f);
-        user.getTrainData().setAvailableTrainingdays((byte) 3);
-        ArrayList<Integer> equipment = new ArrayList<>();
-        for (int id = 1; id <= 46; id++) equipment.add(id);
-        user.getTrainData().setIncludedEquipmentIDs(equipment);
-        de.talmeria.common.data.user.miscdate.WeightDate goal = new de.talmeria.common.data.user.miscdate.WeightDate();
-        goal.setDate(new java.util.Date());
-        goal.setWeight(0f);
-        user.getMiscData().getGoalWeightGain().add(goal);
+        User user = registeredUser("tina@example.org", "Tina");
         if (user.getMiscData().getWeightDateList() == null) user.getMiscData().setWeightDateList(new ArrayList<>());
         user.getMiscData().getWeightDateList().add(new de.talmeria.common.data.user.miscdate.WeightDate(new java.util.Date(), 65f));
         user.getMeasurements().setWrist(16f);
@@ -883,7 +983,31 @@ public class TrainingJobsTest {
         throw new AssertionError("the log-in went nowhere");
     }
 
-    private static String post(String path, String body) throws Exception {
+    /**
+     * The account [email] as the app registers it (its whole user, password secret1): a woman of
+     * 170 cm born in 1990, training three days a week with every equipment, who wants to keep her weight.
+     */
+    static User registeredUser(String email, String firstname) {
+        User user = app.AppUtils.createDefaultUser();
+        user.setEmail(email);
+        user.setPassword(com.bumptech.glide.f_2.t("secret1"));
+        user.getPrivateData().setFirstname(firstname);
+        user.getPrivateData().setGender(de.talmeria.common.data.user.privatedata.Gender.Female);
+        user.getPrivateData().setBirthdate(new java.util.Date(631152000000L));
+        user.getPrivateData().setHeight(170f);
+        user.getTrainData().setAvailableTrainingdays((byte) 3);
+        ArrayList<Integer> equipment = new ArrayList<>();
+        for (int id = 1; id <= 46; id++) equipment.add(id);
+        user.getTrainData().setIncludedEquipmentIDs(equipment);
+        de.talmeria.common.data.user.miscdate.WeightDate goal = new de.talmeria.common.data.user.miscdate.WeightDate();
+        goal.setDate(new java.util.Date());
+        goal.setWeight(0f);
+        user.getMiscData().getGoalWeightGain().add(goal);
+        return user;
+    }
+
+    /** POSTs [body] to the local server's [path]; its answer. */
+    static String post(String path, String body) throws Exception {
         HttpRequest req = HttpRequest.newBuilder(URI.create("http://" + server.LocalServer.address() + "/" + path))
                 .POST(HttpRequest.BodyPublishers.ofString(body)).build();
         return HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofString()).body();
@@ -891,6 +1015,13 @@ public class TrainingJobsTest {
 
     static String firstExerciseName(User user) {
         return de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper.catalogEntry(user.ggetLastTW().getTrainingDayList().get(0).getExerciseList().get(0)).getName();
+    }
+
+    /** The first exercise's logging page, then [entry] from its menu (the exercise actions). */
+    private static void openFromPageMenu(FragmentActivity core, int entry) {
+        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
+        clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
+        click(core, core.getString(entry));
     }
 
     /** Whether the set is logged as the app counts it (its actual reps and weight filled). */
@@ -977,21 +1108,8 @@ public class TrainingJobsTest {
 
     private static void collect(View view, List<SemanticsNode> out) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof ViewRootForTest) addAll(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (view instanceof ViewRootForTest) ShellJobsTest.addAll(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-    }
-
-    private static void addAll(SemanticsNode node, List<SemanticsNode> out) {
-        out.add(node);
-        for (SemanticsNode child : node.getChildren()) addAll(child, out);
-    }
-
-    private static boolean shows(SemanticsNode node, String text) {
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString t : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) if (t.getText().equals(text)) return true;
-        }
-        for (SemanticsNode child : node.getChildren()) if (shows(child, text)) return true;
-        return false;
     }
 
     /** Clicks the innermost clickable element that shows [text] (the first such on screen). */
@@ -1002,7 +1120,7 @@ public class TrainingJobsTest {
         for (int tries = 0; target == null && tries < 60; tries++) {
             if (tries > 0) realTime(50);
             for (SemanticsNode node : nodes(activity)) {
-                if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text) && onScreen(activity, node)
+                if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && ShellJobsTest.shows(node, text) && onScreen(activity, node)
                         && (target == null || isAncestor(target, node))) target = node;
             }
         }
