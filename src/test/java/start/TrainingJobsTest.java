@@ -69,14 +69,7 @@ public class TrainingJobsTest {
 
     @Before
     public void server() {
-        server.LocalServer.start();
-        server.LocalServer.reset();
-        // a fresh process: the app's process-wide state of an earlier test is gone
-        AppTaskHandler.instance = null;
-        app.common.WeekFetcher.lastFetchTime = 0L;
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
-        TrainingService.Companion.setRunning(false);
-        com.revenuecat.purchases.Purchases.setBackend(com.revenuecat.purchases.Purchases.Unpaid.INSTANCE);
+        StartApp.freshInstall();
     }
 
     /** Training tab: the week's days as pages of exercise cards, and the start button. */
@@ -372,6 +365,66 @@ public class TrainingJobsTest {
         assertEquals(0, overview.getTrainingWeekIndex());
         assertEquals(core.getString(de.pelnomex.tim.mfc.R.string.trainingWeekTitle, 1),
                 ((android.widget.TextView) screen.findViewById(de.pelnomex.tim.mfc.R.id.volumeOverviewTitle)).getText().toString());
+    }
+
+    /**
+     * Muscle volume: the sets logged on the logging page count as the actual sets of their primary
+     * mover in the week's overview, beside its planned sets; no other muscle has any.
+     */
+    @Test
+    public void volumeOverviewCountsTheLoggedSets() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        int index = openBodyWeightExerciseAndStart(core);
+        int sets = firstDay().getExerciseList().get(index).getTrainingSetList().size();
+        for (int set = 0; set < sets; set++) {
+            type(core, 2 * set, "10");
+            type(core, 2 * set + 1, "0");
+            clickToggle(core, set);
+        }
+        core.getOnBackPressedDispatcher().onBackPressed();
+        settle(300);
+        core.getOnBackPressedDispatcher().onBackPressed();
+        settle(300);
+        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_volume_overview);
+        settle(300);
+        androidx.recyclerview.widget.RecyclerView list = fragment(core, app.muscle.volume.VolumeOverviewFragment.class).requireView().findViewById(de.pelnomex.tim.mfc.R.id.volumeMuscleList);
+        // the rows the list binds, the most actual sets first
+        List<kotlin.Pair<de.talmeria.common.data.training.Muscle, app.muscle.volume.VolumeSets>> rows = ((app.muscle.volume.MuscleVolumeAdapter) list.getAdapter()).getItems();
+        assertEquals(catalog(index).getPrimaryMover(), rows.get(0).getFirst());
+        assertEquals(sets, rows.get(0).getSecond().getVolume(app.muscle.volume.VolumeMode.ACTUAL), 0.01f);
+        assertTrue(rows.get(0).getSecond().getVolume(app.muscle.volume.VolumeMode.PLANNED) >= sets);
+        assertEquals(0f, rows.get(1).getSecond().getVolume(app.muscle.volume.VolumeMode.ACTUAL), 0.01f);
+    }
+
+    /** Workout logging: a finger swipes the exercise page to the left; the day's next exercise shows. */
+    @Test
+    public void swipeShowsTheNextExercise() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        click(core, catalog(0).getName());
+        assertTrue(!onScreenText(core, catalog(1).getName()));
+        View window = core.getWindow().getDecorView();
+        long start = android.os.SystemClock.uptimeMillis();
+        float y = window.getHeight() / 2f; // on the exercise's page, below the header and the tabs
+        float from = window.getWidth() * 0.9f;
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+        long t = start;
+        for (int i = 1; i <= 20; i++) {
+            t += 16;
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, t, android.view.MotionEvent.ACTION_MOVE, from - i * window.getWidth() * 0.04f, y, 0));
+            settle(16);
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, t, android.view.MotionEvent.ACTION_UP, from - window.getWidth() * 0.8f, y, 0));
+        settle(1000);
+        assertTrue(onScreenText(core, catalog(1).getName()));
+    }
+
+    /** Whether some text within the window's width begins with [text] (an exercise's title: its name, then its equipment). */
+    private static boolean onScreenText(Activity activity, String text) {
+        for (SemanticsNode node : nodes(activity)) {
+            if (!node.getConfig().contains(SemanticsProperties.INSTANCE.getText()) || !onScreen(activity, node)) continue;
+            for (AnnotatedString t : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) if (t.getText().startsWith(text)) return true;
+        }
+        return false;
     }
 
     /**
@@ -770,15 +823,7 @@ public class TrainingJobsTest {
         click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_add_exercise));
         app.exercises.filter.BaseExerciseListFragment list = fragment(core, app.exercises.filter.BaseExerciseListFragment.class);
         int all = list.shownIds.size();
-        list.getView().findViewById(de.pelnomex.tim.mfc.R.id.exerciseListFilterButton).performClick();
-        settle(300);
-        assertNotNull(String.valueOf(core.getSupportFragmentManager().getFragments()) + list.getParentFragmentManager().getFragments(), fragment(core, app.exercises.filter.ExerciseFilterFragment.class));
-        fragment(core, app.exercises.filter.ExerciseFilterFragment.class).getView().findViewById(de.pelnomex.tim.mfc.R.id.llfiltermovement).performClick();
-        settle(300);
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.movement_pushHorizontal));
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.action_apply));
-        fragment(core, app.exercises.filter.ExerciseFilterFragment.class).getView().findViewById(de.pelnomex.tim.mfc.R.id.btnConfirmFilter).performClick();
-        settle(300);
+        filterBy(core, list, de.pelnomex.tim.mfc.R.id.llfiltermovement, core.getString(de.pelnomex.tim.mfc.R.string.movement_pushHorizontal));
         assertTrue(list.shownIds.size() > 0 && list.shownIds.size() < all);
         for (int id : list.shownIds) {
             assertEquals(de.talmeria.common.data.exercisecatalog.MainMovements.PushHorizontal, app.common.ExerciseCatalogs.currentCatalog().get(id).getMovementType());
@@ -792,18 +837,24 @@ public class TrainingJobsTest {
         click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_add_exercise));
         app.exercises.filter.BaseExerciseListFragment list = fragment(core, app.exercises.filter.BaseExerciseListFragment.class);
         int all = list.shownIds.size();
-        list.getView().findViewById(de.pelnomex.tim.mfc.R.id.exerciseListFilterButton).performClick();
-        settle(300);
-        fragment(core, app.exercises.filter.ExerciseFilterFragment.class).getView().findViewById(de.pelnomex.tim.mfc.R.id.llfiltermuscle).performClick();
-        settle(300);
-        clickView(core, app.training.ScopeFactory.INSTANCE.getDisplayName(de.talmeria.common.data.training.Muscle.Biceps, core));
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.action_apply));
-        fragment(core, app.exercises.filter.ExerciseFilterFragment.class).getView().findViewById(de.pelnomex.tim.mfc.R.id.btnConfirmFilter).performClick();
-        settle(300);
+        filterBy(core, list, de.pelnomex.tim.mfc.R.id.llfiltermuscle, app.training.ScopeFactory.INSTANCE.getDisplayName(de.talmeria.common.data.training.Muscle.Biceps, core));
         assertTrue(list.shownIds.size() > 0 && list.shownIds.size() < all);
         for (int id : list.shownIds) {
             assertEquals(de.talmeria.common.data.training.Muscle.Biceps, app.common.ExerciseCatalogs.currentCatalog().get(id).getPrimaryMover());
         }
+    }
+
+    /** The exercise list's filter: its [section] row, the entry showing [entry], apply, then confirm. */
+    private static void filterBy(FragmentActivity core, app.exercises.filter.BaseExerciseListFragment list, int section, String entry) {
+        list.getView().findViewById(de.pelnomex.tim.mfc.R.id.exerciseListFilterButton).performClick();
+        settle(300);
+        assertNotNull(String.valueOf(core.getSupportFragmentManager().getFragments()) + list.getParentFragmentManager().getFragments(), fragment(core, app.exercises.filter.ExerciseFilterFragment.class));
+        fragment(core, app.exercises.filter.ExerciseFilterFragment.class).getView().findViewById(section).performClick();
+        settle(300);
+        clickView(core, entry);
+        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.action_apply));
+        fragment(core, app.exercises.filter.ExerciseFilterFragment.class).getView().findViewById(de.pelnomex.tim.mfc.R.id.btnConfirmFilter).performClick();
+        settle(300);
     }
 
     /** The training is paid: RevenueCat's status bit 1 on the held user (set by tests only). */
