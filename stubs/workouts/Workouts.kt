@@ -10,14 +10,7 @@ class WorkoutDatabase {
 
 class WorkoutDao(@JvmField val database: WorkoutDatabase)
 
-class WorkoutStore(context: Context) {
-    @JvmField val database = WorkoutDatabase()
-
-    companion object {
-        @JvmField
-        var instance: WorkoutStore? = null
-    }
-}
+class WorkoutStore(context: Context)
 
 /** The workouts that ended within start..end (epoch millis, inclusive). */
 class RangeQuery(@JvmField val kind: Int, @JvmField val start: Long, @JvmField val end: Long) {
