@@ -425,6 +425,24 @@ public class TrainingJobsTest {
         assertTrue(onScreenText(core, catalog(1).getName()));
     }
 
+    /** Body weight for a date (WeightDatePopup): the profile's update button opens today's entry; the weight typed is stored for today. */
+    @Test
+    public void profileUpdateStoresTodaysWeight() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        paid();
+        core.findViewById(de.pelnomex.tim.mfc.R.id.navd_profile).performClick();
+        settle(500);
+        core.findViewById(de.pelnomex.tim.mfc.R.id.profinputWeightBtnUpdate).performClick();
+        settle(300);
+        de.pelnomex.tim.pelnomex.mfc_act.helpers.WeightDatePopup popup = fragment(core, de.pelnomex.tim.pelnomex.mfc_act.helpers.WeightDatePopup.class);
+        popup.etChangeWeight.setText("72");
+        popup.requireView().findViewById(de.pelnomex.tim.mfc.R.id.confirmWeightChange).performClick();
+        settle(300);
+        User user = (User) AppTaskHandler.getInstance().getAppUser();
+        assertNull(fragment(core, de.pelnomex.tim.pelnomex.mfc_act.helpers.WeightDatePopup.class));
+        assertEquals(72f, user.getMiscData().getWeightDateList().get(user.getAccountdata().getDayIDFromDate(user.getTestValues().getDate())).getWeight(), 0.01f);
+    }
+
     /** Whether some text within the window's width begins with [text] (an exercise's title: its name, then its equipment). */
     private static boolean onScreenText(Activity activity, String text) {
         for (SemanticsNode node : nodes(activity)) {
