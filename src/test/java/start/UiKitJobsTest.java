@@ -251,6 +251,20 @@ public class UiKitJobsTest {
         assertFalse(new NotificationSettings(core).getShowNotificationRequestDialog());
     }
 
+    /** The trial-end reminder (TestAboNotification.SendWorker): a trial purchase queues it; when it is due it posts the notification. */
+    @Test
+    public void trialPurchasePostsTheTrialEndNotificationWhenDue() throws Exception {
+        Activity core = buyTrialAndOpenMainScreen();
+        List<androidx.work.WorkInfo> work = androidx.work.WorkManager.getInstance(core)
+                .getWorkInfosByTag(de.pelnomex.tim.pelnomex.mfc_act.helpers.TestAboNotification.SendWorker.class.getName()).get();
+        assertEquals(1, work.size());
+        androidx.work.testing.WorkManagerTestInitHelper.getTestDriver(core).setInitialDelayMet(work.get(0).getId());
+        StartApp.settle(300);
+        android.app.Notification shown = shadowOf(core.getSystemService(android.app.NotificationManager.class)).getNotification(0);
+        assertNotNull(shown);
+        assertEquals(core.getString(R.string.notificationTestphaseTitle), shown.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString());
+    }
+
     /** Deny closes the dialog without asking Android, and the next main screen doesn't show it again. */
     @Test
     public void notificationDialogDenyDismissesForGood() {
