@@ -44,12 +44,4 @@ public final class FirebaseAnalytics {
     public void setUserProperty(String name, String value) {
         userProperties.put(name, value);
     }
-
-    public List<Event> getEvents() {
-        return new ArrayList<>(events);
-    }
-
-    public Map<String, String> getUserProperties() {
-        return new HashMap<>(userProperties);
-    }
 }

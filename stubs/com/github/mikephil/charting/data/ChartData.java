@@ -11,7 +11,6 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
 
     public ChartData() { mDataSets = new ArrayList<>(); }
     @SafeVarargs public ChartData(T... dataSets) { mDataSets = new ArrayList<>(Arrays.asList(dataSets)); notifyDataChanged(); }
-    public ChartData(List<T> dataSets) { mDataSets = dataSets; notifyDataChanged(); }
 
     /** Recomputes the joint minimum and maximum after a change to the sets or their entries. */
     public void notifyDataChanged() {
@@ -29,7 +28,6 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
     public int getDataSetCount() { return mDataSets.size(); }
     public T getDataSetByIndex(int index) { return mDataSets.get(index); }
     public void addDataSet(T d) { if (d == null) return; mDataSets.add(d); notifyDataChanged(); }
-    public boolean removeDataSet(T d) { boolean removed = mDataSets.remove(d); if (removed) notifyDataChanged(); return removed; }
     public float getYMin() { return mYMin; }
     public float getYMax() { return mYMax; }
     public float getXMin() { return mXMin; }

@@ -6,9 +6,7 @@ public class Entry {
     private float y;
     private Object data;
 
-    public Entry() {}
     public Entry(float x, float y) { this.x = x; this.y = y; }
-    public Entry(float x, float y, Object data) { this(x, y); this.data = data; }
 
     public float getX() { return x; }
     public void setX(float x) { this.x = x; }
