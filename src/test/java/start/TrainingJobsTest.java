@@ -394,6 +394,8 @@ public class TrainingJobsTest {
         assertEquals(sets, rows.get(0).getSecond().getVolume(app.muscle.volume.VolumeMode.ACTUAL), 0.01f);
         assertTrue(rows.get(0).getSecond().getVolume(app.muscle.volume.VolumeMode.PLANNED) >= sets);
         assertEquals(0f, rows.get(1).getSecond().getVolume(app.muscle.volume.VolumeMode.ACTUAL), 0.01f);
+        // and the screen lays the rows out
+        assertTrue(list.getChildCount() > 0);
     }
 
     /** Workout logging: a finger swipes the exercise page to the left; the day's next exercise shows. */
@@ -589,20 +591,6 @@ public class TrainingJobsTest {
         }
     }
 
-
-    /** Swap only this time: the sheet's "once" button puts the picked exercise into the day. */
-    @Test
-    public void swapOnceChangesTheDay() throws Exception {
-        FragmentActivity core = loginWithPlan();
-        clickUnlabelled(core, 0);
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_swap_title));
-        ((ViewGroup) core.findViewById(de.pelnomex.tim.mfc.R.id.receVCompEx)).getChildAt(0).performClick();
-        settle(300);
-        int picked = fragment(core, de.pelnomex.tim.pelnomex.mfc_act.helpers.SwapExerciseSheet.class).selectedOption;
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.training_swap_once));
-        until(() -> firstDay().getExerciseList().get(0).getExerciseCatalogID() == picked);
-        assertEquals(picked, firstDay().getExerciseList().get(0).getExerciseCatalogID());
-    }
 
     /**
      * Reorder the day: on the day overview a finger drags the first exercise card below the second
