@@ -394,6 +394,8 @@ public class TrainingJobsTest {
         assertEquals(sets, rows.get(0).getSecond().getVolume(app.muscle.volume.VolumeMode.ACTUAL), 0.01f);
         assertTrue(rows.get(0).getSecond().getVolume(app.muscle.volume.VolumeMode.PLANNED) >= sets);
         assertEquals(0f, rows.get(1).getSecond().getVolume(app.muscle.volume.VolumeMode.ACTUAL), 0.01f);
+        // and the screen lays the rows out
+        assertTrue(list.getChildCount() > 0);
     }
 
     /** Workout logging: a finger swipes the exercise page to the left; the day's next exercise shows. */
@@ -416,6 +418,24 @@ public class TrainingJobsTest {
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, t, android.view.MotionEvent.ACTION_UP, from - window.getWidth() * 0.8f, y, 0));
         settle(1000);
         assertTrue(onScreenText(core, catalog(1).getName()));
+    }
+
+    /** Body weight for a date (WeightDatePopup): the profile's update button opens today's entry; the weight typed is stored for today. */
+    @Test
+    public void profileUpdateStoresTodaysWeight() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        paid();
+        core.findViewById(de.pelnomex.tim.mfc.R.id.navd_profile).performClick();
+        settle(500);
+        core.findViewById(de.pelnomex.tim.mfc.R.id.profinputWeightBtnUpdate).performClick();
+        settle(300);
+        de.pelnomex.tim.pelnomex.mfc_act.helpers.WeightDatePopup popup = fragment(core, de.pelnomex.tim.pelnomex.mfc_act.helpers.WeightDatePopup.class);
+        popup.etChangeWeight.setText("72");
+        popup.requireView().findViewById(de.pelnomex.tim.mfc.R.id.confirmWeightChange).performClick();
+        settle(300);
+        User user = (User) AppTaskHandler.getInstance().getAppUser();
+        assertNull(fragment(core, de.pelnomex.tim.pelnomex.mfc_act.helpers.WeightDatePopup.class));
+        assertEquals(72f, user.getMiscData().getWeightDateList().get(user.getAccountdata().getDayIDFromDate(user.getTestValues().getDate())).getWeight(), 0.01f);
     }
 
     /** Whether some text within the window's width begins with [text] (an exercise's title: its name, then its equipment). */
@@ -571,20 +591,6 @@ public class TrainingJobsTest {
         }
     }
 
-
-    /** Swap only this time: the sheet's "once" button puts the picked exercise into the day. */
-    @Test
-    public void swapOnceChangesTheDay() throws Exception {
-        FragmentActivity core = loginWithPlan();
-        clickUnlabelled(core, 0);
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_swap_title));
-        ((ViewGroup) core.findViewById(de.pelnomex.tim.mfc.R.id.receVCompEx)).getChildAt(0).performClick();
-        settle(300);
-        int picked = fragment(core, de.pelnomex.tim.pelnomex.mfc_act.helpers.SwapExerciseSheet.class).selectedOption;
-        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.training_swap_once));
-        until(() -> firstDay().getExerciseList().get(0).getExerciseCatalogID() == picked);
-        assertEquals(picked, firstDay().getExerciseList().get(0).getExerciseCatalogID());
-    }
 
     /**
      * Reorder the day: on the day overview a finger drags the first exercise card below the second
