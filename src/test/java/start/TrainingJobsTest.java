@@ -307,12 +307,7 @@ public class TrainingJobsTest {
     public void loggedExerciseShowsInItsProgress() throws Exception {
         FragmentActivity core = loginWithPlan();
         int index = openBodyWeightExerciseAndStart(core);
-        int sets = firstDay().getExerciseList().get(index).getTrainingSetList().size();
-        for (int set = 0; set < sets; set++) {
-            type(core, 2 * set, "10");
-            type(core, 2 * set + 1, "0");
-            clickToggle(core, set);
-        }
+        logEverySet(core, index);
         clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
         click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_stats_title));
         app.calmevia.ExerciseStatsFragment stats = fragment(core, app.calmevia.ExerciseStatsFragment.class);
@@ -375,12 +370,7 @@ public class TrainingJobsTest {
     public void volumeOverviewCountsTheLoggedSets() throws Exception {
         FragmentActivity core = loginWithPlan();
         int index = openBodyWeightExerciseAndStart(core);
-        int sets = firstDay().getExerciseList().get(index).getTrainingSetList().size();
-        for (int set = 0; set < sets; set++) {
-            type(core, 2 * set, "10");
-            type(core, 2 * set + 1, "0");
-            clickToggle(core, set);
-        }
+        int sets = logEverySet(core, index);
         core.getOnBackPressedDispatcher().onBackPressed();
         settle(300);
         core.getOnBackPressedDispatcher().onBackPressed();
@@ -555,17 +545,23 @@ public class TrainingJobsTest {
         index--;
         click(core, catalog(index).getName());
         click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
+        logEverySet(core, index);
+        assertTrue(app.headers.BackwardCompat.allSetsFilled(firstDay().getExerciseList().get(index)));
+        TrainingSet copied = user.ggetLastTW().getTrainingDayList().get(otherDay).getExerciseList().get(otherIndex).getTrainingSetList().get(0);
+        // the plan's goal there was 0 kg; now the weight and reps (in the range) that reach the max
+        assertTrue(copied.toString(), copied.getGoalWeight() > 0f);
+        assertTrue(copied.toString(), copied.getGoalReps() >= copied.getRepRangeLower() && copied.getGoalReps() <= copied.getRepRangeUpper());
+    }
+
+    /** Logs every set of the open exercise at [index] of day 1 with 10 reps and 0 kg by typing and ticking; its set count. */
+    private static int logEverySet(FragmentActivity core, int index) {
         int sets = firstDay().getExerciseList().get(index).getTrainingSetList().size();
         for (int set = 0; set < sets; set++) {
             type(core, 2 * set, "10");
             type(core, 2 * set + 1, "0");
             clickToggle(core, set);
         }
-        assertTrue(app.headers.BackwardCompat.allSetsFilled(firstDay().getExerciseList().get(index)));
-        TrainingSet copied = user.ggetLastTW().getTrainingDayList().get(otherDay).getExerciseList().get(otherIndex).getTrainingSetList().get(0);
-        // the plan's goal there was 0 kg; now the weight and reps (in the range) that reach the max
-        assertTrue(copied.toString(), copied.getGoalWeight() > 0f);
-        assertTrue(copied.toString(), copied.getGoalReps() >= copied.getRepRangeLower() && copied.getGoalReps() <= copied.getRepRangeUpper());
+        return sets;
     }
 
     /** Opens a body-weight exercise (its extra weight of 0 kg is a valid entry) and starts the day; its index. */
