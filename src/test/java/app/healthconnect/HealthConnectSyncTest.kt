@@ -88,7 +88,9 @@ class HealthConnectSyncTest {
         HealthConnectStore.records.add(NutritionRecord(noon.plusSeconds(3600), offset, noon.plusSeconds(4200), offset,
             protein = Mass.grams(10.0)))
         HealthConnectStore.records.add(StepsRecord(noon, offset, noon.plusSeconds(3600), offset, 4321))
-        HealthConnectStore.records.add(WeightRecord(noon, offset, Mass.kilograms(81.5)))
+        // The weight import reads up to now: today's weight is taken at local midnight, before any run.
+        val midnight = LocalDate.now().atStartOfDay(zone).toInstant()
+        HealthConnectStore.records.add(WeightRecord(midnight, zone.rules.getOffset(midnight), Mass.kilograms(81.5)))
         user.miscData.weightDateList[today()].weight = 80f
 
         val sync = HealthConnectSync(context)
