@@ -121,10 +121,7 @@ public class TrainingJobsTest {
     @Test
     public void pauseStopsTheTrainingService() throws Exception {
         FragmentActivity core = loginWithPlan();
-        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
-        core.getOnBackPressedDispatcher().onBackPressed();
-        settle(300);
+        startFirstExerciseAndOpenTheOptions(core);
         click(core, core.getString(de.pelnomex.tim.mfc.R.string.workout_options_pause));
         assertNull(firstDay().getLastStartDate());
         assertTrue(!TrainingService.Companion.isRunning());
@@ -227,10 +224,7 @@ public class TrainingJobsTest {
     @Test
     public void runningDayOffersBackToTraining() throws Exception {
         FragmentActivity core = loginWithPlan();
-        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
-        core.getOnBackPressedDispatcher().onBackPressed();
-        settle(300);
+        startFirstExerciseAndOpenTheOptions(core);
         core.getOnBackPressedDispatcher().onBackPressed();
         settle(300);
         assertNull(fragment(core, TrainingFragment.class));
@@ -711,16 +705,21 @@ public class TrainingJobsTest {
         assertEquals(before, user.getTrainData().getTrainingPlan().get(0).getTrainingDayList().get(0).getExerciseList().get(0).getExerciseCatalogID());
     }
 
+    /** Opens the first exercise, starts the training and presses back: the running day's workout options show. */
+    private static void startFirstExerciseAndOpenTheOptions(FragmentActivity core) throws Exception {
+        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
+        core.getOnBackPressedDispatcher().onBackPressed();
+        settle(300);
+    }
+
     /**
      * The first day's training started on its logging page, then the week finished from the
      * training tab's menu: the started day is finished with it, and the next week arrives.
      */
     private static void finishWeekWithAStartedDay(FragmentActivity core) throws Exception {
-        click(core, firstExerciseName((User) AppTaskHandler.getInstance().getAppUser()));
-        click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_starttraining));
-        // back once opens the running day's workout options, back again leaves
-        core.getOnBackPressedDispatcher().onBackPressed();
-        settle(300);
+        startFirstExerciseAndOpenTheOptions(core);
+        // back again leaves
         core.getOnBackPressedDispatcher().onBackPressed();
         settle(300);
         assertNotNull(fragment(core, TrainingMainFragment.class));
