@@ -166,7 +166,10 @@ public class ShellJobsTest {
         }
     }
 
-    /** Register (first name, email, password) stores the account on the server and routes on. */
+    /**
+     * Register (first name, email, password) stores the account on the server and routes on; the
+     * same email again says it is already registered and stays on Register.
+     */
     @Test
     public void registerCreatesTheAccount() {
         Activity login = StartApp.launch(StartApp.loginLinkIntent());
@@ -180,6 +183,18 @@ public class ShellJobsTest {
         JsonObject stored = waitFor(() -> server.LocalServer.storedUser("anna@example.org"));
         assertEquals("Anna", stored.getAsJsonObject("privateData").get("firstname").getAsString());
         assertNotNull("routed on to the email consent", routedOn(register));
+
+        Activity relogin = StartApp.launch(StartApp.loginLinkIntent());
+        click(relogin, relogin.getString(de.pelnomex.tim.mfc.R.string.login_register));
+        Activity again = follow(relogin);
+        type(again, 0, "Anne");
+        type(again, 1, "anna@example.org");
+        type(again, 2, "secret2");
+        click(again, again.getString(de.pelnomex.tim.mfc.R.string.login_register));
+        assertEquals(again.getString(de.pelnomex.tim.mfc.R.string.login_mailAlreadyRegistered), waitFor(ShadowToast::getTextOfLatestToast));
+        assertEquals(null, ((androidx.fragment.app.FragmentActivity) again).getSupportFragmentManager().findFragmentByTag("RegisterEmailConsentFragment"));
+        assertTrue(!again.isFinishing() && shadowOf(again).getNextStartedActivity() == null);
+        assertEquals("Anna", server.LocalServer.storedUser("anna@example.org").getAsJsonObject("privateData").get("firstname").getAsString());
     }
 
     /** A wrong password leaves the user on the Login screen, logged out, and says the login failed. */

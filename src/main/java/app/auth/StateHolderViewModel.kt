@@ -6,6 +6,7 @@ import android.util.Patterns
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
+import app.actions.DelegatingCallback
 import app.common.LoginResponseHandler
 import app.common.MfcBaseActivity
 import app.common.UserCallback
@@ -29,6 +30,7 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper
 import de.talmeria.common.data.User
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import signup.RegistrationScreen
 
 /** What the log-in and registration screens show: the fields in error and whether a request runs. */
 data class AuthUiState(
@@ -41,9 +43,13 @@ data class AuthUiState(
  * the new account) to the server, stores the answered user (LoginResponseHandler) and routes on
  * (NavigationHelper). A failed request clears the typed credentials again (RequestCallback).
  */
-abstract class StateHolderViewModel : MfcBaseActivity(), UserCallback {
+abstract class StateHolderViewModel : MfcBaseActivity(), UserCallback, RegistrationScreen {
 
     abstract fun isRegistration(): Boolean
+
+    override val isLoading: MutableStateFlow<Boolean> get() = loadingState
+
+    override fun shouldNavigate() = true
 
     @JvmField
     val loadingState = MutableStateFlow(false)
@@ -92,9 +98,13 @@ abstract class StateHolderViewModel : MfcBaseActivity(), UserCallback {
         MultiStateHolder.addRequest(request, true)
     }
 
-    /** The server's user is stored: RevenueCat learns who it is, then the app routes on. */
+    /**
+     * The server's user is stored: RevenueCat learns who it is, then the app routes on. An email
+     * already registered (errorCode 4) goes to the sign-up response, which says so; Register stays.
+     */
     override fun onUserLoaded(user: User) {
         loadingState.value = false
+        if (user.errorCode == 4) return DelegatingCallback(24, this).onUserLoaded(user)
         RevenueCatFacade.login(object : LogInCallback {
             override fun onReceived(customerInfo: CustomerInfo, created: Boolean) = routeOn()
             override fun onError(error: PurchasesError) = routeOn()
