@@ -212,7 +212,7 @@ public final class LocalServer {
             case "data/user/login": return login(req);
             case "data/fullsave": return fullSave(req);
             case "password/startPasswordReset": return startPasswordReset(req);
-            case "data/food/trainerLogin": return error(403, "AuthFailure", "trainer login refused");
+            case "data/food/trainerLogin": return ok(new JsonPrimitive("PasswordIsWrong"));
             case "videos/exerciseinfo/geturl": return exerciseVideoUrl(req);
             case "data/user/training/startPreUserTPCalc": return preUserPlan(req);
             default:

@@ -382,7 +382,7 @@ public class ShellScreensTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(core).getNextStartedActivity().getAction());
     }
 
-    /** Six taps on the hidden row open the trainer-messenger login, whose sign-in is refused. */
+    /** Six taps on the hidden row open the trainer-messenger login, which refuses the password and says so. */
     @Test
     public void sixTapsOpenTheTrainerLoginWhichRefuses() {
         CoreAct core = settings(Entitlement.TRAINING);
@@ -394,7 +394,7 @@ public class ShellScreensTest {
         assertTrue(login instanceof de.pelnomex.tim.pelnomex.mfc_act.debug.ActivityTrainerMessengerLogin);
         ((EditText) login.findViewById(R.id.pwForTrainerLogin)).setText("guess");
         login.findViewById(R.id.trainerLoginButton).performClick();
-        for (int i = 0; i < 20; i++) StartApp.settle(50);
+        assertEquals(login.getString(R.string.mildlyDisturbingInsult), ShellJobsTest.waitFor(ShadowToast::getTextOfLatestToast));
         assertEquals(null, shadowOf(login).getNextStartedActivity());
         assertFalse(android.preference.PreferenceManager.getDefaultSharedPreferences(login)
                 .contains(analytics.json.PrefKey.KEY_DEV.getLabel()));
