@@ -18,7 +18,11 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.time.DayOfWeek;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.temporal.TemporalAdjusters;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Locale;
@@ -397,8 +401,7 @@ public final class LocalServer {
         obj(user, "accountdata").addProperty("questionaireFilled", true);
         fillDays(user);
         firstDayBodyFat(user);
-        JsonArray goalMacros = arr(obj(user, "miscData"), "goalMacros");
-        if (goalMacros.size() == 0) goalMacros.add(goalMacros(user));
+        weekGoals(user);
         subscriptionStatus(user);
         JsonObject res = new JsonObject();
         res.add("accountData", obj(user, "accountdata").deepCopy());
@@ -441,11 +444,55 @@ public final class LocalServer {
     }
 
     /**
-     * The nutrition goal the first check-in sets (the app reads the last entry of miscData
-     * goalMacros): 2 g protein and 1 g fat a kg of body weight, the rest of the day's energy
-     * (30 kcal a kg, plus 1000 kcal a kg of the weekly goal gain) as carbs.
+     * The user's nutrition goals as the app reads them (miscData goalMacros, and cardioGoalList at
+     * the same index): when the app sent none, the first one at the first login; then one for each
+     * week that is over, dated the next week's first day (UTC; the first week ends before the first
+     * Monday after the first login, later ones run Monday to Sunday), as the app takes a week's goal
+     * from the first one dated after the day before the week less six hours. Each goal of macros
+     * gets its cardio goal.
      */
-    private static JsonObject goalMacros(JsonObject user) {
+    private static void weekGoals(JsonObject user) {
+        JsonObject misc = obj(user, "miscData");
+        JsonArray goals = arr(misc, "goalMacros");
+        long first = millis(obj(user, "accountdata").get("firstLogin"), System.currentTimeMillis());
+        if (goals.size() == 0) goals.add(goalMacros(user, first));
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        for (LocalDate week = Instant.ofEpochMilli(first).atZone(ZoneOffset.UTC).toLocalDate().with(TemporalAdjusters.next(DayOfWeek.MONDAY));
+                !week.isAfter(today); week = week.plusWeeks(1)) {
+            long start = week.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+            long last = millis(goals.get(goals.size() - 1).getAsJsonObject().get("date"), 0);
+            if (last <= start - DAY_MS - 6 * 60 * 60 * 1000L) goals.add(goalMacros(user, start));
+        }
+        JsonArray cardio = arr(misc, "cardioGoalList");
+        for (int i = 0; i < goals.size(); i++) {
+            if (i == cardio.size()) cardio.add(new JsonObject());
+            JsonObject dated = cardio.get(i).getAsJsonObject();
+            if (dated.has("cardioGoal") && dated.get("cardioGoal").isJsonObject()) continue;
+            dated.add("date", goals.get(i).getAsJsonObject().get("date"));
+            dated.add("cardioGoal", cardioGoal(user));
+        }
+    }
+
+    /**
+     * The cardio goal beside a goal of macros: the burn of 8000 steps a day (0.0005 kcal a step and
+     * kg of body weight) with the bounds of 4000 and 12000 steps; the slider's preference in the
+     * middle (50, the goal itself).
+     */
+    private static JsonObject cardioGoal(JsonObject user) {
+        float perStep = 0.0005f * bodyWeight(user);
+        JsonObject goal = new JsonObject();
+        goal.addProperty("pref", 50f);
+        goal.addProperty("kcal", 8000 * perStep);
+        goal.addProperty("minKcal", 4000 * perStep);
+        goal.addProperty("maxKcal", 12000 * perStep);
+        return goal;
+    }
+
+    /**
+     * A goal of macros dated [date]: 2 g protein and 1 g fat a kg of body weight, the rest of the
+     * day's energy (30 kcal a kg, plus 1000 kcal a kg of the weekly goal gain) as carbs.
+     */
+    private static JsonObject goalMacros(JsonObject user, long date) {
         JsonObject misc = obj(user, "miscData");
         float weight = bodyWeight(user);
         JsonArray gains = arr(misc, "goalWeightGain");
@@ -458,12 +505,12 @@ public final class LocalServer {
         macros.addProperty("carb", carb);
         macros.addProperty("fat", fat);
         JsonObject day = new JsonObject();
-        day.addProperty("date", millis(obj(user, "accountdata").get("firstLogin"), System.currentTimeMillis()));
+        day.addProperty("date", date);
         day.add("macros", macros);
         return day;
     }
 
-    /** The app sends its User; the server keeps what it sent and counts the check-in. */
+    /** The app sends its User; the server keeps what it sent, counts the check-in and adds the goals of weeks over. */
     private static Reply dailyCheckin(JsonObject user, JsonObject req) {
         for (Map.Entry<String, JsonElement> e : req.entrySet()) {
             if (!e.getKey().equals("password") && !e.getKey().equals("email")) user.add(e.getKey(), e.getValue().deepCopy());
@@ -473,6 +520,7 @@ public final class LocalServer {
         arr(obj(user, "miscData"), "checkinDates").add(System.currentTimeMillis());
         user.addProperty("errorCode", 0);
         fillDays(user);
+        weekGoals(user);
         return ok(user);
     }
 

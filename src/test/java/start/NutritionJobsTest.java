@@ -54,7 +54,10 @@ import de.talmeria.common.data.user.CardioActDate;
 import de.talmeria.common.data.user.miscdate.MacroDate;
 import de.talmeria.common.data.user.miscdate.Macros;
 import de.talmeria.common.data.user.miscdate.WeightDate;
+import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.time.temporal.TemporalAdjusters;
 import java.time.ZoneOffset;
 import java.util.Date;
 import com.revenuecat.purchases.EntitlementInfo;
@@ -88,7 +91,6 @@ import app.questionnaire.QuestAnswerType;
 import app.util.MathUtils;
 import de.pelnomex.tim.pelnomex.mfc_act.nutrition_recipes.NutRecipes;
 import de.pelnomex.tim.pelnomex.services.health.HealthConnectSyncWorker;
-import de.talmeria.common.data.user.CardioGoal;
 import de.talmeria.common.data.user.CardioGoalDate;
 import de.talmeria.common.data.user.CardioSteps;
 import experiments.ParticipantGroup;
@@ -191,10 +193,15 @@ public class NutritionJobsTest {
 
     static CoreAct nutritionTab(int daysAgo, Consumer<User> setup) {
         Purchases.setBackend(new Paid());
-        checkedInUser(daysAgo, setup);
+        User user = checkedInUser(daysAgo, setup);
         Activity main = StartApp.launch(StartApp.launcherIntent());
         assertTrue(main.getClass().getName(), main instanceof CoreAct);
         idle();
+        // a user on the server (checksIn): the launch's daily check-in answers with its goals
+        if (server.LocalServer.storedUser(user.getEmail()) != null) assertNotNull("no check-in answer", ServerJobsTest.waitFor(() -> {
+            List<CardioGoalDate> goals = ((User) AppTaskHandler.getInstance().second).getMiscData().getCardioGoalList();
+            return !goals.isEmpty() && goals.get(goals.size() - 1).getCardioGoal() != null ? true : null;
+        }));
         BottomNavigationView nav = main.findViewById(R.id.bottom_navigation);
         nav.setSelectedItemId(R.id.bottomNav_nut);
         idle();
@@ -320,13 +327,29 @@ public class NutritionJobsTest {
         assertEquals("android.health.connect.action.MANAGE_HEALTH_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
     }
 
-    /** Week summary: once a week is over, opening the tab shows that week's summary. */
+    /**
+     * Week summary: once a week is over, opening the tab shows that week's summary with the next
+     * week's target (the launch's daily check-in brought it from the server) and the change to it.
+     * The first week is a single day (a first login on a Sunday).
+     */
     @Test
     public void finishedWeekOpensItsSummary() {
-        CoreAct main = nutritionTab(10);
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        LocalDate sunday = today.with(TemporalAdjusters.previous(DayOfWeek.SUNDAY)).minusWeeks(1);
+        CoreAct main = nutritionTab((int) ChronoUnit.DAYS.between(sunday, today), NutritionJobsTest::checksIn);
         NutSummaryFragment summary = shown(main, NutSummaryFragment.class);
         assertNotNull("no week summary", summary);
         assertTrue(summary.getDialog().isShowing());
+        // next week's goal for 80 kg: 2 g protein and 1 g fat a kg; this week's 150 g, 250 g, 60 g
+        View next = summary.requireView().findViewById(R.id.nutsummarycardw2);
+        View target = next.findViewById(R.id.eatenHeaderNumbers);
+        View change = next.findViewById(R.id.goalHeaderNumbers);
+        assertEquals("160", text(target, R.id.tVprot));
+        assertEquals("80", text(target, R.id.tVfat));
+        assertEquals("+10", text(change, R.id.tVprot));
+        assertEquals("+20", text(change, R.id.tVfat));
+        int carbs = Integer.parseInt(text(target, R.id.tVcarbs));
+        assertEquals((carbs < 250 ? "" : "+") + (carbs - 250), text(change, R.id.tVcarbs));
     }
 
     /** Nutrition stats from the main screen's menu. */
@@ -453,7 +476,7 @@ public class NutritionJobsTest {
         assertEquals("250", text(numbers, R.id.tVcarbs));
         String stepGoal = text(numbers, R.id.tVsteps);
         ((SeekBar) page.findViewById(R.id.sbCardPref)).setProgress(100);
-        assertEquals("299", text(numbers, R.id.tVcarbs)); // 250 + (500 - 300) / 4.1
+        assertEquals("289", text(numbers, R.id.tVcarbs)); // 250 + (480 - 320) / 4.1: the server's step goal for 80 kg
         assertNotEquals(stepGoal, text(numbers, R.id.tVsteps));
     }
 
@@ -530,18 +553,22 @@ public class NutritionJobsTest {
 
     // --- helpers ---------------------------------------------------------------------------
 
-    /** The questionnaire's answer "track my steps", with the step goal the check-in sets (300 kcal, 100 to 500). */
+    /** The questionnaire's answer "track my steps"; the step goal comes with the server's check-in (checksIn). */
     static void tracksSteps(User user) {
         QuestAnswerType.STEPS_TRACKING.setAnswer(user, Boolean.TRUE);
-        CardioGoal goal = new CardioGoal();
-        goal.setKcal(300f);
-        goal.setMinKcal(100f);
-        goal.setMaxKcal(500f);
-        goal.setPref(50f);
-        CardioGoalDate dated = new CardioGoalDate();
-        dated.setDate(user.getMiscData().getGoalMacros().get(0).getDate());
-        dated.setCardioGoal(goal);
-        user.getMiscData().setCardioGoalList(new ArrayList<>(List.of(dated)));
+        checksIn(user);
+    }
+
+    /** The user is on the server and last checked in a day ago: the launch runs the daily check-in. */
+    static void checksIn(User user) {
+        user.setPassword(com.bumptech.glide.f_2.t("secret1"));
+        try {
+            TrainingJobsTest.post("data/user/createUser", app.util4.CommonUtils.createGson().toJson(user));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putLong("lastCheckin", System.currentTimeMillis() - 24L * 3600 * 1000).commit();
     }
 
     /**
