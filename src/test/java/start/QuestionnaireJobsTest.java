@@ -512,6 +512,39 @@ public class QuestionnaireJobsTest {
         assertEquals(time, server.LocalServer.storedUser("tina@example.org").getAsJsonObject("trainData").get("availableTrianingtime").getAsInt());
     }
 
+    /**
+     * Training profile -> muscle focus -> "trained more": a user without focus muscles starts at
+     * 0/2, picks two (2/2), takes them, and the profile's save stores both on the server.
+     */
+    @Test
+    public void muscleFocusTakesTwoFocusMusclesToTheServer() throws Exception {
+        FragmentActivity core = loggedInWithAnswers();
+        paidByTest();
+        QuestSummaryDialog summary = trainingProfile(core);
+        View dialog = editRow(core, summary, QuestAnswerType.MUSCLE_FOCUS);
+        dialog.findViewById(R.id.muscleFocusFocusCard).performClick();
+        TrainingJobsTest.settle(300);
+        app.callbacks2.MuscleFocusDialogFragment focus = TrainingJobsTest.fragment(core, app.callbacks2.MuscleFocusDialogFragment.class);
+        androidx.recyclerview.widget.RecyclerView muscles = focus.requireView().findViewById(R.id.changemfRecyclerView);
+        assertTrue(focus.subheader.getText().toString().endsWith("0/2"));
+        for (int row = 0; row < 2; row++) {
+            muscles.findViewHolderForAdapterPosition(row).itemView.performClick();
+            TrainingJobsTest.settle(100);
+        }
+        assertTrue(focus.subheader.getText().toString().endsWith("2/2"));
+        focus.requireView().findViewById(R.id.changemfsafe).performClick();
+        TrainingJobsTest.settle(300);
+        dialog.findViewById(R.id.btnAcceptQuestChange2).performClick();
+        TrainingJobsTest.settle(300);
+        summary.acceptButton.performClick();
+        TrainingJobsTest.settle(300);
+        TrainingJobsTest.clickView(core, core.getString(R.string.questChangeConfirmationYes));
+        assertNotNull(ShellJobsTest.waitFor(() -> summary.saved ? true : null));
+        JsonObject train = server.LocalServer.storedUser("tina@example.org").getAsJsonObject("trainData");
+        assertEquals("Chest", train.get("prioritizedMuscle1").getAsString());
+        assertEquals("Back", train.get("prioritizedMuscle2").getAsString());
+    }
+
     /** Save validates first: without a training experience the change is refused (no confirmation). */
     @Test
     public void profileSaveNeedsTheTrainingExperience() throws Exception {
