@@ -294,12 +294,25 @@ public class TrainingJobsTest {
     }
 
     /**
-     * Exercise progress: once an exercise's sets are logged, the logging page's menu opens its
-     * progress with the estimated max as the PR, the most reps in a set and the day in the history.
+     * Exercise progress: once an exercise's sets are logged (and the same exercises were logged
+     * with 5 reps two weeks before), the logging page's menu opens its progress with the estimated
+     * max as the PR, the most reps in a set and both days in the history; the chart's spinners
+     * switch it between per day and per week (the two logged weeks) and set its range.
      */
     @Test
     public void loggedExerciseShowsInItsProgress() throws Exception {
-        FragmentActivity core = loginWithPlan();
+        FragmentActivity core = loginWithPlan(week -> {
+            com.google.gson.JsonArray days = week.getAsJsonArray("trainingDayList");
+            com.google.gson.JsonObject earlier = days.get(1).getAsJsonObject();
+            earlier.add("exerciseList", days.get(0).getAsJsonObject().get("exerciseList").deepCopy());
+            earlier.addProperty("finishDate", System.currentTimeMillis() - 14 * 86_400_000L);
+            for (com.google.gson.JsonElement exercise : earlier.getAsJsonArray("exerciseList")) {
+                for (com.google.gson.JsonElement set : exercise.getAsJsonObject().getAsJsonArray("trainingSetList")) {
+                    set.getAsJsonObject().addProperty("actualReps", 5);
+                    set.getAsJsonObject().addProperty("actualWeight", 30f);
+                }
+            }
+        });
         int index = openBodyWeightExerciseAndStart(core);
         logEverySet(core, index);
         clickDescribed(core, core.getString(de.pelnomex.tim.mfc.R.string.training_exercise_actions));
@@ -308,7 +321,21 @@ public class TrainingJobsTest {
         assertTrue(!" - ".equals(stats.allTimePrText.getText().toString()));
         assertEquals(stats.allTimePrText.getText().toString(), stats.currentPrText.getText().toString());
         assertTrue(windowTexts(core).contains(core.getResources().getQuantityString(de.pelnomex.tim.mfc.R.plurals.xReps, 10, 10)));
-        assertEquals(1, stats.historyRecyclerView.getAdapter().getItemCount());
+        assertEquals(2, stats.historyRecyclerView.getAdapter().getItemCount());
+        android.widget.Spinner mode = stats.rootView.findViewById(de.pelnomex.tim.mfc.R.id.chartSetSpinner);
+        android.widget.Spinner range = stats.rootView.findViewById(de.pelnomex.tim.mfc.R.id.chartRangeSpinner);
+        mode.setSelection(1);
+        range.setSelection(1);
+        settle(100);
+        com.github.mikephil.charting.data.LineDataSet shown = stats.chart.getData().getDataSetByIndex(0);
+        assertEquals(1, stats.chart.getData().getDataSetCount());
+        assertEquals(core.getString(de.pelnomex.tim.mfc.R.string.strength_gain_perWeek), shown.getLabel());
+        assertEquals(2, shown.getEntryCount());
+        assertEquals(30f / 7, stats.chart.getMaxXRange(), 0.01f);
+        mode.setSelection(0);
+        settle(100);
+        assertEquals(core.getString(de.pelnomex.tim.mfc.R.string.strength_gain_perDay), stats.chart.getData().getDataSetByIndex(0).getLabel());
+        assertEquals(30f, stats.chart.getMaxXRange(), 0.01f);
     }
 
     /**
