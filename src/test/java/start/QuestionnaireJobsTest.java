@@ -221,6 +221,20 @@ public class QuestionnaireJobsTest {
         assertEquals(QuestAnswerType.TRAINING_TIME, quest().sequenceLogic.currentAnswerType());
     }
 
+    /** The "fixed weekdays" half of the training days toggle: the tapped weekdays are saved with their count. */
+    @Test
+    public void fixedWeekdaysAreSavedWithTheirDays() {
+        openAt(3, 6);
+        tap(screen, screen.getString(R.string.questTrainingDays_fixed));
+        StartApp.settle(500);
+        ShellJobsTest.click(screen, screen.getString(R.string.monday));
+        ShellJobsTest.click(screen, screen.getString(R.string.thursday));
+        answer(QuestAnswerType.TRAINING_DAYS, null);
+        assertFalse(user().getTrainData().isFlexibleTrainingDays());
+        assertEquals(Arrays.asList(1, 0, 0, 1, 0, 0, 0), user().getTrainData().getPositionOfTrainingDays());
+        assertEquals(2, user().getTrainData().getAvailableTrainingdays());
+    }
+
     /** Fewer training days reset a split that needs more (to the coach's choice). */
     @Test
     public void fewerTrainingDaysResetAnUnfittingSplit() {

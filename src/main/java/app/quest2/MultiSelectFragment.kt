@@ -61,7 +61,7 @@ class MultiSelectFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return ComposeView(requireContext()).apply { setContent { Content() } }
+        return ComposeView(requireContext()).apply { setContent { this@MultiSelectFragment.Content() } }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

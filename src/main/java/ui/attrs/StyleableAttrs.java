@@ -16,8 +16,8 @@ public abstract class StyleableAttrs {
 
     public static final int[] switchAttrs = {
             16843883,
-            2130969634,
-            2130969635,
+            de.pelnomex.tim.mfc.R.attr.optionsButtonOption1,
+            de.pelnomex.tim.mfc.R.attr.optionsButtonOption2,
             2130969636
     };
 
