@@ -401,18 +401,18 @@ public class QuestionnaireJobsTest {
         assertEquals(150, (int) ((User) AppStateHolder.getInstance().getOrCreateUser()).getOldtrackingData().getStartProtein());
     }
 
-    /** Training profile -> equipment: a tapped card of the category pages joins the user's equipment. */
+    /** Training profile -> equipment: a tapped card of the category pages joins or leaves the user's equipment; the other ids stay. */
     @Test
     public void equipmentRowTogglesACard() throws Exception {
         FragmentActivity core = loggedInWithAnswers();
         paidByTest();
-        java.util.List<Integer> before = AppStateHolder.getInstance().getOrCreateUser().getTrainData().getIncludedSpecificEquipmentIDs();
-        boolean had = before != null && before.contains(1);
+        java.util.Set<Integer> expected = new java.util.TreeSet<>(AppStateHolder.getInstance().getOrCreateUser().getTrainData().getIncludedSpecificEquipmentIDs());
+        if (!expected.remove(1)) expected.add(1);
         View dialog = editRow(core, trainingProfile(core), QuestAnswerType.EQUIPMENT);
         tapIn(dialog, core.getString(R.string.equipment_dumbbells));
         dialog.findViewById(R.id.btnAcceptQuestChange2).performClick();
         TrainingJobsTest.settle(300);
-        assertEquals(!had, AppStateHolder.getInstance().getOrCreateUser().getTrainData().getIncludedSpecificEquipmentIDs().contains(1));
+        assertEquals(expected, new java.util.TreeSet<>(AppStateHolder.getInstance().getOrCreateUser().getTrainData().getIncludedSpecificEquipmentIDs()));
     }
 
     /** Training profile -> excluded exercises: a tapped exercise of the catalog list is excluded. */
