@@ -86,7 +86,7 @@ public class QuestionnaireJobsTest {
         quest().findViewById(R.id.backButton).performClick();
         StartApp.settle(900);
         assertEquals(QuestAnswerType.GOAL_BASIC, quest().sequenceLogic.currentAnswerType());
-        answer(QuestAnswerType.GOAL_BASIC, "💪 Build muscle");
+        answer(QuestAnswerType.GOAL_BASIC, "🔥 Lose fat");
         answer(QuestAnswerType.MOTIVATION, "🏋️ Get stronger");
         answer(QuestAnswerType.SOCIAL_PROOF, null);
         answer(QuestAnswerType.BODY_SHAPE, "Average");
@@ -94,6 +94,8 @@ public class QuestionnaireJobsTest {
         answer(QuestAnswerType.TARGET_BODY, "Muscular");
         answer(QuestAnswerType.MUSCLE_REGION_FOCUS, "Chest");
         answer(QuestAnswerType.BEST_BODY_SHAPE_TIME, "🤔 Less than a year ago");
+        // the "for you" screen follows the goal chosen last
+        assertTrue(shows(screen.getString(R.string.quest_for_you_subtitle_male_lose)));
         answer(QuestAnswerType.INFO_FOR_YOU, null);
         // category 2: the body
         assertEquals(100, ((ProgressBar) quest().findViewById(R.id.questProgBarKat1)).getProgress());
@@ -133,7 +135,7 @@ public class QuestionnaireJobsTest {
         User user = (User) AppTaskHandler.getInstance().second;
         OnboardingQuests quests = user.getMiscData().getOnboardingQuests();
         assertEquals(AgeCategory.THIRTIES, quests.getAgeCategory());
-        assertEquals(Goal.GAIN, quests.getGoalBasic());
+        assertEquals(Goal.LOSE, quests.getGoalBasic());
         assertEquals(Arrays.asList(Motivation.STRENGTH), quests.getMotivations());
         assertEquals(TargetBody.MUSCULAR, quests.getTargetBody());
         assertEquals(GoalEvent.WEDDING, quests.getGoalEvent());

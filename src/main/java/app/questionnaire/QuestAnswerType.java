@@ -356,6 +356,7 @@ public enum QuestAnswerType {
                 break;
             case GOAL_BASIC:
                 quests(user).setGoalBasic((Goal) answer);
+                if (answer != null) goalDetail(user).setWantsToGain(answer == Goal.GAIN);
                 break;
             case MOTIVATION:
                 quests(user).setMotivations(copy((List<Motivation>) answer));
