@@ -104,7 +104,6 @@ public class QuestionnaireJobsTest {
         answer(QuestAnswerType.GOAL_WEIGHT, null);
         answer(QuestAnswerType.BODY_FAT, "+");
         answer(QuestAnswerType.BIRTHDAY, null);
-        answer(QuestAnswerType.INFO_FITNESS_PROFILE, null);
         answer(QuestAnswerType.TYPICAL_WEIGHT_CHANGE, "💪 My weight stays the same");
         answer(QuestAnswerType.GOAL_EVENT, "🥂 Wedding");
         answer(QuestAnswerType.GOAL_DATE, null);
@@ -125,6 +124,12 @@ public class QuestionnaireJobsTest {
         answer(QuestAnswerType.INFO_PROGRESSION, null);
         // category 4: everyday life and nutrition
         answer(QuestAnswerType.EVERYDAY_ACTIVITY, "🚶 Active");
+        // the fitness profile sums up the lifestyle, routine and metabolism answered before it
+        for (int text : new int[]{R.string.quest_fitness_profile_lifestyle_active, R.string.quest_fitness_profile_routine_title,
+                R.string.quest_fitness_profile_metabolism_moderate}) {
+            assertTrue(StartApp.texts(screen).toString(), shows(screen.getString(text)));
+        }
+        answer(QuestAnswerType.INFO_FITNESS_PROFILE, null);
         answer(QuestAnswerType.PHYSICAL_ENERGY, "High all day");
         answer(QuestAnswerType.USUAL_SLEEP, "🥱 7 to 8 hours");
         answer(QuestAnswerType.WATER_CONSUMPTION, "💧💧 1 to 2 l (One to two litres)");
@@ -264,7 +269,7 @@ public class QuestionnaireJobsTest {
     /** A goal date before today is refused: Next is disabled and the error names the date. */
     @Test
     public void goalDateBeforeTodayIsAnError() {
-        openAt(2, 7);
+        openAt(2, 6);
         answer(QuestAnswerType.GOAL_EVENT, "🥂 Wedding");
         assertEquals(QuestAnswerType.GOAL_DATE, quest().sequenceLogic.currentAnswerType());
         assertTrue(quest().getNextButton().isEnabled());

@@ -30,7 +30,7 @@ public class QuestionnaireFilter implements QuestionSource {
             {AGE_CATEGORY, GOAL_BASIC, MOTIVATION, SOCIAL_PROOF, BODY_SHAPE, TARGET_BODY,
                     MUSCLE_REGION_FOCUS, BEST_BODY_SHAPE_TIME, INFO_FOR_YOU},
             // body and goal weight
-            {HEIGHT, STARTWEIGHT, GOAL_WEIGHT, BODY_FAT, BIRTHDAY, INFO_FITNESS_PROFILE,
+            {HEIGHT, STARTWEIGHT, GOAL_WEIGHT, BODY_FAT, BIRTHDAY,
                     TYPICAL_WEIGHT_CHANGE, GOAL_EVENT, GOAL_DATE, INFO_GOAL_ACHIEVEMENT,
                     GOAL_ACHIEVEMENT_CONFIDENCE},
             // training
@@ -38,7 +38,7 @@ public class QuestionnaireFilter implements QuestionSource {
                     WORKOUT_EQUIPMENT, TRAINING_DAYS, SPLITS, TRAINING_TIME, WORKOUT_TIME,
                     INJURY_REGIONS, INFO_PROGRESSION},
             // everyday life and nutrition
-            {EVERYDAY_ACTIVITY, PHYSICAL_ENERGY, USUAL_SLEEP, WATER_CONSUMPTION, NUTRITION_STYLE},
+            {EVERYDAY_ACTIVITY, INFO_FITNESS_PROFILE, PHYSICAL_ENERGY, USUAL_SLEEP, WATER_CONSUMPTION, NUTRITION_STYLE},
     };
 
     /** In-app pages: 0 account details, 1 training profile, 2 nutrition profile. */
