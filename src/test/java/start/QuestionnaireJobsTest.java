@@ -86,7 +86,7 @@ public class QuestionnaireJobsTest {
         quest().findViewById(R.id.backButton).performClick();
         StartApp.settle(900);
         assertEquals(QuestAnswerType.GOAL_BASIC, quest().sequenceLogic.currentAnswerType());
-        answer(QuestAnswerType.GOAL_BASIC, "💪 Build muscle");
+        answer(QuestAnswerType.GOAL_BASIC, "🔥 Lose fat");
         answer(QuestAnswerType.MOTIVATION, "🏋️ Get stronger");
         answer(QuestAnswerType.SOCIAL_PROOF, null);
         answer(QuestAnswerType.BODY_SHAPE, "Average");
@@ -94,6 +94,8 @@ public class QuestionnaireJobsTest {
         answer(QuestAnswerType.TARGET_BODY, "Muscular");
         answer(QuestAnswerType.MUSCLE_REGION_FOCUS, "Chest");
         answer(QuestAnswerType.BEST_BODY_SHAPE_TIME, "🤔 Less than a year ago");
+        // the "for you" screen follows the goal chosen last
+        assertTrue(shows(screen.getString(R.string.quest_for_you_subtitle_male_lose)));
         answer(QuestAnswerType.INFO_FOR_YOU, null);
         // category 2: the body
         assertEquals(100, ((ProgressBar) quest().findViewById(R.id.questProgBarKat1)).getProgress());
@@ -102,7 +104,6 @@ public class QuestionnaireJobsTest {
         answer(QuestAnswerType.GOAL_WEIGHT, null);
         answer(QuestAnswerType.BODY_FAT, "+");
         answer(QuestAnswerType.BIRTHDAY, null);
-        answer(QuestAnswerType.INFO_FITNESS_PROFILE, null);
         answer(QuestAnswerType.TYPICAL_WEIGHT_CHANGE, "💪 My weight stays the same");
         answer(QuestAnswerType.GOAL_EVENT, "🥂 Wedding");
         answer(QuestAnswerType.GOAL_DATE, null);
@@ -123,6 +124,12 @@ public class QuestionnaireJobsTest {
         answer(QuestAnswerType.INFO_PROGRESSION, null);
         // category 4: everyday life and nutrition
         answer(QuestAnswerType.EVERYDAY_ACTIVITY, "🚶 Active");
+        // the fitness profile sums up the lifestyle, routine and metabolism answered before it
+        for (int text : new int[]{R.string.quest_fitness_profile_lifestyle_active, R.string.quest_fitness_profile_routine_title,
+                R.string.quest_fitness_profile_metabolism_moderate}) {
+            assertTrue(StartApp.texts(screen).toString(), shows(screen.getString(text)));
+        }
+        answer(QuestAnswerType.INFO_FITNESS_PROFILE, null);
         answer(QuestAnswerType.PHYSICAL_ENERGY, "High all day");
         answer(QuestAnswerType.USUAL_SLEEP, "🥱 7 to 8 hours");
         answer(QuestAnswerType.WATER_CONSUMPTION, "💧💧 1 to 2 l (One to two litres)");
@@ -133,7 +140,7 @@ public class QuestionnaireJobsTest {
         User user = (User) AppTaskHandler.getInstance().second;
         OnboardingQuests quests = user.getMiscData().getOnboardingQuests();
         assertEquals(AgeCategory.THIRTIES, quests.getAgeCategory());
-        assertEquals(Goal.GAIN, quests.getGoalBasic());
+        assertEquals(Goal.LOSE, quests.getGoalBasic());
         assertEquals(Arrays.asList(Motivation.STRENGTH), quests.getMotivations());
         assertEquals(TargetBody.MUSCULAR, quests.getTargetBody());
         assertEquals(GoalEvent.WEDDING, quests.getGoalEvent());
@@ -221,6 +228,20 @@ public class QuestionnaireJobsTest {
         assertEquals(QuestAnswerType.TRAINING_TIME, quest().sequenceLogic.currentAnswerType());
     }
 
+    /** The "fixed weekdays" half of the training days toggle: the tapped weekdays are saved with their count. */
+    @Test
+    public void fixedWeekdaysAreSavedWithTheirDays() {
+        openAt(3, 6);
+        tap(screen, screen.getString(R.string.questTrainingDays_fixed));
+        StartApp.settle(500);
+        ShellJobsTest.click(screen, screen.getString(R.string.monday));
+        ShellJobsTest.click(screen, screen.getString(R.string.thursday));
+        answer(QuestAnswerType.TRAINING_DAYS, null);
+        assertFalse(user().getTrainData().isFlexibleTrainingDays());
+        assertEquals(Arrays.asList(1, 0, 0, 1, 0, 0, 0), user().getTrainData().getPositionOfTrainingDays());
+        assertEquals(2, user().getTrainData().getAvailableTrainingdays());
+    }
+
     /** Fewer training days reset a split that needs more (to the coach's choice). */
     @Test
     public void fewerTrainingDaysResetAnUnfittingSplit() {
@@ -248,7 +269,7 @@ public class QuestionnaireJobsTest {
     /** A goal date before today is refused: Next is disabled and the error names the date. */
     @Test
     public void goalDateBeforeTodayIsAnError() {
-        openAt(2, 7);
+        openAt(2, 6);
         answer(QuestAnswerType.GOAL_EVENT, "🥂 Wedding");
         assertEquals(QuestAnswerType.GOAL_DATE, quest().sequenceLogic.currentAnswerType());
         assertTrue(quest().getNextButton().isEnabled());
@@ -387,18 +408,18 @@ public class QuestionnaireJobsTest {
         assertEquals(150, (int) ((User) AppStateHolder.getInstance().getOrCreateUser()).getOldtrackingData().getStartProtein());
     }
 
-    /** Training profile -> equipment: a tapped card of the category pages joins the user's equipment. */
+    /** Training profile -> equipment: a tapped card of the category pages joins or leaves the user's equipment; the other ids stay. */
     @Test
     public void equipmentRowTogglesACard() throws Exception {
         FragmentActivity core = loggedInWithAnswers();
         paidByTest();
-        java.util.List<Integer> before = AppStateHolder.getInstance().getOrCreateUser().getTrainData().getIncludedSpecificEquipmentIDs();
-        boolean had = before != null && before.contains(1);
+        java.util.Set<Integer> expected = new java.util.TreeSet<>(AppStateHolder.getInstance().getOrCreateUser().getTrainData().getIncludedSpecificEquipmentIDs());
+        if (!expected.remove(1)) expected.add(1);
         View dialog = editRow(core, trainingProfile(core), QuestAnswerType.EQUIPMENT);
         tapIn(dialog, core.getString(R.string.equipment_dumbbells));
         dialog.findViewById(R.id.btnAcceptQuestChange2).performClick();
         TrainingJobsTest.settle(300);
-        assertEquals(!had, AppStateHolder.getInstance().getOrCreateUser().getTrainData().getIncludedSpecificEquipmentIDs().contains(1));
+        assertEquals(expected, new java.util.TreeSet<>(AppStateHolder.getInstance().getOrCreateUser().getTrainData().getIncludedSpecificEquipmentIDs()));
     }
 
     /** Training profile -> excluded exercises: a tapped exercise of the catalog list is excluded. */
