@@ -174,6 +174,7 @@ public class ShellScreensTest {
         assertEquals(Intent.ACTION_VIEW, help.getAction());
         menu(core, R.id.nav_settings_overview);
         assertNotNull(TrainingJobsTest.fragment(core, app.settings.ui.SettingsOverviewFragment.class));
+        assertTrue(StartApp.texts(core).contains(core.getString(R.string.settings)));
     }
 
     /** The main screen sets up the app's two notification channels and the hourly check-in alarm. */
