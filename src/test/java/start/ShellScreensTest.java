@@ -314,9 +314,9 @@ public class ShellScreensTest {
         menu(core, R.id.nav_settings_overview);
         core.findViewById(R.id.settingoverview_tvUnits).performClick();
         StartApp.settle(300);
-        app.settings.ui.UnitsSettingsFragment units = NutritionJobsTest.shown(core, app.settings.ui.UnitsSettingsFragment.class);
-        units.weightOptions.option2View.performClick();
-        units.lengthOptions.option2View.performClick();
+        assertNotNull(NutritionJobsTest.shown(core, app.settings.ui.UnitsSettingsFragment.class));
+        TrainingJobsTest.clickView(core, "lb");
+        TrainingJobsTest.clickView(core, "in");
         TrainingJobsTest.clickView(core, core.getString(R.string.actionSave));
         assertNotNull(ShellJobsTest.waitFor(() -> NutritionJobsTest.shown(core, app.settings.ui.UnitsSettingsFragment.class) == null ? core : null));
         User user = (User) AppTaskHandler.getInstance().second;

@@ -271,7 +271,7 @@ public class TrainingJobsTest {
         assertNull(fragment(core, app.training.ExerciseSwapFragment.class));
     }
 
-    /** Exercise info: a card's menu opens the exercise's info dialog. */
+    /** Exercise info: a card's menu opens the exercise's info dialog; its options' labels switch its pages. */
     @Test
     public void cardMenuOpensExerciseInfo() throws Exception {
         FragmentActivity core = loginWithPlan();
@@ -280,6 +280,9 @@ public class TrainingJobsTest {
         click(core, core.getString(de.pelnomex.tim.mfc.R.string.training_menu_exercise_info));
         assertNotNull(fragment(core, exerciseinfo.ExerciseInfoDialog.class));
         assertTrue(windowTexts(core).contains(name));
+        // the options' labels switch the pages
+        clickView(core, core.getString(de.pelnomex.tim.mfc.R.string.exerciseinfo_page_muscles));
+        assertEquals(2, fragment(core, exerciseinfo.ExerciseInfoDialog.class).contentPager.getCurrentItem());
     }
 
     /** Exercise progress: a card's menu opens the exercise's statistics. */

@@ -16,9 +16,9 @@ public abstract class StyleableAttrs {
 
     public static final int[] switchAttrs = {
             16843883,
-            2130969634,
-            2130969635,
-            2130969636
+            de.pelnomex.tim.mfc.R.attr.optionsLabel1,
+            de.pelnomex.tim.mfc.R.attr.optionsLabel2,
+            de.pelnomex.tim.mfc.R.attr.optionsLabel3
     };
 
     public static final int[] dialogAttrs = {
