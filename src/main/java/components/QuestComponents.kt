@@ -17,9 +17,11 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -34,14 +36,14 @@ import androidx.compose.ui.unit.dp
  * Building blocks of the onboarding question screens (app/quest2 OnboardingQuestScreens).
  */
 
-/** A question section: its title (if any), an optional picture, then the content. */
+/** A question section: its title (if any), an optional picture, then the content, in light text on the dark screen. */
 @Composable
 fun QuestSectionColumn(
     title: String? = null,
     image: Painter? = null,
     backgroundColor: Color = Color.Transparent,
     content: @Composable ColumnScope.() -> Unit
-) {
+) = CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.onBackground) {
     Column(
         Modifier.fillMaxWidth().background(backgroundColor).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)

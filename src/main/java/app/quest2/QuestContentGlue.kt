@@ -1,8 +1,11 @@
 package app.quest2
 
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import app.ui.composables.InfoBoxData
+import app.ui.theme.AppColors
 import de.talmeria.common.data.user.onboardingQuest.enums.AgeCategory
 import de.talmeria.common.data.user.privatedata.Gender
 
@@ -67,10 +70,12 @@ typealias GoalProgressData = GoalAchievementData
 /** The goal forecast step's fragment, under the name its content lambda uses. */
 typealias GoalFragment = QuestFragment
 
-/** WeightSummaryFragment's content: the goal forecast for the start and goal weight. */
+/** WeightSummaryFragment's content: the goal forecast for the start and goal weight, in light text on the dark screen. */
 @Composable
 fun GoalStepLambda(startWeight: Float, goalWeight: Double, fragment: QuestFragment) {
-    GoalStepLambda(startWeight.toDouble(), goalWeight, fragment, 0).invoke(currentComposer, 0)
+    CompositionLocalProvider(LocalContentColor provides AppColors.textPrimary) {
+        GoalStepLambda(startWeight.toDouble(), goalWeight, fragment, 0).invoke(currentComposer, 0)
+    }
 }
 
 /** The question that the training days pages report to. */

@@ -58,7 +58,7 @@ import androidx.compose.ui.unit.sp
 import kotlin.math.roundToInt
 import de.pelnomex.tim.mfc.R
 import app.ui.composables.keepScreenOn as KeepScreenOn
-import app.ui.composables.sheetContainer as ModalSheet
+import app.ui.composables.ModalSheet
 import app.ui.components.VerticalSpace as VerticalSpacer
 import dratavio.ui.SettingsSheet as showDrataVioSettingsSheet
 import app.ui.theme.AppColors
