@@ -145,6 +145,7 @@ public class ShellScreensTest {
         app.subscription.NutritionPaywallFragment paywall = NutritionJobsTest.shown(core, app.subscription.NutritionPaywallFragment.class);
         assertNotNull(paywall);
         assertTrue(paywall.recipeList.getAdapter().getItemCount() > 0);
+        assertFalse(StartApp.texts(core).toString(), StartApp.texts(core).toString().contains("kg kg"));
     }
 
     // --- main screen ------------------------------------------------------------------------------

@@ -507,6 +507,9 @@ public class UiKitJobsTest {
         core.getOnBackPressedDispatcher().onBackPressed();
         TrainingJobsTest.settle(300);
         TrainingJobsTest.click(core, core.getString(R.string.workout_options_finish));
+        int left = TrainingJobsTest.firstDay().getExerciseList().size() - count;
+        // the warning names the unfinished exercises once
+        if (count >= 0) assertTrue(TrainingJobsTest.windowTexts(core).contains(core.getResources().getQuantityString(R.plurals.td_finish_unfinishedWarning_red, left, left) + " yet. Finish anyway?"));
         if (count >= 0) TrainingJobsTest.click(core, core.getString(R.string.training_end_finish));
         TrainingJobsTest.settle(1600);
         return core;
