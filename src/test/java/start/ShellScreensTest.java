@@ -199,6 +199,8 @@ public class ShellScreensTest {
         FragmentActivity core = startedTraining();
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         TrainingService service = org.robolectric.Robolectric.buildService(TrainingService.class, start).create().startCommand(0, 1).get();
+        // titled with the running day, numbered as the training tab numbers an unnamed day
+        assertEquals(core.getString(R.string.trainingNumberX, 1), String.valueOf(shadowOf(service).getLastForegroundNotification().extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));
         Intent tap = shadowOf(shadowOf(service).getLastForegroundNotification().contentIntent).getSavedIntent();
         service.onDestroy();
         FragmentActivity shown = (FragmentActivity) StartApp.launch(tap);
