@@ -145,6 +145,7 @@ public class ShellScreensTest {
         app.subscription.NutritionPaywallFragment paywall = NutritionJobsTest.shown(core, app.subscription.NutritionPaywallFragment.class);
         assertNotNull(paywall);
         assertTrue(paywall.recipeList.getAdapter().getItemCount() > 0);
+        assertFalse(StartApp.texts(core).toString(), StartApp.texts(core).toString().contains("kg kg"));
     }
 
     // --- main screen ------------------------------------------------------------------------------
@@ -174,6 +175,7 @@ public class ShellScreensTest {
         assertEquals(Intent.ACTION_VIEW, help.getAction());
         menu(core, R.id.nav_settings_overview);
         assertNotNull(TrainingJobsTest.fragment(core, app.settings.ui.SettingsOverviewFragment.class));
+        assertTrue(StartApp.texts(core).contains(core.getString(R.string.settings)));
     }
 
     /** The main screen sets up the app's two notification channels and the hourly check-in alarm. */
@@ -197,6 +199,8 @@ public class ShellScreensTest {
         FragmentActivity core = startedTraining();
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         TrainingService service = org.robolectric.Robolectric.buildService(TrainingService.class, start).create().startCommand(0, 1).get();
+        // titled with the running day, numbered as the training tab numbers an unnamed day
+        assertEquals(core.getString(R.string.trainingNumberX, 1), String.valueOf(shadowOf(service).getLastForegroundNotification().extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));
         Intent tap = shadowOf(shadowOf(service).getLastForegroundNotification().contentIntent).getSavedIntent();
         service.onDestroy();
         FragmentActivity shown = (FragmentActivity) StartApp.launch(tap);
@@ -313,9 +317,9 @@ public class ShellScreensTest {
         menu(core, R.id.nav_settings_overview);
         core.findViewById(R.id.settingoverview_tvUnits).performClick();
         StartApp.settle(300);
-        app.settings.ui.UnitsSettingsFragment units = NutritionJobsTest.shown(core, app.settings.ui.UnitsSettingsFragment.class);
-        units.weightOptions.option2View.performClick();
-        units.lengthOptions.option2View.performClick();
+        assertNotNull(NutritionJobsTest.shown(core, app.settings.ui.UnitsSettingsFragment.class));
+        TrainingJobsTest.clickView(core, "lb");
+        TrainingJobsTest.clickView(core, "in");
         TrainingJobsTest.clickView(core, core.getString(R.string.actionSave));
         assertNotNull(ShellJobsTest.waitFor(() -> NutritionJobsTest.shown(core, app.settings.ui.UnitsSettingsFragment.class) == null ? core : null));
         User user = (User) AppTaskHandler.getInstance().second;

@@ -16,9 +16,9 @@ public abstract class StyleableAttrs {
 
     public static final int[] switchAttrs = {
             16843883,
-            de.pelnomex.tim.mfc.R.attr.optionsButtonOption1,
-            de.pelnomex.tim.mfc.R.attr.optionsButtonOption2,
-            2130969636
+            de.pelnomex.tim.mfc.R.attr.optionsLabel1,
+            de.pelnomex.tim.mfc.R.attr.optionsLabel2,
+            de.pelnomex.tim.mfc.R.attr.optionsLabel3
     };
 
     public static final int[] dialogAttrs = {
