@@ -187,6 +187,18 @@ public class TrainingJobsTest {
         assertEquals(2, planSize());
     }
 
+    /** Finish the week: with no day of the week open, the tab's main button offers it; yes brings the next week. */
+    @Test
+    public void finishedWeekMainButtonBringsTheNextWeek() throws Exception {
+        FragmentActivity core = loginWithPlan(week -> {
+            for (com.google.gson.JsonElement day : week.getAsJsonArray("trainingDayList")) day.getAsJsonObject().addProperty("finishDate", System.currentTimeMillis());
+        });
+        click(core, core.getString(de.pelnomex.tim.mfc.R.string.trainingWeekEndFull));
+        confirmWeekEnd(core);
+        until(() -> planSize() >= 2);
+        assertEquals(2, planSize());
+    }
+
     /**
      * Waiting for the next week: while the server still calculates the week asked for, the tab
      * shows the progress and the minutes left (the first-week table for 3 days); once the server
@@ -220,7 +232,10 @@ public class TrainingJobsTest {
         return tab == null ? null : tab.progressController;
     }
 
-    /** Training tab: with the day's training running, its button says back to training and opens the logging screen again. */
+    /**
+     * Training tab: on the running day the button goes on to the next exercise; on the next day it
+     * says back to training and opens the running day's logging screen again.
+     */
     @Test
     public void runningDayOffersBackToTraining() throws Exception {
         FragmentActivity core = loginWithPlan();
@@ -228,8 +243,10 @@ public class TrainingJobsTest {
         core.getOnBackPressedDispatcher().onBackPressed();
         settle(300);
         assertNull(fragment(core, TrainingFragment.class));
+        assertTrue(StartApp.texts(core).contains(core.getString(de.pelnomex.tim.mfc.R.string.training_main_button_nextexercise)));
+        swipeLeft(core);
         click(core, core.getString(de.pelnomex.tim.mfc.R.string.backToTraining));
-        assertNotNull(fragment(core, TrainingFragment.class));
+        assertEquals(0, fragment(core, TrainingFragment.class).requireArguments().getInt("day"));
         assertNotNull(firstDay().getLastStartDate());
     }
 
@@ -388,9 +405,15 @@ public class TrainingJobsTest {
         FragmentActivity core = loginWithPlan();
         click(core, catalog(0).getName());
         assertTrue(!onScreenText(core, catalog(1).getName()));
+        swipeLeft(core);
+        assertTrue(onScreenText(core, catalog(1).getName()));
+    }
+
+    /** A finger swipes the page at mid-height (below the header and the tabs) to the left. */
+    static void swipeLeft(Activity core) {
         View window = core.getWindow().getDecorView();
         long start = android.os.SystemClock.uptimeMillis();
-        float y = window.getHeight() / 2f; // on the exercise's page, below the header and the tabs
+        float y = window.getHeight() / 2f;
         float from = window.getWidth() * 0.9f;
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
         long t = start;
@@ -401,7 +424,6 @@ public class TrainingJobsTest {
         }
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, t, android.view.MotionEvent.ACTION_UP, from - window.getWidth() * 0.8f, y, 0));
         settle(1000);
-        assertTrue(onScreenText(core, catalog(1).getName()));
     }
 
     /** Body weight for a date (WeightDatePopup): the profile's update button opens today's entry; the weight typed is stored for today. */

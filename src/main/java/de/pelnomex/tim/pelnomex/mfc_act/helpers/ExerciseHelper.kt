@@ -200,9 +200,9 @@ object ExerciseHelper {
     @JvmStatic
     fun isCountable(day: TrainingDay) = isFinished(day)
 
-    /** A finished day: the main button moves on instead of starting it again. */
+    /** The day whose training runs: the main button goes on to its next exercise. */
     @JvmStatic
-    fun isLastTrainingDay(day: TrainingDay) = isFinished(day)
+    fun isLastTrainingDay(day: TrainingDay) = isInProgress(day)
 
     /** Paused: trained for a while, neither running nor finished. */
     @JvmStatic
