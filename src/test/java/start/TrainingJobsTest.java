@@ -395,8 +395,12 @@ public class TrainingJobsTest {
         assertEquals(sets, rows.get(0).getSecond().getVolume(app.muscle.volume.VolumeMode.ACTUAL), 0.01f);
         assertTrue(rows.get(0).getSecond().getVolume(app.muscle.volume.VolumeMode.PLANNED) >= sets);
         assertEquals(0f, rows.get(1).getSecond().getVolume(app.muscle.volume.VolumeMode.ACTUAL), 0.01f);
-        // and the screen lays the rows out
+        // and the screen lays the rows out; a muscle's row opens its detail
         assertTrue(list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        settle(300);
+        assertEquals(rows.get(0).getFirst(), fragment(core, app.muscle.volume.MuscleVolumeFragment.class).muscle);
+        assertTrue(windowTexts(core).contains(core.getString(de.pelnomex.tim.mfc.R.string.volume_auxiliary_sets)));
     }
 
     /** Workout logging: a finger swipes the exercise page to the left; the day's next exercise shows. */
