@@ -8,9 +8,10 @@ import kotlinx.coroutines.isActive
 import kotlin.coroutines.Continuation
 
 /**
- * Kind 2 of a session screen: while the screen lives, the running session is saved every few
+ * Kind 2 of a session screen: while the screen is shown, the running session is saved every few
  * seconds (FullRunningSessionState in the follow-along preferences), so that the main screen can
- * resume it after the app was closed. A finished session is no longer saved.
+ * resume it after the app was closed. A finished, ended or discarded session is no longer saved,
+ * nor one whose screen went to the back stack (Navigator.open), where its lifecycleScope lives on.
  */
 class FragmentLaunchBlock(
     private val fragment: DrataVioFragment,
@@ -21,7 +22,7 @@ class FragmentLaunchBlock(
         val saver = AppTaskHandler(fragment.viewModel)
         while (scope.isActive) {
             delay(SAVE_INTERVAL_MS)
-            if (!fragment.viewModel.sessionState.value.finished) {
+            if (fragment.isVisible && !fragment.finishHandled && !fragment.discarded && !fragment.viewModel.sessionState.value.finished) {
                 saver.saveState(fragment.requireContext())
             }
         }

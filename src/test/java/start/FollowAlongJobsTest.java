@@ -222,7 +222,7 @@ public class FollowAlongJobsTest {
 
     /**
      * Finish: back, then End: the session is stored and uploaded, the saved progress (written while
-     * the session ran) is cleared and home (in the follow-along mode the browse screen) opens.
+     * the session ran) is cleared for good and home (in the follow-along mode the browse screen) opens.
      */
     @Test
     public void endStoresAndUploadsTheSession() throws Exception {
@@ -236,6 +236,9 @@ public class FollowAlongJobsTest {
         assertEquals("", preferences.getSavedSessionState());
         assertNull(fragment(core, DrataVioFragment.class));
         assertNotNull(fragment(core, app.onboarding.DrataVioFragment.class));
+        // the ended session is not saved again (the next start would resume it)
+        settle(6_000);
+        assertEquals("", preferences.getSavedSessionState());
     }
 
     /**
@@ -271,7 +274,7 @@ public class FollowAlongJobsTest {
         }
     }
 
-    /** Discard: back, then Discard: nothing is stored, the saved progress is cleared, home opens. */
+    /** Discard: back, then Discard: nothing is stored, the saved progress is cleared for good, home opens. */
     @Test
     public void discardGoesHomeWithoutSaving() throws Exception {
         FragmentActivity core = startedSession();
@@ -285,6 +288,12 @@ public class FollowAlongJobsTest {
         Thread.sleep(200);
         settle(100);
         assertEquals(0, server.LocalServer.storedSessions("fiona@example.org").size());
+        // nor saved again, not even once back shows its screen again
+        settle(6_000);
+        assertEquals("", new DrataVioPreferences(core).getSavedSessionState());
+        core.getOnBackPressedDispatcher().onBackPressed();
+        settle(6_000);
+        assertEquals("", new DrataVioPreferences(core).getSavedSessionState());
     }
 
     /**

@@ -9,8 +9,7 @@ import kotlin.coroutines.Continuation
 /**
  * The end of a finished session (ActionReference mode 13): the session is stored and uploaded, the
  * saved progress is cleared and the main screen's home opens in place of the session (as a discard
- * does: the session screen is no back stack entry, so popping would leave it open and its saver
- * would write the progress again).
+ * does; the ended session's screen stays on the back stack, and its saver writes it no more).
  */
 class FinishDrataVioTask(
     private val fragment: DrataVioFragment,

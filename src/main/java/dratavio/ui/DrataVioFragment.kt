@@ -63,8 +63,12 @@ class DrataVioFragment : Fragment() {
         ActionReference(13, this).invoke()
     }
 
+    /** Set by a discard, so the saver (FragmentLaunchBlock) writes the session no more. */
+    var discarded = false
+
     /** Discard: clear the saved progress, analytics, go home without saving. */
     fun discardSession() {
+        discarded = true
         ActionReference(14, this).invoke()
     }
 
