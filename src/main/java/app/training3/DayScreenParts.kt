@@ -56,7 +56,7 @@ fun TrainingDayIdentifier.onExercisesReordered(day: TrainingDay, exercises: List
 @Composable
 fun TrainingDayTitle(trainingWeek: TrainingWeek, trainingDay: TrainingDay) {
     val resources = LocalContext.current.resources
-    Text(TrainingDayTitles.titleOf(trainingDay, resources), style = MaterialTheme.typography.h6)
+    Text(TrainingDayTitles.titleOf(trainingDay, resources), style = MaterialTheme.typography.h6, color = AppColors.textPrimary)
 }
 
 /** Badges of a deload or re-entry week; a tap explains them. */
@@ -115,6 +115,7 @@ fun TrainingTimer(trainingDay: TrainingDay, timerState: MutableIntState, trainin
         Text(
             "%d:%02d:%02d".format(seconds / 3600, seconds / 60 % 60, seconds % 60),
             style = MaterialTheme.typography.subtitle1,
+            color = AppColors.textPrimary,
         )
     }
 }

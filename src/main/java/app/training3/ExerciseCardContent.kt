@@ -65,6 +65,7 @@ fun ExerciseCardContent(
         modifier = cardModifier.then(clickModifier),
         shape = cardShape,
         color = exerciseItemBackground,
+        contentColor = AppColors.textPrimary,
         elevation = 0.dp,
     ) {
         ExerciseItem(trainingDay, index, exercise, trainingSessionRef, isReorderMode)

@@ -96,6 +96,7 @@ fun renderTrainingPlanHeader(
                 modifier = Modifier.weight(1f, fill = false),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
+                color = MaterialTheme.colorScheme.onBackground,
                 style = MaterialTheme.typography.headlineSmall
             )
             HorizontalSpacer(AppTheme.dimens.horizontalSpacing)

@@ -1,9 +1,11 @@
 package app.ui.composables
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -23,9 +25,10 @@ import de.talmeria.common.data.ExerciseCatalogEntry
  */
 internal object ExerciseCard {
 
-    /** ExerciseCard(id, size): the card of one catalog exercise (the training day screen's call). */
+    /** ExerciseCard(id, size): the card of one catalog exercise (the training day screen's call), its name light on the day's dark card. */
     @Composable
-    operator fun invoke(exerciseId: Int, type: SizeOption) = RenderCard(exerciseId, type)
+    operator fun invoke(exerciseId: Int, type: SizeOption) =
+        CompositionLocalProvider(LocalContentColor provides GlobalColors.textPrimary) { RenderCard(exerciseId, type) }
 
     @Composable
     fun RenderCard(
