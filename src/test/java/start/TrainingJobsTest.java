@@ -114,7 +114,7 @@ public class TrainingJobsTest {
         // the screen knows at once that the day runs: back opens the workout options
         core.getOnBackPressedDispatcher().onBackPressed();
         settle(300);
-        assertTrue(StartApp.texts(core).contains(core.getString(de.pelnomex.tim.mfc.R.string.workout_options_finish)));
+        assertTrue(windowTexts(core).contains(core.getString(de.pelnomex.tim.mfc.R.string.workout_options_finish)));
     }
 
     /** Workout logging: the options' pause clears the start date and stops the training service. */

@@ -262,7 +262,7 @@ fun TrainingScreen(
         }
 
         MenuContent.MENU -> {
-            TrainingMenuContent(
+            TrainingDialog(
                 viewModel.trainingState == TrainingState.RUNNING,
                 { menuState.value = MenuContent.NONE },
                 listener,

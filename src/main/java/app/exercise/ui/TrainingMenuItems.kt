@@ -1,5 +1,6 @@
 package app.exercise.ui
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.colorResource
@@ -18,7 +19,7 @@ fun TrainingOptionItems(
     onDismiss: () -> Unit,
     listener: TrainingScreenListener,
     onFinish: () -> Unit
-) {
+) = Column {
     if (enabled) {
         ActionButton(R.drawable.ic_pause_presentation, stringResource(R.string.workout_options_pause),
             onClick = { onDismiss(); listener.onNext() })
