@@ -434,6 +434,8 @@ class ResumableTask private constructor(
                     // switch waits until this call returns.
                     CoroutineUtils.awaitNext()
                     contentType.value = ContentType.VIDEO
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     contentType.value = ContentType.IMAGES
                     // Any failure falls back to images; only failures other than VideoUrlException
