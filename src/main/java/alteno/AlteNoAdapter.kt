@@ -162,6 +162,7 @@ class AlteNoAdapter(context: Context, chartPrefs: ArrayList<ChartPref>) : Adapte
                     ((unitFormatter.units as ListSaver).first as WeightUnit).fromSIUnit(dataPoint.value().toDouble()).toFloat()
                 // Only the value is converted; the position stays the same.
                 trainEntries[i] = ChartEntry(dataPoint.position(), f)
+                trainEntries[i].label = dataPoint.label
             }
         }
 
