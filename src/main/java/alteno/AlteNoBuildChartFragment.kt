@@ -137,11 +137,11 @@ open class AlteNoBuildChartFragment() : BaseFragment(R.layout.fragment_mdstats_t
 
 		//einzelne Calculation-Typen aktiv bzw. auf inaktiv setzen
 		if (chartPref.valueType == 5) {
-			calcTypes.remove(getString(R.string.training_stats_type_sum))
+			calcTypes.remove(resources.getString(R.string.alteNo_calcType_sum))
 		}
 		if (chartPref.valueType == 2) {
-			calcTypes.remove(getString(R.string.training_stats_type_average))
-			calcTypes.remove(getString(R.string.training_stats_type_max))
+			calcTypes.remove(resources.getString(R.string.alteNo_calcType_avg))
+			calcTypes.remove(resources.getString(R.string.alteNo_calcType_max))
 		}
 
 		val calcTypeSpinnerAdapter = ArrayAdapter(context, R.layout.simple_spinner_item_md_background, calcTypes)
