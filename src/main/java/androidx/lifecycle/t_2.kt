@@ -385,18 +385,22 @@ class t_2 : qp.i_2, Function2<Any?, Any?, Any?> {
                     )
                     // URLEncoder output is ASCII, so the character count equals the byte count.
                     connection.setRequestProperty("Content-Length", data.length.toString())
-                    val writer = OutputStreamWriter(connection.outputStream, "UTF-8")
-                    writer.write(data)
-                    writer.flush()
-                    writer.close()
-                    // Reading responseCode completes the request. Only 200 counts as success.
-                    val responseCode = connection.responseCode
-                    if (responseCode == 200) {
-                        pl.b_2.a("Mixpanel tracking successful")
-                    } else {
-                        pl.b_2.b("Mixpanel tracking failed: " + responseCode + " " + connection.responseMessage)
+                    try {
+                        val writer = OutputStreamWriter(connection.outputStream, "UTF-8")
+                        writer.use {
+                            it.write(data)
+                            it.flush()
+                        }
+                        // Reading responseCode completes the request. Only 200 counts as success.
+                        val responseCode = connection.responseCode
+                        if (responseCode == 200) {
+                            pl.b_2.a("Mixpanel tracking successful")
+                        } else {
+                            pl.b_2.b("Mixpanel tracking failed: " + responseCode + " " + connection.responseMessage)
+                        }
+                    } finally {
+                        connection.disconnect()
                     }
-                    connection.disconnect()
                 } catch (e: Exception) {
                     pl.b_2.b("HTTP request error: " + e.message)
                 }
