@@ -71,7 +71,7 @@ internal class SmoothScrollController(
     ): Boolean {
         if (!canScroll(direction)) return false
         // Only one loop runs at a time. Later calls only replace the pending request.
-        if (job == null) {
+        if (job?.isActive != true) {
             job = scope.launch { DirectionJob(this@SmoothScrollController, 0).run() }
         }
         val info = ScrollInfo(direction, speedMultiplier, maxScrollDistance, onScroll)
