@@ -89,12 +89,14 @@ class DelayedActionJob : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     (owner as SnapshotMutableIntState).intValue = delay
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    // When disabled, variant 0 returns without writing the state at all.
+                    // When disabled, variant 0 writes the state at once, without the delay.
                     if (enabled) {
                         step = 1
                         if (CoroutineBuilders.delay(1000L, this) === suspended) {
                             return suspended
                         }
+                        (owner as SnapshotMutableIntState).intValue = delay
+                    } else {
                         (owner as SnapshotMutableIntState).intValue = delay
                     }
                 }
