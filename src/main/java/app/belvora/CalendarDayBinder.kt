@@ -13,7 +13,6 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper
 import de.talmeria.common.data.User
 import de.talmeria.common.data.user.TrainData
 import math.MathUtils
-import java.util.concurrent.TimeUnit
 
 /**
  * The month grid's day cells: the day number, a dot when a training day of the plan was finished or
@@ -32,14 +31,14 @@ class CalendarDayBinder(private val fragment: MonthCalendarFragment) : MonthDayB
         }
         rootView.visibility = View.VISIBLE
         val dayStart = MathUtils.toEpochMillis(data.date)
-        val dayEnd = dayStart + TimeUnit.DAYS.toMillis(1)
+        val dayEnd = MathUtils.toEpochMillis(data.date.plusDays(1))
         val store = MixedHandler(rootView.context, 13)
         val trainData = store.primary as TrainData
         val planDays = trainData.trainingPlan.sumOf { week ->
-            week.trainingDayList.count { ExerciseHelper.isCountable(it) && it.finishDate.time in dayStart..dayEnd }
+            week.trainingDayList.count { ExerciseHelper.isCountable(it) && it.finishDate.time in dayStart until dayEnd }
         }
         val bundle = store.secondary as WorkoutPlannerBundle
-        val query = SessionQuery(1, dayStart, dayEnd)
+        val query = SessionQuery(1, dayStart, dayEnd - 1)
         val sessions = (d_2.C(bundle.database, true, false) { query.invoke(it) } as Number).toInt()
         container.dayIndicator.visibility = if (planDays + sessions > 0) View.VISIBLE else View.INVISIBLE
 

@@ -44,7 +44,6 @@ import java.time.YearMonth
 import java.time.format.TextStyle
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 
 import app.util4.CommonUtils
 
@@ -99,12 +98,12 @@ class MonthCalendarFragment : Fragment(R.layout.fragment_mdcalendar_month) {
         val date = day.date.atStartOfDay().toLocalDate()
         val dayStart = MathUtils.toEpochMillis(date)
         val activity = trainingsView.activity as FragmentActivity
-        // One day after dayStart, i.e. 86,400,000 ms later. Both bounds are inclusive, so an
-        // instant exactly at the next midnight also counts for this day.
-        val dayEnd = TimeUnit.DAYS.toMillis(1) + dayStart
+        // The start of the next calendar day. The end bound is exclusive, so an instant exactly
+        // at the next midnight belongs to the next day.
+        val dayEnd = MathUtils.toEpochMillis(date.plusDays(1))
         val testTime = (trainingsView.user as User).testValues.date.time
         // the label is added when the user's test date falls on the selected day
-        val isToday = dayStart <= testTime && testTime <= dayEnd
+        val isToday = dayStart <= testTime && testTime < dayEnd
         val titleView = trainingsView.titleView as TextView
         val title = SpannableStringBuilder()
         title.append(DateFormat.format(DateFormat.getBestDateTimePattern(Locale.getDefault(), "ddMMMyyyy"), Date(dayStart)).toString())
@@ -118,8 +117,8 @@ class MonthCalendarFragment : Fragment(R.layout.fragment_mdcalendar_month) {
         }
         titleView.text = SpannedString(title)
         val provider = trainingsView.provider as MixedHandler
-        // This is the same inclusive one-day range as the label check above.
-        val items = provider.buildTrainingDaySummaries(dayStart..(TimeUnit.DAYS.toMillis(1) + dayStart)).sortedWith(SortComparator(4))
+        // This is the same end-exclusive one-day range as the label check above.
+        val items = provider.buildTrainingDaySummaries(dayStart until dayEnd).sortedWith(SortComparator(4))
         trainingsView.items = items
         val adapter = trainingsView.adapter as TrainingDaysAdapter
         adapter.items = items
