@@ -135,7 +135,7 @@ class TrainingDaysAdapter(@JvmField val context: FragmentActivity, @JvmField val
                 val label = belvoRaHolder.deloadBadge
                 label.visibility = if (isDeload || isReentry) View.VISIBLE else View.GONE
                 (label as TextView).setText(if (trainingsView.isDeload(position1)) R.string.deload else R.string.reentry)
-                if (trainingsView.isReentry(position1)) {
+                if (isReentry) {
                     label.setOnClickListener(ExplanationClickListener(this, 0))
                 } else if (trainingsView.isDeload(position1)) {
                     label.setOnClickListener(ExplanationClickListener(this, 1))

@@ -145,11 +145,11 @@ class CardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, WeightRowHost
 				val deloadBadgeView = holder.deloadBadgeView
 				val activity = data as FragmentActivity
 				val dbadIsVisible = week.isReentryOrDeload
-				// The badge shows only for reentry or deload weeks. Its text prefers deload, while
-				// the click explanation checks reentry first.
+				// The badge shows only for reentry or deload weeks. Its text and its click
+				// explanation both prefer deload.
 				deloadBadgeView.visibility = if (dbadIsVisible) View.VISIBLE else View.GONE
 				deloadBadgeView.setText(if (week.isDeload) R.string.deload else R.string.reentry)
-				if (week.isReentry) deloadBadgeView.setOnClickListener(
+				if (week.isReentry && !week.isDeload) deloadBadgeView.setOnClickListener(
 					ExerciseClickListener(
 						activity,
 						R.string.reentry,
