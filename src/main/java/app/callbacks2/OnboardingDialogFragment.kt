@@ -28,6 +28,9 @@ class OnboardingDialogFragment : DialogFragment() {
         // before create the view
         setStyle(STYLE_NO_FRAME, R.style.Theme)
         super.onCreate(savedInstanceState)
+        // A dialog restored with its activity (a configuration change) navigates on from the new
+        // activity.
+        if (savedInstanceState != null && bundle2 == null) bundle2 = Bundle2(20, requireActivity())
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -57,10 +60,12 @@ class OnboardingDialogFragment : DialogFragment() {
     }
 
     /**
-     * Any dismissal triggers navigation, but only when bundle2 was assigned beforehand.
+     * Any dismissal outside a configuration change triggers navigation, but only when bundle2 was
+     * assigned beforehand.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        if (activity?.isChangingConfigurations == true) return
         bundle2?.let {
             NavigationHelper(it.target, false)
                 .navigate()
