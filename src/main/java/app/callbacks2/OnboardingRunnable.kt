@@ -34,6 +34,10 @@ class OnboardingRunnable(val activity: OnboardingActivity, val kind: Int) : Runn
                     } else {
                         val sValue2: String? = activity.validator!!.checkValidity()
                         ExceptionUtils.makeTextToast(activity, sValue2!!, 1, null, 1).show()
+                        // The question stays; clicks are enabled again so the answer can be fixed
+                        // and sent.
+                        activity.clicksEnabled = true
+                        return
                     }
                 } catch (exception: Exception) {
                     exception.printStackTrace()
