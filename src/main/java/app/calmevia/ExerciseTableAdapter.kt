@@ -43,6 +43,7 @@ class ExerciseTableAdapter(private val source: ExerciseLocation?) : AdapterBase(
     override fun onBindViewHolder(holderRaw: RecyclerViewHolder, position: Int) {
         val holder = holderRaw as ExerciseTableLineViewHolder
         val textView = holder.textView
+        holder.backgroundView.setBackgroundResource(0)
         // Init or retrieve saver
         var saver = DelegatingWrapper.cachedInstance
         // The formatter is shared through a static cache. The user's units are read only while
