@@ -766,7 +766,7 @@ class ActionClickListener(val actionId: Int, val target: Any?) :
                                     Toast.LENGTH_SHORT
                                 ).show()
                             } else {
-                                dialog.parent.removeEntry(measurementIDByDate)
+                                dialog.parent.removeEntry(dialog.dataIndex)
                             }
                         }
 
