@@ -31,6 +31,18 @@ public final class CheckedChangeListener {
         return false;
     }
 
+    /** Removes the first element equal to the given one; false when there is none. */
+    public boolean remove(Object element) {
+        for (int i = 0; i < size; i++) {
+            if (java.util.Objects.equals(content[i], element)) {
+                System.arraycopy(content, i + 1, content, i, size - i - 1);
+                content[--size] = null;
+                return true;
+            }
+        }
+        return false;
+    }
+
     public void clear() {
         Arrays.fill(content, 0, size, null);
         size = 0;

@@ -447,6 +447,7 @@ public final class RegenerationQuestController {
         CheckedChangeListener remembering = (CheckedChangeListener) this.picker3;
         if (((Listener) this.picker4).contains(stateEntry)) {
             ((Listener) this.picker4).remove(stateEntry);
+            remembering.remove(stateEntry);
             if (!((CheckedChangeListener) this.picker5).contains(stateEntry) && !remembering.contains(stateEntry)) {
                 containsInvalidation(stateEntry, remembering);
             }
