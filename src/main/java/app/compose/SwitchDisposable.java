@@ -62,7 +62,7 @@ public final class SwitchDisposable implements DisposableHandle {
                 prefetchScheduler.composeRequest = null;
                 return;
             case 2:
-                ((PinnableItem) target).released = true;
+                ((PinnableItem) target).disposed = true;
                 return;
             case 3:
                 ContentBinder contentBinder = (ContentBinder) target;
