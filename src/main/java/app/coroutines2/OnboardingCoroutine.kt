@@ -22,6 +22,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -65,6 +66,9 @@ class OnboardingCoroutine(
                     val flow = state.flow
                     if (flow != null) {
                         flow.receive()
+                    } else if (state.quest == null) {
+                        // With no channel and no quest, nothing can signal another pass.
+                        awaitCancellation()
                     }
                 }
             }
