@@ -308,5 +308,5 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val args: Any?) : Lambda
     }
 
     /** Wraps a certificate provider; an unverified peer yields an empty list. */
-    constructor(function: () -> Any?) : this(5, function as Lambda<*>)
+    constructor(function: () -> Any?) : this(5, function)
 }
