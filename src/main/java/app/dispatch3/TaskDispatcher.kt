@@ -517,13 +517,13 @@ class TaskDispatcher(val kind: Int, var subject: Any?) : ValueFormatter, Install
 
         cd1.avgRest = avg2
         var id = cd1.identifier
-        var state = PauseTimerState(cd1.countDown != null, ra1, cd1.avgRest)
+        var state = PauseTimerState(cd1.countDown != null, ra2, cd1.avgRest)
         val syncer = TrainingRepository.syncer
         (syncer.registry as SubscriberRegistry).notifySubscribers(id, state)
 
         cd2.avgRest = avg1
         id = cd2.identifier
-        state = PauseTimerState(cd2.countDown != null, ra2, cd2.avgRest)
+        state = PauseTimerState(cd2.countDown != null, ra1, cd2.avgRest)
         (syncer.registry as SubscriberRegistry).notifySubscribers(id, state)
 
         // Timers restart last, each with the other entry's remaining seconds.
