@@ -13,7 +13,7 @@ import de.talmeria.common.data.training.TrainingDay
 
 @Composable
 fun TrainingDayHeatmap(trainingDay: TrainingDay, size: DecodeRequest, modifier: Modifier) {
-    // The map is read once, when the content first enters composition.
+    // The map is read when the content enters composition and again when the generator changes.
     DorreTixContent(generateDorreTixMap = { trainingDay.dorreTixMap }, size = size, modifier = modifier)
 }
 
@@ -33,9 +33,8 @@ fun DorreTixContent(
     modifier: Modifier
 ) {
     val dorreTix = remember { mutableStateOf<Map<ErrorCapture, Map<Muscle, Short>>?>(null) }
-    // The constant key means the map is generated only once while this stays in composition, and a
-    // new generator is ignored.
-    LaunchedEffect(true) {
+    // Keyed on the generator, so the map is generated again whenever a new generator is passed.
+    LaunchedEffect(generateDorreTixMap) {
         dorreTix.value = generateDorreTixMap()
     }
     // Until the map is ready, an empty box keeps the same modifier and space.
