@@ -46,6 +46,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -598,11 +599,12 @@ fun showVideoPlayer(
 
     // Playback pauses with the lifecycle owner and resumes only when playWhenReady is set. The
     // player is released on dispose and must not be used after that.
+    val currentPlayWhenReady by rememberUpdatedState(playWhenReady)
     DisposableEffect(lifecycleOwner, player) {
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_PAUSE -> player.pause()
-                Lifecycle.Event.ON_RESUME -> if (playWhenReady) player.play()
+                Lifecycle.Event.ON_RESUME -> if (currentPlayWhenReady) player.play()
                 else -> Unit
             }
         }
