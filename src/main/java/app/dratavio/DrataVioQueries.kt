@@ -472,7 +472,7 @@ class DrataVioQueries(
                             _tmpContentUriTriggers,
                         )
                         _result.add(
-                            WorkSpec(
+                            model.WorkSpec(
                                 _tmpId,
                                 _tmpState,
                                 _tmpWorkerClassName,
@@ -496,6 +496,8 @@ class DrataVioQueries(
                                 _tmpNextScheduleTimeOverride,
                                 _tmpNextScheduleTimeOverrideGeneration,
                                 _tmpStopReason,
+                                _tmpTraceTag,
+                                _tmpBackoffOnSystemInterruptions,
                             )
                         )
                     }
