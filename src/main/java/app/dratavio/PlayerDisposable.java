@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.ExoPlayer;
 
 /**
- * Undoes player setup when leaving composition. Removing the observer stops later ON_START and
+ * Undoes player setup when leaving composition. Removing the observer stops later ON_RESUME and
  * ON_PAUSE from reaching the player.
  */
 public final class PlayerDisposable implements f1.k0_2 {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.ExoPlayer;
 
 /**
- * Resumes on ON_START and pauses on ON_PAUSE, only when playWhenReady is set. All other events are
+ * Resumes on ON_RESUME and pauses on ON_PAUSE, only when playWhenReady is set. All other events are
  * ignored.
  */
 public final class PlayerLifecycleObserver implements LifecycleEventObserver {
@@ -21,10 +21,10 @@ public final class PlayerLifecycleObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        // ON_START pairs with ON_PAUSE, not ON_RESUME, so after a pause playback stays stopped
-        // until the next start.
+        // ON_RESUME pairs with ON_PAUSE, so after a pause playback resumes even without a
+        // stop and start.
         switch (event) {
-            case ON_START: {
+            case ON_RESUME: {
                 if (playWhenReady) {
                     ((j7.g_2) player).h();
                 }
