@@ -115,11 +115,12 @@ public final class PlayerStateProvider implements kotlin.jvm.functions.Function0
                 } else {
                     pauseSeconds = 0;
                 }
-                if (pauseSeconds > 0) {
+                if (pauseSeconds > 0 && state.subexerciseState != WorkoutPhase.PAUSE) {
                     // Keeps the position and only switches the phase to PAUSE.
                     state = state.copy(state.section, state.repetition, state.exercise, WorkoutPhase.PAUSE, state.finished);
                 } else {
-                    // Without a pause, the position advances through nextState.
+                    // Without a pause, or from the pause itself, the position advances through
+                    // nextState.
                     state = loader.nextState(state);
                 }
                 ((DrataVioViewModel) loader.data).updateState(state, true);
