@@ -53,9 +53,9 @@ fun showTimerButton(
 
     // The timer effect is skipped in previews
     if (!LocalInspectionMode.current) {
-        // Keyed on exerciseId, so a new exercise cancels the running effect and starts a fresh one
-        // that writes into the same timerState.
-        LaunchedEffect(exerciseId) {
+        // Keyed on exerciseId and runID, so a new exercise or run cancels the running effect and
+        // starts a fresh one that writes into the same timerState.
+        LaunchedEffect(exerciseId, runID) {
             ShowTimerEffect(exerciseId, runID, timerState)
         }
     }
