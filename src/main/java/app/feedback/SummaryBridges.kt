@@ -35,12 +35,17 @@ fun SummaryScreen(
 @Composable
 fun SummaryHost(type: DayWeekType, load: suspend () -> SummaryResult, justFinished: Boolean, close: () -> Unit) {
     val summary = remember { mutableStateOf<SummaryResult?>(null) }
+    val contentVisible = remember { mutableStateOf(false) }
     LaunchedEffect(true) {
         summary.value = load()
     }
     AnimatedVisibility(visible = summary.value != null, enter = fadeIn()) {
         summary.value?.let {
-            SummaryScreen(type, it, justFinished, close, true)
+            SummaryScreen(type, it, justFinished, close, contentVisible.value)
+        }
+        // Runs after the screen was first composed hidden, so the inner enter animations play.
+        LaunchedEffect(true) {
+            contentVisible.value = true
         }
     }
 }

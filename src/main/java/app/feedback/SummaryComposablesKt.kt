@@ -654,11 +654,14 @@ fun TrainingSummary(
     LaunchedEffect(true) {
         summary.value = summaryBuilder(isCurrent)
         shown.value = true
-        contentVisible.value = true
     }
     AnimatedVisibility(visible = shown.value, enter = fadeIn()) {
         summary.value?.let {
             SummaryScreen(type, it, isCurrent, onClose, contentVisible.value)
+        }
+        // Runs after the screen was first composed hidden, so the inner enter animations play.
+        LaunchedEffect(true) {
+            contentVisible.value = true
         }
     }
 }
