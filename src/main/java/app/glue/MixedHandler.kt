@@ -424,7 +424,7 @@ class MixedHandler : InstanceSource, ReceiveOfferingsCallback, SnapOffsetProvide
         // the week's end, its last entry is used.
         val midDateId = Math.min(macroDateList.size - 1, endIDOfWeek)
         // The report carries the list size and week indices that produced the negative index. The
-        // lookup below still runs afterwards.
+        // week then gets no date.
         if (midDateId < 0) {
             val reporter = CrashReporter.instance()
             val builder = StringBuilder("midDateId<0 macroDateList.size()=")
@@ -436,7 +436,7 @@ class MixedHandler : InstanceSource, ReceiveOfferingsCallback, SnapOffsetProvide
             reporter.log(builder.append(totalNutPages).toString())
             CrashReporter.instance().record(Exception("midDateId<0"))
         }
-        val date = macroDateList[midDateId].date
+        val date = macroDateList.getOrNull(midDateId)?.date
         var countDays = 0.0f
         var weightTotal = 0.0f
         // The range from firstDay to lastDay is inclusive on both ends and indexes the weight list
