@@ -478,7 +478,7 @@ public enum PlanUpdateType {
                 " cTrainStartTracked="+changesTrackedBefore+
                 " cBfSelfEst="+cBFSelfEst+
                 " cPot="+changedPot+
-                " potPotMe="+potPotMe+"\\n userPotMe="+potBerUser+" addInfo="+addInfo+
+                " potPotMe="+potPotMe+"\n userPotMe="+potBerUser+" addInfo="+addInfo+
                 "\n cStrengthGoal="+cStrengthGoal+" oldUserWantsLowReps="+oldUserWantsLowreps+" newUserWantsLowReps="+potUserWantsLowreps+
                 " cBelvoraPosition="+cTrainingExperience2+
                 " cSplitPreferences="+cSplitPreferences+
