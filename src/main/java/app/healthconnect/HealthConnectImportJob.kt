@@ -89,7 +89,9 @@ enum class HealthConnectImportJob : ImportJob {
             // Throws IllegalArgumentException when that midnight is not before now, i.e. the last
             // import lies on a later day.
             require(start.isBefore(end)) { "end time needs be after start time" }
-            val response = client.readRecords(j6.b_2(d2_2::class, l6.a_2(start, end, null, null), pageSize = 60)) as k6.a_2<d2_2>;
+            var pageToken: String? = null
+            do {
+            val response = client.readRecords(j6.b_2(d2_2::class, l6.a_2(start, end, null, null), pageSize = 60, pageToken = pageToken)) as k6.a_2<d2_2>;
             Log.d("ImportWeightJob", "Found ${response.records.size} records");
             for (rec in response.records) {
                 val recDay = rec.time.atZone(ZoneId.systemDefault()).toLocalDate();
@@ -110,6 +112,8 @@ enum class HealthConnectImportJob : ImportJob {
                 Log.d(FeatureTag.HEALTH_CONNECT.label, "ImportWeightJob: Writing $weightKg kg for $instant into day $dayID");
                 weightDate.weight = weightKg.toFloat();
             }
+            pageToken = response.pageToken
+            } while (pageToken != null)
             // Saved once after the loop, even when no record was found.
             AppTaskHandler.getInstance().saveUserLocalSync(user, true);
         }

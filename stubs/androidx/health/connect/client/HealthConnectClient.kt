@@ -93,7 +93,9 @@ object HealthConnectStore {
                 records.filter { request.recordType.isInstance(it) && matches(it, request.timeRangeFilter) }
             }.sortedBy { timeOf(it) }
             val ordered = if (request.ascendingOrder) found else found.reversed()
-            return ReadRecordsResponse(ordered.take(request.pageSize) as List<T>)
+            val from = request.pageToken?.toInt() ?: 0
+            val next = (from + request.pageSize).takeIf { it < ordered.size }?.toString()
+            return ReadRecordsResponse(ordered.drop(from).take(request.pageSize) as List<T>, next)
         }
 
         override suspend fun aggregate(request: AggregateRequest): AggregationResult {

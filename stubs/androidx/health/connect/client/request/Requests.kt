@@ -12,6 +12,7 @@ class ReadRecordsRequest<T : Record>(
     val timeRangeFilter: TimeRangeFilter,
     val ascendingOrder: Boolean = true,
     val pageSize: Int = 1000,
+    val pageToken: String? = null,
 )
 
 class AggregateRequest(

@@ -3,6 +3,7 @@ package androidx.health.connect.client.response
 
 import androidx.health.connect.client.records.Record
 
-class ReadRecordsResponse<T : Record>(val records: List<T>)
+// pageToken names the next page of the same read; null on the last page.
+class ReadRecordsResponse<T : Record>(val records: List<T>, val pageToken: String? = null)
 
 class InsertRecordsResponse
