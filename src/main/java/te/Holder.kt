@@ -231,7 +231,9 @@ class Holder : s4.b_2, xe.b_2 {
             Log.d(FeatureTag.HEALTH_CONNECT.label, "Job " + importJob.id + " is not active")
             return
         }
-        if (!synchronizer.hasPermissions(importJob)) {
+        // A failed permission query leaves the job as it is until the next sync.
+        val granted = synchronizer.queryPermissions(importJob) ?: return
+        if (!granted) {
             Log.d(FeatureTag.HEALTH_CONNECT.label, "Permissions for job " + importJob.id + " are not granted")
             // The job is marked inactive when permissions are missing, and nothing is synced.
             synchronizer.setActive(importJob, false)

@@ -18,6 +18,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 
 class HealthConnectSync(val context: Context) {
     companion object {
@@ -98,14 +99,28 @@ class HealthConnectSync(val context: Context) {
             val permissions = client.permissionController
                 .getGrantedPermissions()
 
-            // Requires every permission of the job; any exception while asking counts as not
-            // granted.
+            // Requires every permission of the job; any failure other than cancellation while
+            // asking counts as not granted.
             return permissions.containsAll(job.permissions)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         return false
+    }
+
+    suspend fun queryPermissions(job: HealthConnectJob): Boolean? {
+        return try {
+            val client = getClient() ?: return false
+            client.permissionController.getGrantedPermissions().containsAll(job.permissions)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
     }
 
     fun getClient(): HealthConnectClient? {
@@ -168,7 +183,10 @@ class HealthConnectSync(val context: Context) {
             return
         }
 
-        val hasPermissions = hasPermissions(job)
+        val hasPermissions = queryPermissions(job) ?: run {
+            Log.w(FeatureTag.HEALTH_CONNECT.label, "permission query failed")
+            return
+        }
 
         if (!hasPermissions) {
             Log.d(FeatureTag.HEALTH_CONNECT.label, "job has no permission")
