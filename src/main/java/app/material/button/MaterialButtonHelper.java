@@ -104,7 +104,7 @@ public final class MaterialButtonHelper {
         if (tintMode != null) {
             buttonUi.setTintMode(tintMode);
         }
-        int i = this.cornerRadius;
+        int i = this.strokeWidth;
         ColorStateList strokeColor = this.strokeColor;
         buttonUi.shapeState.strokeWidth = (float) i;
         buttonUi.invalidateSelf();
@@ -115,7 +115,7 @@ public final class MaterialButtonHelper {
         if (this.shapeOverlay != null) surface.applyOverlay(this.shapeOverlay);
         // Transparent fill, so only this layer's stroke can show.
         surface.setTint(Color.TRANSPARENT);
-        float i2 = (float) this.cornerRadius;
+        float i2 = (float) this.strokeWidth;
         // The surface stroke takes the theme's colorSurface only when useSurfaceColor is set,
         // otherwise it is invisible.
         int j2 = this.useSurfaceColor ? theme.QuestionSource.resolveColor(R.attr.colorSurface, this.button) : Color.TRANSPARENT;
@@ -212,13 +212,13 @@ public final class MaterialButtonHelper {
         ShapedDrawable drawableLayer = getDrawableLayer(false);
         ShapedDrawable drawableLayer2 = getDrawableLayer(true);
         if (drawableLayer != null) {
-            float cornerRadius = this.cornerRadius;
+            float cornerRadius = this.strokeWidth;
             ColorStateList strokeWidth = this.strokeColor;
             drawableLayer.shapeState.strokeWidth = (float) cornerRadius;
             drawableLayer.invalidateSelf();
             drawableLayer.setStrokeColor(strokeWidth);
             if (drawableLayer2 != null) {
-                float secondCornerRadius = this.cornerRadius;
+                float secondCornerRadius = this.strokeWidth;
                 int secondStrokeWidth = this.useSurfaceColor ? theme.QuestionSource.resolveColor(R.attr.colorSurface, this.button) : Color.TRANSPARENT;
                 drawableLayer2.shapeState.strokeWidth = (float) secondCornerRadius;
                 drawableLayer2.invalidateSelf();
