@@ -493,11 +493,11 @@ class MultiStateHolder : InputConsumer, SheetClickListener, ConfirmListener, Bit
         // The length marker bit is cleared and the rest of the first byte forms the high bits.
         // Example: bytes 0x41 0x02 give mask 0x40, one extra byte, and a result of 0x0102, which
         // is 258.
-        var result: Int = first and mask.inv()
+        var result: Long = (first and mask.inv()).toLong()
         reader.readFully(holder.data, 1, extraBytes, false)
         while (j < extraBytes) {
             j++
-            result = (holder.data[j].toInt() and 0xFF) + (result shl 8)
+            result = (holder.data[j].toInt() and 0xFF).toLong() + (result shl 8)
         }
         // value keeps a running total of the bytes consumed, here extraBytes + 1.
         this.value = extraBytes + 1 + this.value
