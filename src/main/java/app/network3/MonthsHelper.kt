@@ -279,8 +279,8 @@ class MonthsHelper(val kind: Int) : ConnectionHandler, CacheSource, PoolableFact
             else -> Cipher.getInstance("SHA-512", provider)
         }
         else -> when (provider) {
-            null -> Mac.getInstance("SHA-512")
-            else -> Mac.getInstance("SHA-512", provider)
+            null -> Mac.getInstance("HmacSHA512")
+            else -> Mac.getInstance("HmacSHA512", provider)
         }
     }
 

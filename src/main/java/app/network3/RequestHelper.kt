@@ -7,7 +7,7 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.RequestArgs
 import java.io.File
 import java.net.URL
 import java.net.URLEncoder
-import java.security.KeyPairGenerator
+import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import org.json.JSONObject
@@ -165,8 +165,8 @@ class RequestHelper : RequestStep, ConnectionHandler, PoolResetter, ResponseMapp
     override fun createEngine(provider: Provider?): Any {
         // A null provider means the first installed provider that supports the algorithm is used.
         return when (provider) {
-            null -> KeyPairGenerator.getInstance("SHA-512")
-            else -> KeyPairGenerator.getInstance("SHA-512", provider)
+            null -> MessageDigest.getInstance("SHA-512")
+            else -> MessageDigest.getInstance("SHA-512", provider)
         }
     }
 }
