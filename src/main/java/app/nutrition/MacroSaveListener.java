@@ -140,6 +140,7 @@ public final class MacroSaveListener implements View.OnClickListener {
                         Log.i(FeatureTag.CUSTOM_ADAPTER_EXCLUDERFOOD.getLabel(), "coming tochange remove fully");
                         User user = (User) AppTaskHandler.getInstance().second;
                         user.getMiscData().getFoodDiary().get(AppState.nutritionPosition.dayID).removeAllFoods();
+                        AppTaskHandler.getInstance().saveUserLocal(user);
                     }
 
                     holder.close();
