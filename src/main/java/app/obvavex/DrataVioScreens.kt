@@ -574,11 +574,12 @@ fun MusicSelectionScreen(
     BackHandler(onBack = onCloseClicked)
 
     val isPreparing = remember { mutableStateOf(false) }
-    // Keyed on the flag's value, so this runs each time isPreparing turns true, including again
-    // after the error handler below has reset it to false. onSubmitClicked is called as soon as
-    // selectMusic sets the flag, without waiting for the download to finish.
-    LaunchedEffect(isPreparing.value) {
-        if (isPreparing.value) {
+    // Keyed on the flag's value and the download state, so this runs each time isPreparing turns
+    // true, including again after the error handler below has reset it to false. onSubmitClicked
+    // is called only once the music download has reached Finished while preparing.
+    LaunchedEffect(isPreparing.value, downloadState.value) {
+        if (isPreparing.value && downloadState.value is DownloadState.Finished) {
+            isPreparing.value = false
             onSubmitClicked()
         }
     }
