@@ -4,17 +4,23 @@ import app.teldavo.Workout
 import app.teldavo.WorkoutData
 import app.ralbetix.DrataVioRepository
 import compose.MutableStateHolder
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun DrataVioRepository.loadWorkoutSummary(workoutId: Long, holder: MutableStateHolder<Workout?>) {
     holder.value = database.current().loadWorkoutSummary(workoutId)
 }
 
 /**
- * Unlike loadWorkoutSummary, a failed detail load is only printed and the holder keeps its
- * previous value.
+ * Unlike loadWorkoutSummary, a failed detail load is printed and clears the holder, so no earlier
+ * workout's detail stays shown. Cancellation is passed on.
  */
 suspend fun DrataVioRepository.loadWorkoutDetail(workoutId: Long, holder: MutableStateHolder<WorkoutData?>) {
     try {
         holder.value = database.current().loadWorkoutDetail(workoutId)
-    } catch (e: Exception) { e.printStackTrace() }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        holder.value = null
+        e.printStackTrace()
+    }
 }
