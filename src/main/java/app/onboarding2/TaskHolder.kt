@@ -1317,10 +1317,10 @@ class TaskHolder : Collector, InstanceSource, Factory, CueParser, VectorizedSpec
                                 val sequenceStart = buffer.position
                                 buffer.skipBytes(2)
                                 // Each sequence starts with two skipped bytes, then the offset of
-                                // the next sequence from the packet start. An offset pointing back
-                                // at this sequence, or past the limit, makes this the last one.
+                                // the next sequence from the packet start. An offset pointing at or
+                                // before this sequence, or past the limit, makes this the last one.
                                 val nextSequence = buffer.readUnsignedShort() + packetStart
-                                hasNext = nextSequence != sequenceStart && nextSequence < buffer.limit
+                                hasNext = nextSequence > sequenceStart && nextSequence < buffer.limit
                                 val sequenceEnd = if (hasNext) nextSequence else buffer.limit
                                 var continueParsing = true
                                 while (buffer.position < sequenceEnd && continueParsing) {
