@@ -281,7 +281,7 @@ class BodyStatDetailFragment : Fragment() {
 			}
 			val text = explanationView.findViewById<TextView>(R.id.bs_expl_text)
 			val exptxt: String
-			if (stat.typeID.toInt() == 3) {
+			if (typeID != null && typeID.toInt() == 3) {
 				exptxt = getString(R.string.profile_measurement_explanation_skin_fold)
 			} else {
 				val st = when (mytestID) {
