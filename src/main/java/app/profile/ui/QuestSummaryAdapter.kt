@@ -241,6 +241,20 @@ class QuestSummaryAdapter private constructor(
                     // The whole deload container is kept so g() can look up the switch, button and
                     // texts inside it.
                     viewHolder.headingText = view.findViewById<View>(R.id.dlholderparent)
+                    // The shared deload text fields point at this row only while it is attached.
+                    view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                        override fun onViewAttachedToWindow(v: View) {
+                            nextDeloadText = v.findViewById(R.id.tVnextDeload)
+                            currentDeloadText = v.findViewById(R.id.tVcurrentDeload)
+                        }
+
+                        override fun onViewDetachedFromWindow(v: View) {
+                            if (currentDeloadText === v.findViewById<TextView>(R.id.tVcurrentDeload)) {
+                                nextDeloadText = null
+                                currentDeloadText = null
+                            }
+                        }
+                    })
                     return viewHolder
                 }
 
