@@ -64,6 +64,10 @@ public final class QuestItemViewHolder extends RecyclerView.ViewHolder implement
 	{
 		final var questAdapter = adapter;
 		final int adapterPosition = getAdapterPosition();
+		if (adapterPosition == RecyclerView.NO_POSITION)
+		{
+			return;
+		}
 		final Activity host = (Activity) questAdapter.host;
 		final int pos = questAdapter.getPos();
 		// adapter.items must be a LinkedList, or the cast throws.

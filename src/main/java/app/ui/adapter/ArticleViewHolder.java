@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import de.talmeria.common.data.Article;
 import de.pelnomex.tim.mfc.R;
@@ -42,6 +43,9 @@ public final class ArticleViewHolder extends RecyclerViewHolder implements View.
 
         final MultiTypeAdapter adapter = this.adapter;
 
+        if (this.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         // adapter.data must be an ArrayList holding an Article at this position, or the cast
         // fails. The detail opens in the profile overlay container.
         String articleTitle = ((Article) ((ArrayList) adapter.items).get(this.getAdapterPosition())).getTitle();

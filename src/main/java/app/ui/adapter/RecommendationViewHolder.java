@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import de.pelnomex.tim.mfc.R;
 
@@ -38,6 +39,9 @@ public final class RecommendationViewHolder extends RecyclerViewHolder implement
     @Override
     public final void onClick(View view) {
 
+        if (this.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         // adapter.data must be a List holding a Recommendation at this position. The card opens
         // its article by title in the nutrition overlay container.
         String articleTitle = ((Recommendation) ((List) adapter.items).get(this.getAdapterPosition())).article.getTitle();
