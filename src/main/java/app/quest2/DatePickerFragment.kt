@@ -176,7 +176,7 @@ class DatePickerFragment : QuestFragment() {
                 // Re-applies the field, because the overflow moved the month on. Jan 31 to
                 // February: rolls to March, day set to 27, month set back to give Feb 27.
                 cal.set(calendarField, selectedIndex)
-                dayPicker.setCurrentValue(27)
+                dayPicker.setCurrentValue(26)
             }
 
             // correctly set max day for selected month
