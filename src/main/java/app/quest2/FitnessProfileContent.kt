@@ -38,7 +38,7 @@ class FitnessProfileContent(
         modifier: Modifier,
     ) {
         // Layout is title, then silhouette, then a row with the summary and the body image card.
-        Column {
+        Column(modifier = modifier) {
             Text(
                 text = stringResource(R.string.quest_fitness_profile_title),
                 modifier = Modifier.fillMaxWidth().padding(vertical = appDimensions().medium),
