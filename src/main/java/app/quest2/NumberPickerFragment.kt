@@ -80,9 +80,8 @@ abstract class NumberPickerFragment : QuestFragment() {
 
         // Show one picker per value set until either the values or the pickers run out
         while (true) {
-            val pickerValues = createPickerValues(counter)
-            val picker = wheelPickers.getOrNull(counter)
-            if (pickerValues == null || picker == null) break
+            val picker = wheelPickers.getOrNull(counter) ?: break
+            val pickerValues = createPickerValues(counter) ?: break
             picker.visibility = View.VISIBLE
 
             val binder = WheelPickerBinder(
