@@ -17,6 +17,8 @@ import de.pelnomex.tim.mfc.R
 class QuestExcludedExercisesFragment : QuestFragment(), ExerciseListHost {
 
     lateinit var childFragment: BaseExerciseListFragment
+    private var layoutListener: View.OnLayoutChangeListener? = null
+    private var layoutListenerView: View? = null
     private val fragSV
         get() = parentFragment?.view?.findViewById<View>(R.id.questDialogFragSV)
 
@@ -51,12 +53,13 @@ class QuestExcludedExercisesFragment : QuestFragment(), ExerciseListHost {
         savedInstanceState: Bundle?
     ): View {
         val result = inflater.inflate(R.layout.fragment_quest_excluded, container, false)
-        val listFragment = BaseExerciseListFragment()
+        val existing = childFragmentManager.findFragmentByTag("exerciseListExclude") as? BaseExerciseListFragment
+        val listFragment = existing ?: BaseExerciseListFragment()
         listFragment.listHost = this
         // Set before the transaction, since onStepChanged reads this lateinit field and would
         // throw if it were unset.
         childFragment = listFragment
-        childFragmentManager.beginTransaction().add(
+        if (existing == null) childFragmentManager.beginTransaction().add(
             R.id.questExcludedExerciseListContainer,
             childFragment,
             "exerciseListExclude"
@@ -71,8 +74,18 @@ class QuestExcludedExercisesFragment : QuestFragment(), ExerciseListHost {
         val scrollView = fragSV ?: return
         val listContainer = this.view?.findViewById<View>(R.id.questExcludedExerciseListContainer) ?: return
         // keeps the exercise list container as tall as the dialog's scroll view
-        scrollView.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
+        val listener = View.OnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
             listContainer.minimumHeight = v.height
         }
+        scrollView.addOnLayoutChangeListener(listener)
+        layoutListener = listener
+        layoutListenerView = scrollView
+    }
+
+    override fun onDestroyView() {
+        layoutListener?.let { layoutListenerView?.removeOnLayoutChangeListener(it) }
+        layoutListener = null
+        layoutListenerView = null
+        super.onDestroyView()
     }
 }
