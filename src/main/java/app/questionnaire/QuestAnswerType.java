@@ -438,7 +438,7 @@ public enum QuestAnswerType {
                 return cal.getTime();
             }
             case HEIGHT:
-                return new HeightQuestData(isFemale(user) ? 167f : 175f, LengthUnit.CENTIMETER);
+                return new HeightQuestData(isFemale(user) ? 167f : 175f, lengthUnit(misc));
             case STARTWEIGHT:
                 return new WeightQuestData(isFemale(user) ? 65f : 80f, weightUnit(misc));
             case GOAL_WEIGHT:
