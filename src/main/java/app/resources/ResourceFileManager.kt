@@ -5,6 +5,8 @@ import android.util.Log
 import androidx.compose.runtime.mutableStateMapOf
 import app.dratavio.download.DownloadState
 import java.io.File
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -83,12 +85,16 @@ class ResourceFileManager(val context: Context) {
             folder.mkdirs()
             updateGroupState(id, DownloadState.Downloading(0f))
             resources.forEachIndexed { index, resource ->
-                scope.coroutineContext.ensureActive()
+                coroutineContext.ensureActive()
                 val target = fileOf(resource)
                 if (!target.exists()) fetch(resource, target)
                 updateGroupState(id, DownloadState.Downloading((index + 1f) / resources.size))
             }
             updateGroupState(id, DownloadState.Finished)
+        } catch (e: CancellationException) {
+            // A progress update that ran after cancel() must not leave the group downloading.
+            updateGroupState(id, DownloadState.Idle)
+            throw e
         } catch (e: Exception) {
             Log.e("ResourceFileManager", "Download of group $id failed", e)
             updateGroupState(id, DownloadState.Error(e.message ?: e.javaClass.simpleName))
