@@ -1,11 +1,11 @@
 // Stand-in name: the content lambda app.ui.actions.x_2.i that subscription.DispatchingLambda kind 13
-// runs with a scope argument it never has (`null!!` throws first), so the lambda itself is never
-// reached; it is typed here as the composable content it stands for and draws nothing.
+// runs with a null scope argument; it is typed here as the composable content it stands for and
+// draws nothing.
 package app.ui.actions
 
 import androidx.compose.runtime.Composer
 
 object x_2 {
     @JvmField
-    val i: (Any, Composer, Int) -> Unit = { _, _, _ -> }
+    val i: (Any?, Composer, Int) -> Unit = { _, _, _ -> }
 }

@@ -110,7 +110,7 @@ class DispatchingLambda(val which: Int) : (Any?, Any?) -> Any? {
                 val changed = p2 as Int
                 if (((changed and 3) != 2 || !composer.skipping)) {
                     val argument: Any? = null
-                    content.invoke(argument!!, composer, 0)
+                    content.invoke(argument, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
