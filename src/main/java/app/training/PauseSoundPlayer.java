@@ -51,6 +51,9 @@ public final class PauseSoundPlayer {
       int sound = pauseSound.getSound();
       int audioSessionId = pauseSound.getAudioSessionId();
       MediaPlayer mediaPlayer = MediaPlayer.create(context, sound, audioAttributes, audioSessionId);
+      if(mediaPlayer == null) {
+        return;
+      }
 
       mediaPlayer.setVolume(mediaVolume, mediaVolume);
       // No reference to the player is kept here, so the completion listener is the only place it
