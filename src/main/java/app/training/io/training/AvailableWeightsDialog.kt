@@ -68,7 +68,7 @@ class AvailableWeightsDialog : BaseFragment(R.layout.exinc_dialog) {
      * Taken straight from the user data rather than from unitFormatter, and used for correcting
      * stack parts and building the stack.
      */
-    val weightUnit: WeightUnit = (AppTaskHandler.getInstance().second as User).miscData.weightUnit
+    val weightUnit: WeightUnit = (AppTaskHandler.getInstance().second as User).miscData.weightUnit ?: WeightUnit.KILO
 
     lateinit var exerciseIdentifier: ExerciseIdentifier
     lateinit var trainingDay: TrainingDay
