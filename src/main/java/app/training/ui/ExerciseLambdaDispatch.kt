@@ -416,9 +416,9 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             28 -> {
                 val weightDate = p1 as WeightDate
                 val weightDate2 = p2 as WeightDate
-                // Orders newest first: an earlier first date returns 1. Equal times return -1, so
-                // this never returns 0.
-                if (weightDate.date.time < weightDate2.date.time) 1 else -1
+                // Orders newest first: an earlier first date returns 1, a later one returns -1,
+                // and equal times return 0.
+                if (weightDate.date.time < weightDate2.date.time) 1 else if (weightDate.date.time > weightDate2.date.time) -1 else 0
             }
 
             else -> {
