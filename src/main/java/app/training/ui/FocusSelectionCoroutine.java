@@ -1,7 +1,7 @@
 package app.training.ui;
 
 import androidx.compose.runtime.MutableState;
-import androidx.lifecycle.State;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
