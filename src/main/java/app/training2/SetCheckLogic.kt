@@ -130,7 +130,7 @@ class SetCheckLogic(
                 TrainingWeek(this.week) .trainingDayList.forEachIndexed { i, day ->
                     day.exerciseList.forEachIndexed { k, item ->
                         val egvTargetCandidate = item
-                        if (egvTargetCandidate.exerciseCatalogID == exercise.exerciseCatalogID) {
+                        if (i != location.day && egvTargetCandidate.exerciseCatalogID == exercise.exerciseCatalogID) {
                             // Only targets whose last set has no actual weight yet (negative)
                             // receive the copy.
                             if ((egvTargetCandidate.trainingSetList.last()).actualWeight < 0f){
@@ -168,7 +168,7 @@ class SetCheckLogic(
 
                                     adoptExercise.egv = true
                                 }
-                                adoptExercise.egv = false
+                                adoptExercise.egv = true
                                 // Saved without a local save of the user.
                                 TrainingRepository.saveExercise(copyTo, adoptExercise, false)
                                 Log.d(
