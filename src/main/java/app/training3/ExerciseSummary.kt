@@ -41,7 +41,7 @@ fun drawSummary(exercise: Exercise, modifer: Modifier){
     }else {
         if (exercise.avgRepRangeLower > -1 && exercise.avgRepRangeUpper > -1){
             minReps = exercise.trainingSetList.minOf { it.repRangeLower.toInt() }
-            maxReps = exercise.trainingSetList.minOf { it.repRangeUpper.toInt() }
+            maxReps = exercise.trainingSetList.maxOf { it.repRangeUpper.toInt() }
         }else{
             // snap the rounded goal reps to the middle of the common rep ranges
             var reps=exercise.avgGoalReps.roundToInt()
