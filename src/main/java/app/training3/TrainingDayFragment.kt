@@ -31,6 +31,7 @@ class TrainingDayFragment: BaseTrainingDayFragment(), TrainingDayView,TrainingSc
     var composeView: ComposeView?=null
     val stateHolder= mutableIntStateOf(0)
     var fromCalendar=false
+    private var wasUpdating=false
     override fun getTrainingDay(): TrainingDay = trainingDay
 
     /** The day's index in its week, as the day's callbacks read it. */
@@ -118,8 +119,9 @@ class TrainingDayFragment: BaseTrainingDayFragment(), TrainingDayView,TrainingSc
         super.onResume()
         val owner=this
         TrainingRepository.state.updating.observeNonNull(owner){r->
-
-            if(r){
+            val turnedTrue=r && !wasUpdating
+            wasUpdating=r
+            if(turnedTrue){
                 // Detaching and re-attaching recreates the view, so onCreateView rebuilds the
                 // compose content whenever updating turns true.
                 requireActivity().supportFragmentManager.commit {
