@@ -194,13 +194,13 @@ class DbQueryFunction(private val number: Int, private val mode: Int) : (Any?) -
                             contentUriTriggers
                         )
                         currentJob.add(
-                            WorkSpecRow(
+                            model.WorkSpec(
                                 id, state, workerClass, inputMerger, input, output,
                                 initialDelay, interval, flex, constraints, runAttempts,
                                 backoffPolicy, backoffDelay, lastEnqueueTime, minRetention,
                                 scheduleRequestedAt, runInForeground, outOfQuotaPolicy,
                                 periodCount, generation, nextOverride, nextOverrideGen,
-                                stopReason
+                                stopReason, traceTag, backoffInterruptions
                             )
                         )
                     }
