@@ -1,8 +1,8 @@
 package app.ui;
 
+import java.util.Collections;
 import java.util.Map;
 
-import collections.EmptyList;
 import measure.MeasureResult;
 
 /**
@@ -21,7 +21,7 @@ public final class EmptyMeasureResult implements MeasureResult {
 
     @Override
     public final Map getAlignmentLines() {
-        return EmptyList.INSTANCE;
+        return Collections.emptyMap();
     }
 
     @Override
