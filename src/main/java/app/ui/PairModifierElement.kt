@@ -8,21 +8,21 @@ internal class PairModifierElement(first: MutableIntState? = null, second: Mutab
     val first: IntState? = first
     val second: IntState? = second
     /**
-     * density is always 1.0f, so equals ignores it while hashCode mixes in the constant. Both
+     * fraction is always 1.0f, so equals ignores it while hashCode mixes in the constant. Both
      * depend only on first and second.
      */
     override fun create(): FractionalSizeModifier = FractionalSizeModifier().apply {
-        density = 1.0f
-        minWidthState = this@PairModifierElement.first
-        maxWidthState = this@PairModifierElement.second
+        fraction = 1.0f
+        widthState = this@PairModifierElement.first
+        heightState = this@PairModifierElement.second
     }
     /**
      * All three fields are overwritten so a reused node matches one built by create.
      */
     override fun update(node: FractionalSizeModifier) {
-        node.density = 1.0f
-        node.minWidthState = first
-        node.maxWidthState = second
+        node.fraction = 1.0f
+        node.widthState = first
+        node.heightState = second
     }
     override fun hashCode(): Int = ((first?.hashCode() ?: 0) * 31 + (second?.hashCode() ?: 0)) * 31 + (1.0f).hashCode()
     override fun equals(other: Any?): Boolean {
