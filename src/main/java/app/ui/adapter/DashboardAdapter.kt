@@ -52,8 +52,10 @@ class DashboardAdapter(@JvmField val items: ArrayList<*>, @JvmField val adapterT
                 // the previous section's list.
                 rview.setAdapter(MultiTypeAdapter(context, rsec.articles))
                 rview.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
-                val snapHelper = a0_2()
-                snapHelper.attachToRecyclerView(rview)
+                if (rview.onFlingListener == null) {
+                    val snapHelper = a0_2()
+                    snapHelper.attachToRecyclerView(rview)
+                }
             }
 
             else -> {
