@@ -216,7 +216,7 @@ fun socialProofSlogan(modifier: Modifier) {
 
 @Composable
 fun backActionScaffold(backAction: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable (Modifier) -> Unit = {}) {
-    Row(Modifier.padding(top = appDimens().spacingSmall, bottom = appDimens().spacingMedium), verticalAlignment = Alignment.Top) {
+    Row(modifier.padding(top = appDimens().spacingSmall, bottom = appDimens().spacingMedium), verticalAlignment = Alignment.Top) {
         AnimatedVisibility(visible = enabled, enter = appAnimations().enter, exit = appAnimations().exit) {
             primaryButton(onClick = backAction)
         }
@@ -224,7 +224,7 @@ fun backActionScaffold(backAction: () -> Unit, modifier: Modifier = Modifier, en
         content(Modifier.weight(1f).sizeIn(minHeight = appDimens().iconButtonSize))
         // The spacer matches the back button's padding and size, so the weighted content stays
         // centered while the button is shown.
-        Spacer(modifier.padding(horizontal = appDimens().spacingMedium).size(appDimens().iconButtonSize))
+        Spacer(Modifier.padding(horizontal = appDimens().spacingMedium).size(appDimens().iconButtonSize))
     }
 }
 
@@ -474,7 +474,7 @@ fun styledText(text: String, modifier: Modifier = Modifier, color: Color = Color
         text = text,
         modifier = modifier,
         color = color,
-        fontSize = letterSpacing,
+        fontSize = fontSize,
         lineHeight = lineHeight,
         onTextLayout = onClick,
         style = style
@@ -496,7 +496,7 @@ fun selectableChip(chip: ChipSelection, modifier: Modifier, shape: Shape = Mater
 ) { Text(stringResource(chip.textRes)) } }
 
 @Composable
-fun textActionRow(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = false, selected: Boolean = true, tint: Color = MaterialTheme.colorScheme.secondary) { outlinedActionButton(onClick, modifier, selected, tint) { Text(text) } }
+fun textActionRow(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, selected: Boolean = true, tint: Color = MaterialTheme.colorScheme.secondary) { outlinedActionButton(onClick, modifier, enabled, tint) { Text(text) } }
 
 @Composable
 fun outlinedActionButton(onClick: () -> Unit, modifier: Modifier, enabled: Boolean = true, contentColor: Color, content: @Composable () -> Unit) {
@@ -512,7 +512,7 @@ fun outlinedActionButton(onClick: () -> Unit, modifier: Modifier, enabled: Boole
 }
 
 @Composable
-fun centeredActionButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, tint: Color = AppColors.buttonText) { TextButton(onClick = onClick, modifier = modifier.heightIn(min = appDimens().buttonHeight).fillMaxWidth(), shape = MaterialTheme.shapes.small) { Text(text, color = tint) } }
+fun centeredActionButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, tint: Color = AppColors.buttonText) { TextButton(onClick = onClick, modifier = modifier.heightIn(min = appDimens().buttonHeight).fillMaxWidth(), enabled = enabled, shape = MaterialTheme.shapes.small) { Text(text, color = tint) } }
 
 @Composable
 fun circleImage(painter: Painter, modifier: Modifier, size: Float = 25f) {
