@@ -10,7 +10,9 @@ class ObservableViewList(private val owner: IViewListOwner) : ArrayList<View>() 
         return super.indexOf(o)
     }
     override fun remove(element: View): Boolean {
-        return super.remove(element)
+        val removed = super.remove(element)
+        if (removed) owner.listeners.forEach { it.onViewChanged(element, false) }
+        return removed
     }
     /**
      * Listeners run before the view is stored, so during the callback the list does not yet
