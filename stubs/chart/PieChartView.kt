@@ -1,5 +1,5 @@
 // Stand-in: the pie chart that AppStateHolder's highlight kind reads (MPAndroidChart's PieChart:
-// its center distance, radius, angle of a point, rotation, slice end angles and data).
+// its center distance, radius, angle of a point, rotation, slice sweep angles and data).
 package chart
 
 import kotlin.math.atan2

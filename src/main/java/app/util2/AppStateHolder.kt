@@ -1011,13 +1011,15 @@ class AppStateHolder(@JvmField val kind: Int, @JvmField var data: Any?) : Insets
             angle %= 360.0f
             // Index of the first slice whose end angle lies beyond the touched angle.
             var index = 0
+            var endAngle = 0.0f
             while (true) {
                 val drawAngles = pc.drawAngles
                 if (index >= drawAngles.size) {
                     index = -1
                     break
                 }
-                if (drawAngles[index] > angle) {
+                endAngle += drawAngles[index]
+                if (endAngle > angle) {
                     break
                 }
                 index++
