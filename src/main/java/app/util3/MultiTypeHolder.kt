@@ -1025,8 +1025,8 @@ class MultiTypeHolder(
             Scale.FIT
         } else j.scale
 
-        // Inexact sizing is kept only with no transformations and a config other than ALPHA_8.
-        val allowInexactSize = j.allowInexactSize && j.transformations.isEmpty() && config != Bitmap.Config.ALPHA_8
+        // RGB_565 is kept only with no transformations and a config other than ALPHA_8.
+        val allowRgb565 = j.allowRgb565 && j.transformations.isEmpty() && config != Bitmap.Config.ALPHA_8
 
         return ImageOptions(
             j.context,
@@ -1035,8 +1035,8 @@ class MultiTypeHolder(
             size,
             scale,
             Requests.precision(j),
-            allowInexactSize,
-            j.allowRgb565,
+            j.allowInexactSize,
+            allowRgb565,
             j.diskCacheKey,
             j.headers,
             j.tags,
