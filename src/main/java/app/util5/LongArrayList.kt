@@ -11,7 +11,7 @@ class LongArrayList private constructor(val mode: Int, var values: LongArray?) {
 
     constructor(i: Int) : this(0, LongArray(i))
 
-    constructor() : this(1, null)
+    constructor() : this(1, LongArray(0))
 
     // Mode 0 appends every value; any other mode skips values that are already present.
     fun add(l: Long) {
@@ -19,7 +19,7 @@ class LongArrayList private constructor(val mode: Int, var values: LongArray?) {
             0 -> {
                 if (size == values!!.size) {
                     // A full array doubles. For example, capacity 4 holding 4 values grows to 8.
-                    values = values!!.copyOf(size * 2)
+                    values = values!!.copyOf(max(size * 2, 1))
                 }
                 values!![size++] = l
             }
@@ -41,6 +41,12 @@ class LongArrayList private constructor(val mode: Int, var values: LongArray?) {
     }
 
     fun addAll(ls: LongArray) {
+        if (mode != 0) {
+            for (l in ls) {
+                add(l)
+            }
+            return
+        }
         // Grows to at least the exact total. For example, with size 3 and capacity 4, adding 5
         // gives max(8, 8) = 8.
         val i = size + ls.size
