@@ -42,7 +42,7 @@ public final class VersionInfo {
         ErrorCapture errorCapture = this.provider;
         Set unmodifiableSet;
         synchronized ((HashSet) errorCapture.versions) {
-            unmodifiableSet = Collections.unmodifiableSet((HashSet) errorCapture.versions);
+            unmodifiableSet = Collections.unmodifiableSet(new HashSet((HashSet) errorCapture.versions));
         }
         // With nothing registered, the base string is returned unchanged, with no trailing space.
         if (unmodifiableSet.isEmpty()) {
@@ -50,7 +50,7 @@ public final class VersionInfo {
         }
         Set registeredVersions;
         synchronized ((HashSet) errorCapture.versions) {
-            registeredVersions = Collections.unmodifiableSet((HashSet) errorCapture.versions);
+            registeredVersions = unmodifiableSet;
         }
         return str + ' ' + joinVersions(registeredVersions);
     }
