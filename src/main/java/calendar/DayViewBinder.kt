@@ -76,7 +76,7 @@ class DayViewBinder(val host: DayConfig) {
                     val hasTraining = n + sum > 0
                     // current day has the testday
                     val timestamp = (dayConfig.primary as User).testValues.getDate().time
-                    val hasTest = timestamp in (d..d2)
+                    val hasTest = timestamp in (d until d2)
                     dayTextView.text = calendarDay.day.dayOfMonth.toString()
                     container.dayIndicator.visibility = if (hasTraining) View.VISIBLE else View.INVISIBLE
                     // A test day gets the primary text color, others the secondary.

@@ -44,7 +44,7 @@ class CalendarDayBinder(private val fragment: MonthCalendarFragment) : MonthDayB
 
         val testTime = (app.core.AppTaskHandler.getInstance().second as User).testValues.date.time
         val resources = rootView.context.resources
-        val textColor = resources.getColor(if (testTime in dayStart..dayEnd) R.color.textColorPrimary else R.color.textColorSecondary, null)
+        val textColor = resources.getColor(if (testTime in dayStart until dayEnd) R.color.textColorPrimary else R.color.textColorSecondary, null)
         container.dayNameView.setTextColor(textColor)
         container.dayTextView.setTextColor(textColor)
         container.dayNameView.visibility = View.GONE
