@@ -40,6 +40,8 @@ abstract class SensitiveViewScanner {
             ComposeView::class.java
         } catch (e: ClassNotFoundException) {
             null
+        } catch (e: NoClassDefFoundError) {
+            null
         }
 
         // Shared paint, allocated once
