@@ -69,6 +69,13 @@ public class CoachArt extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        EditText editText = this.getActivity().findViewById(R.id.search_input);
+        editText.removeTextChangedListener(searchWatcher);
+        super.onDestroyView();
+    }
+
     public final void setupRecycler(View view) {
         // The articles are regenerated each time the view is created, then sorted with
         // ArticleSortKey(0).
