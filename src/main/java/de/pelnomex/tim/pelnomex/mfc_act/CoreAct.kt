@@ -260,9 +260,10 @@ class CoreAct : DailyCheckinActivity() {
             UiHelper.saveIntegerPreference("lastKatNumber", 1)
             UiHelper.saveIntegerPreference("lastQuestNumber", 0)
             // Clears every activity in this task before onboarding is opened. The rest of onCreate
-            // still runs after this branch.
+            // is skipped after this branch.
             finishAffinity()
             startActivity(Intent(this, OnboardingActivity::class.java))
+            return
         } else {
             Log.d("FixCorruptData", "User is okay")
         }
