@@ -19,10 +19,11 @@ object DateHelper {
 
     /**
      * The date is parsed with Locale.US so the digits read the same on every device, and it is
-     * read as midnight in the device's default time zone.
+     * read as midnight in ServerConfig.zone, the zone the day counts below use.
      */
     init {
         val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        formatter.timeZone = java.util.TimeZone.getTimeZone(ServerConfig.zone)
         baseDate = formatter.parse("2000-01-01")
             ?: // this should never happen, unless we change the format of baseDate.
             throw IllegalStateException("Could not parse base date")
