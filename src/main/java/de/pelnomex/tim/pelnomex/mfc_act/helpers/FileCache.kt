@@ -130,8 +130,14 @@ class FileCache private constructor(
 
     /** Downloads urlStr into f, replacing its content. */
     private fun fetchFile(f: File, urlStr: String) {
-        java.net.URL(urlStr).openStream().use { input ->
-            f.outputStream().use { output -> input.copyTo(output) }
+        try {
+            java.net.URL(urlStr).openStream().use { input ->
+                f.outputStream().use { output -> input.copyTo(output) }
+            }
+        } catch (e: Exception) {
+            // An incomplete download is not kept in the cache.
+            f.delete()
+            throw e
         }
     }
 
