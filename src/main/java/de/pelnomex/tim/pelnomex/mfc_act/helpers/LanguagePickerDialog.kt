@@ -23,6 +23,7 @@ internal class LanguagePickerDialog(context: Context) : DialogInterface.OnClickL
         val availablePages = buildList {
             // load available locales
             val localesParser: XmlResourceParser = context.resources.getXml(R.xml.locale_config)
+            try {
             var eventType = localesParser.eventType
             while (eventType != XmlPullParser.END_DOCUMENT) {
                 if (eventType == XmlPullParser.START_TAG && localesParser.name == "locale") {
@@ -35,6 +36,9 @@ internal class LanguagePickerDialog(context: Context) : DialogInterface.OnClickL
                     }
                 }
                 eventType = localesParser.next()
+            }
+            } finally {
+                localesParser.close()
             }
         }
 
