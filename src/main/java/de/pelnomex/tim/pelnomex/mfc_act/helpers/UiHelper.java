@@ -247,19 +247,21 @@ public abstract class UiHelper {
 								userMaybeSavedRespectingTWDummys.getAccountdata().getMsperday()) wd2.setWeight(wd.getWeight());
 					}
 				}
-				// a local weight date missing on the server is recorded as an error message
+				// a local weight date missing on the server is kept and recorded as an error message
 				if (foundWD == false) {
-					User localUser2 = (User) AppTaskHandler.getInstance().second;
+					User localUser2 = userMaybeSavedRespectingTWDummys;
 					// addProps is created when null before the message is stored.
 					if (localUser2.getMiscData().getAddProps() == null) localUser2.getMiscData().setAddProps(new HashMap<>());
 					localUser2.getMiscData().setValue("Fehlermeldung", "SEVERE !foundWD !" + localUser.getMiscData().getWeightDateList()
 							+ " server " + userMaybeSavedRespectingTWDummys.getMiscData().getWeightDateList() + " i=" + i);
+					userMaybeSavedRespectingTWDummys.getMiscData().getWeightDateList().add(wd);
 				}
 			}
 			userMaybeSavedRespectingTWDummys.getMiscData().setMfcStats(localUser.getMiscData().getMfcStats());
-			// Meals are copied by index, so the server diary needs at least as many days as the
-			// local one, otherwise get(i) throws. The same holds for the cardio list below.
+			// Meals and cardio are copied by index; local days beyond the server lists are appended.
 			for (int i = 0; i < localUser.getMiscData().getFoodDiary().size(); i++) {
+				if (i >= userMaybeSavedRespectingTWDummys.getMiscData().getFoodDiary().size())
+					userMaybeSavedRespectingTWDummys.getMiscData().getFoodDiary().add(localUser.getMiscData().getFoodDiary().get(i));
 				ArrayList breakfast = localUser.getMiscData().getFoodDiary().get(i).getBreakfast();
 				userMaybeSavedRespectingTWDummys.getMiscData().getFoodDiary().get(i).setBreakfast(breakfast);
 				ArrayList lunch = localUser.getMiscData().getFoodDiary().get(i).getLunch();
@@ -271,6 +273,8 @@ public abstract class UiHelper {
 			}
 			for (int i = 0; i < localUser.getMiscData().getCardioDateList().size(); i++) {
 				CardioActDate cardioActDate = (CardioActDate) localUser.getMiscData().getCardioDateList().get(i);
+				if (i >= userMaybeSavedRespectingTWDummys.getMiscData().getCardioDateList().size())
+					userMaybeSavedRespectingTWDummys.getMiscData().getCardioDateList().add(cardioActDate);
 				userMaybeSavedRespectingTWDummys.getMiscData().getCardioDateList().set(i, cardioActDate);
 			}
 			// A null flag throws here on unboxing.
