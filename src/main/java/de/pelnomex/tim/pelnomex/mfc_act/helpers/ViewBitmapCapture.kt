@@ -47,6 +47,7 @@ class ViewBitmapCapture(
             )
         )
 
+        try {
         // kurz warten, bevor die View gemessen wird
         delay(200)
 
@@ -76,7 +77,9 @@ class ViewBitmapCapture(
         val canvas = Canvas(bitmap)
         hostView.draw(canvas)
 
-        rootView.removeView(hostView)
         return bitmap
+        } finally {
+            rootView.removeView(hostView)
+        }
     }
 }
