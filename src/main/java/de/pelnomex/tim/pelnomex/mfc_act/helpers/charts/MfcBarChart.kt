@@ -23,6 +23,7 @@ class MfcBarChart(context: Context, attrs: AttributeSet?) : BarChart(context, at
         }
     override var maxXRange: Float = 5f
     private val barLabelSets = ArrayList<BarDataSet>()
+    private var axisShiftedForGroups = false
 
     init {
         xAxis.apply {
@@ -97,7 +98,7 @@ class MfcBarChart(context: Context, attrs: AttributeSet?) : BarChart(context, at
         // width (0.78 - 0.04) / 2 = 0.37 and gap 1 - 2 * 0.39 = 0.22.
         val barWidth = (0.78f - 0.02f * countOfBarColumns) / countOfBarColumns
         val fromX = 1f - (countOfBarColumns * (barWidth + 0.02f))
-        (data as BarData).apply {
+        (data as BarData?)?.apply {
             (data as BarData).barWidth = barWidth
             if (dataSetCount >= 2) {
                 if (barData == null) throw RuntimeException("You need to set data for the chart before grouping bars.")
@@ -131,14 +132,20 @@ class MfcBarChart(context: Context, attrs: AttributeSet?) : BarChart(context, at
                     notifyDataSetChanged()
                 }
                 xAxis.setCenterAxisLabels(true)
-                // Every call shifts the bounds by another half unit. The else branch is the
+                // Entering grouped mode shifts the bounds by half a unit once. The else branch is the
                 // inverse, so switching between grouped and ungrouped restores them.
-                xAxis.axisMinimum = xAxis.axisMinimum + 0.5f
-                xAxis.axisMaximum = xAxis.axisMaximum + 0.5f
+                if (!axisShiftedForGroups) {
+                    xAxis.axisMinimum = xAxis.axisMinimum + 0.5f
+                    xAxis.axisMaximum = xAxis.axisMaximum + 0.5f
+                    axisShiftedForGroups = true
+                }
             } else {
                 xAxis.setCenterAxisLabels(false)
-                xAxis.axisMinimum = xAxis.axisMinimum - 0.5f
-                xAxis.axisMaximum = xAxis.axisMaximum - 0.5f
+                if (axisShiftedForGroups) {
+                    xAxis.axisMinimum = xAxis.axisMinimum - 0.5f
+                    xAxis.axisMaximum = xAxis.axisMaximum - 0.5f
+                    axisShiftedForGroups = false
+                }
             }
         }
         updateViewport()
@@ -150,6 +157,7 @@ class MfcBarChart(context: Context, attrs: AttributeSet?) : BarChart(context, at
         // 0.37 the axis runs from -0.185 to 4.185.
         xAxis.axisMinimum = 0f - (data as BarData).barWidth / 2
         xAxis.axisMaximum = indexSpan + (data as BarData).barWidth / 2
+        axisShiftedForGroups = false
     }
 
     override fun hideDataSets(label: String) {
