@@ -33,7 +33,7 @@ class IntercomUserStats(private val user: User) : IntercomStatusCallback {
         return mapOf(
             "nutrition_week" to user.accountdata.nutPlanAdaptions.size + 1,
             "tracked_days_macros" to daysWithMeals,
-            "tracked_days_macros_percentage" to daysWithMeals / getCurrentDayId().coerceAtLeast(1).toFloat()
+            "tracked_days_macros_percentage" to daysWithMeals / (getCurrentDayId() + 1).coerceAtLeast(1).toFloat()
         )
     }
 
@@ -76,7 +76,7 @@ class IntercomUserStats(private val user: User) : IntercomStatusCallback {
 
         return mapOf(
             "tracked_days_steps" to daysWithTracking,
-            "tracked_days_steps_percentage" to daysWithTracking / getCurrentDayId().coerceAtLeast(1).toFloat()
+            "tracked_days_steps_percentage" to daysWithTracking / (getCurrentDayId() + 1).coerceAtLeast(1).toFloat()
         )
     }
 
