@@ -51,10 +51,12 @@ public class CoachArticle extends Fragment  {
 
     /**
      * Removes the entries ArticleFilter accepts from fragment.articles in place. Each query
-     * narrows the list further, and nothing here restores removed items. If the list ends up
+     * starts again from the full article list. If the list ends up
      * empty, the no-results card shows the query.
      */
     public static void filterArticles(CoachArticle fragment, String queryText) {
+        fragment.articles.clear();
+        fragment.articles.addAll(DatenbankDummy.getArtikel());
         fragment.articles.removeIf(new ArticleFilter( queryText, 0));
         if (!fragment.articles.isEmpty()) {
             fragment.rootView.findViewById(R.id.noResultsCard).setVisibility(View.GONE);
@@ -72,7 +74,7 @@ public class CoachArticle extends Fragment  {
     public final void setupList(View rootView) {
         // Articles must be generated before they are fetched.
         DatenbankDummy.generateArtikel();
-        this.articles = DatenbankDummy.getArtikel();
+        this.articles = new ArrayList(DatenbankDummy.getArtikel());
         this.articles.sort(Comparator.comparing(new FieldExtractor( 1)));
         RecyclerView articleList = (RecyclerView) rootView.findViewById(R.id.receVArt);
         Context context = rootView.getContext();
@@ -94,7 +96,7 @@ public class CoachArticle extends Fragment  {
         setupList(rootView);
 
         // The field belongs to the activity, so this needs an attached activity whose layout has
-        // appbarSearchETArticle. The watcher is added again on every view creation.
+        // appbarSearchETArticle. The watcher is added on every view creation and removed in onDestroyView.
         EditText searchTextArticle = (EditText) getActivity().findViewById(R.id.appbarSearchETArticle);
         searchTextArticle.setVisibility(View.VISIBLE);
         EditText searchTextArticle2 = (EditText) getActivity().findViewById(R.id.appbarSearchETArticle);
@@ -106,6 +108,13 @@ public class CoachArticle extends Fragment  {
         EdgeToEdgeUtils.applyInsetsListener(rootView, Collections.EMPTY_LIST, StringFormatter.listWith(viewArr[0], insetViews, viewArr[0], insetViews));
 
         return this.rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        EditText searchTextArticle = (EditText) getActivity().findViewById(R.id.appbarSearchETArticle);
+        searchTextArticle.removeTextChangedListener(this.searchWatcher);
+        super.onDestroyView();
     }
 
 }
