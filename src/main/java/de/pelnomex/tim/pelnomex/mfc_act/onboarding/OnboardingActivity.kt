@@ -184,6 +184,7 @@ class OnboardingActivity : MfcBaseActivity(), AnswerListener {
             startIntent.putExtra("katNr", sequenceLogic.katNumber)
             startIntent.putExtra("questNr", sequenceLogic.questNumber)
             startActivity(startIntent)
+            finish()
         }
     }
 
