@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import app.core.AppTaskHandler
 import de.talmeria.common.data.User
 import de.pelnomex.tim.mfc.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -19,6 +20,7 @@ class StreakFragment: Fragment(R.layout.fragment_streak) {
     private lateinit var currentStreakView: TextView
     private lateinit var longestStreakView: TextView
     private lateinit var workoutCountView: TextView
+    private var displayLoop: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The layout id passed to the constructor makes the base class inflate the view, which the
@@ -42,7 +44,8 @@ class StreakFragment: Fragment(R.layout.fragment_streak) {
 
         // Alternates every 6 s between bare counts and the weeks-formatted text; the loop ends
         // when the view lifecycle is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
+        displayLoop?.cancel()
+        displayLoop = viewLifecycleOwner.lifecycleScope.launch {
             while (true) {
                 // The user is re-read each cycle, so updated streaks show within 12 s.
                 val user = AppTaskHandler.getInstance().value as User
