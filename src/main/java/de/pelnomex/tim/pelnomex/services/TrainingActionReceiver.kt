@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import android.widget.Toast
 import analytics.json.FeatureTag
 import analytics.json.PrefKey
 import app.callbacks.AppUtils
@@ -12,8 +13,10 @@ import app.headers.ExerciseIdentifier
 import app.training.ui.BasicSetData
 import app.training2.SetCheckLogic
 import app.training2.TrainingRepository
+import de.pelnomex.tim.mfc.R
 import de.talmeria.common.data.Util3
 import preferences.NotificationSettings
+import reporting.ErrorReporter
 
 /**
  * Handles the check-next-set broadcast by checking the active set of one exercise in the last plan
@@ -51,7 +54,7 @@ class TrainingActionReceiver : BroadcastReceiver() {
                 // IER counts as enabled when the preference has never been set.
                 val isIer = prefs.preferences.getString(PrefKey.KEY_IER.label, PrefKey.TRUE.label) == PrefKey.TRUE.label
 
-                // Failures inside this block are only printed and not rethrown.
+                // Failures inside this block are reported and shown to the user, not rethrown.
                 try {
                     val activeSetIdx = exId.resolveExercise(me.trainData).activeSetIndex
                     Log.d(FeatureTag.TRAINING_LOGIC.label, "default checkSet was called for set $activeSetIdx IER=$isIer")
@@ -66,7 +69,8 @@ class TrainingActionReceiver : BroadcastReceiver() {
 
                     logic.checkSet(activeSetIdx, BasicSetData(weight, rir, reps), isIer)
                 } catch (e: Exception) {
-                    e.printStackTrace()
+                    ErrorReporter.getInstance().recordException(e)
+                    Toast.makeText(ctx, R.string.training_check_set_failed, Toast.LENGTH_SHORT).show()
                 }
             }
         }
