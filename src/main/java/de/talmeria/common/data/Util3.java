@@ -55,7 +55,7 @@ public class Util3
 		if (gend.equals(Gender.Male)) {
 			calRest = 10 * weight + 5 + 6.25f * height - 5 * age;
 		} else {
-			calRest = 9 * weight + (-201) + 6.25f * height - 5 * age;
+			calRest = 10 * weight + (-161) + 6.25f * height - 5 * age;
 		}
 		return calRest;
 	}

@@ -73,7 +73,7 @@ public class BodyMetricsTest {
         assertEquals(850 + 5 + 1125 - 150, Util3.getBMR(u), 1e-3);
         u.getPrivateData().setGender(Gender.Female);
         assertEquals(810 - 161 + 1125 - 150, u.ggetBMR(), 1e-3);
-        assertEquals(9 * 85 - 201 + 1125 - 150, Util3.getBMR(u), 1e-3);
+        assertEquals(850 - 161 + 1125 - 150, Util3.getBMR(u), 1e-3);
     }
 
     /**
