@@ -381,7 +381,7 @@ public class Exercise extends AbstractUserSubObject implements Cloneable, Serial
 	 */
 	public float getAvgActualRpe() {
 
-		int sumRpe = 0;
+		float sumRpe = 0;
 		int numSets = 0;
 		for (TrainingSet set : this.trainingSetList) {
 
@@ -401,7 +401,7 @@ public class Exercise extends AbstractUserSubObject implements Cloneable, Serial
 	 */
 	public float getAvgActualRpeSavely() {
 
-		int sumRpe = 0;
+		float sumRpe = 0;
 		int numSets = 0;
 		for (TrainingSet set : this.trainingSetList) {
 
