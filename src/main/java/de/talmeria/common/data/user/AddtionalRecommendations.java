@@ -484,7 +484,7 @@ public class AddtionalRecommendations extends AbstractUserSubObject {
         this.upperCarbPreWO = upperCarbPreWO;
     }
 
-    public void setUpperCreatin(int upperCreatin) {
+    public void setUpperCreatin(float upperCreatin) {
         this.upperCreatin = upperCreatin;
     }
 
