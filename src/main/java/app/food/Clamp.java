@@ -12,8 +12,8 @@ public final class Clamp {
     }
 
     /**
-     * value kept between min and max, as double. Mended: a NaN value (e.g. the weight potential of a
-     * user without wrist and ankle measurements, the square root of LEER) gives -1 (LEER), as the
+     * value kept between min and max, as double. Mended: a NaN value (e.g. the navy body fat of a
+     * waist that does not exceed the neck, the log10 of a negative) gives -1 (LEER), as the
      * app's own clamp BackwardCompat.clamp does; kept as NaN it broke the user's JSON (Gson refuses NaN).
      */
     public static double clampToRange(double max, double value, double min) {

@@ -537,7 +537,7 @@ public class CalculatedData extends AbstractUserSubObject {
 		}		
 		float err = 1000f;
 		if ((ankle <= 0 ) || (wrist<0) || (wrist==0)) {	
-			err = 1000f;
+			return User.LEER;
 		}
 		float res;
 		if (privateData.getGender().equals(Gender.Male)) {
