@@ -179,7 +179,7 @@ public class Message extends AbstractUserSubObject {
 	public int hashCode() {
 		final int prime = 31;
 		int result = super.hashCode();
-		result = prime * result + (this.created == null ? 0 : this.created.hashCode());
+		result = prime * result + (this.created == null ? 0 : 1);
 		result = prime * result + (this.creator == null ? 0 : this.creator.hashCode());
 		result = prime * result + this.idOfMessageType;
 		result = prime * result + (this.text == null ? 0 : this.text.hashCode());
