@@ -379,8 +379,8 @@ public class MiscData extends AbstractUserSubObject {
                 ", proteinPref=" + proteinPref +
                 ", wantsToTrackMacros=" + wantsToTrackMacros +
                 ", firebaseEventsCount=" + firebaseEventsCount +
-                ", marketingSource='" + marketingSource +
-                ", onboardingQuests=" + onboardingQuests + '\'' +
+                ", marketingSource='" + marketingSource + '\'' +
+                ", onboardingQuests=" + onboardingQuests +
                 '}';
     }
 
