@@ -805,7 +805,7 @@ public class TrainData extends AbstractUserSubObject {
 
             // The second if is the body of the first. An entry is excluded for missing equipment
             // only when it is not an old own exercise, and only if its ID is not already listed.
-            if(!exerciseEquipmentAvailable(ece.getNeededEquipment(),t.getIncludedSpecificEquipmentIDs()))
+            if(t.getIncludedSpecificEquipmentIDs() != null && !exerciseEquipmentAvailable(ece.getNeededEquipment(),t.getIncludedSpecificEquipmentIDs()))
             if (!Util3.isOldOwnExercise(ece))
                 if (!maxExclude.contains(ece.getNewID()))
                     maxExclude.add(ece.getNewID());
