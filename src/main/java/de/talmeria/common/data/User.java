@@ -498,7 +498,7 @@ public class User implements Serializable {
 
     @Override
     public String toString() {
-        return "User [preUserUUID=" + preUserUUID + ", firstLogin=" + firstLogin + ", email=" + email + ", errorCode=" + errorCode + ", password=" + password + ", addtionalRecommendations=" + addtionalRecommendations + ", calculatedData=" + calculatedData + ", goalRecommendations=" + goalRecommendations + ", privateData=" + privateData + ", messageList=" + messageList + ", goalDetailList=" + goalDetailList + ", measurements=" + measurements + ", accountdata=" + accountdata + ", miscData=" + miscData + ", oldtrackingData=" + oldtrackingData + ", trainData=" + trainData + ", testValues=" + testValues + "]";
+        return "User [preUserUUID=" + preUserUUID + ", firstLogin=" + firstLogin + ", email=" + email + ", errorCode=" + errorCode + ", password=" + (password == null ? null : "***") + ", addtionalRecommendations=" + addtionalRecommendations + ", calculatedData=" + calculatedData + ", goalRecommendations=" + goalRecommendations + ", privateData=" + privateData + ", messageList=" + messageList + ", goalDetailList=" + goalDetailList + ", measurements=" + measurements + ", accountdata=" + accountdata + ", miscData=" + miscData + ", oldtrackingData=" + oldtrackingData + ", trainData=" + trainData + ", testValues=" + testValues + "]";
     }
 
     /**

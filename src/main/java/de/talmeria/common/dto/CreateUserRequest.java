@@ -311,7 +311,7 @@ public class CreateUserRequest implements RequestWithUserID {
 		return "CreateUserRequest{" +
 				"email='" + email + '\'' +
 				", firstName='" + firstName + '\'' +
-				", password='" + password + '\'' +
+				", password='" + (password == null ? null : "***") + '\'' +
 				", preUserUUID='" + preUserUUID + '\'' +
 				", gaid='" + gaid + '\'' +
 				", idfa='" + idfa + '\'' +
