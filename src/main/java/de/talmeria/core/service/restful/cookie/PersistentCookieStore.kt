@@ -9,6 +9,7 @@ import java.net.HttpCookie
 import java.net.URI
 import java.util.ArrayList
 import java.util.Collections
+import java.util.IdentityHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 class PersistentCookieStore(private val context: Context) : CookieStore {
@@ -16,6 +17,8 @@ class PersistentCookieStore(private val context: Context) : CookieStore {
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
     private val gson = Gson()
     private val cookieList: MutableList<HttpCookie> = CopyOnWriteArrayList()
+    @Volatile
+    private var storedByCookie: MutableMap<HttpCookie, StoredCookie> = IdentityHashMap()
 
     init {
         loadCookies()
@@ -29,7 +32,9 @@ class PersistentCookieStore(private val context: Context) : CookieStore {
             )
             for (storedCookie in storedCookies) {
                 if (!storedCookie.isExpired) {
-                    cookieList.add(storedCookie.toCookie())
+                    val cookie = storedCookie.toCookie()
+                    storedByCookie[cookie] = storedCookie
+                    cookieList.add(cookie)
                 }
             }
         }
@@ -37,9 +42,13 @@ class PersistentCookieStore(private val context: Context) : CookieStore {
 
     private fun saveCookies() {
         val storedCookies = ArrayList<StoredCookie>()
+        val kept: MutableMap<HttpCookie, StoredCookie> = IdentityHashMap()
         for (cookie in cookieList) {
-            storedCookies.add(StoredCookie(cookie))
+            val stored = storedByCookie[cookie] ?: StoredCookie(cookie)
+            kept[cookie] = stored
+            storedCookies.add(stored)
         }
+        storedByCookie = kept
         val cookieJson = gson.toJson(storedCookies)
         preferences.edit().putString(COOKIE_KEY, cookieJson).apply()
     }
@@ -55,7 +64,10 @@ class PersistentCookieStore(private val context: Context) : CookieStore {
     override fun get(uri: URI): MutableList<HttpCookie> {
         val validCookies: MutableList<HttpCookie> = ArrayList()
         for (cookie in cookieList) {
-            if (uri.host.contains(cookie.domain) || cookie.domain.contains(uri.host)) {
+            // The host must be the cookie's domain or one of its subdomains; a dotless host's
+            // cookies carry the domain "host.local" (CookieManager).
+            val domain = cookie.domain.removePrefix(".")
+            if (!cookie.hasExpired() && (uri.host.equals(domain, true) || uri.host.endsWith(".$domain", true) || "${uri.host}.local".equals(domain, true))) {
                 validCookies.add(cookie)
             }
         }
@@ -113,7 +125,7 @@ class PersistentCookieStore(private val context: Context) : CookieStore {
             val cookie = HttpCookie(name, value)
             cookie.setDomain(domain)
             cookie.setPath(path)
-            cookie.setMaxAge(maxAge)
+            cookie.setMaxAge(if (maxAge == -1L) maxAge else maxAge - (System.currentTimeMillis() - whenCreated) / 1000)
             return cookie
         }
     }
