@@ -27,6 +27,7 @@ public final class SimpleRecipeAdapter extends RecyclerView.Adapter<RecyclerView
     public final LayoutInflater inflater;
     public final OnRecipeSelectedListener listener;
     public int margin;
+    private int itemPadLeft, itemPadTop, itemPadRight, itemPadBottom;
 
 
     /**
@@ -48,6 +49,10 @@ public final class SimpleRecipeAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View contentView = inflater.inflate(R.layout.mdnutsimplerecipe_item, parent, false);
+        itemPadLeft = contentView.getPaddingLeft();
+        itemPadTop = contentView.getPaddingTop();
+        itemPadRight = contentView.getPaddingRight();
+        itemPadBottom = contentView.getPaddingBottom();
         SimpleRecipeViewHolder vh = new SimpleRecipeViewHolder(contentView);
         return vh;
     }
@@ -77,17 +82,20 @@ public final class SimpleRecipeAdapter extends RecyclerView.Adapter<RecyclerView
         vh.kcalView.setText(context.getString(R.string.xKcal, UiHelper.formatThousands(kcalaS)));
 
         String picIDStr = "simplerecipepic_" + sr.getId();
-        // A missing drawable for the recipe id leaves the picture unset and only logs.
+        // A missing drawable for the recipe id clears the picture and logs.
         int picID = context.getResources().getIdentifier(picIDStr, "drawable", "de.pelnomex.tim.mfc");
         if (picID != 0) {
             Glide.with(context).load(picID).into(vh.picView);
         } else {
+            Glide.with(context).clear(vh.picView);
             Log.d(TAG, "picID NULL!: sr=" + sr);
         }
 
         // the first item gets extra start padding
         if (position == 0) {
             vh.itemView.setPadding(margin, 0, context.getResources().getDimensionPixelSize(R.dimen.minMargin), 0);
+        } else {
+            vh.itemView.setPadding(itemPadLeft, itemPadTop, itemPadRight, itemPadBottom);
         }
 
         vh.parentView.setOnClickListener(new ItemClickListener(7, this, sr));
