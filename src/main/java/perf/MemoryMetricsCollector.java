@@ -35,6 +35,10 @@ public final class MemoryMetricsCollector {
 
     public final synchronized void startCollecting(long samplingIntervalMs, l_2 timer) {
         this.samplingIntervalMs = samplingIntervalMs;
+        if (samplingFuture != null) {
+            samplingFuture.cancel(false);
+            samplingFuture = null;
+        }
         try {
         // The initial delay is 0, so the first sample is taken at once, then one every
         // samplingIntervalMs.
