@@ -79,7 +79,7 @@ class TrainingMainFragment : Fragment() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // -1 means no day was preselected, and the current day is worked out in onCreateView.
-        this.preselectedDayIndex = arguments?.getInt("PRESELECTEDDAYINDEX") ?: -1
+        this.preselectedDayIndex = arguments?.getInt("PRESELECTEDDAYINDEX", -1) ?: -1
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
