@@ -441,6 +441,20 @@ public class NutritionJobsTest {
         assertTrue(cardio(0).isEmpty());
     }
 
+    /** Log a woman's steps: the kcal preview burns her Mifflin-St Jeor BMR (10 a kg, -161). */
+    @Test
+    public void stepsPreviewBurnsAWomansBmr() {
+        CoreAct main = nutritionTab(0, u -> {
+            u.getPrivateData().setGender(de.talmeria.common.data.user.privatedata.Gender.Female);
+            u.getPrivateData().setHeight(170f);
+            tracksSteps(u);
+        });
+        View dialog = openRow(main, currentPage(main).rootView.findViewById(R.id.lVsimplenutliststeps), 0);
+        ((EditText) dialog.findViewById(R.id.ETStepAdd)).setText("10000");
+        float bmr = 10 * 80f + 6.25f * 170f - 5 * ((User) AppTaskHandler.getInstance().second).getCalculatedData().getAge() - 161;
+        assertEquals("-" + Math.round(10000 / (1268f - 170f * 0.3937f * 14.1f + 1916f) / 3 * bmr * 2.5f / 24), text(dialog, R.id.TVMacroOrStepAddKcal));
+    }
+
     /** Clear a day: a long press on a logged day removes its foods and empties its macros. */
     @Test
     public void longPressClearsADay() {
