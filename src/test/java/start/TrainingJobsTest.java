@@ -85,6 +85,21 @@ public class TrainingJobsTest {
         assertTrue(texts.contains(firstExerciseName(user)));
     }
 
+    /** Day overview: a card's summary spans its sets' rep ranges (sets of 6-8 and 8-12 reps show 6-12). */
+    @Test
+    public void dayCardShowsTheWholeRepRange() throws Exception {
+        FragmentActivity core = loginWithPlan(week -> {
+            com.google.gson.JsonArray sets = week.getAsJsonArray("trainingDayList").get(0).getAsJsonObject()
+                    .getAsJsonArray("exerciseList").get(0).getAsJsonObject().getAsJsonArray("trainingSetList");
+            for (int s = 0; s < sets.size(); s++) {
+                sets.get(s).getAsJsonObject().addProperty("repRangeLower", s == 0 ? 6 : 8);
+                sets.get(s).getAsJsonObject().addProperty("repRangeUpper", s == 0 ? 8 : 12);
+            }
+        });
+        String texts = String.join("|", StartApp.texts(core));
+        assertTrue(texts, texts.contains("6-12 " + core.getString(de.pelnomex.tim.mfc.R.string.training_reps)));
+    }
+
     /** Day overview -> workout logging: a day's card opens that exercise on the logging screen. */
     @Test
     public void dayCardOpensTheWorkoutLogging() throws Exception {
