@@ -493,6 +493,23 @@ public class TrainingJobsTest {
         assertEquals(72f, user.getMiscData().getWeightDateList().get(user.getAccountdata().getDayIDFromDate(user.getTestValues().getDate())).getWeight(), 0.01f);
     }
 
+    /**
+     * Week 0: once an exercise's sets are all logged, the same exercise on another day (not yet
+     * logged) takes over its weights with the egv mark, and the logged exercise keeps its sets.
+     */
+    @Test
+    public void completedExerciseMarksItsTwinOnAnotherDay() throws Exception {
+        FragmentActivity core = loginWithPlan(week -> {
+            com.google.gson.JsonArray days = week.getAsJsonArray("trainingDayList");
+            days.get(1).getAsJsonObject().add("exerciseList", days.get(0).getAsJsonObject().get("exerciseList").deepCopy());
+        });
+        int index = openBodyWeightExerciseAndStart(core);
+        int sets = logEverySet(core, index);
+        User user = (User) AppTaskHandler.getInstance().getAppUser();
+        assertEquals(Boolean.TRUE, user.ggetLastTW().getTrainingDayList().get(1).getExerciseList().get(index).getEgv());
+        assertTrue(logged(firstDay().getExerciseList().get(index).getTrainingSetList().get(sets - 1)));
+    }
+
     /** Whether some text within the window's width begins with [text] (an exercise's title: its name, then its equipment). */
     private static boolean onScreenText(Activity activity, String text) {
         for (SemanticsNode node : nodes(activity)) {
