@@ -279,6 +279,21 @@ public class QuestionnaireJobsTest {
         assertEquals(screen.getString(R.string.bodyWeight_updateDate_dateInvalid), quest().getValidator().checkValidity());
     }
 
+    /** A goal date on the 31st moved to February becomes the 27th, and the day wheel shows the 27th. */
+    @Test
+    public void goalDateInAShortMonthShowsTheStoredDay() {
+        openAt(2, 6);
+        answer(QuestAnswerType.GOAL_EVENT, "🥂 Wedding");
+        flick(R.id.questDateNumbPickerMonth, -11);
+        flick(R.id.questDateNumbPickerDay, 30);
+        flick(R.id.questDateNumbPickerMonth, 1);
+        java.util.Calendar date = java.util.Calendar.getInstance();
+        date.setTime((java.util.Date) NutritionJobsTest.shown(quest(), app.quest2.DatePickerFragment.class).getAnswer());
+        assertEquals(java.util.Calendar.FEBRUARY, date.get(java.util.Calendar.MONTH));
+        assertEquals(27, date.get(java.util.Calendar.DAY_OF_MONTH));
+        assertEquals("27.", ((WheelPicker) screen.findViewById(R.id.questDateNumbPickerDay)).getCurrentItem());
+    }
+
     /** "None" in a multi-select question stands alone: choosing it drops the other choices. */
     @Test
     public void noneStandsAloneInAMultiSelect() {
