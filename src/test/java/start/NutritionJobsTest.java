@@ -481,6 +481,20 @@ public class NutritionJobsTest {
         assertTrue(((User) AppTaskHandler.getInstance().second).getMiscData().getFoodDiary().get(0).getFoodList().isEmpty());
     }
 
+    /** Clearing all three macro fields of a logged day is saved: the stored user's day has no foods. */
+    @Test
+    public void clearedMacrosStayClearedInTheStoredUser() throws Exception {
+        CoreAct main = nutritionTab(0, u -> MathUtils.addMacros(u, 0, new Macros(100f, 200f, 50f)));
+        View dialog = openRow(main, currentPage(main).rootView.findViewById(R.id.lVsimplenutlistmacros), 0);
+        ((EditText) dialog.findViewById(R.id.ETMacroAddChoseProt)).setText("");
+        ((EditText) dialog.findViewById(R.id.ETMacroAddChoseCarb)).setText("");
+        ((EditText) dialog.findViewById(R.id.ETMacroAddChoseFat)).setText("");
+        dialog.findViewById(R.id.btnMacroAddMakrosAdd).performClick();
+        idle();
+        storage.UserStorage.executor.submit(() -> { }).get();
+        assertTrue(storage.UserStorage.read(storage.UserStorage.USER_KEY).getMiscData().getFoodDiary().get(0).getFoodList().isEmpty());
+    }
+
     /** Cardio slider: the step goal at its top adds the extra burn to the goal's carbs (4.1 kcal a gram). */
     @Test
     public void cardioSliderTurnsStepsIntoCarbs() {
