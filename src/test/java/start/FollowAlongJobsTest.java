@@ -198,6 +198,20 @@ public class FollowAlongJobsTest {
         assertNotNull(fragment(core, DrataVioFragment.class));
     }
 
+    /** Next in the exercise's pause goes on to the next exercise, as skip does. */
+    @Test
+    public void nextInThePauseGoesOnToTheNextExercise() throws Exception {
+        FragmentActivity core = startedSession();
+        DrataVioViewModel session = fragment(core, DrataVioFragment.class).requireViewModel();
+        settle(10_100);
+        assertEquals("0/0/0/EXERCISE", where(session));
+        clickVideo(core);
+        click(core, core.getString(R.string.follow_along_workout_next));
+        assertEquals("0/0/0/PAUSE", where(session));
+        click(core, core.getString(R.string.follow_along_workout_next));
+        assertEquals("1/0/0/PREPARATION", where(session));
+    }
+
     /**
      * Session settings: the detail's settings store 5 s of preparation and manual continue; the
      * session started next keeps to them.
