@@ -69,6 +69,7 @@ class HealthConnectSyncTest {
         androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(context)
         HealthConnectStore.records.clear()
         HealthConnectStore.grantedPermissions.clear()
+        HealthConnectStore.serviceError = null
         user = user(3)
         AppTaskHandler.getInstance().second = user
     }
@@ -119,6 +120,17 @@ class HealthConnectSyncTest {
         sync.foregroundSync()
         assertFalse(sync.isActive(HealthConnectImportJob.STEPS))
         assertTrue(user.miscData.cardioDateList[today()].act.isEmpty())
+    }
+
+    /** A Health Connect that does not answer leaves the job on for the next sync. */
+    @Test
+    fun aJobStaysOnWhenHealthConnectDoesNotAnswer() = runBlocking {
+        val sync = HealthConnectSync(context)
+        activate(sync, HealthConnectImportJob.STEPS)
+        HealthConnectStore.serviceError = IllegalStateException("Health Connect is not responding")
+        sync.foregroundSync()
+        HealthConnectStore.serviceError = null
+        assertTrue(sync.isActive(HealthConnectImportJob.STEPS))
     }
 
     /** The import looks back at most 14 days however long the job has been on. */
