@@ -166,6 +166,16 @@ public class QuestionnaireJobsTest {
         assertEquals(Paywall.class.getName(), next.getComponent().getClassName());
     }
 
+    /** The next category's screen takes the place of the last one: the screen left behind is finished. */
+    @Test
+    public void nextCategoryFinishesTheScreenBefore() {
+        openAt(1, 8);
+        Activity before = screen;
+        answer(QuestAnswerType.INFO_FOR_YOU, null);
+        assertEquals(QuestAnswerType.HEIGHT, quest().sequenceLogic.currentAnswerType());
+        assertTrue(before != screen && before.isFinishing());
+    }
+
     /** Back on the first question leaves the questionnaire for the welcome screen (no account). */
     @Test
     public void backOnTheFirstQuestionReturnsToTheWelcomeScreen() {
