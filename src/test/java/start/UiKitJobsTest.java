@@ -307,6 +307,20 @@ public class UiKitJobsTest {
         assertEquals(linked, ((android.widget.TextView) overlay.findViewById(R.id.tVArtDetailTitle)).getText().toString());
     }
 
+    /** Knowledge base: a new search term searches all the articles, not what the last term left. */
+    @Test
+    public void articleSearchStartsAgainForANewTerm() throws Exception {
+        Activity overlay = openFromMenu(R.id.nav_coach_art);
+        androidx.recyclerview.widget.RecyclerView list = overlay.findViewById(R.id.receVArt);
+        android.widget.EditText search = overlay.findViewById(R.id.appbarSearchETArticle);
+        search.setText("coaching");
+        TrainingJobsTest.settle(300);
+        search.setText("K\u00f6rpergewicht wiegen");
+        TrainingJobsTest.settle(300);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, overlay.findViewById(R.id.noResultsCard).getVisibility());
+    }
+
     /** Recommendations (toolbar menu): nutrition, supplements and regeneration cards; a card opens its article. */
     @Test
     public void recommendationCardsOpenTheirArticle() throws Exception {
