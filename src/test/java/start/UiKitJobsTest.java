@@ -437,6 +437,49 @@ public class UiKitJobsTest {
         assertNotNull("the consent never reached the server", account);
     }
 
+    /** Register -> email consent, and the screen turns meanwhile: nothing goes on unanswered; yes after the turn is stored and goes on. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void emailConsentOutlivesATurnOfTheScreen() {
+        Activity login = StartApp.launch(StartApp.loginLinkIntent());
+        TrainingJobsTest.click(login, login.getString(R.string.login_register));
+        Activity register = StartApp.launch(shadowOf(login).getNextStartedActivity());
+        TrainingJobsTest.type(register, 0, "Clara");
+        TrainingJobsTest.type(register, 1, "clara@example.org");
+        TrainingJobsTest.type(register, 2, "secret1");
+        TrainingJobsTest.click(register, register.getString(R.string.login_register));
+        ShellJobsTest.waitFor(() -> ((FragmentActivity) register).getSupportFragmentManager().findFragmentByTag("RegisterEmailConsentFragment"));
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        org.robolectric.android.controller.ActivityController<?> screen = org.robolectric.util.ReflectionHelpers.getField(shadowOf(register), "controller");
+        try {
+            screen.recreate();
+        } catch (NullPointerException noFrameYet) {
+            // the new screen is up; its first frame comes with the clock (settle below)
+        }
+        StartApp.settle(300);
+        assertNull("went on without an answer", shadowOf(app).getNextStartedActivity());
+        DialogFragment consent = (DialogFragment) ((FragmentActivity) screen.get()).getSupportFragmentManager().findFragmentByTag("RegisterEmailConsentFragment");
+        assertNotNull(consent);
+        // the restored dialog's window lies below the new screen's in Robolectric's list
+        List<SemanticsNode> nodes = new ArrayList<>();
+        collectNodes(consent.requireDialog().getWindow().getDecorView(), nodes);
+        SemanticsNode yes = null;
+        for (SemanticsNode node : nodes) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && ShellJobsTest.shows(node, screen.get().getString(R.string.onboarding_email_consent_yes))) yes = node;
+        }
+        assertNotNull(yes);
+        ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) yes.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+        StartApp.settle(300);
+        assertEquals(Boolean.TRUE, user().getAccountdata().getEmailConsent());
+        assertNotNull("did not go on", ShellJobsTest.waitFor(() -> shadowOf(app).getNextStartedActivity()));
+    }
+
+    private static void collectNodes(View view, List<SemanticsNode> out) {
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest) ShellJobsTest.addAll(((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collectNodes(((android.view.ViewGroup) view).getChildAt(i), out);
+    }
+
     // --- 7. the training rules of app/headers on the server's plan ------------------------------
 
     /**
