@@ -139,12 +139,13 @@ class DelegatingCallback(val kind: Int, val target: Any?) : TaskContinuation, Us
                 val exerciseList: List<Exercise> = day.exerciseList
                 var i = ListIndexes.lastIndex(exerciseList)
                 val first = viewModel.selectedIndex + 1
-                // move the appended exercise up until it sits right behind the selected one
+                // move the appended exercise up until it takes the selected one's index, where the
+                // server inserts it
                 if (first <= i) {
                     // Each pass swaps the exercise at i with the one just before it, walking it
-                    // from the end down to index first. With five exercises and the selection at
-                    // 1, it swaps (4,3) and then (3,2). If the selection is already last, first is
-                    // greater than i and nothing moves.
+                    // from the end down to the selected index. With five exercises and the selection
+                    // at 1, it swaps (4,3), (3,2) and then (2,1). If the selection is already last,
+                    // first is greater than i and nothing moves.
                     while (true) {
                         TrainingSession.store.swap(model.exerciseAt(i), model.exerciseAt(i - 1))
                         if (i == first) {

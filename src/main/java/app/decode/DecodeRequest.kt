@@ -9,7 +9,7 @@ import de.talmeria.common.data.training.TrainingWeek
 /**
  * The answer to adding an exercise by the user (AddExerciseController): the server sends the whole
  * latest week back, which replaces the user's latest week; the user is saved and [callback] told
- * (it moves the new exercise behind the selected one). [day] is the day the exercise went to.
+ * (it moves the new exercise to the selected one's index). [day] is the day the exercise went to.
  */
 class DecodeRequest(private val user: User, private val day: Int, private val callback: UserCallback) : ResponseListener {
     override fun onResponse(response: Any?) {
