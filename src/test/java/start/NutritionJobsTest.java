@@ -441,6 +441,20 @@ public class NutritionJobsTest {
         assertTrue(cardio(0).isEmpty());
     }
 
+    /** Log a woman's steps: the kcal preview burns her Mifflin-St Jeor BMR (10 a kg, -161). */
+    @Test
+    public void stepsPreviewBurnsAWomansBmr() {
+        CoreAct main = nutritionTab(0, u -> {
+            u.getPrivateData().setGender(de.talmeria.common.data.user.privatedata.Gender.Female);
+            u.getPrivateData().setHeight(170f);
+            tracksSteps(u);
+        });
+        View dialog = openRow(main, currentPage(main).rootView.findViewById(R.id.lVsimplenutliststeps), 0);
+        ((EditText) dialog.findViewById(R.id.ETStepAdd)).setText("10000");
+        float bmr = 10 * 80f + 6.25f * 170f - 5 * ((User) AppTaskHandler.getInstance().second).getCalculatedData().getAge() - 161;
+        assertEquals("-" + Math.round(10000 / (1268f - 170f * 0.3937f * 14.1f + 1916f) / 3 * bmr * 2.5f / 24), text(dialog, R.id.TVMacroOrStepAddKcal));
+    }
+
     /** Clear a day: a long press on a logged day removes its foods and empties its macros. */
     @Test
     public void longPressClearsADay() {
@@ -465,6 +479,20 @@ public class NutritionJobsTest {
         dialog.findViewById(R.id.btnMacroAddMakrosAdd).performClick();
         idle();
         assertTrue(((User) AppTaskHandler.getInstance().second).getMiscData().getFoodDiary().get(0).getFoodList().isEmpty());
+    }
+
+    /** Clearing all three macro fields of a logged day is saved: the stored user's day has no foods. */
+    @Test
+    public void clearedMacrosStayClearedInTheStoredUser() throws Exception {
+        CoreAct main = nutritionTab(0, u -> MathUtils.addMacros(u, 0, new Macros(100f, 200f, 50f)));
+        View dialog = openRow(main, currentPage(main).rootView.findViewById(R.id.lVsimplenutlistmacros), 0);
+        ((EditText) dialog.findViewById(R.id.ETMacroAddChoseProt)).setText("");
+        ((EditText) dialog.findViewById(R.id.ETMacroAddChoseCarb)).setText("");
+        ((EditText) dialog.findViewById(R.id.ETMacroAddChoseFat)).setText("");
+        dialog.findViewById(R.id.btnMacroAddMakrosAdd).performClick();
+        idle();
+        storage.UserStorage.executor.submit(() -> { }).get();
+        assertTrue(storage.UserStorage.read(storage.UserStorage.USER_KEY).getMiscData().getFoodDiary().get(0).getFoodList().isEmpty());
     }
 
     /** Cardio slider: the step goal at its top adds the extra burn to the goal's carbs (4.1 kcal a gram). */

@@ -166,6 +166,16 @@ public class QuestionnaireJobsTest {
         assertEquals(Paywall.class.getName(), next.getComponent().getClassName());
     }
 
+    /** The next category's screen takes the place of the last one: the screen left behind is finished. */
+    @Test
+    public void nextCategoryFinishesTheScreenBefore() {
+        openAt(1, 8);
+        Activity before = screen;
+        answer(QuestAnswerType.INFO_FOR_YOU, null);
+        assertEquals(QuestAnswerType.HEIGHT, quest().sequenceLogic.currentAnswerType());
+        assertTrue(before != screen && before.isFinishing());
+    }
+
     /** Back on the first question leaves the questionnaire for the welcome screen (no account). */
     @Test
     public void backOnTheFirstQuestionReturnsToTheWelcomeScreen() {
@@ -277,6 +287,21 @@ public class QuestionnaireJobsTest {
         flick(R.id.questDateNumbPickerMonth, -11);
         assertFalse(quest().getNextButton().isEnabled());
         assertEquals(screen.getString(R.string.bodyWeight_updateDate_dateInvalid), quest().getValidator().checkValidity());
+    }
+
+    /** A goal date on the 31st moved to February becomes the 27th, and the day wheel shows the 27th. */
+    @Test
+    public void goalDateInAShortMonthShowsTheStoredDay() {
+        openAt(2, 6);
+        answer(QuestAnswerType.GOAL_EVENT, "🥂 Wedding");
+        flick(R.id.questDateNumbPickerMonth, -11);
+        flick(R.id.questDateNumbPickerDay, 30);
+        flick(R.id.questDateNumbPickerMonth, 1);
+        java.util.Calendar date = java.util.Calendar.getInstance();
+        date.setTime((java.util.Date) NutritionJobsTest.shown(quest(), app.quest2.DatePickerFragment.class).getAnswer());
+        assertEquals(java.util.Calendar.FEBRUARY, date.get(java.util.Calendar.MONTH));
+        assertEquals(27, date.get(java.util.Calendar.DAY_OF_MONTH));
+        assertEquals("27.", ((WheelPicker) screen.findViewById(R.id.questDateNumbPickerDay)).getCurrentItem());
     }
 
     /** "None" in a multi-select question stands alone: choosing it drops the other choices. */

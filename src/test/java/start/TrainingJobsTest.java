@@ -85,6 +85,21 @@ public class TrainingJobsTest {
         assertTrue(texts.contains(firstExerciseName(user)));
     }
 
+    /** Day overview: a card's summary spans its sets' rep ranges (sets of 6-8 and 8-12 reps show 6-12). */
+    @Test
+    public void dayCardShowsTheWholeRepRange() throws Exception {
+        FragmentActivity core = loginWithPlan(week -> {
+            com.google.gson.JsonArray sets = week.getAsJsonArray("trainingDayList").get(0).getAsJsonObject()
+                    .getAsJsonArray("exerciseList").get(0).getAsJsonObject().getAsJsonArray("trainingSetList");
+            for (int s = 0; s < sets.size(); s++) {
+                sets.get(s).getAsJsonObject().addProperty("repRangeLower", s == 0 ? 6 : 8);
+                sets.get(s).getAsJsonObject().addProperty("repRangeUpper", s == 0 ? 8 : 12);
+            }
+        });
+        String texts = String.join("|", StartApp.texts(core));
+        assertTrue(texts, texts.contains("6-12 " + core.getString(de.pelnomex.tim.mfc.R.string.training_reps)));
+    }
+
     /** Day overview -> workout logging: a day's card opens that exercise on the logging screen. */
     @Test
     public void dayCardOpensTheWorkoutLogging() throws Exception {
@@ -476,6 +491,23 @@ public class TrainingJobsTest {
         User user = (User) AppTaskHandler.getInstance().getAppUser();
         assertNull(fragment(core, de.pelnomex.tim.pelnomex.mfc_act.helpers.WeightDatePopup.class));
         assertEquals(72f, user.getMiscData().getWeightDateList().get(user.getAccountdata().getDayIDFromDate(user.getTestValues().getDate())).getWeight(), 0.01f);
+    }
+
+    /**
+     * Week 0: once an exercise's sets are all logged, the same exercise on another day (not yet
+     * logged) takes over its weights with the egv mark, and the logged exercise keeps its sets.
+     */
+    @Test
+    public void completedExerciseMarksItsTwinOnAnotherDay() throws Exception {
+        FragmentActivity core = loginWithPlan(week -> {
+            com.google.gson.JsonArray days = week.getAsJsonArray("trainingDayList");
+            days.get(1).getAsJsonObject().add("exerciseList", days.get(0).getAsJsonObject().get("exerciseList").deepCopy());
+        });
+        int index = openBodyWeightExerciseAndStart(core);
+        int sets = logEverySet(core, index);
+        User user = (User) AppTaskHandler.getInstance().getAppUser();
+        assertEquals(Boolean.TRUE, user.ggetLastTW().getTrainingDayList().get(1).getExerciseList().get(index).getEgv());
+        assertTrue(logged(firstDay().getExerciseList().get(index).getTrainingSetList().get(sets - 1)));
     }
 
     /** Whether some text within the window's width begins with [text] (an exercise's title: its name, then its equipment). */
