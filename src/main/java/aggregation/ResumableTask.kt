@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.runtime.snapshotFlow
+import androidx.health.connect.client.HealthConnectClient
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.exercise.ContentType
@@ -65,7 +66,7 @@ class ResumableTask private constructor(
         parentFrameClock: f1.f_2
     ) : this(2, null, recomposer, block, null, parentFrameClock)
 
-    constructor(request: j6.b_2, client: r5.b_2) : this(0, null, request, null, null, client)
+    constructor(request: j6.b_2, client: HealthConnectClient) : this(0, null, request, null, null, client)
 
     constructor(
         first: Any?,
@@ -106,7 +107,7 @@ class ResumableTask private constructor(
             0 -> {
                 // Emits every page of records, following the page token until none is left.
                 val collector = p1 as FlowCollector<Any?>
-                val client = fifth as r5.b_2
+                val client = fifth as HealthConnectClient
                 var request = second as j6.b_2
                 var response = client.h(request) as k6.a_2
                 collector.emit(response.a)

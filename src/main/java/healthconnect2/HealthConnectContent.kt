@@ -2,6 +2,7 @@ package healthconnect2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.health.connect.client.HealthConnectClient
 import app.healthconnect.HealthConnectAvailability
 import app.healthconnect.HealthConnectSync
 import app.ui.theme.AppTheme
@@ -38,7 +39,7 @@ class HealthConnectContent(private val dialog: HealthConnectDialog, private val 
                 val syncState = HealthConnectSyncState(categories = categoriesList)
 
                 // Map the status of the Health Connect provider to the availability shown in the UI
-                val status = r5.b_2.getSdkStatus(dialog.manager.context, "com.google.android.apps.healthdata")
+                val status = HealthConnectClient.getSdkStatus(dialog.manager.context, "com.google.android.apps.healthdata")
                 // Any status other than 1 or 2 is shown as ready.
                 val availability = when (status) {
                     1 -> HealthConnectAvailability.NOT_AVAILABLE

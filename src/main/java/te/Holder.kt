@@ -25,6 +25,7 @@ import session.replay.models.SessionEvent
 
 import app.healthconnect.HealthConnectSync
 import app.healthconnect.ImportJob
+import androidx.health.connect.client.HealthConnectClient
 
 import app.exercises.filter.CategorizationType
 
@@ -60,7 +61,7 @@ class Holder : s4.b_2, xe.b_2 {
         }
     }
 
-    constructor(synchronizer: HealthConnectSync, arg: r5.b_2) : this(4, synchronizer, arg, AppTaskHandler.getInstance().currentUser as User?)
+    constructor(synchronizer: HealthConnectSync, arg: HealthConnectClient) : this(4, synchronizer, arg, AppTaskHandler.getInstance().currentUser as User?)
 
     /**
      * store holds the Uri, extra the mime type and aux the action, as toString reads them.
@@ -240,7 +241,7 @@ class Holder : s4.b_2, xe.b_2 {
         try {
             val changedAt = synchronizer.getChangedAt(importJob)
             Log.d(FeatureTag.HEALTH_CONNECT.label, "Executing sync job " + importJob.id + " startSyncDate: " + changedAt)
-            importJob.run(this.extra as r5.b_2, this.aux as User, changedAt)
+            importJob.run(this.extra as HealthConnectClient, this.aux as User, changedAt)
         } catch (e: Exception) {
             ErrorReporter.getInstance().report(e)
             e.printStackTrace()

@@ -21,12 +21,12 @@ import java.time.ZoneOffset
 import java.util.Date
 import m6.b0_2
 import androidx.health.connect.client.permission.HealthPermission
-import r5.b_2
+import androidx.health.connect.client.HealthConnectClient
 
 enum class HealthConnectImportJob : ImportJob {
 
     MACROS {
-        override suspend fun run(client: b_2, user: User, lastImport: Instant) {
+        override suspend fun run(client: HealthConnectClient, user: User, lastImport: Instant) {
             var date = lastImport.atZone(ZoneId.systemDefault()).toLocalDate()
             val today = LocalDate.now()
             // Walks every calendar day from the local day of the last import through today
@@ -55,7 +55,7 @@ enum class HealthConnectImportJob : ImportJob {
     },
 
     STEPS {
-        override suspend fun run(client: b_2, user: User, lastImport: Instant) {
+        override suspend fun run(client: HealthConnectClient, user: User, lastImport: Instant) {
             var date = lastImport.atZone(ZoneId.systemDefault()).toLocalDate()
             val today = LocalDate.now()
             // Same inclusive day-by-day range as the macros import.
@@ -80,7 +80,7 @@ enum class HealthConnectImportJob : ImportJob {
     },
 
     BODY_WEIGHT {
-        override suspend fun run(client: b_2, user: User, lastImport: Instant) {
+        override suspend fun run(client: HealthConnectClient, user: User, lastImport: Instant) {
             Log.d("ImportWeightJob", "Reading weight records");
             // Starts at local midnight of the last import's day, so that whole day's records are
             // read again.
@@ -129,7 +129,7 @@ enum class HealthConnectImportJob : ImportJob {
     }
     ;
 
-    suspend fun importMacros(date: LocalDate, client: b_2, user: User) {
+    suspend fun importMacros(date: LocalDate, client: HealthConnectClient, user: User) {
         val startTime = date.atStartOfDay()
         val endTime = date.plusDays(1).atStartOfDay()
         // The window is one local day, given as times without a zone.
@@ -177,7 +177,7 @@ enum class HealthConnectImportJob : ImportJob {
         MathUtils.setMacros(user, dayID, macros)
     }
 
-    suspend fun importSteps(date: LocalDate, client: b_2, user: User) {
+    suspend fun importSteps(date: LocalDate, client: HealthConnectClient, user: User) {
         val startTime = date.atStartOfDay()
         val endTime = date.plusDays(1).atStartOfDay()
         require(startTime.isBefore(endTime)) { "end time needs be after start time" }
