@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import androidx.fragment.app.Fragment;
+import androidx.health.connect.client.HealthConnectClient;
 
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ConfirmListener;
 
@@ -22,10 +23,10 @@ public final class HealthConnectSettingsLauncher implements ConfirmListener {
         i = Build.VERSION.SDK_INT;
         final Fragment activity = dialog;
 
-        // Below API 34 the action from r5.a_2.b is opened; from 34 on, the platform permission
+        // Below API 34 the action from HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS is opened; from 34 on, the platform permission
         // screen is opened for the package named below.
         if (i < 34) {
-            String action = r5.a_2.b;
+            String action = HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS;
             activity.startActivity(new Intent(action));
         } else {
             try {
@@ -40,7 +41,7 @@ public final class HealthConnectSettingsLauncher implements ConfirmListener {
 
                 // If that screen throws SecurityException, fall back to the same action used below
                 // API 34.
-                String action = r5.a_2.b;
+                String action = HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS;
                 activity.startActivity(new Intent(action));
             }
         }
