@@ -11,9 +11,9 @@ import de.talmeria.common.data.user.CardioSteps
 import de.talmeria.common.data.user.miscdate.Macros
 import de.talmeria.common.data.user.miscdate.WeightDate
 import de.pelnomex.tim.mfc.R
-import h6.a2_2
-import h6.d2_2
-import h6.e1_2
+import androidx.health.connect.client.records.StepsRecord
+import androidx.health.connect.client.records.WeightRecord
+import androidx.health.connect.client.records.NutritionRecord
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -39,7 +39,7 @@ enum class HealthConnectImportJob : ImportJob {
         }
 
         override val recordTypes: List<*>
-            get() = listOf(HealthPermission.getReadPermission(e1_2::class))
+            get() = listOf(HealthPermission.getReadPermission(NutritionRecord::class))
 
         override val id: String
             get() = "macros"
@@ -66,7 +66,7 @@ enum class HealthConnectImportJob : ImportJob {
         }
 
         override val recordTypes: List<*>
-            get() = listOf(HealthPermission.getReadPermission(a2_2::class))
+            get() = listOf(HealthPermission.getReadPermission(StepsRecord::class))
         override val id: String
             get() = "steps"
         override val titleRes = R.string.health_connect_steps
@@ -89,7 +89,7 @@ enum class HealthConnectImportJob : ImportJob {
             // Throws IllegalArgumentException when that midnight is not before now, i.e. the last
             // import lies on a later day.
             require(start.isBefore(end)) { "end time needs be after start time" }
-            val response = client.readRecords(j6.b_2(d2_2::class, l6.a_2(start, end, null, null), pageSize = 60)) as k6.a_2<d2_2>;
+            val response = client.readRecords(j6.b_2(WeightRecord::class, l6.a_2(start, end, null, null), pageSize = 60)) as k6.a_2<WeightRecord>;
             Log.d("ImportWeightJob", "Found ${response.records.size} records");
             for (rec in response.records) {
                 val recDay = rec.time.atZone(ZoneId.systemDefault()).toLocalDate();
@@ -115,7 +115,7 @@ enum class HealthConnectImportJob : ImportJob {
         }
 
         override val recordTypes: List<*>
-            get() = listOf(HealthPermission.getReadPermission(d2_2::class))
+            get() = listOf(HealthPermission.getReadPermission(WeightRecord::class))
         override val id: String
             get() = "import-weight"
         override val titleRes = R.string.health_connect_body_weight
@@ -137,28 +137,28 @@ enum class HealthConnectImportJob : ImportJob {
         val result = client.aggregate(
             j6.a_2(
                 setOf(
-                    e1_2.TOTAL_CARBOHYDRATE_TOTAL,
-                    e1_2.TOTAL_FAT_TOTAL,
-                    e1_2.PROTEIN_TOTAL
+                    NutritionRecord.TOTAL_CARBOHYDRATE_TOTAL,
+                    NutritionRecord.TOTAL_FAT_TOTAL,
+                    NutritionRecord.PROTEIN_TOTAL
                 ),
                 l6.a_2(null, null, startTime, endTime),
                 emptySet()
             )
         ) as s5.j_2;
-        val carbMetric = result[e1_2.TOTAL_CARBOHYDRATE_TOTAL];
+        val carbMetric = result[NutritionRecord.TOTAL_CARBOHYDRATE_TOTAL];
         // A nutrient missing from the result counts as 0, so the day is still written.
         val carb = if (carbMetric != null) {
             (carbMetric as b0_2).inGrams.toFloat()
         } else {
             0.0f;
         };
-        val fatMetric = result[e1_2.TOTAL_FAT_TOTAL];
+        val fatMetric = result[NutritionRecord.TOTAL_FAT_TOTAL];
         val fat = if (fatMetric != null) {
             (fatMetric as b0_2).inGrams.toFloat()
         } else {
             0.0f;
         };
-        val proteinMetric = result[e1_2.PROTEIN_TOTAL];
+        val proteinMetric = result[NutritionRecord.PROTEIN_TOTAL];
         val protein = if (proteinMetric != null) {
             (proteinMetric as b0_2).inGrams.toFloat()
         } else {
@@ -184,13 +184,13 @@ enum class HealthConnectImportJob : ImportJob {
         val result = client.aggregate(
             j6.a_2(
                 setOf(
-                    a2_2.COUNT_TOTAL
+                    StepsRecord.COUNT_TOTAL
                 ),
                 l6.a_2(null, null, startTime, endTime),
                 emptySet()
             )
         ) as s5.j_2;
-        val steps = result[a2_2.COUNT_TOTAL] as Long?;
+        val steps = result[StepsRecord.COUNT_TOTAL] as Long?;
         val stepsInt = steps?.toInt() ?: 0;
         // No steps or zero steps returns before any write, leaving the day's stored activities
         // untouched.
