@@ -9,6 +9,7 @@ import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.runtime.snapshotFlow
 import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.request.ReadRecordsRequest
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.exercise.ContentType
@@ -66,7 +67,7 @@ class ResumableTask private constructor(
         parentFrameClock: f1.f_2
     ) : this(2, null, recomposer, block, null, parentFrameClock)
 
-    constructor(request: j6.b_2, client: HealthConnectClient) : this(0, null, request, null, null, client)
+    constructor(request: ReadRecordsRequest, client: HealthConnectClient) : this(0, null, request, null, null, client)
 
     constructor(
         first: Any?,
@@ -108,7 +109,7 @@ class ResumableTask private constructor(
                 // Emits every page of records, following the page token until none is left.
                 val collector = p1 as FlowCollector<Any?>
                 val client = fifth as HealthConnectClient
-                var request = second as j6.b_2
+                var request = second as ReadRecordsRequest
                 var response = client.h(request) as k6.a_2
                 collector.emit(response.a)
                 while (true) {
@@ -116,7 +117,7 @@ class ResumableTask private constructor(
                     // The next request keeps every field and only swaps in the page token. The
                     // loop stops once a response carries no token, so each page is fetched and
                     // emitted exactly once.
-                    request = j6.b_2(request.a, request.b, request.c, request.d, request.e, pageToken)
+                    request = ReadRecordsRequest(request.a, request.b, request.c, request.d, request.e, pageToken)
                     if (pageToken == null) {
                         break
                     }

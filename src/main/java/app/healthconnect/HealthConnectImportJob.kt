@@ -21,6 +21,8 @@ import java.time.ZoneOffset
 import java.util.Date
 import m6.b0_2
 import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.request.AggregateRequest
+import androidx.health.connect.client.request.ReadRecordsRequest
 import androidx.health.connect.client.HealthConnectClient
 
 enum class HealthConnectImportJob : ImportJob {
@@ -89,7 +91,7 @@ enum class HealthConnectImportJob : ImportJob {
             // Throws IllegalArgumentException when that midnight is not before now, i.e. the last
             // import lies on a later day.
             require(start.isBefore(end)) { "end time needs be after start time" }
-            val response = client.readRecords(j6.b_2(WeightRecord::class, l6.a_2(start, end, null, null), pageSize = 60)) as k6.a_2<WeightRecord>;
+            val response = client.readRecords(ReadRecordsRequest(WeightRecord::class, l6.a_2(start, end, null, null), pageSize = 60)) as k6.a_2<WeightRecord>;
             Log.d("ImportWeightJob", "Found ${response.records.size} records");
             for (rec in response.records) {
                 val recDay = rec.time.atZone(ZoneId.systemDefault()).toLocalDate();
@@ -135,7 +137,7 @@ enum class HealthConnectImportJob : ImportJob {
         // The window is one local day, given as times without a zone.
         require(startTime.isBefore(endTime)) { "end time needs be after start time" }
         val result = client.aggregate(
-            j6.a_2(
+            AggregateRequest(
                 setOf(
                     NutritionRecord.TOTAL_CARBOHYDRATE_TOTAL,
                     NutritionRecord.TOTAL_FAT_TOTAL,
@@ -182,7 +184,7 @@ enum class HealthConnectImportJob : ImportJob {
         val endTime = date.plusDays(1).atStartOfDay()
         require(startTime.isBefore(endTime)) { "end time needs be after start time" }
         val result = client.aggregate(
-            j6.a_2(
+            AggregateRequest(
                 setOf(
                     StepsRecord.COUNT_TOTAL
                 ),
