@@ -10,6 +10,7 @@ import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.runtime.snapshotFlow
 import androidx.health.connect.client.HealthConnectClient
 import androidx.health.connect.client.request.ReadRecordsRequest
+import androidx.health.connect.client.response.ReadRecordsResponse
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.exercise.ContentType
@@ -110,7 +111,7 @@ class ResumableTask private constructor(
                 val collector = p1 as FlowCollector<Any?>
                 val client = fifth as HealthConnectClient
                 var request = second as ReadRecordsRequest
-                var response = client.h(request) as k6.a_2
+                var response = client.h(request) as ReadRecordsResponse
                 collector.emit(response.a)
                 while (true) {
                     val pageToken = response.b
@@ -121,7 +122,7 @@ class ResumableTask private constructor(
                     if (pageToken == null) {
                         break
                     }
-                    response = client.h(request) as k6.a_2
+                    response = client.h(request) as ReadRecordsResponse
                     collector.emit(response.a)
                 }
                 return Unit

@@ -23,6 +23,7 @@ import m6.b0_2
 import androidx.health.connect.client.permission.HealthPermission
 import androidx.health.connect.client.request.AggregateRequest
 import androidx.health.connect.client.request.ReadRecordsRequest
+import androidx.health.connect.client.response.ReadRecordsResponse
 import androidx.health.connect.client.HealthConnectClient
 
 enum class HealthConnectImportJob : ImportJob {
@@ -91,7 +92,7 @@ enum class HealthConnectImportJob : ImportJob {
             // Throws IllegalArgumentException when that midnight is not before now, i.e. the last
             // import lies on a later day.
             require(start.isBefore(end)) { "end time needs be after start time" }
-            val response = client.readRecords(ReadRecordsRequest(WeightRecord::class, l6.a_2(start, end, null, null), pageSize = 60)) as k6.a_2<WeightRecord>;
+            val response = client.readRecords(ReadRecordsRequest(WeightRecord::class, l6.a_2(start, end, null, null), pageSize = 60)) as ReadRecordsResponse<WeightRecord>;
             Log.d("ImportWeightJob", "Found ${response.records.size} records");
             for (rec in response.records) {
                 val recDay = rec.time.atZone(ZoneId.systemDefault()).toLocalDate();
