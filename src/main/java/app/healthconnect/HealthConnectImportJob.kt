@@ -24,6 +24,7 @@ import androidx.health.connect.client.permission.HealthPermission
 import androidx.health.connect.client.request.AggregateRequest
 import androidx.health.connect.client.request.ReadRecordsRequest
 import androidx.health.connect.client.response.ReadRecordsResponse
+import androidx.health.connect.client.time.TimeRangeFilter
 import androidx.health.connect.client.HealthConnectClient
 
 enum class HealthConnectImportJob : ImportJob {
@@ -92,7 +93,7 @@ enum class HealthConnectImportJob : ImportJob {
             // Throws IllegalArgumentException when that midnight is not before now, i.e. the last
             // import lies on a later day.
             require(start.isBefore(end)) { "end time needs be after start time" }
-            val response = client.readRecords(ReadRecordsRequest(WeightRecord::class, l6.a_2(start, end, null, null), pageSize = 60)) as ReadRecordsResponse<WeightRecord>;
+            val response = client.readRecords(ReadRecordsRequest(WeightRecord::class, TimeRangeFilter(start, end, null, null), pageSize = 60)) as ReadRecordsResponse<WeightRecord>;
             Log.d("ImportWeightJob", "Found ${response.records.size} records");
             for (rec in response.records) {
                 val recDay = rec.time.atZone(ZoneId.systemDefault()).toLocalDate();
@@ -144,7 +145,7 @@ enum class HealthConnectImportJob : ImportJob {
                     NutritionRecord.TOTAL_FAT_TOTAL,
                     NutritionRecord.PROTEIN_TOTAL
                 ),
-                l6.a_2(null, null, startTime, endTime),
+                TimeRangeFilter(null, null, startTime, endTime),
                 emptySet()
             )
         ) as s5.j_2;
@@ -189,7 +190,7 @@ enum class HealthConnectImportJob : ImportJob {
                 setOf(
                     StepsRecord.COUNT_TOTAL
                 ),
-                l6.a_2(null, null, startTime, endTime),
+                TimeRangeFilter(null, null, startTime, endTime),
                 emptySet()
             )
         ) as s5.j_2;
