@@ -20,6 +20,7 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 import java.util.Date
 import m6.b0_2
+import androidx.health.connect.client.aggregate.AggregationResult
 import androidx.health.connect.client.permission.HealthPermission
 import androidx.health.connect.client.request.AggregateRequest
 import androidx.health.connect.client.request.ReadRecordsRequest
@@ -148,7 +149,7 @@ enum class HealthConnectImportJob : ImportJob {
                 TimeRangeFilter(null, null, startTime, endTime),
                 emptySet()
             )
-        ) as s5.j_2;
+        ) as AggregationResult;
         val carbMetric = result[NutritionRecord.TOTAL_CARBOHYDRATE_TOTAL];
         // A nutrient missing from the result counts as 0, so the day is still written.
         val carb = if (carbMetric != null) {
@@ -193,7 +194,7 @@ enum class HealthConnectImportJob : ImportJob {
                 TimeRangeFilter(null, null, startTime, endTime),
                 emptySet()
             )
-        ) as s5.j_2;
+        ) as AggregationResult;
         val steps = result[StepsRecord.COUNT_TOTAL] as Long?;
         val stepsInt = steps?.toInt() ?: 0;
         // No steps or zero steps returns before any write, leaving the day's stored activities
