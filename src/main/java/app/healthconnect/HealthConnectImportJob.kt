@@ -19,7 +19,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZoneOffset
 import java.util.Date
-import m6.b0_2
+import androidx.health.connect.client.units.Mass
 import androidx.health.connect.client.aggregate.AggregationResult
 import androidx.health.connect.client.permission.HealthPermission
 import androidx.health.connect.client.request.AggregateRequest
@@ -153,19 +153,19 @@ enum class HealthConnectImportJob : ImportJob {
         val carbMetric = result[NutritionRecord.TOTAL_CARBOHYDRATE_TOTAL];
         // A nutrient missing from the result counts as 0, so the day is still written.
         val carb = if (carbMetric != null) {
-            (carbMetric as b0_2).inGrams.toFloat()
+            (carbMetric as Mass).inGrams.toFloat()
         } else {
             0.0f;
         };
         val fatMetric = result[NutritionRecord.TOTAL_FAT_TOTAL];
         val fat = if (fatMetric != null) {
-            (fatMetric as b0_2).inGrams.toFloat()
+            (fatMetric as Mass).inGrams.toFloat()
         } else {
             0.0f;
         };
         val proteinMetric = result[NutritionRecord.PROTEIN_TOTAL];
         val protein = if (proteinMetric != null) {
-            (proteinMetric as b0_2).inGrams.toFloat()
+            (proteinMetric as Mass).inGrams.toFloat()
         } else {
             0.0f;
         };
