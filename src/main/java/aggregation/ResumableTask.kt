@@ -8,6 +8,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.runtime.snapshotFlow
+import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.request.ReadRecordsRequest
+import androidx.health.connect.client.response.ReadRecordsResponse
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.exercise.ContentType
@@ -65,7 +68,7 @@ class ResumableTask private constructor(
         parentFrameClock: f1.f_2
     ) : this(2, null, recomposer, block, null, parentFrameClock)
 
-    constructor(request: j6.b_2, client: r5.b_2) : this(0, null, request, null, null, client)
+    constructor(request: ReadRecordsRequest, client: HealthConnectClient) : this(0, null, request, null, null, client)
 
     constructor(
         first: Any?,
@@ -106,20 +109,20 @@ class ResumableTask private constructor(
             0 -> {
                 // Emits every page of records, following the page token until none is left.
                 val collector = p1 as FlowCollector<Any?>
-                val client = fifth as r5.b_2
-                var request = second as j6.b_2
-                var response = client.h(request) as k6.a_2
+                val client = fifth as HealthConnectClient
+                var request = second as ReadRecordsRequest
+                var response = client.h(request) as ReadRecordsResponse
                 collector.emit(response.a)
                 while (true) {
                     val pageToken = response.b
                     // The next request keeps every field and only swaps in the page token. The
                     // loop stops once a response carries no token, so each page is fetched and
                     // emitted exactly once.
-                    request = j6.b_2(request.a, request.b, request.c, request.d, request.e, pageToken)
+                    request = ReadRecordsRequest(request.a, request.b, request.c, request.d, request.e, pageToken)
                     if (pageToken == null) {
                         break
                     }
-                    response = client.h(request) as k6.a_2
+                    response = client.h(request) as ReadRecordsResponse
                     collector.emit(response.a)
                 }
                 return Unit
