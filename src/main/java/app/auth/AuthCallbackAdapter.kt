@@ -1,7 +1,6 @@
 package app.auth
 
 import android.view.View
-import base.UnitValue
 import callbacks.Callback1
 import callbacks.Callback3
 import de.pelnomex.tim.pelnomex.mfc_act.authentication.Register
@@ -32,7 +31,7 @@ class AuthCallbackAdapter : j_2, Callback3 {
             // registerUser's own result is not used.
             0 -> {
                 (this.receiver as Register).registerUser(p1 as String, p2 as String, p3 as String?)
-                UnitValue.INSTANCE
+                Unit
             }
             else -> {
                 if (p1 != null) {

@@ -4,7 +4,6 @@ import actions.ActionLambda
 import animation.AnimatedContents
 import animation.EnterTransition
 import animation.ExitTransition
-import base.UnitValue
 import buttons.Buttons
 import callbacks.Callback0
 import callbacks.Callback1
@@ -218,7 +217,7 @@ class AuthComposable : Callback3 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             1 -> {
                 val onRegisterSubmit = mainAction as Callback3
@@ -322,7 +321,7 @@ class AuthComposable : Callback3 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             else -> {
                 val viewModel = mainAction as OfferingViewModel
@@ -370,7 +369,7 @@ class AuthComposable : Callback3 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue.INSTANCE
+                Unit
             }
         }
     }
