@@ -7,7 +7,6 @@ typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias MutableStateHolder = androidx.compose.runtime.MutableState<Any?>
 typealias State<T> = androidx.compose.runtime.State<T>
 typealias MutableIntState = androidx.compose.runtime.MutableIntState
-typealias Unit = kotlin.Unit
 typealias ValueHolder = androidx.compose.runtime.MutableState<Any?>
 typealias IntValue = androidx.compose.runtime.MutableIntState
 typealias StateHolder = androidx.compose.runtime.State<Any?>

@@ -32,7 +32,7 @@ import layout.RowLayout;
 import layout.RowMeasurePolicy;
 import layout.SizeModifier;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import ui.animation.ThemeAccessor;
 import ui10.MeasurePolicy;

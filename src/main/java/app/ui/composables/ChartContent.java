@@ -5,7 +5,7 @@ import app.quest2.OnboardingQuestScreens;
 import compose.Composer;
 import compose.ComposerKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws a horizontal spacer of the given size. Any other kind draws the BMI legend section.

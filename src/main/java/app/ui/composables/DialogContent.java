@@ -8,7 +8,7 @@ import compose4.Modifier2;
 import functions.Function0;
 import functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Covers two buttons. Kind 0 holds a String label for centeredActionButton; kind 1 holds a

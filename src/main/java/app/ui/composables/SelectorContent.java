@@ -6,7 +6,7 @@ import compose.ComposerKt;
 import functions.Function0;
 import functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Holds every argument of planOptionCard and replays the call with the composer it is given.

@@ -7,7 +7,7 @@ import compose4.Modifier2;
 import functions.Function0;
 import functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Holds every argument of textActionRow and replays the call with the composer it is given.

@@ -7,7 +7,7 @@ import compose4.Modifier2;
 import functions.Function1;
 import functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import ui3.ListScrollState;
 
