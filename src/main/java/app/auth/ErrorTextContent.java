@@ -6,7 +6,7 @@ import f1.Composer;
 import f1.ComposerImpl;
 import f1.u_2;
 
-import jp.Unit;
+import kotlin.Unit;
 
 import mb.ScopeFactory;
 

@@ -8,7 +8,7 @@ import f1.u_2;
 
 import java.util.List;
 
-import jp.Unit;
+import kotlin.Unit;
 
 import nr.ExceptionUtils;
 

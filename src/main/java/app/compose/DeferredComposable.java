@@ -35,7 +35,7 @@ import compose2.ComposableBlock;
 import compose4.Layout;
 import compose4.Modifier;
 import core.ComposeLambda;
-import core.Unit;
+import kotlin.Unit;
 import decoding.DecodeResult;
 import dispatch.Dispatcher;
 import functions.Function0;

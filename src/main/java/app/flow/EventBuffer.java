@@ -5,7 +5,7 @@ import async.Continuation;
 import flows.DataFlows;
 import flows.StateHub;
 import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.Unit;
 
 public final class EventBuffer implements DecodeResult {
    public final StateHub buffer;

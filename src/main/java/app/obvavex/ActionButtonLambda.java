@@ -6,7 +6,7 @@ import compose.Core;
 import functions.Function0;
 import functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes a screen with the arguments captured from the first call. Variant

@@ -11,7 +11,7 @@ import functions.Function2;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambdas for list composables, selected by variant. items, onItemClick and flags are the

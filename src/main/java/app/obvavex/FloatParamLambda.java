@@ -5,7 +5,7 @@ import compose.Core;
 
 import functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for downloadIconButton. The int constructor argument is not stored.

@@ -29,7 +29,7 @@ import app.glue.SemanticsDefaults;
 
 import graphics.Colors;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Arrangement;
 import layout.MeasurePolicy;

@@ -4,7 +4,7 @@ import compose.Composer;
 import compose.ComposerKt;
 import compose4.Modifier2;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one renderMoreMenu call so the same call can be repeated with a new

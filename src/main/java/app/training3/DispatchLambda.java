@@ -25,7 +25,7 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.GoalType;
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import slots.ContentSlot;
 import app.ui.composables.ComponentsKt;
 import app.ui.composables.ExerciseCard;

@@ -7,7 +7,7 @@ import compose2.ComposableBlock;
 import compose2.ComposableLambda;
 import de.talmeria.common.data.training.day.Exercise;
 import functions.SixArgFunction;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Renders one exercise row inside the animation scope, wrapping the shared content block with that

@@ -6,7 +6,7 @@ import compose.ComposerKt;
 import de.talmeria.common.data.training.TrainingDay;
 import de.talmeria.common.data.training.day.Exercise;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * dispatchId is fixed by the constructor used: 0 for the six-argument form and 1 for the

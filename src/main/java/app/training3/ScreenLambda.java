@@ -3,7 +3,7 @@ package app.training3;
 import compose.Composer;
 import compose.ComposerKt;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Repeats one renderChip call with the captured text, icon, state and defaults.

@@ -1,7 +1,7 @@
 package app.training3;
 
 import functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Calls openExerciseDetail with the stored index. view must be a TrainingDayFragment or invoke

@@ -20,7 +20,7 @@ import compose4.LayoutModifier;
 import compose4.Modifier2;
 import functions.Function2;
 import graphics.PainterHolder;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Arrangement;
 import layout.MeasurePolicy;
 import layout.SizeModifier;

@@ -4,7 +4,7 @@ import app.cells.EffectItem;
 
 import compose.MutableStateHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 

@@ -26,7 +26,7 @@ import compose4.LayoutModifier;
 import compose4.Modifier;
 import compose4.Modifier2;
 import compose4.VerticalAlignment;
-import core.Unit;
+import kotlin.Unit;
 import download.DownloadState;
 import functions.Function2;
 import graphics.IconImage;

@@ -58,7 +58,7 @@ import compose.Composer;
 import compose.ComposerImpl;
 import compose.ComposerKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 import functions.Function1;

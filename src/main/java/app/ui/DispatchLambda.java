@@ -3,7 +3,7 @@ package app.ui;
 import android.view.Choreographer;
 
 import functions.Function2;
-import core.Unit;
+import kotlin.Unit;
 import flow.Flow;
 import flow.FlowCollector;
 import coroutines.CoroutineScope;

@@ -9,7 +9,7 @@ import compose4.Alignment;
 import compose4.Density;
 import compose4.Modifier2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import fling.ScrollCallback;
 

@@ -12,7 +12,7 @@ import app.ui3.StateToken;
 import compose.MutableStateHolder;
 import compose.ReadableState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 import functions.Function1;

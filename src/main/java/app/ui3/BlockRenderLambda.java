@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.ui.actions.SurfaceHelper;
-import base.Unit;
+import kotlin.Unit;
 import compose.Composer;
 import compose.ComposerKt;
 import compose4.Modifier2;

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.draw.DrawScope;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 
 /**

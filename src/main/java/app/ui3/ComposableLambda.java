@@ -5,7 +5,7 @@ import compose.Composer;
 import compose.ComposerKt;
 import compose4.Modifier2;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Replays owner.draw with the captured arguments.

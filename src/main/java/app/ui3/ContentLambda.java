@@ -24,7 +24,7 @@ import compose4.Modifier2;
 import compose4.ModifierMaterializer;
 import compose4.VerticalAlignment;
 import elvoro.DialogContent;
-import core.Unit;
+import kotlin.Unit;
 import de.pelnomex.tim.mfc.R;
 import font.TextWeight;
 import functions.Function2;

@@ -31,7 +31,7 @@ import functions.Function0;
 import functions.Function1;
 import functions.Function2;
 import functions.ThreeArgFunction;
-import lang.Unit;
+import kotlin.Unit;
 import layout.BoxLayout;
 import overlay.OverlayContent;
 import tools.MathUtils;

@@ -2,7 +2,7 @@ package app.ui3;
 
 import functions.Function1;
 import functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Runs action only while guard is not yet completed. Both case indices behave the same. The

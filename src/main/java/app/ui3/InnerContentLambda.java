@@ -5,7 +5,7 @@ import compose.Composer;
 import compose.ComposerKt;
 import compose2.ComposableBlock;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps one InnerLayout.draw call with the stored arguments; the constructor's flags argument is

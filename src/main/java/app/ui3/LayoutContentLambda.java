@@ -7,7 +7,7 @@ import compose2.ComposableBlock;
 import compose4.Modifier2;
 import functions.Function0;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import window.WindowProperties;
 
 /**

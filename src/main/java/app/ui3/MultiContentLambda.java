@@ -11,7 +11,7 @@ import functions.Function0;
 import functions.Function2;
 import io.intercom.android.sdk.survey.QuestionState;
 import io.intercom.android.sdk.survey.ui.questiontype.files.UploadFileQuestionHeaderKt;
-import lang.Unit;
+import kotlin.Unit;
 import ui5.ErrorColors;
 
 /**

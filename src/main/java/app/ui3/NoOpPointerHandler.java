@@ -3,7 +3,7 @@ package app.ui3;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import coroutines.Continuation;
 import input.PointerScope;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Neither shared instance reads the pointer scope, and both finish at once. Both branches return

@@ -6,7 +6,7 @@ import compose.ComposerKt;
 import compose4.Modifier2;
 import compose2.ComposableBlock;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Holds every argument of a TextFieldImplKt.decorate call so the call can be replayed as a

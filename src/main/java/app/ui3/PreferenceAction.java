@@ -3,7 +3,7 @@ package app.ui3;
 import analytics.json.PrefKey;
 import android.content.SharedPreferences;
 import functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 import preferences.NotificationSettings;
 import text.LayoutResult;
 

@@ -3,7 +3,7 @@ package app.ui3;
 import compose.Composer;
 import compose.ComposerKt;
 import compose4.Modifier2;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 
 /**

@@ -3,7 +3,7 @@ package app.ui3;
 import components.DialogColors;
 import compose.Composer;
 import compose.ComposerKt;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import functions.Function2;
 import ranges.Constraints;

@@ -5,7 +5,7 @@ import compose.ComposerImpl;
 import compose2.ComposableBlock;
 import compose2.ComposableLambda;
 import compose4.Modifier2;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function2;
 import icons.ModalSheetState;

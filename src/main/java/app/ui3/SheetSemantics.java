@@ -3,7 +3,7 @@ package app.ui3;
 import app.imagedecode.DelegatingThunk;
 import app.ui.TaskRunner;
 import components.SheetState;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineScope;
 import functions.Function0;
 import functions.Function1;

@@ -4,7 +4,7 @@ import compose2.ComposableBlock;
 import compose2.ComposableLambda;
 import compose.Composer;
 import compose.ComposerImpl;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 
 /**

@@ -5,7 +5,7 @@ import app.flow.InteractionSource;
 import compose.Composer;
 import compose.ComposerImpl;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws the indicator; any other kind draws the container.

@@ -7,7 +7,7 @@ import compose.ProvidedLocal;
 import compose2.ComposableBlock;
 import compose2.ComposableLambdas;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import text.TextAppearance;
 import tokens.TypographyKeyTokens;
 

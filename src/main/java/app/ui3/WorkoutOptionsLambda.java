@@ -1,6 +1,6 @@
 package app.ui3;
 
-import base.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.j4_2;
 import compose.Composer;
 import compose.ComposerDefaults;

@@ -15,7 +15,7 @@ import functions.Function2;
 import runtime.Composer;
 import runtime.ComposerKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class ActionInvoker implements Function2 {
     public final int variant;

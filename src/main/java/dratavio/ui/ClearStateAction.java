@@ -6,7 +6,7 @@ import functions.Function0;
 
 import runtime.MutableStateHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 clears the state, reloads and then advances. Any other variant clears and reloads

@@ -8,7 +8,7 @@ import runtime.Composer;
 import runtime.ComposerImpl;
 import runtime.ComposerKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Variants 0, 1, 4 and 5 skip when their inputs are unchanged. Variants 2, 3, 6 and higher always

@@ -8,7 +8,7 @@ import functions.Function2;
 import runtime.Composer;
 import runtime.ComposerKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class ScreenLambda implements Function2 {
     public final int changed;

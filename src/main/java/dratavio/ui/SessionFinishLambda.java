@@ -16,7 +16,7 @@ import runtime.ComposerDefaults;
 import runtime.ComposerImpl;
 import runtime.EmptyValue;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 wraps a variant-1 instance in a remembered lambda and renders it. Any other variant

@@ -15,7 +15,7 @@ import results.ResultUtils;
 import runtime.MutableState;
 import runtime.MutableStateHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 reads the state as a Boolean flag. Any other variant reads it as a nullable

@@ -5,7 +5,7 @@ import compose.Composer;
 
 import compose4.Modifier2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 

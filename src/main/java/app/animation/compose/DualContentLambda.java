@@ -6,7 +6,7 @@ import compose.Composer;
 import compose4.Modifier2;
 
 import core.Callback;
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 import functions.Function1;

@@ -11,7 +11,7 @@ import compose4.LayoutModifier;
 import compose4.Modifier2;
 import compose4.VerticalAlignment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 
