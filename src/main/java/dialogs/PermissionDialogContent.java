@@ -6,7 +6,7 @@ import f1.n_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 import kp.e0_2;
 
@@ -41,11 +41,11 @@ public final class PermissionDialogContent implements kotlin.jvm.functions.Funct
             ComposerImpl composerImpl = (ComposerImpl)composer;
             if (!(needsUpdate || !composerImpl.getSkipping())) {
                composerImpl.skipToGroupEnd();
-               return c0_2.a;
+               return Unit.INSTANCE;
             }
 
             e0_2.d(f_2.c(-890493649, new PermissionDialogContent(this.dialog, 1), composerImpl), composerImpl, 6);
-            return c0_2.a;
+            return Unit.INSTANCE;
          }
          default: {
             boolean needsUpdate = (changed & 3) != 2;
@@ -53,7 +53,7 @@ public final class PermissionDialogContent implements kotlin.jvm.functions.Funct
             ComposerImpl composerImpl = (ComposerImpl)composer;
             if (!(needsUpdate || !composerImpl.getSkipping())) {
                composerImpl.skipToGroupEnd();
-               return c0_2.a;
+               return Unit.INSTANCE;
             }
 
             NonCancelableComposeDialog dialog = this.dialog;
@@ -76,7 +76,7 @@ public final class PermissionDialogContent implements kotlin.jvm.functions.Funct
             }
 
             d4_2.c(confirmAction, (kotlin.jvm.functions.Function0)onDismiss, composerImpl, 0);
-            return c0_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -48,7 +48,6 @@ import crashreport.n2_2
 
 import app.training2.h_2
 
-import jp.c0_2
 
 import sc.m_2
 
@@ -244,7 +243,7 @@ class MultiFunctionHelper(val kind: Int) : m_2, f_2, TimeProvider, w_2,
             }
 
             else -> {
-                o as c0_2
+                o as Unit
             }
         }
     }

@@ -34,7 +34,7 @@ public final class IntValueAction implements yp.c_2 {
                 break;
             }
         }
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
     public final int type;
 }

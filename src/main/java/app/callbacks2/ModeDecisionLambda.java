@@ -33,7 +33,7 @@ public final class ModeDecisionLambda implements kotlin.jvm.functions.Function2 
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 boolean active = (changed & 3) != 2;
@@ -57,7 +57,7 @@ public final class ModeDecisionLambda implements kotlin.jvm.functions.Function2 
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -32,7 +32,7 @@ this.scope=scope;
                 break;
             }
         }
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final int type;

@@ -34,6 +34,6 @@ public final class ItemActionCallback implements yp.c_2 {
                 break;
             }
         }
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

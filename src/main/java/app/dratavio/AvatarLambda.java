@@ -54,7 +54,7 @@ public final class AvatarLambda implements yp.e_2 {
                 a2.y_2 text = (a2.y_2) payload;
                 DrataVioComposables.showClickableText(title, onClick, text, startValue, endValue, composer,
                         f1.u_2.I(flags | 1), changed);
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default -> {
                 f1.o_2 composer = (f1.o_2) o1;

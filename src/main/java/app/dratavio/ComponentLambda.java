@@ -45,7 +45,7 @@ public final class ComponentLambda implements yp.e_2 {
             case 0 -> {
                 // f1.u_2.I gets a constant 1, and o2's int is not passed on.
                 DrataVioComposables.showNumberButton(this.value, composer, f1.u_2.I(1));
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1 -> {
                 // Kinds 1 to 28 forward o2's int and return the callee's result.

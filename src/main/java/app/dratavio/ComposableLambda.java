@@ -165,7 +165,7 @@ public final class ComposableLambda implements yp.e_2 {
                 // given; kind 1 does the reverse.
                 ExerciseComposablesKt.ExerciseDetails(data, modifier, onSwitched, composer,
                         f1.u_2.I(flags | 1), changed);
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1 -> {
                 f1.o_2 composer = (f1.o_2) o1;
@@ -177,7 +177,7 @@ public final class ComposableLambda implements yp.e_2 {
                 // TimerHeader's first value.
                 int updateChangedFlags = f1.u_2.I(changed | 1);
                 ExerciseComposablesKt.TimerHeader(flags, label, progress, modifier, composer, updateChangedFlags);
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2 -> {
                 f1.o_2 composer = (f1.o_2) o1;
@@ -187,7 +187,7 @@ public final class ComposableLambda implements yp.e_2 {
                 c0.y0 scope = (c0.y0) third;
                 int updateChangedFlags2 = f1.u_2.I(changed | 1);
                 c0.p_2.d(context, flags, scope, composableBlock, composer, updateChangedFlags2);
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3 -> {
                 f1.o_2 composer = (f1.o_2) o1;
@@ -195,11 +195,11 @@ public final class ComposableLambda implements yp.e_2 {
                 // 3079 is fixed whatever the fields hold; changed carries contentPadding into the
                 // fourth position.
                 c1.yb_2.k((t1.r_2) third, flags, (c1.ac_2) first, changed, (c1.cb_2) second, composer, f1.u_2.I(3079));
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4 -> {
                 // From here on each branch forwards flags, changed and o2's int unchanged and
-                // returns the callee's result, whereas kinds 0 to 3 return jp.c0_2.a.
+                // returns the callee's result, whereas kinds 0 to 3 return kotlin.Unit.INSTANCE.
                 return ConversationEndedCardKt.c((t1.r_2) third, (yp.a_2) second,
                         (ComposerState.ConversationEnded) first, flags, changed, (f1.o_2) o1,
                         ((Number) o2).intValue());

@@ -120,10 +120,10 @@ public final class ComposableSlotLambda implements yp.e_2 {
                 f1.o_2 composer = (f1.o_2) arg1;
                 // Only kind 0 ORs 1 into changed and ignores arg2. Every other kind forwards
                 // changed, changedBits and arg2 unaltered and returns the callee's result instead
-                // of jp.c0_2.a.
+                // of kotlin.Unit.INSTANCE.
                 int calculatedChanged = f1.u_2.I(changed | 1);
                 DrataVioComposables.showIconButton(lambda, painter, contentDescription, modifier, composer, calculatedChanged, changedBits);
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 t1.r_2 modifier = (t1.r_2) secondary;

@@ -82,7 +82,7 @@ public final class ComposeContentLambda implements yp.e_2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         boolean ready = false;
-        jp.c0_2 unit = jp.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object content = this.content;
         Object argument = this.argument;
         int bitMask;

@@ -23,12 +23,12 @@ public final class ComposeLambdaInt implements yp.e_2 {
 			case 0:
 				f1.o_2 $composer = (f1.o_2) first;
 				DrataVioComposables.showSectionPopup(this.owner, $composer, f1.u_2.I(1));
-				jp.c0_2 unit = jp.c0_2.a;
+				kotlin.Unit unit = kotlin.Unit.INSTANCE;
 				return unit;
 			default:
 				f1.o_2 $composer2 = (f1.o_2) first;
 				DrataVioComposables.showStateToggle(this.owner, $composer2, f1.u_2.I(1));
-				unit = jp.c0_2.a;
+				unit = kotlin.Unit.INSTANCE;
 				return unit;
 		}
 	}

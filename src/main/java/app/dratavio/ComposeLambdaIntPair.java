@@ -27,32 +27,32 @@ public final class ComposeLambdaIntPair implements yp.e_2 {
 			case 0:
 				f1.o_2 $composer = (f1.o_2) first;
 				DrataVioComposables.showPauseLabel(state, $composer, count, f1.u_2.I(1));
-				jp.c0_2 unit = jp.c0_2.a;
+				kotlin.Unit unit = kotlin.Unit.INSTANCE;
 				return unit;
 			case 1:
 				f1.o_2 $composer2 = (f1.o_2) first;
 				DispatchHelper.dispatchAction(state, $composer2, f1.u_2.I(1), count);
-				unit = jp.c0_2.a;
+				unit = kotlin.Unit.INSTANCE;
 				return unit;
 			case 2:
 				f1.o_2 $composer3 = (f1.o_2) first;
 				RirComposablesKt.RirProgressBar(state, $composer3, count, f1.u_2.I(1));
-				unit = jp.c0_2.a;
+				unit = kotlin.Unit.INSTANCE;
 				return unit;
 			case 3:
 				f1.o_2 $composer4 = (f1.o_2) first;
 				ThemeHolder.applyTheme(state, $composer4, f1.u_2.I(count | 1));
-				unit = jp.c0_2.a;
+				unit = kotlin.Unit.INSTANCE;
 				return unit;
 			case 4:
 				f1.o_2 $composer5 = (f1.o_2) first;
 				ComponentsKt.purchaseDisclaimer(state, $composer5, count, f1.u_2.I(1));
-				unit = jp.c0_2.a;
+				unit = kotlin.Unit.INSTANCE;
 				return unit;
 			default:
 				f1.o_2 $composer6 = (f1.o_2) first;
 				BoxLayout.showBox(state, $composer6, f1.u_2.I(count | 1));
-				unit = jp.c0_2.a;
+				unit = kotlin.Unit.INSTANCE;
 				return unit;
 		}
 	}

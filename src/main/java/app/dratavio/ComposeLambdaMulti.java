@@ -52,14 +52,14 @@ public final class ComposeLambdaMulti implements yp.e_2 {
 				// Unlike the other cases, code is passed here as its own argument instead of being
 				// merged with 1.
 				DrataVioComposables.showPauseDialog(flag, code, exerciseData, callback, action, $composer, f1.u_2.I(1));
-				jp.c0_2 unit = jp.c0_2.a;
+				kotlin.Unit unit = kotlin.Unit.INSTANCE;
 				return unit;
 			case 1:
 				yp.a_2 clickAction = (yp.a_2) this.third;
 				t1.r_2 modifier = (t1.r_2) this.first;
 				f1.o_2 $composer2 = (f1.o_2) first;
 				ComposeHelper.renderBlock(clickAction, flag, modifier, (n1.e_2) this.second, $composer2, f1.u_2.I(code | 1));
-				unit = jp.c0_2.a;
+				unit = kotlin.Unit.INSTANCE;
 				return unit;
 			case 2:
 				DayWeekType dayWeekType = (DayWeekType) this.first;
@@ -67,7 +67,7 @@ public final class ComposeLambdaMulti implements yp.e_2 {
 				Boolean summaryFlag = (Boolean) this.third;
 				f1.o_2 $composer3 = (f1.o_2) first;
 				SummaryComposablesKt.ResultContent(dayWeekType, summaryResult, flag, summaryFlag, $composer3, f1.u_2.I(code | 1));
-				unit = jp.c0_2.a;
+				unit = kotlin.Unit.INSTANCE;
 				return unit;
 			case 3:
 				Workout workout = (Workout) this.first;
@@ -75,7 +75,7 @@ public final class ComposeLambdaMulti implements yp.e_2 {
 				yp.a_2 secondAction = (yp.a_2) this.second;
 				f1.o_2 $composer4 = (f1.o_2) first;
 				DrataVioScreens.musicSelectionDialog(workout, flag, firstAction, secondAction, $composer4, f1.u_2.I(code | 1));
-				unit = jp.c0_2.a;
+				unit = kotlin.Unit.INSTANCE;
 				return unit;
 			case 4:
 				yp.a_2 dialogAction = (yp.a_2) this.third;
@@ -83,14 +83,14 @@ public final class ComposeLambdaMulti implements yp.e_2 {
 				yp.a_2 secondDialogAction = (yp.a_2) this.second;
 				f1.o_2 $composer5 = (f1.o_2) first;
 				DrataVioScreensKt.showEndWorkoutDialog(flag, dialogAction, firstDialogAction, secondDialogAction, $composer5, f1.u_2.I(code | 1));
-				unit = jp.c0_2.a;
+				unit = kotlin.Unit.INSTANCE;
 				return unit;
 			case 5:
 				TrainingDayIdentifier trainingDayIdentifier = (TrainingDayIdentifier) this.first;
 				TrainingDay trainingDay = (TrainingDay) this.second;
 				f1.o_2 $composer6 = (f1.o_2) first;
 				TrainingDayScreensKt.ExerciseList(trainingDayIdentifier, trainingDay, flag, (n1.e_2) this.third, $composer6, f1.u_2.I(1 | code));
-				unit = jp.c0_2.a;
+				unit = kotlin.Unit.INSTANCE;
 				return unit;
 			default:
 				Item item = (Item) this.first;
@@ -98,7 +98,7 @@ public final class ComposeLambdaMulti implements yp.e_2 {
 				ActionCallback actionCallback = (ActionCallback) this.third;
 				f1.o_2 $composer7 = (f1.o_2) first;
 				ActionComposables.showActionItem(flag, item, itemModifier, actionCallback, $composer7, f1.u_2.I(1 | code));
-				unit = jp.c0_2.a;
+				unit = kotlin.Unit.INSTANCE;
 				return unit;
 		}
 	}

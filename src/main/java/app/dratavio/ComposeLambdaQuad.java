@@ -35,12 +35,12 @@ public final class ComposeLambdaQuad implements yp.e_2 {
 			case 0:
 				f1.o_2 $composer = (f1.o_2) first;
 				DrataVioComposables.showVideoPlayer(config, enabled, state, this.first, $composer, f1.u_2.I(1 | this.second), third);
-				jp.c0_2 unit = jp.c0_2.a;
+				kotlin.Unit unit = kotlin.Unit.INSTANCE;
 				return unit;
 			default:
 				f1.o_2 $composer2 = (f1.o_2) first;
 				DrataVioComposables.showVideoPlayer(config, enabled, state, this.first, $composer2, f1.u_2.I(1 | this.second), third);
-				unit = jp.c0_2.a;
+				unit = kotlin.Unit.INSTANCE;
 				return unit;
 		}
 	}

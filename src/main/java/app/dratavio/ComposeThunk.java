@@ -21,27 +21,27 @@ public final class ComposeThunk implements yp.a_2 {
 		switch (kind) {
 			case 0:
 				callback.invoke(30);
-				jp.c0_2 unit = jp.c0_2.a;
+				kotlin.Unit unit = kotlin.Unit.INSTANCE;
 				return unit;
 			case 1:
 				((yp.c_2) this.callback).invoke(new IntBox(1));
-				unit = jp.c0_2.a;
+				unit = kotlin.Unit.INSTANCE;
 				return unit;
 			case 2:
 				((yp.c_2) this.callback).invoke(new IntBox(0));
-				unit = jp.c0_2.a;
+				unit = kotlin.Unit.INSTANCE;
 				return unit;
 			case 3:
 				((yp.c_2) this.callback).invoke(Boolean.valueOf(false));
-				unit = jp.c0_2.a;
+				unit = kotlin.Unit.INSTANCE;
 				return unit;
 			case 4:
 				((yp.c_2) this.callback).invoke(Boolean.valueOf(true));
-				unit = jp.c0_2.a;
+				unit = kotlin.Unit.INSTANCE;
 				return unit;
 			default:
 				((yp.c_2) this.callback).invoke(Boolean.valueOf(false));
-				unit = jp.c0_2.a;
+				unit = kotlin.Unit.INSTANCE;
 				return unit;
 		}
 	}

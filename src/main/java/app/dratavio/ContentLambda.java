@@ -36,7 +36,7 @@ public final class ContentLambda implements yp.e_2 {
         // The low bit of changed is forced on; changedCompose is passed unchanged and changedArg
         // is ignored.
         DrataVioComposables.showOptionList(key, items, content, width, modifier, spacing, arrangement, alignment, (f1.o_2) composer, f1.u_2.I(changed | 1), changedCompose);
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -55,7 +55,7 @@ public final class ContentRowLambda implements yp.e_2 {
                 f1.o_2 composer = (f1.o_2) arg1;
                 int bridgedChanged = f1.u_2.I(changed | 1);
                 DrataVioComposables.showTitleSubtitle(text, subtext, flag, modifier, composer, bridgedChanged, changedBits);
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 f1.o_2 composer = (f1.o_2) arg1;

@@ -29,7 +29,7 @@ public final class DelegatingLambda implements yp.e_2 {
             case 1 -> DrataVioComposables.showPauseButton(target, composer, updateChangedFlags);
             default -> DrataVioScreensKt.showDrataVioContent(target, composer, updateChangedFlags);
         }
-        // Always jp.c0_2.a; no callee result is passed back.
-        return jp.c0_2.a;
+        // Always kotlin.Unit.INSTANCE; no callee result is passed back.
+        return kotlin.Unit.INSTANCE;
     }
 }

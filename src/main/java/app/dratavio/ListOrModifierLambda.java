@@ -51,6 +51,6 @@ public final class ListOrModifierLambda implements yp.e_2 {
                 DrataVioComposables.drawProgressBar(this.startX, this.startY, f1.u_2.I(this.changedFlags | 1), this.startTime, this.endTime, (f1.o_2) $composer, (t1.r_2) this.payload);
                 break;
         }
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

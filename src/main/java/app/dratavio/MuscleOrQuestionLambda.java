@@ -47,9 +47,9 @@ public final class MuscleOrQuestionLambda implements yp.e_2 {
         switch (this.caseIndex) {
             case 0:
                 DrataVioComposables.showMuscleCard(this.startIndex, this.endIndex, (Muscle) this.payload, (WorkoutPhase) this.secondPayload, (f1.o_2) $composer, f1.u_2.I(this.changedFlags | 1));
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any caseIndex other than 0 lands here. It forwards $changed and changedFlags
-            // unmodified and returns the callee's result rather than jp.c0_2.a.
+            // unmodified and returns the callee's result rather than kotlin.Unit.INSTANCE.
             default:
                 return NumericRatingQuestionKt.b(this.startIndex, this.endIndex, (SurveyData.Step.Question.QuestionData.QuestionSubType) this.payload, (Answer) this.secondPayload, this.changedFlags, (f1.o_2) $composer, ((Integer) $changed).intValue());
         }

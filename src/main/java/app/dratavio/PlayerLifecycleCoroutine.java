@@ -44,10 +44,10 @@ public final class PlayerLifecycleCoroutine extends qp.i_2 implements yp.e_2 {
         switch (kind) {
             case 0: {
                 // Runs the body on a fresh instance from create, not on this one.
-                return ((PlayerLifecycleCoroutine) create((kq.v_2) scope, (op.c_2) continuation)).invokeSuspend(jp.c0_2.a);
+                return ((PlayerLifecycleCoroutine) create((kq.v_2) scope, (op.c_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
             default: {
-                return ((PlayerLifecycleCoroutine) this.create((kq.v_2) scope, (op.c_2) continuation)).invokeSuspend(jp.c0_2.a);
+                return ((PlayerLifecycleCoroutine) this.create((kq.v_2) scope, (op.c_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
     }
@@ -80,6 +80,6 @@ public final class PlayerLifecycleCoroutine extends qp.i_2 implements yp.e_2 {
                 break;
             }
         }
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -94,7 +94,7 @@ public final class PlayerStateProvider implements kotlin.jvm.functions.Function0
                 }
                 ((DrataVioViewModel) loader.data).updateState(previous, false);
                 viewModel.playback.refresh();
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // Advances, inserting a pause when the current repetition has one.
@@ -124,7 +124,7 @@ public final class PlayerStateProvider implements kotlin.jvm.functions.Function0
                 }
                 ((DrataVioViewModel) loader.data).updateState(state, true);
                 viewModel.playback.refresh();
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 // Reports whether the session is finished.
@@ -133,11 +133,11 @@ public final class PlayerStateProvider implements kotlin.jvm.functions.Function0
             case 3: {
                 // Kinds 3 and 4 behave the same.
                 $this_with.playback.refresh();
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 $this_with.playback.refresh();
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 // True only in the PAUSE phase.
@@ -145,7 +145,7 @@ public final class PlayerStateProvider implements kotlin.jvm.functions.Function0
             }
             case 6: {
                 $this_with.sessionLoader.advanceState();
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 DrataVioViewModel viewModel = $this_with;
@@ -161,7 +161,7 @@ public final class PlayerStateProvider implements kotlin.jvm.functions.Function0
                 if (((viewModel.pauseSeconds.getSeconds() == 0 && ((RunningSessionState) viewModel.sessionState.getValue()).subexerciseState != WorkoutPhase.PAUSE))) {
                     viewModel.playback.skipToNext();
                 }
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 DrataVioViewModel $this$run = $this_with;

@@ -41,6 +41,6 @@ public final class PlayerWrapperLambda implements yp.e_2 {
                 break;
             }
         }
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

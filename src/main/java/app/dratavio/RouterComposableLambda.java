@@ -192,35 +192,35 @@ public final class RouterComposableLambda implements yp.e_2 {
                 } else {
                     composer.U();
                 }
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // In cases 1 and 2, changedFlags is the value combined with 1 and flags passes as
                 // is. In cases 3, 4, 6, 7 and the default it is the other way round.
                 SummaryComposablesKt.ActionButton(f1.u_2.I(this.changedFlags | 1), this.flags, (f1.o_2) $composer, (t1.r_2) this.secondArgument, (yp.a_2) this.argument);
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 SummaryComposablesKt.CenteredColumn(f1.u_2.I(this.changedFlags | 1), this.flags, (f1.o_2) $composer, (n1.e_2) this.secondArgument, (t1.r_2) this.argument);
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 SummaryComposablesKt.ToggleChip((Boolean) this.argument, this.changedFlags, (n1.e_2) this.secondArgument, (f1.o_2) $composer, f1.u_2.I(this.flags | 1));
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 TrainingComposablesKt.ExerciseDetails((TrainingViewModel) this.argument, (ExerciseCatalogEntry) this.secondArgument, this.changedFlags, (f1.o_2) $composer, f1.u_2.I(this.flags | 1));
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 composer2 = (f1.o_2) $composer;
                 // The last argument is built from the constant 1 alone, not from a stored field.
                 TrainingComposablesKt.SetRow((TrainingSet) this.argument, this.changedFlags, this.flags, (TrainingViewModel) this.secondArgument, composer2, f1.u_2.I(1));
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 composer2 = (f1.o_2) $composer;
                 TrainingComposablesKt.ExerciseChart((TrainingViewModel) this.argument, this.changedFlags, (t1.r_2) this.secondArgument, composer2, f1.u_2.I(this.flags | 1));
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 ComposableSection.Content(this.changedFlags, (yp.a_2) this.argument, (n1.e_2) this.secondArgument, (f1.o_2) $composer, f1.u_2.I(this.flags | 1));
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             // Cases 8 to 20 pass both ints unmodified, forward $changed as an Integer, and return
-            // the callee's result instead of jp.c0_2.a.
+            // the callee's result instead of kotlin.Unit.INSTANCE.
             case 8:
                 // In cases 8, 9, 12, 14 and 20 the modifier is held in argument. In 10, 11, 13 and
                 // 15 to 18 it is held in secondArgument.
@@ -257,7 +257,7 @@ public final class RouterComposableLambda implements yp.e_2 {
                 return PreviewUriKt.g((t1.r_2) this.argument, (Uri) this.secondArgument, this.changedFlags, this.flags, (f1.o_2) $composer, ((Integer) $changed).intValue());
             default:
                 VideoPlayerKt.VideoPlayer((ExoPlayer) this.argument, (t1.r_2) this.secondArgument, this.changedFlags, (f1.o_2) $composer, f1.u_2.I(this.flags | 1));
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

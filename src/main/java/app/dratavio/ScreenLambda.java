@@ -105,7 +105,7 @@ public final class ScreenLambda implements yp.e_2 {
                 break;
             }
         }
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

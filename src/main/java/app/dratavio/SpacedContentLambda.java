@@ -21,6 +21,6 @@ public final class SpacedContentLambda implements yp.e_2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         DrataVioComposables.showRestTimer(this.weight, this.color, this.modifier, (f1.o_2) $composer, f1.u_2.I(49));
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -60,14 +60,14 @@ public final class SwitchingComposableLambda implements yp.e_2 {
         switch (this.caseIndex) {
             case 0:
                 DrataVioComposables.showLabel(this.modifier, (String) this.argument, this.primaryColor, this.secondaryColor, (f1.o_2) $composer, f1.u_2.I(this.changedFlags | 1), this.changed);
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             // Unlike the other cases, changedFlags goes through unchanged, $changed is forwarded
             // as an Integer, and the callee's result is returned.
             case 1:
                 return JumpToBottomKt.a(this.modifier, (String) this.argument, this.primaryColor, this.secondaryColor, this.changedFlags, this.changed, (f1.o_2) $composer, ((Integer) $changed).intValue());
             default:
                 ButtonRow.Content(this.modifier, this.primaryColor, this.secondaryColor, (yp.f_2) this.argument, (f1.o_2) $composer, f1.u_2.I(this.changedFlags | 1), this.changed);
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

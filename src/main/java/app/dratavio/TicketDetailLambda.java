@@ -57,7 +57,7 @@ public final class TicketDetailLambda implements yp.e_2 {
                 return TicketDetailDestinationKt.i((TicketDetailState) state, onBack, (yp.e_2) modifier, enabled, showHeader, changed, changedCompose, (f1.o_2) composer, changedFlags);
             }
         }
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -51,7 +51,7 @@ public final class TypingIndicatorLambda implements yp.e_2 {
                 return TypingIndicatorKt.a(modifier, (CurrentlyTypingState) state, size, changed, changedCompose, (f1.o_2) composer, changedFlags);
             }
         }
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -11,7 +11,7 @@ import app.util4.CommonUtils;
 
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.Edge;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 public final class RecomposeAction implements e_2
 {
@@ -59,7 +59,7 @@ public final class RecomposeAction implements e_2
             }
         }
 
-        // c0_2.a is returned for every kind.
-        return c0_2.a;
+        // Unit.INSTANCE is returned for every kind.
+        return Unit.INSTANCE;
     }
 }

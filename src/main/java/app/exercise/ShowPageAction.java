@@ -7,7 +7,7 @@ import yp.e_2;
 
 import app.util4.CommonUtils;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 public final class ShowPageAction implements e_2 {
     public final int kind;
@@ -35,7 +35,7 @@ public final class ShowPageAction implements e_2 {
             default:
                 int changed = u_2.I(1);
                 CommonUtils.ExerciseFormPager(kind, timestamp, composer, changed);
-                return c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -36,6 +36,6 @@ public final class ActionSwitchLambda implements yp.e_2 {
                 SummaryComposablesKt.ResultSection(this.$type, this.$result, this.$share, this.$modifier, composer, changed);
                 break;
         }
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -67,7 +67,7 @@ public final class AttachmentLambda implements yp.e_2 {
                 ((Integer) obj2).intValue();
                 int changed = f1.u_2.I(this.$$changed | 1);
                 SummaryComposablesKt.SloganText(label, this.$accent, this.$enabled, content, composer, changed);
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 yp.a_2 onClick = (yp.a_2) this.$content;
@@ -149,7 +149,7 @@ public final class AttachmentLambda implements yp.e_2 {
                 } else {
                     composerImpl.U();
                 }
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 h2_2 rowScope = (h2_2) this.$label;

@@ -14,6 +14,6 @@ public final class DurationLambda implements yp.e_2 {
         // The flags passed on always come from the constant 7, never from a captured value.
         int changed = f1.u_2.I(7);
         SummaryComposablesKt.OrbitAnimation(this.$duration, composer, changed);
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class ListLambda implements yp.e_2 {
                 break;
             }
         }
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

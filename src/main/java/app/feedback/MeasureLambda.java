@@ -27,6 +27,6 @@ public final class MeasureLambda implements yp.e_2 {
         // reaches I.
         int changed = f1.u_2.I(this.$$changed | 1);
         SummaryComposablesKt.OrbitDot(this.$delay, this.$tailDuration, this.$progress, this.$duration, composer, changed);
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

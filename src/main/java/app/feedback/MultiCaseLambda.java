@@ -97,7 +97,7 @@ public final class MultiCaseLambda implements yp.e_2 {
                 ((Integer) obj2).intValue();
                 int changed = f1.u_2.I(1);
                 SummaryComposablesKt.SummaryScreen(dayWeekType, summaryResult, this.$hasUnreadMessages, onClick, bool, composer, changed);
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 String str = (String) this.$eventSequence;
@@ -108,7 +108,7 @@ public final class MultiCaseLambda implements yp.e_2 {
                 ((Integer) obj2).intValue();
                 int changed = f1.u_2.I(7);
                 TrainingComposablesKt.ChangeButton(str, this.$hasUnreadMessages, onClick, modifier, shape, composer2, changed);
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Here obj and obj2 are two Bitmaps, not a composer and flags. The callee's result is
             // returned instead of the shared unit value.
@@ -128,7 +128,7 @@ public final class MultiCaseLambda implements yp.e_2 {
                 ((Integer) obj2).intValue();
                 int changed = f1.u_2.I(24625);
                 TrainingScreenKt.TrainingDialog(this.$hasUnreadMessages, onClick, trainingScreenListener, function02, function03, composer3, changed);
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 yp.a_2 onClick = (yp.a_2) this.$onClick;
@@ -139,7 +139,7 @@ public final class MultiCaseLambda implements yp.e_2 {
                 ((Integer) obj2).intValue();
                 int changed = f1.u_2.I(196609);
                 u0.l_2.b(onClick, modifier, this.$hasUnreadMessages, colors, content, composer4, changed);
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -69,7 +69,7 @@ public final class ScreenLambda implements yp.e_2 {
                 // argument, and $$default goes as the last argument.
                 int changed = f1.u_2.I(this.$$changed1 | 1);
                 SummaryComposablesKt.StatusBadge(bool, modifier, this.$$changed, content, composer, changed, this.$$default);
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 TrainingViewModel trainingViewModel = (TrainingViewModel) this.$state;
@@ -81,7 +81,7 @@ public final class ScreenLambda implements yp.e_2 {
                 // second and third arguments.
                 int changed = f1.u_2.I(this.$$default | 1);
                 TrainingComposablesKt.SetItem(trainingViewModel, this.$$changed, this.$$changed1, trainingSet, modifier, composer2, changed);
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Cases 2 and 3 pass the incoming flags as received and return the callee's result
             // instead of the shared unit value.

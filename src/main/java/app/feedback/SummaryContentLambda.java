@@ -36,6 +36,6 @@ public final class SummaryContentLambda implements yp.e_2 {
         // forwarded as is.
         int changed = f1.u_2.I(this.$$changed | 1);
         SummaryComposablesKt.SummaryContent(this.$type, this.$result, this.$showTitle, this.$isDeload, this.$isReentry, this.$streakExtended, composer, changed, this.$$default);
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

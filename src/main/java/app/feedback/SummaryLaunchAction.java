@@ -29,6 +29,6 @@ public final class SummaryLaunchAction implements yp.a_2 {
     public final Object invoke() {
         DelayedVisibilityJob job = new DelayedVisibilityJob(this.$context, this.$type, this.$result, this.$enabled, this.$ack, null);
         kq.z_2.y(this.$scope, null, null, job, 3);
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

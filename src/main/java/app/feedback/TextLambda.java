@@ -39,14 +39,14 @@ public final class TextLambda implements yp.e_2 {
                 } else {
                     composerImpl.U();
                 }
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // getClass() throws NullPointerException when the flags are null. The value itself
                 // is not used.
                 changedFlags.getClass();
                 SummaryComposablesKt.SectionHeader(this.$item, this.$title, composer, f1.u_2.I(1));
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

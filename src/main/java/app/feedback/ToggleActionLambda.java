@@ -35,7 +35,7 @@ public final class ToggleActionLambda implements yp.e_2 {
                 } else {
                     composerImpl.U();
                 }
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 boolean shouldExecute = (intValue & 3) != 2;
@@ -45,7 +45,7 @@ public final class ToggleActionLambda implements yp.e_2 {
                 } else {
                     composerImpl.U();
                 }
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -41,7 +41,7 @@ public final class TrainingSummaryLambda implements yp.e_2 {
                 } else {
                     composerImpl.U();
                 }
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 boolean shouldExecute = (intValue & 3) != 2;
@@ -54,7 +54,7 @@ public final class TrainingSummaryLambda implements yp.e_2 {
                 } else {
                     composerImpl.U();
                 }
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -38,6 +38,6 @@ public final class ValueLambda implements yp.e_2 {
                 break;
             }
         }
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

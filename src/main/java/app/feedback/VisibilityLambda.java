@@ -32,6 +32,6 @@ public final class VisibilityLambda implements yp.e_2 {
                 SummaryComposablesKt.ReentrySlogan(this.$type, this.$visible, composer, f1.u_2.I(this.$$changed | 1));
                 break;
         }
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import components.ProgressIndicators
 
 import dratavio.DrataVioState
 
-import jp.c0_2
 
 import theme.Spacing
 
@@ -106,7 +105,7 @@ class ButtonAnimatedContent private constructor(
                 } else {
                     composer.U()
                 }
-                return c0_2.a
+                return Unit
             }
 
             else -> {
@@ -122,7 +121,7 @@ class ButtonAnimatedContent private constructor(
                     composer,
                     y.f_2.D(k2_2.c(t1.o_2.x, 1.0f), Spacing.current(composer).horizontalPadding, 0.0f, 2)
                 )
-                return c0_2.a
+                return Unit
             }
         }
     }

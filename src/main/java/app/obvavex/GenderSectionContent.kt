@@ -11,7 +11,6 @@ import de.talmeria.common.data.user.privatedata.Gender
 import f1.e1_2
 import f1.i0_2
 
-import jp.c0_2
 
 import sections.SectionInfo
 import sections.SectionItem
@@ -25,22 +24,22 @@ import state.ActionState
 class GenderSectionContent private constructor(
     val kind: Int,
     val genderWidth: Long,
-    val painterMale: yp.a_2<c0_2>,
-    val painterFemale: yp.a_2<c0_2>,
+    val painterMale: yp.a_2<Unit>,
+    val painterFemale: yp.a_2<Unit>,
     val controller: SectionController,
     val genderValue: Any,
-    val heightPainter: yp.a_2<c0_2>,
+    val heightPainter: yp.a_2<Unit>,
     val genderSpacerWidth: e1_2<*>,
     val heightSpacerWidth: e1_2<*>,
 ) : yp.f_2<Any?, Any?, Any?, Any?> {
 
     constructor(
         genderWidth: Long,
-        painterMale: yp.a_2<c0_2>,
-        painterFemale: yp.a_2<c0_2>,
+        painterMale: yp.a_2<Unit>,
+        painterFemale: yp.a_2<Unit>,
         controller: SectionController,
         section: SectionInfo,
-        heightPainter: yp.a_2<c0_2>,
+        heightPainter: yp.a_2<Unit>,
         genderSpacerWidth: e1_2<*>,
         heightSpacerWidth: e1_2<*>,
     ) : this(
@@ -49,11 +48,11 @@ class GenderSectionContent private constructor(
     )
 
     constructor(
-        painterMale: yp.a_2<c0_2>,
-        painterFemale: yp.a_2<c0_2>,
+        painterMale: yp.a_2<Unit>,
+        painterFemale: yp.a_2<Unit>,
         controller: SectionController,
         genderWidth: Long,
-        heightPainter: yp.a_2<c0_2>,
+        heightPainter: yp.a_2<Unit>,
         genderState: i0_2<*>,
         genderSpacerWidth: e1_2<*>,
         heightSpacerWidth: e1_2<*>,
@@ -104,7 +103,7 @@ class GenderSectionContent private constructor(
                                 slot = callback
                             }
                             DrataVioScreens.menuEntry(
-                                genderWidth, painterMale, slot as yp.a_2<c0_2>, painterFemale, composer, 0
+                                genderWidth, painterMale, slot as yp.a_2<Unit>, painterFemale, composer, 0
                             )
                             composer.q(false)
                         }
@@ -118,14 +117,14 @@ class GenderSectionContent private constructor(
                                 firstSlot = a0.p_2(heightSpacerWidth, 9)
                                 composer.l0(firstSlot)
                             }
-                            val onFirst = firstSlot as yp.a_2<c0_2>
+                            val onFirst = firstSlot as yp.a_2<Unit>
                             var secondSlot = composer.O()
                             if (secondSlot === empty) {
                                 secondSlot = a0.p_2(heightSpacerWidth, 10)
                                 composer.l0(secondSlot)
                             }
                             DrataVioScreens.horizontalNavigationRow(
-                                color, onFirst, secondSlot as yp.a_2<c0_2>, composer, 432
+                                color, onFirst, secondSlot as yp.a_2<Unit>, composer, 432
                             )
                             composer.q(false)
                         }
@@ -140,7 +139,7 @@ class GenderSectionContent private constructor(
                                 composer.l0(slot)
                             }
                             DrataVioScreens.leadingIcon(
-                                section, enabled, slot as yp.a_2<c0_2>, heightPainter, composer, 384
+                                section, enabled, slot as yp.a_2<Unit>, heightPainter, composer, 384
                             )
                             composer.q(false)
                         }
@@ -152,7 +151,7 @@ class GenderSectionContent private constructor(
                 } else {
                     composer.U()
                 }
-                return c0_2.a
+                return Unit
             }
 
             else -> {
@@ -176,7 +175,7 @@ class GenderSectionContent private constructor(
                         composerImpl.l0(callback)
                         slot = callback
                     }
-                    val onSelect = slot as yp.a_2<c0_2>
+                    val onSelect = slot as yp.a_2<Unit>
                     var changeSlot = composerImpl.O()
                     if (changeSlot === empty) {
                         changeSlot = s1_2(heightSpacerWidth, 4)
@@ -195,7 +194,7 @@ class GenderSectionContent private constructor(
                     composerImpl.a0(809320732)
                     composerImpl.q(false)
                 }
-                return c0_2.a
+                return Unit
             }
         }
     }

@@ -2,7 +2,6 @@ package app.obvavex
 
 import app.dispatch.w0
 
-import jp.c0_2
 
 import app.coroutines2.a2_2
 
@@ -43,6 +42,6 @@ class SlideLayerModifier(val scrollState: a2_2, val kind: Int) : yp.c_2<Any?, An
                 return if (!withinBounds) consumed else delta
             }
         }
-        return c0_2.a
+        return Unit
     }
 }

@@ -13,7 +13,6 @@ import f1.c3_2
 
 import g2.h0_2
 
-import jp.c0_2
 
 import state.ActionState
 import state.Enabled
@@ -107,6 +106,6 @@ class VideoOverlayContent(val stateValue: c3_2<*>, val kind: Int) : yp.e_2<Any?,
                 }
             }
         }
-        return c0_2.a
+        return Unit
     }
 }

@@ -4,7 +4,7 @@ import app.teldavo.Workout;
 
 import java.io.IOException;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 import lr.u_2;
 
@@ -35,12 +35,12 @@ public final class ConnectionTask implements yp.a_2 {
             case 0:
                {
                   ((yp.c_2) this.receiver).invoke((Workout) this.argument);
-                  return c0_2.a;
+                  return Unit.INSTANCE;
                }
             case 1:
                {
                   ((yp.c_2) this.receiver).invoke((Workout) this.argument);
-                  return c0_2.a;
+                  return Unit.INSTANCE;
                }
             default:
                {
@@ -71,7 +71,7 @@ public final class ConnectionTask implements yp.a_2 {
                      connection.a(connectionErrorCode, streamErrorCode, errorException);
                      fr.b_2.c(reader);
                   }
-                  return c0_2.a;
+                  return Unit.INSTANCE;
                }
          }
       } catch (Throwable thrown) {

@@ -14,7 +14,7 @@ import f1.t1_2;
 import f1.t_2;
 import f1.u_2;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 import r2.q0_2;
 
@@ -115,14 +115,14 @@ public final class ContentWindowLambda implements yp.e_2 {
                } else {
                   impl.U();
                }
-               return c0_2.a;
+               return Unit.INSTANCE;
             }
          default:
             {
                // The flags are only null-checked. The overview is drawn with flags from u_2.I(1).
                changedFlags.getClass();
                TrainingComponents.CategoryOverview(this.category, this.onDismiss, this.onSelect, composer, u_2.I(1));
-               return c0_2.a;
+               return Unit.INSTANCE;
             }
       }
    }

@@ -5,7 +5,7 @@ import app.training.ui.ExpandButtonKt;
 
 import f1.u_2;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 import t1.r_2;
 
@@ -59,6 +59,6 @@ public final class DialogLambda implements yp.e_2 {
          }
       }
 
-      return c0_2.a;
+      return Unit.INSTANCE;
    }
 }

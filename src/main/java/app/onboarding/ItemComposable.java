@@ -7,7 +7,7 @@ import f1.t_2;
 
 import java.util.List;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 import t1.r_2;
 
@@ -74,7 +74,7 @@ public final class ItemComposable implements yp.g_2 {
                } else {
                   impl.U();
                }
-               return c0_2.a;
+               return Unit.INSTANCE;
             }
          default:
             {
@@ -113,7 +113,7 @@ public final class ItemComposable implements yp.g_2 {
                } else {
                   impl.U();
                }
-               return c0_2.a;
+               return Unit.INSTANCE;
             }
       }
    }

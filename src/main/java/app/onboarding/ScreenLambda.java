@@ -4,7 +4,7 @@ import app.ui.SwitchLambda2;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 import kp.e0_2;
 
@@ -38,7 +38,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                } else {
                   impl.skipToGroupEnd();
                }
-               return c0_2.a;
+               return Unit.INSTANCE;
             }
          default:
             {
@@ -59,7 +59,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                } else {
                   impl.skipToGroupEnd();
                }
-               return c0_2.a;
+               return Unit.INSTANCE;
             }
       }
    }

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import f1.u_2;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 public final class SessionContentLambda implements yp.e_2 {
    public final long sessionId;
@@ -24,6 +24,6 @@ public final class SessionContentLambda implements yp.e_2 {
       ((Integer) second).getClass();
       int flags = u_2.I(1);
       TrainingComponents.SessionDialog(this.sessionId, this.justFinished, this.onDismiss, composer, flags);
-      return c0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -12,7 +12,7 @@ import f1.t1_2;
 import f1.t_2;
 import f1.u_2;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 import t1.r_2;
 
@@ -96,7 +96,7 @@ public final class WorkoutFinishedLambda implements yp.f_2 {
                } else {
                   impl.U();
                }
-               return c0_2.a;
+               return Unit.INSTANCE;
             }
          default:
             {
@@ -107,7 +107,7 @@ public final class WorkoutFinishedLambda implements yp.f_2 {
                long position = change.c;
                z1.b_2 newOffset = new z1.b_2(position);
                this.callback.invoke(newOffset);
-               return c0_2.a;
+               return Unit.INSTANCE;
             }
       }
    }

@@ -36,7 +36,7 @@ public final class GenderQuestLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 boolean notSkipped2 = (intValue & 3) != 2;
                 int forced2 = intValue & 1;
@@ -59,7 +59,7 @@ public final class GenderQuestLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

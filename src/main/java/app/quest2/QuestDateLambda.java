@@ -42,6 +42,6 @@ public final class QuestDateLambda implements kotlin.jvm.functions.Function2 {
                 OnboardingQuestScreens.AchievementDateLine(delegatingWrapper, goalAchievementData, date, composer, updateChangedFlags2);
                 break;
         }
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

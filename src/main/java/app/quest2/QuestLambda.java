@@ -32,7 +32,7 @@ public final class QuestLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
@@ -70,7 +70,7 @@ public final class QuestLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -34,7 +34,7 @@ public final class QuestStepContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (((intValue & 0x3) != 0x2) || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     final SingleChoiceQuestFragment fragment = this.model;
@@ -64,7 +64,7 @@ public final class QuestStepContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -39,6 +39,6 @@ public final class QuestStepLambda implements kotlin.jvm.functions.Function2 {
                 OnboardingQuestScreens.AchievementProgressLabel(delegatingWrapper, goalAchievementData, composer, updateChangedFlags3);
                 break;
         }
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

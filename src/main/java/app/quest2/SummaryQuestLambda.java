@@ -30,7 +30,7 @@ public final class SummaryQuestLambda implements kotlin.jvm.functions.Function2 
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // notSkipped is false only when the low two bits equal 2, e.g. for 2 or 6. forced
                 // is the lowest bit.
@@ -49,7 +49,7 @@ public final class SummaryQuestLambda implements kotlin.jvm.functions.Function2 
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -29,7 +29,7 @@ public final class TransformationsContent implements kotlin.jvm.functions.Functi
                 // Cases 0, 2 and the default ignore p1 and always pass f1.u_2.I(1) as the last
                 // argument.
                 OnboardingQuestScreens.TransformationDetails(this.onNavigate, this.transformation, (androidx.compose.runtime.Composer) p0, f1.u_2.I(1));
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
@@ -140,15 +140,15 @@ public final class TransformationsContent implements kotlin.jvm.functions.Functi
                 } else {
                     composerImpl.U();
                 }
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 OnboardingQuestScreens.TransformationsScreen(this.onNavigate, this.transformation, (androidx.compose.runtime.Composer) p0, f1.u_2.I(1));
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 OnboardingQuestScreens.TransformationFooter(this.onNavigate, this.transformation, (androidx.compose.runtime.Composer) p0, f1.u_2.I(1));
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,6 @@ package app.ralbetix
 
 import ua.a_2
 import app.teldavo.Workout
-import jp.c0_2
 
 class DrataVioDaoAction(
     private val repository: DrataVioRepository,
@@ -11,17 +10,17 @@ class DrataVioDaoAction(
 ) : yp.c_2<a_2, Any> {
     /**
      * Kind 0 returns the workout DAO result as is; other kinds discard their DAO result and return
-     * c0_2.a.
+     * Unit.
      */
     override fun invoke(connection: a_2): Any = when (kind) {
         0 -> repository.workoutDao.insertAndReturnId(connection, workout)
         1 -> {
             repository.bundleDao.handle(connection, workout)
-            c0_2.a
+            Unit
         }
         else -> {
             repository.catalogDao.handle(connection, workout)
-            c0_2.a
+            Unit
         }
     }
 }

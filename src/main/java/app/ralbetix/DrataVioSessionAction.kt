@@ -2,7 +2,6 @@ package app.ralbetix
 
 import ua.a_2
 import app.teldavo.DrataVioSession
-import jp.c0_2
 
 class DrataVioSessionAction(
     private val plannerBundle: WorkoutPlannerBundle,
@@ -10,13 +9,13 @@ class DrataVioSessionAction(
     private val kind: Int
 ) : yp.c_2<a_2, Any> {
     /**
-     * Kind 0 discards the bundle factory result and returns c0_2.a; other kinds return the section
+     * Kind 0 discards the bundle factory result and returns Unit; other kinds return the section
      * factory result.
      */
     override fun invoke(connection: a_2): Any = when (kind) {
         0 -> {
             plannerBundle.bundleFactory.handle(connection, session)
-            c0_2.a
+            Unit
         }
         else -> plannerBundle.sectionFactory.insertAndReturnId(connection, session)
     }

@@ -3,7 +3,7 @@ package app.state;
 import f1.v1_2;
 import f1.w1_2;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 import nq.j_2;
 
@@ -37,6 +37,6 @@ public final class StateWriter implements j_2 {
                 break;
         }
 
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import de.pelnomex.tim.pelnomex.mfc_act.paywall.Paywall;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 import kp.e0_2;
 
@@ -28,7 +28,7 @@ public final class PaywallContentLambda implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        kotlin.Unit unit = c0_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Paywall paywall = this.paywall;
         Composer $composer = (Composer) composerArg;
         int $changed = (Integer) changedArg;

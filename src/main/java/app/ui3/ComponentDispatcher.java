@@ -45,7 +45,7 @@ public final class ComponentDispatcher implements yp.a_2 {
                 return Float.valueOf(fFloatValue2 > 1.0f ? 1.0f : fFloatValue2);
             case 4:
                 this.function.invoke();
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 // Kinds 5 to 10 hand the function to a library component and return its result.
                 return ConversationItemKt.d(this.function);
@@ -61,28 +61,28 @@ public final class ComponentDispatcher implements yp.a_2 {
                 return IntercomTopBarKt.f(this.function);
             case 11:
                 this.function.invoke();
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 this.function.invoke();
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 this.function.invoke();
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 this.function.invoke();
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 this.function.invoke();
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 this.function.invoke();
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 this.function.invoke();
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.function.invoke();
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

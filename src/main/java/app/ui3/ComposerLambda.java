@@ -54,6 +54,6 @@ public final class ComposerLambda implements yp.e_2 {
         // Argument order must match render's parameter list exactly. Several arguments share a
         // type, so a swap would still compile.
         ComposerContent.render(this.items, this.itemContent, this.modifier, this.enabled, this.textStyle, this.header, this.footer, this.trailing, this.reverse, this.scrollState, this.dispatchTarget, this.dispatchSource, this.selected, this.width, this.height, this.textStyleHolder, this.lazyState, composer, iI);
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class ComposerLambda2 implements yp.e_2 {
         // low bit of flags is forced on.
         int iI = f1.u_2.I(this.flags | 1);
         ComposerLayout.render(this.modifier, this.content, this.footer, this.textStyle, this.value1, this.value2, this.value3, this.value4, this.block, composer, iI);
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

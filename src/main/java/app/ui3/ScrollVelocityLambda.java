@@ -18,7 +18,7 @@ public final class ScrollVelocityLambda extends qp.i_2 implements yp.f_2 {
         // without suspending.
         ScrollVelocityLambda scrollVelocityLambda = new ScrollVelocityLambda(this.node, continuation);
         scrollVelocityLambda.velocity = j;
-        jp.c0_2 unit = jp.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         scrollVelocityLambda.invokeSuspend(unit);
         return unit;
     }
@@ -31,6 +31,6 @@ public final class ScrollVelocityLambda extends qp.i_2 implements yp.f_2 {
         // The packed long holds the x float bits in the high 32 bits and y in the low 32 bits.
         this.node.velocityX = Float.intBitsToFloat((int) (j >> 32));
         this.node.velocityY = Float.intBitsToFloat((int) (j & 4294967295L));
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

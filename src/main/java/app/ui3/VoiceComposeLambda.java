@@ -41,14 +41,14 @@ public final class VoiceComposeLambda implements yp.e_2 {
                 // travel as an ordinary argument.
                 iJ = f1.u_2.I(199681);
                 ((ListContent) this.first).render((Long) this.second, this.flags, (ItemState) this.third, (t1.r_2) this.fourth, this.key, composer, iJ);
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 f1.o_2 composer2 = (f1.o_2) obj;
                 ((Integer) obj2).getClass();
                 // Case 1 forces the low bit of flags on before passing them.
                 iJ2 = f1.u_2.I(this.flags | 1);
                 ScreenContent.render((yp.a_2) this.first, this.key, (ScreenConfig) this.second, (q.c_2) this.third, (n1.e_2) this.fourth, composer2, iJ2);
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 f1.o_2 composer3 = (f1.o_2) obj;
                 // Case 2 passes the incoming integer unchanged and returns the callee's result

@@ -1,6 +1,6 @@
 package app.exercise.ui;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 public final class ButtonWrapper implements yp.e_2 {
     public final int kind;
@@ -29,7 +29,7 @@ public final class ButtonWrapper implements yp.e_2 {
                 break;
             }
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

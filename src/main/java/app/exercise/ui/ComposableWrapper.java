@@ -1,6 +1,6 @@
 package app.exercise.ui;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 public final class ComposableWrapper implements yp.e_2 {
     public final int iconRes;
@@ -17,7 +17,7 @@ public final class ComposableWrapper implements yp.e_2 {
         // Re-invokes ActionButton with the captured arguments, setting bit 0 on the captured
         // change flags. The incoming int is only null-checked.
         TrainingScreenKt.ActionButton(this.iconRes, this.label, this.color, this.enabled, this.onClick, (f1.o_2) obj, f1.u_2.I(this.changed | 0x1), this.defaults);
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableWrapper(int i, String string, long l, boolean bl, yp.a_2 function0, int i2, int i3) {

@@ -6,7 +6,7 @@ import app.animation.TrackFlow;
 
 import java.util.List;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 /**
  * Lazy list item content that renders the exercise at the given index inside a reorderable item.
@@ -51,7 +51,7 @@ public final class ExerciseListContent implements yp.g_2 {
         else {
             ((f1.t_2) composer).U();
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 
     public ExerciseListContent(List list, TrackFlow track, TrainingViewModel trainingViewModel, int i, yp.e_2 function2, boolean bl, i2.a_2 listState, f1.e1_2 mutableState, f1.c1_2 state, f1.c1_2 state2) {

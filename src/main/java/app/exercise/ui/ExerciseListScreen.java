@@ -2,7 +2,7 @@ package app.exercise.ui;
 
 import app.callbacks.FunctionDispatcher;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 /**
  * kind 0 wraps the kind 1 content in a composable lambda and passes it on. kind 1 builds the
@@ -61,7 +61,7 @@ public final class ExerciseListScreen implements yp.e_2 {
                 break;
             }
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 
     public ExerciseListScreen(TrainingFragment trainingFragment, int i) {

@@ -2,7 +2,7 @@ package app.exercise.ui;
 
 import de.talmeria.common.data.training.day.Exercise;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 public final class ExerciseReorderLambda implements yp.c_2 {
     public final TrainingViewModel viewModel;
@@ -23,7 +23,7 @@ public final class ExerciseReorderLambda implements yp.c_2 {
         ((f1.k1_2) this.indexState).e(indexOf);
         ((f1.k1_2) this.selectedIndexState).e(indexOf);
         this.listState.a(23);
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 
     public ExerciseReorderLambda(TrainingViewModel trainingViewModel, Exercise exercise, i2.a_2 listState, f1.c1_2 state, f1.c1_2 state2) {

@@ -3,7 +3,7 @@ package app.exercise.ui;
 import java.util.Collection;
 import java.util.List;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 public final class MoveExerciseSuspend extends qp.i_2 implements yp.g_2 {
     public a0.y_2 from;
@@ -25,7 +25,7 @@ public final class MoveExerciseSuspend extends qp.i_2 implements yp.g_2 {
         final MoveExerciseSuspend suspend = new MoveExerciseSuspend(this.listState, this.exercisesState, this.positionState, continuation);
         suspend.from = from;
         suspend.to = to;
-        final c0_2 unit = c0_2.a;
+        final Unit unit = Unit.INSTANCE;
         suspend.invokeSuspend(unit);
         return unit;
     }
@@ -44,7 +44,7 @@ public final class MoveExerciseSuspend extends qp.i_2 implements yp.g_2 {
         this.exercisesState.setValue(mutableList);
         this.listState.a(27);
         ((f1.k1_2) this.positionState).e(to.a);
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 
     public MoveExerciseSuspend(i2.a_2 listState, f1.e1_2 mutableState, f1.c1_2 state, op.c_2 continuation) {

@@ -1,6 +1,6 @@
 package app.exercise.ui;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 /**
  * A common callback runs before the listener method for every kind.
@@ -35,7 +35,7 @@ public final class NavCallback implements yp.a_2 {
                 break;
             }
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 
     public NavCallback(yp.a_2 function0, TrainingScreenListener trainingScreenListener, int i) {

@@ -2,7 +2,7 @@ package app.exercise.ui;
 
 import app.callbacks2.OnboardingComposablesKt;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 /**
  * Two composables share this class. The constructor's argument order fixes kind, which selects the
@@ -35,7 +35,7 @@ public final class ScreenContentLambda implements yp.e_2 {
                 OnboardingComposablesKt.ClickableItem(f1.u_2.I(1), composer, state, callback);
                 break;
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

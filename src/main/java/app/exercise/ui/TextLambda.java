@@ -4,7 +4,7 @@ import app.theme.AppDimensions;
 
 import de.pelnomex.tim.mfc.R;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 /**
  * kind 0 draws source as an icon tinted textColorSecondary with the theme's icon padding. Any
@@ -33,7 +33,7 @@ public final class TextLambda implements yp.e_2 {
                 else {
                     composerImpl.U();
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 f1.t_2 composerImpl = (f1.t_2) composer;
@@ -43,7 +43,7 @@ public final class TextLambda implements yp.e_2 {
                 else {
                     composerImpl.U();
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.exercise.ui;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 /**
  * Calls the wrapped callback with its index and true, and discards that call's result.
@@ -12,7 +12,7 @@ public final class ToggleCallback implements yp.a_2 {
     @Override
     public final Object invoke() {
         this.callback.invoke(this.index, Boolean.TRUE);
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 
     public ToggleCallback(int i, yp.e_2 function2) {

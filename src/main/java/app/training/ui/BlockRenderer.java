@@ -103,10 +103,10 @@ public final class BlockRenderer implements yp.e_2 {
                 f1.o_2 composer = (f1.o_2) p1;
                 ((Number) p2).intValue();
                 // Only case 0 discards p2 and sets the lowest bit of the captured flags. It
-                // returns jp.c0_2.a rather than the call's result.
+                // returns kotlin.Unit.INSTANCE rather than the call's result.
                 int $changed = f1.u_2.I(this.changed | 1);
                 TrainingComposablesKt.ActionStateButton(goalCount, this.enabled, this.modifier, currentCount, contentPadding, onClick, composer, $changed, this.defaultFlags);
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 List blocks = (List) this.primary;

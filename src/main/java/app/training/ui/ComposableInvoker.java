@@ -60,6 +60,6 @@ public final class ComposableInvoker implements yp.e_2 {
                 break;
             }
         }
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,6 +50,6 @@ public final class ExerciseSetAction implements yp.a_2 {
                 TrainingComposablesKt.SaveSetOnStart(viewModel, setCheckLogic, setIndex, context, requestCode, exerciseRef, weightState, repsState, offset);
                 break;
         }
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

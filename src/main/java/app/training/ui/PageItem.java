@@ -28,7 +28,7 @@ public final class PageItem implements yp.a_2 {
         switch (kind) {
             case 0: {
                 this.viewModel.errorState.setValue(null);
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 r1.p_2 exercises = this.viewModel.exercises;

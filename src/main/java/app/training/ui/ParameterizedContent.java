@@ -34,6 +34,6 @@ public final class ParameterizedContent implements yp.e_2 {
         ((Number) p2).intValue();
         int $changed = f1.u_2.I(this.changed | 1);
         TrainingComposablesKt.ActionItem(this.icon, this.text, this.onClick, this.modifier, this.enabled, this.color, this.content, composer, $changed, this.defaultFlags);
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

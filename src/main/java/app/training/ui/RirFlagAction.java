@@ -59,6 +59,6 @@ public final class RirFlagAction implements yp.c_2 {
         // value must be a non-null Boolean, or the cast or unboxing throws.
         boolean checked = (Boolean) value;
         TrainingComposablesKt.ApplySetChange(this.setCheckLogic, this.setIndex, this.context, this.viewModel, this.exercise, this.callback, this.view, this.activity, this.requestCode, this.sessionRef, this.weightState, this.repsState, this.rirState, this.rirCheckedState, checked);
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -80,6 +80,6 @@ public final class RirUpdateAction implements yp.a_2 {
         if ((Boolean) rirChecked.getValue()) {
             TrainingComposablesKt.ApplySetChange(logic, index, this.context, this.viewModel, this.exercise, this.callback, this.view, this.activity, this.requestCode, this.sessionRef, this.weightState, this.repsState, rirChecker, rirChecked, true);
         }
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,12 +41,12 @@ public final class SetPointerInputHandler implements PointerInputEventHandler {
             la.h_2 function2 = new la.h_2(17);
             Object result = b3_2.e($this$pointerInput, new u.e0_2(function, listener, task, function2, null), $completion);
             // A suspended gesture loop must hand COROUTINE_SUSPENDED back unchanged so the caller
-            // resumes it. Only a run that has finished returns jp.c0_2.a.
+            // resumes it. Only a run that has finished returns kotlin.Unit.INSTANCE.
             if (result == pp.a_2.COROUTINE_SUSPENDED) {
                 return result;
             }
         }
 
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

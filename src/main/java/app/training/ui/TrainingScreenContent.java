@@ -103,7 +103,7 @@ public final class TrainingScreenContent implements yp.e_2 {
                     $composer2.U();
                 }
 
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 $composer = (f1.o_2) p1;
@@ -133,10 +133,10 @@ public final class TrainingScreenContent implements yp.e_2 {
                     $composer2.U();
                 }
 
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Reached only by the cases that break.
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class ValueContent implements yp.e_2 {
         ((Number) p2).intValue();
         int $changed = f1.u_2.I(this.changed | 1);
         TrainingComposablesKt.ProgressButton(this.label, this.onClick, this.value, this.enabled, this.highlighted, this.onValueChange, this.modifier, composer, $changed);
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

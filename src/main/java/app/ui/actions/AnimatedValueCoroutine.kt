@@ -28,7 +28,7 @@ class AnimatedValueCoroutine(
         val next = AnimatedValueCoroutine(reverse, totalSize, valueState, scrollState, completion)
         next.gestureScope = scope
         next.startOffset = offset
-        return next.invokeSuspend(jp.c0_2.a)
+        return next.invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
@@ -41,7 +41,7 @@ class AnimatedValueCoroutine(
             }
             try {
                 ti.b_2.u(result)
-                return jp.c0_2.a
+                return Unit
             } catch (e: u.u0_2) {
                 // Cancelled; the value is reset below
             }
@@ -67,7 +67,7 @@ class AnimatedValueCoroutine(
                 if (scope!!.a(this) === suspended) {
                     return suspended
                 }
-                return jp.c0_2.a
+                return Unit
             } catch (e: u.u0_2) {
                 // Cancelled; the value is reset below
             }
@@ -76,6 +76,6 @@ class AnimatedValueCoroutine(
         // Reached only when u.u0_2 is caught on either path. Normal completion returns earlier and
         // keeps the value.
         state.value = 0.0f
-        return jp.c0_2.a
+        return Unit
     }
 }

@@ -21,7 +21,7 @@ class CaseLambda(
      * ClassCastException. Cases without their own return end with the shared unit value.
      */
     override fun invoke(p1: Any?): Any? {
-        val unit = jp.c0_2.a
+        val unit = Unit
         val first = firstArg
         val second = secondArg
 

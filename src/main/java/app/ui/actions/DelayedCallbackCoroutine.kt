@@ -21,7 +21,7 @@ class DelayedCallbackCoroutine(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as kq.v_2, p2 as op.c_2<Any?>) as DelayedCallbackCoroutine).invokeSuspend(jp.c0_2.a)
+        return (create(p1 as kq.v_2, p2 as op.c_2<Any?>) as DelayedCallbackCoroutine).invokeSuspend(Unit)
     }
 
     /**
@@ -30,7 +30,7 @@ class DelayedCallbackCoroutine(
     public override fun invokeSuspend(result: Any?): Any? {
         val suspended = pp.a_2.COROUTINE_SUSPENDED
         val current = step
-        val unit = jp.c0_2.a
+        val unit = Unit
         if (current != 0) {
             if (current != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

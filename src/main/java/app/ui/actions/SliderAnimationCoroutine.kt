@@ -26,7 +26,7 @@ class SliderAnimationCoroutine(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as d1.q_2, p2 as op.c_2<Any?>) as SliderAnimationCoroutine).invokeSuspend(jp.c0_2.a)
+        return (create(p1 as d1.q_2, p2 as op.c_2<Any?>) as SliderAnimationCoroutine).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
@@ -56,6 +56,6 @@ class SliderAnimationCoroutine(
                 return suspended
             }
         }
-        return jp.c0_2.a
+        return Unit
     }
 }

@@ -16,7 +16,7 @@ import io.intercom.android.sdk.views.compose.BooleanAttributeCollectorKt;
 import io.intercom.android.sdk.views.compose.ListAttributeCollectorKt;
 import io.intercom.android.sdk.views.compose.TextAttributeCollectorKt;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 import ui.animation.ThemeAccessor;
 
@@ -46,7 +46,7 @@ public final class ComponentContentLambda implements e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Cases 0 to 20 return the called composable's own result. Case 21 breaks out to the
-        // shared return after the switch, and the default returns c0_2.a itself.
+        // shared return after the switch, and the default returns Unit.INSTANCE itself.
         switch (switchId) {
             case 0: {
                 o_2 composer = (o_2) obj;
@@ -169,7 +169,7 @@ public final class ComponentContentLambda implements e_2 {
                     // second, and is passed through f_2.C. The remaining positional arguments are
                     // passed as fixed values.
                     h4_2.b(text, f_2.C(ThemeAccessor.current(composerImpl).horizontalPadding, f, t1.o_2.x), 0L, t, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131060);
-                    // The break here and in the skip branch lets both paths share the c0_2.a
+                    // The break here and in the skip branch lets both paths share the Unit.INSTANCE
                     // return below the switch.
                     break;
                 } else {
@@ -183,10 +183,10 @@ public final class ComponentContentLambda implements e_2 {
                 ((Integer) obj2).intValue();
                 int changed = u_2.I(1);
                 CoachTabContent.bulletRow(key, composer, changed);
-                return c0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 
     public ComponentContentLambda(int key, int switchId) {

@@ -6,7 +6,7 @@ import app.exercise.ui.ExitAction;
 
 import f1.e1_2;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 import r2.w_2;
 
@@ -34,15 +34,15 @@ public final class DropDownActionLambda implements a_2 {
                 // Toggles a held Boolean. Cases 2, 3, 4 and the default do the same thing, and the
                 // holder must already contain a non-null Boolean or unboxing fails.
                 mutableStateHolder.setValue(Boolean.valueOf(!((Boolean) mutableStateHolder.getValue()).booleanValue()));
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 e1_2 mutableStateHolder2 = state;
                 mutableStateHolder2.setValue(Boolean.valueOf(!((Boolean) mutableStateHolder2.getValue()).booleanValue()));
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 e1_2 mutableStateHolder3 = state;
                 mutableStateHolder3.setValue(Boolean.valueOf(!((Boolean) mutableStateHolder3.getValue()).booleanValue()));
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 5:
                 // Cases 5, 6 and 13 return the held w_2 when it is present. When it is null they
                 // report the message and throw n_2, so a caller never receives null.
@@ -62,25 +62,25 @@ public final class DropDownActionLambda implements a_2 {
             case 7:
                 // Sets instead of toggling, so repeated calls keep the value true.
                 state.setValue(Boolean.TRUE);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 8:
                 // Cases 8 to 12 store ExitAction values into the same holder the Boolean cases
                 // read. A holder used with these ids must not later be toggled, or the Boolean
                 // cast throws ClassCastException.
                 state.setValue(ExitAction.MENU);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 9:
                 state.setValue(ExitAction.NONE);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 10:
                 state.setValue(ExitAction.DISCARD);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 11:
                 state.setValue(ExitAction.NONE);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 12:
                 state.setValue(ExitAction.NONE);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 13:
                 w_2 value3 = (w_2) state.getValue();
                 if (value3 != null) {
@@ -91,7 +91,7 @@ public final class DropDownActionLambda implements a_2 {
             default:
                 e1_2 mutableStateHolder4 = state;
                 mutableStateHolder4.setValue(Boolean.valueOf(!((Boolean) mutableStateHolder4.getValue()).booleanValue()));
-                return c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
