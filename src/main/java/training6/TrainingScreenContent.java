@@ -41,7 +41,7 @@ public final class TrainingScreenContent implements Function2 {
         this.host = trainingDayNavigator;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:

@@ -38,9 +38,9 @@ import core.ComposeLambda;
 import kotlin.Unit;
 import decoding.DecodeResult;
 import dispatch.Dispatcher;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.ThreeArgFunction;
 import helpers.ComposableHelper;
 import hosts.TaskHost;
@@ -132,7 +132,7 @@ public final class DeferredComposable implements Function2 {
      * number are passed instead. All kinds return Unit except 15 to 18, which return whatever the
      * called function returns.
      */
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {

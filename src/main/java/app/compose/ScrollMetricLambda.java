@@ -1,6 +1,6 @@
 package app.compose;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns the first visible offset, kind 1 the viewport size, and any other kind the index
@@ -15,7 +15,7 @@ public final class ScrollMetricLambda implements Function0 {
         this.state = state;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

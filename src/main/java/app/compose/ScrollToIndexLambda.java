@@ -2,7 +2,7 @@ package app.compose;
 
 import checks.Preconditions;
 import coroutines.CoroutineBuilders;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.food.Clamp;
 
 /**
@@ -17,7 +17,7 @@ public final class ScrollToIndexLambda implements Function1 {
         this.state = state;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         int i;
         switch (this.kind) {

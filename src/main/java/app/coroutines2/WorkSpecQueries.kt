@@ -12,7 +12,6 @@ import behavior.DefaultBehavior
 import behavior.TvBehavior
 import com.google.android.gms.internal.measurement.d4_2
 import defaults.UnspecifiedOffset
-import functions.Function1
 import geometry.PackedOffset
 import json.model.JsonSerializerOptions
 import model.WorkSpec

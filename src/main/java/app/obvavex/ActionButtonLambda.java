@@ -3,8 +3,8 @@ package app.obvavex;
 import compose.Composer;
 import compose.Core;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class ActionButtonLambda implements Function2 {
         this.onCheckAccess = function03;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

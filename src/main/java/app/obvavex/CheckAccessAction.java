@@ -41,7 +41,7 @@ public final class CheckAccessAction implements Function0 {
         this.state = readableState;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

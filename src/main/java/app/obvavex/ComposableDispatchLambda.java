@@ -6,8 +6,8 @@ import io.intercom.android.sdk.survey.ui.questiontype.files.FileAttachmentListKt
 import compose.Composer;
 import compose.Core;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class ComposableDispatchLambda implements Function2 {
         this.flags = i;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Variants 0 to 2 set the low bit of the stored flags before the flag helper. Variant 3
         // and the default hand the raw flags and the caller's int to the target, which handles

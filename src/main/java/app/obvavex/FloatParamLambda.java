@@ -3,7 +3,7 @@ package app.obvavex;
 import compose.Composer;
 import compose.Core;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ public final class FloatParamLambda implements Function2 {
         this.trainingId = trainingId;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

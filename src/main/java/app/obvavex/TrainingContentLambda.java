@@ -27,7 +27,7 @@ public final class TrainingContentLambda implements Function2 {
         this.fragment = trainingDialogFragment;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

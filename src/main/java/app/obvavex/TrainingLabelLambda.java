@@ -21,7 +21,7 @@ import ui.animation.ThemeAccessor;
 
 import font.TextWeight;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import glue.ComposeNode;
 import app.glue.ModifierKey;
@@ -65,7 +65,7 @@ public final class TrainingLabelLambda implements Function2 {
         this.text = str;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

@@ -32,7 +32,7 @@ import app.ui3.SliderTargetEffect;
 import com.google.android.gms.internal.measurement.StringResolver;
 import de.talmeria.common.data.user.privatedata.Gender;
 import de.pelnomex.tim.mfc.R;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import ui.animation.StatusColors;
 import ui.animation.ThemeAccessor;
 

@@ -3,7 +3,7 @@ package app.quest2;
 import app.lang.UnitValue;
 import app.runtime.ComposeScope;
 import app.runtime.RuntimeUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import app.lang.UnitValue;
 import app.runtime.ComposeScope;
 import app.runtime.ComposeScopeImpl;
 import app.runtime.RuntimeUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable wrapper for MultiSelectFragment.Content. classId 0 wraps, 1 draws the content and 2

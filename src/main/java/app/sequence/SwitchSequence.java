@@ -2,7 +2,7 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SwitchSequence implements Sequence {
   public final int kind;

@@ -19,7 +19,6 @@ import de.talmeria.common.data.containers.ExerciseIdentifier2
 import de.talmeria.common.data.training.TrainingWeek
 import de.talmeria.common.dto.AddExerciseRequest
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper
-import functions.Function0
 import java.util.ArrayList
 import java.util.Locale
 

@@ -1,6 +1,5 @@
 package app.training2
 
-import functions.Function2
 
 /**
  * Holds an owner together with a payload and a callback.

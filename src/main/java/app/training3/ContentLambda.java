@@ -3,7 +3,7 @@ package app.training3;
 import compose.Composer;
 import compose.ComposerKt;
 import compose4.Modifier2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**

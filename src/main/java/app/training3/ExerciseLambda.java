@@ -5,7 +5,7 @@ import compose.ComposerImpl;
 import compose.ComposerKt;
 import de.talmeria.common.data.training.TrainingDay;
 import de.talmeria.common.data.training.day.Exercise;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**

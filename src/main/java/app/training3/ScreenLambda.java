@@ -2,7 +2,7 @@ package app.training3;
 
 import compose.Composer;
 import compose.ComposerKt;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**

@@ -18,7 +18,7 @@ import compose4.AlignmentKey;
 import compose4.AlignmentKeys;
 import compose4.LayoutModifier;
 import compose4.Modifier2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.PainterHolder;
 import kotlin.Unit;
 import layout.Arrangement;

@@ -6,7 +6,7 @@ import compose.MutableStateHolder;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;

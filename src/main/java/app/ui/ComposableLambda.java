@@ -28,7 +28,7 @@ import compose4.Modifier2;
 import compose4.VerticalAlignment;
 import kotlin.Unit;
 import download.DownloadState;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.IconImage;
 import layout.Arrangement;
 import layout.ColorScheme;

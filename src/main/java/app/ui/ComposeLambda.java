@@ -60,9 +60,9 @@ import compose.ComposerKt;
 
 import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.ThreeArgFunction;
 
 import de.talmeria.common.data.training.day.Exercise;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.Choreographer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import flow.Flow;
 import flow.FlowCollector;
@@ -52,7 +52,7 @@ public final class DispatchLambda extends ContinuationImpl2 implements Function2
      * Cases 0 to 4 ignore what invokeSuspend returns and always yield Unit. Only the default
      * branch passes the invokeSuspend result back to the caller.
      */
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseId) {
             case 0:

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.coroutines2.ScrollOffset;
 import app.effects.SlideState;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates a new object on every invoke. caseId chooses the type, and any caseId above 2 simply

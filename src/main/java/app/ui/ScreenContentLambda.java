@@ -13,8 +13,8 @@ import kotlin.Unit;
 
 import fling.ScrollCallback;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import gesture.ScrollDirection;
 

@@ -10,7 +10,7 @@ import coroutines.CoroutineBuilders;
 
 import dispatch.EmptyContext;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import gesture.Orientation;
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.compose.SlotContent;
 import app.food.HttpStatusLine;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import compose2.ComposableBlock;
 
 public final class SlotTableBuilder extends SlotContent implements LazyRowScope {

@@ -14,8 +14,8 @@ import compose.ReadableState;
 
 import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import io.intercom.android.sdk.survey.ui.questiontype.DatePickerQuestionKt;
 

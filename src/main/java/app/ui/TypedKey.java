@@ -2,7 +2,7 @@ package app.ui;
 
 import app.compose.ItemKeyProvider;
 import compose2.ComposableBlock;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds an interval's key and type functions plus its builder. ComposableLambda calls the builder

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import compose.Composer;
 import compose.ComposerKt;
 import compose4.Modifier2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.PainterHolder;
 import io.intercom.android.sdk.survey.block.BlockRenderData;
 import io.intercom.android.sdk.survey.block.ConversationRatingBlockKt;

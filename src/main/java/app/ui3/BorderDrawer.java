@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.draw.DrawScope;
 import kotlin.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws one border line of strokeWidth in color. Mode 0 draws the top edge, and any other mode

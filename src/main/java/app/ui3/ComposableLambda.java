@@ -4,7 +4,7 @@ import app.dispatch.TextStyleHolder;
 import compose.Composer;
 import compose.ComposerKt;
 import compose4.Modifier2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**

@@ -27,7 +27,7 @@ import elvoro.DialogContent;
 import kotlin.Unit;
 import de.pelnomex.tim.mfc.R;
 import font.TextWeight;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import layout.Arrangement;
 import layout.RowLayout;
 import layout.RowMeasure;

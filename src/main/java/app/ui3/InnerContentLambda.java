@@ -4,7 +4,7 @@ import app.ui.theme.ContentStyle;
 import compose.Composer;
 import compose.ComposerKt;
 import compose2.ComposableBlock;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**

@@ -5,7 +5,7 @@ import compose.Composer;
 import compose.ComposerKt;
 import compose4.Modifier2;
 import compose2.ComposableBlock;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**

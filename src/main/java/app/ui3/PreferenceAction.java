@@ -2,7 +2,7 @@ package app.ui3;
 
 import analytics.json.PrefKey;
 import android.content.SharedPreferences;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import preferences.NotificationSettings;
 import text.LayoutResult;

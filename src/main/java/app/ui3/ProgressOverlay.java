@@ -4,7 +4,7 @@ import compose.Composer;
 import compose.ComposerKt;
 import compose4.Modifier2;
 import kotlin.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one ProgressBar call so it can be re-run with the same values during

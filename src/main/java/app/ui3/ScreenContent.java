@@ -4,8 +4,8 @@ import components.DialogColors;
 import compose.Composer;
 import compose.ComposerKt;
 import kotlin.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import ranges.Constraints;
 
 /**

@@ -5,8 +5,8 @@ import compose.ComposerDefaults;
 import compose.ComposerImpl;
 import compose4.Alignment;
 import compose4.Modifier2;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import semantics.MeasureHelper;
 import app.ui.ConfigLambda;
 

@@ -6,8 +6,8 @@ import compose2.ComposableBlock;
 import compose2.ComposableLambda;
 import compose4.Modifier2;
 import kotlin.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import icons.ModalSheetState;
 
 /**

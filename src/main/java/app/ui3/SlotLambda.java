@@ -5,7 +5,7 @@ import compose2.ComposableLambda;
 import compose.Composer;
 import compose.ComposerImpl;
 import kotlin.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Four slot bodies chosen by kind. Kinds 1 and 3 wrap kinds 0 and 2 in a container. Kinds 0 and 2

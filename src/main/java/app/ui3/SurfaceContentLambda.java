@@ -4,7 +4,7 @@ import app.dispatch.TextStyleHolder;
 import app.flow.InteractionSource;
 import compose.Composer;
 import compose.ComposerImpl;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**

@@ -6,7 +6,7 @@ import compose.ComposerKt;
 import compose.ProvidedLocal;
 import compose2.ComposableBlock;
 import compose2.ComposableLambdas;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import text.TextAppearance;
 import tokens.TypographyKeyTokens;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import compose.Composer;
 import compose.ComposerKt;
 import compose2.ComposableBlock;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls surface again with the arguments captured from the original call.

@@ -9,8 +9,8 @@ import async.LazyExtKt;
 
 import screens.ScreenHelpers;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.ComposerKt;

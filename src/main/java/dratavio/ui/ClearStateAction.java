@@ -2,7 +2,7 @@ package dratavio.ui;
 
 import android.content.Context;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.MutableStateHolder;
 

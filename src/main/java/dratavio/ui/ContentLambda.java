@@ -2,7 +2,7 @@ package dratavio.ui;
 
 import app.ralbetix.DrataVioPreferences;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.ComposerImpl;

@@ -2,8 +2,8 @@ package dratavio.ui;
 
 import app.callbacks2.OnboardingComposablesKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.ComposerKt;

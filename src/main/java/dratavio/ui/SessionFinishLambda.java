@@ -6,8 +6,8 @@ import composables.ComposableHelper;
 
 import lambdas.ComposableLambdas;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import reflection.LambdaFunction;
 

@@ -1,6 +1,6 @@
 package dratavio.ui;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.ComposerKt;

@@ -7,7 +7,7 @@ import compose4.Modifier2;
 
 import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.subscription.PaywallViewModel;
 
@@ -28,7 +28,7 @@ public final class ActionLambda implements Function2 {
         this.changed = i;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int index = this.index;
         Composer composer = (Composer) obj;

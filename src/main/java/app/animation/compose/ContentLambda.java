@@ -7,7 +7,7 @@ import compose4.Modifier2;
 
 import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Recomposes PaywallScreens.drawBodyFatInfo with the captured arguments.
 public final class ContentLambda implements Function2 {
@@ -27,7 +27,7 @@ public final class ContentLambda implements Function2 {
         this.defaults = i5;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

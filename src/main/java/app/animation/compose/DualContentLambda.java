@@ -8,9 +8,9 @@ import compose4.Modifier2;
 import core.Callback;
 import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class DualContentLambda implements Function2 {
         this.secondCallback = callback2;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:

@@ -13,7 +13,7 @@ import compose4.VerticalAlignment;
 
 import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import glue.NodeFactory;
 import app.glue.SemanticsDefaults;
@@ -51,7 +51,7 @@ public final class ScreenLambda implements Function2 {
         this.viewModel = paywallViewModel;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int index = this.index;
         Composer composer = (Composer) obj;

@@ -7,8 +7,8 @@ import compose4.Modifier2;
 
 import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Recomposes PaywallScreens.drawLoadingState with the captured arguments.
 public final class SortSectionLambda implements Function2 {
@@ -38,7 +38,7 @@ public final class SortSectionLambda implements Function2 {
         this.defaults = i2;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

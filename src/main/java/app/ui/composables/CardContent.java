@@ -22,8 +22,8 @@ import compose4.LayoutModifier;
 import compose4.Modifier2;
 import compose4.VerticalAlignment;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import layout.Arrangement;
 import layout.BoxLayout;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Kind 0 draws a horizontal spacer of the given size. Any other kind draws the BMI legend section.
  */
-public final class ChartContent implements functions.Function2 {
+public final class ChartContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final float size;
 

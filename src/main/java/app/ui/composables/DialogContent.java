@@ -5,8 +5,8 @@ import compose.ComposerKt;
 import compose2.ComposableBlock;
 import compose4.Modifier2;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

@@ -4,8 +4,8 @@ import compose.Composer;
 import compose.ComposerKt;
 import compose4.Modifier2;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

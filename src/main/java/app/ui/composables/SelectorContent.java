@@ -3,8 +3,8 @@ package app.ui.composables;
 import compose.Composer;
 import compose.ComposerKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

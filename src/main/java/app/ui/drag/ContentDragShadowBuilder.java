@@ -9,7 +9,7 @@ import app.dispatch.CanvasWrapper;
 import app.dispatch.EmptyCanvas;
 import app.draw.Canvas2;
 import app.draw.DrawContext;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import metrics.Density;
 import metrics.DensityBase;
 import metrics.LayoutDirection;
