@@ -22,11 +22,11 @@ object z_2 {
     fun y(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend (CoroutineScope) -> Any?, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { block(this) }
 
-    /** The same launch for a compiled suspend lambda (a SuspendLambda seen as a Function2: yp.e_2). */
+    /** The same launch for a compiled suspend lambda (a SuspendLambda seen as a Function2). */
     @JvmStatic
     @JvmName("yLambda")
     @Suppress("UNCHECKED_CAST")
-    fun y(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: yp.e_2<Any?, Any?, Any?>, mask: Int): Job =
+    fun y(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<Any?, Any?, Any?>, mask: Int): Job =
         y(scope, context, start, block as suspend (CoroutineScope) -> Any?, mask)
 
     /** cancel(context, cause): cancels the job of a context (none: nothing happens). */

@@ -14,7 +14,7 @@ import app.ui.actions.h4_2;
 import app.ui.actions.i4_2;
 import app.ui.actions.j4_2;
 
-import yp.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for an error message. The constructor used picks the variant: 0 renders $text

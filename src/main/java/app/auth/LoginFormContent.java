@@ -12,8 +12,8 @@ import kotlin.Unit;
 
 import nr.ExceptionUtils;
 
-import yp.Function1;
-import yp.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every LoginForm argument so it can be invoked again later with the same values. New input

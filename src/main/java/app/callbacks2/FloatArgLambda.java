@@ -47,7 +47,7 @@ public final class FloatArgLambda implements Function2 {
             }
 
             case 1: {
-                yp.a_2 callback = (yp.a_2) this.state;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.state;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Number) p2).intValue();
                 int j = f1.u_2.I(1);

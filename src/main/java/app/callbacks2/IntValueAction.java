@@ -3,7 +3,7 @@ package app.callbacks2;
 /**
  * Both type values behave the same way.
  */
-public final class IntValueAction implements yp.c_2 {
+public final class IntValueAction implements kotlin.jvm.functions.Function1 {
     public final f1.k1_2 target;
 
 

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import de.talmeria.common.data.user.onboardingQuest.enums.Motivation;
 
-public final class MotivationAction implements yp.e_2 {
+public final class MotivationAction implements kotlin.jvm.functions.Function2 {
     public final Motivation motivation;
     public final t1.r_2 scope;
 

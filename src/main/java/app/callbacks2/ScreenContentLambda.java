@@ -39,7 +39,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * This constructor always sets index 0, and its last int is ignored.
      */
-    public ScreenContentLambda(Gender gender, int startIndex, androidx.compose.ui.Modifier analysisStatsPage, yp.a_2 failureReasonSection, int unused) {
+    public ScreenContentLambda(Gender gender, int startIndex, androidx.compose.ui.Modifier analysisStatsPage, kotlin.jvm.functions.Function0 failureReasonSection, int unused) {
         this.index = 0;
         this.gender = gender;
         this.startIndex = startIndex;
@@ -58,7 +58,7 @@ public final class ScreenContentLambda implements Function2 {
             case 0:{
                 Gender gender1 = (Gender) this.gender;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.analysisStatsPage;
-                yp.a_2 callback = (yp.a_2) this.failureReasonSection;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.failureReasonSection;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Number) p2).intValue();
                 // Case 0 passes a fixed 49 instead of deriving it from startIndex.
@@ -106,7 +106,7 @@ public final class ScreenContentLambda implements Function2 {
                 break;
             }
             case 5:{
-                yp.a_2 callback = (yp.a_2) this.failureReasonSection;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.failureReasonSection;
                 w1_2 padding = (w1_2) this.gender;
                 n1.e_2 content = (n1.e_2) this.analysisStatsPage;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
@@ -117,7 +117,7 @@ public final class ScreenContentLambda implements Function2 {
             case 6:{
                 c3_2 material = (c3_2) this.gender;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.analysisStatsPage;
-                yp.f_2 content = (yp.f_2) this.failureReasonSection;
+                kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) this.failureReasonSection;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Number) p2).intValue();
                 u0.x_2.h(material, modifier, content, composer, f1.u_2.I(this.startIndex | 1));
@@ -125,7 +125,7 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 7:{
                 PaywallViewModel viewModel = (PaywallViewModel) this.gender;
-                yp.a_2 callback = (yp.a_2) this.failureReasonSection;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.failureReasonSection;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.analysisStatsPage;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Number) p2).intValue();
@@ -211,7 +211,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * index is fixed to 5, matching the g1_2.b case.
      */
-    public ScreenContentLambda(yp.a_2 failureReasonSection, w1_2 gender, n1.e_2 analysisStatsPage, int startIndex) {
+    public ScreenContentLambda(kotlin.jvm.functions.Function0 failureReasonSection, w1_2 gender, n1.e_2 analysisStatsPage, int startIndex) {
         this.index = 5;
         this.failureReasonSection = failureReasonSection;
         this.gender = gender;

@@ -3,7 +3,7 @@ package app.compose;
 /**
  * Default type function. It casts the input to Number and always yields null.
  */
-public final class DefaultKeyType implements yp.c_2 {
+public final class DefaultKeyType implements kotlin.jvm.functions.Function1 {
     public static final DefaultKeyType INSTANCE = new DefaultKeyType();
 
     @Override

@@ -1,6 +1,6 @@
 package app.compose;
 
-public final class ItemActionCallback implements yp.c_2 {
+public final class ItemActionCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final d2.b_2 position;
     public final ActionHolder holder;

@@ -1,12 +1,12 @@
 package app.compose;
 
 public interface ItemKeyProvider {
-    yp.c_2 getKey();
+    kotlin.jvm.functions.Function1 getKey();
 
     /**
      * Default type function yields null for every index.
      */
-    default yp.c_2 getType() {
+    default kotlin.jvm.functions.Function1 getType() {
         return DefaultKeyType.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.compose;
 
-public final class LazyItemFactory implements yp.c_2 {
+public final class LazyItemFactory implements kotlin.jvm.functions.Function1 {
     public final PrefetchScheduler scheduler;
     public final StoreOwner owner;
     public final r2.n1_2 config;

@@ -65,7 +65,7 @@ public final class LazyMeasureScopeImpl implements r2.s0_2 {
         }
         Object objB = this.items.getKey(i);
         Object objC = this.items.getContentType(i);
-        yp.e_2 item_composer = this.owner.getContent(i, objB, objC);
+        kotlin.jvm.functions.Function2 item_composer = this.owner.getContent(i, objB, objC);
         // The item's key and content type select the composed content, and the key also identifies
         // the subcomposition.
         List listB2 = this.layoutMeasure.B(objB, item_composer);
@@ -79,7 +79,7 @@ public final class LazyMeasureScopeImpl implements r2.s0_2 {
     }
 
     @Override
-    public r2.r0_2 b0(int i, int i2, Map map, yp.c_2 function1, yp.c_2 function12) {
+    public r2.r0_2 b0(int i, int i2, Map map, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12) {
         return this.layoutMeasure.b0(i, i2, map, function1, function12);
     }
 
@@ -94,7 +94,7 @@ public final class LazyMeasureScopeImpl implements r2.s0_2 {
     }
 
     @Override
-    public r2.r0_2 h0(int i, int i2, Map map, yp.c_2 function1) {
+    public r2.r0_2 h0(int i, int i2, Map map, kotlin.jvm.functions.Function1 function1) {
         return this.layoutMeasure.h0(i, i2, map, function1);
     }
 

@@ -6,7 +6,7 @@ import io.intercom.android.sdk.m5.components.avatar.AvatarIconKt;
  * Two call shapes share these fields. Kind 0 comes only from the first constructor, and any other
  * kind runs the AvatarIconKt branch.
  */
-public final class AvatarLambda implements yp.e_2 {
+public final class AvatarLambda implements kotlin.jvm.functions.Function2 {
     public final int      kind;
     public final String   title;
     public final Object   owner;
@@ -17,7 +17,7 @@ public final class AvatarLambda implements yp.e_2 {
     public final int      changed;
 
     /** kind 0: (title, onClick, text, startValue, endValue, flags, changed) → showClickableText */
-    public AvatarLambda(String title, yp.a_2 onClick, a2.y_2 text, long startValue, long endValue,
+    public AvatarLambda(String title, kotlin.jvm.functions.Function0 onClick, a2.y_2 text, long startValue, long endValue,
                         int flags, int changed) {
         this.kind = 0;
         this.title = title;
@@ -50,7 +50,7 @@ public final class AvatarLambda implements yp.e_2 {
             case 0 -> {
                 f1.o_2 composer = (f1.o_2) o1;
                 ((Number) o2).intValue();
-                yp.a_2 onClick = (yp.a_2) owner;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) owner;
                 a2.y_2 text = (a2.y_2) payload;
                 DrataVioComposables.showClickableText(title, onClick, text, startValue, endValue, composer,
                         f1.u_2.I(flags | 1), changed);

@@ -16,7 +16,7 @@ import io.intercom.android.sdk.m5.components.HomeItemKt;
  * Each kind calls one function taking a single int with the stored value; only value and kind are
  * kept.
  */
-public final class ComponentLambda implements yp.e_2 {
+public final class ComponentLambda implements kotlin.jvm.functions.Function2 {
     public final int    kind;
     public final int    value;
 

@@ -52,7 +52,7 @@ import java.util.List;
  * branch casts from; a mismatch throws ClassCastException on the first invoke, not at
  * construction.
  */
-public final class ComposableLambda implements yp.e_2 {
+public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int       kind;
     public final int       flags;
     public final Object    first;
@@ -100,7 +100,7 @@ public final class ComposableLambda implements yp.e_2 {
     }
 
     /** kind 4: (Modifier, Function0, ConversationEnded, Int, Int) */
-    public ComposableLambda(t1.r_2 modifier, yp.a_2 onConversationEndedCtaClicked,
+    public ComposableLambda(t1.r_2 modifier, kotlin.jvm.functions.Function0 onConversationEndedCtaClicked,
                             ComposerState.ConversationEnded conversationEnded,
                             int flags, int changed) {
         this.kind = 4;
@@ -159,7 +159,7 @@ public final class ComposableLambda implements yp.e_2 {
                 ((Number) o2).intValue();
                 ExerciseData data = (ExerciseData) first;
                 t1.r_2 modifier = (t1.r_2) third;
-                yp.a_2 onSwitched = (yp.a_2) second;
+                kotlin.jvm.functions.Function0 onSwitched = (kotlin.jvm.functions.Function0) second;
                 // Kind 0 has no dedicated constructor, so it comes only from one taking an
                 // explicit kind. flags gets its low bit set, so 6 becomes 7, and changed passes as
                 // given; kind 1 does the reverse.
@@ -200,12 +200,12 @@ public final class ComposableLambda implements yp.e_2 {
             case 4 -> {
                 // From here on each branch forwards flags, changed and o2's int unchanged and
                 // returns the callee's result, whereas kinds 0 to 3 return kotlin.Unit.INSTANCE.
-                return ConversationEndedCardKt.c((t1.r_2) third, (yp.a_2) second,
+                return ConversationEndedCardKt.c((t1.r_2) third, (kotlin.jvm.functions.Function0) second,
                         (ComposerState.ConversationEnded) first, flags, changed, (f1.o_2) o1,
                         ((Number) o2).intValue());
             }
             case 5 -> {
-                return HomeCardScaffoldKt.a((t1.r_2) third, (String) first, (yp.e_2) second,
+                return HomeCardScaffoldKt.a((t1.r_2) third, (String) first, (kotlin.jvm.functions.Function2) second,
                         flags, changed, (f1.o_2) o1, ((Number) o2).intValue());
             }
             case 6 -> {
@@ -219,7 +219,7 @@ public final class ComposableLambda implements yp.e_2 {
             }
             case 8 -> {
                 return ConversationErrorScreenKt.b((ConversationUiState.Error) first,
-                        (yp.a_2) second, (t1.r_2) third, flags, changed, (f1.o_2) o1,
+                        (kotlin.jvm.functions.Function0) second, (t1.r_2) third, flags, changed, (f1.o_2) o1,
                         ((Number) o2).intValue());
             }
             case 9 -> {
@@ -235,7 +235,7 @@ public final class ComposableLambda implements yp.e_2 {
             }
             case 11 -> {
                 // third holds a String here, not a modifier.
-                return UploadSizeLimitDialogKt.a((String) first, (String) third, (yp.a_2) second,
+                return UploadSizeLimitDialogKt.a((String) first, (String) third, (kotlin.jvm.functions.Function0) second,
                         flags, changed, (f1.o_2) o1, ((Number) o2).intValue());
             }
             case 12 -> {
@@ -248,24 +248,24 @@ public final class ComposableLambda implements yp.e_2 {
             }
             case 14 -> {
                 return HelpCenterScreenKt.a((HelpCenterViewModel) first, (List) third,
-                        (yp.a_2) second, flags, changed, (f1.o_2) o1, ((Number) o2).intValue());
+                        (kotlin.jvm.functions.Function0) second, flags, changed, (f1.o_2) o1, ((Number) o2).intValue());
             }
             case 15 -> {
                 return ArticleResultRowComponentKt.b((ArticleSearchResultRow.ArticleResultRow) first,
-                        (yp.c_2) second, (t1.r_2) third, flags, changed, (f1.o_2) o1,
+                        (kotlin.jvm.functions.Function1) second, (t1.r_2) third, flags, changed, (f1.o_2) o1,
                         ((Number) o2).intValue());
             }
             case 16 -> {
                 return ArticleRowComponentKt.c((t1.r_2) third, (CollectionDetailsRow.ArticleRow) first,
-                        (yp.c_2) second, flags, changed, (f1.o_2) o1, ((Number) o2).intValue());
+                        (kotlin.jvm.functions.Function1) second, flags, changed, (f1.o_2) o1, ((Number) o2).intValue());
             }
             case 17 -> {
-                return CollectionRowComponentKt.c((CollectionRowData) first, (yp.c_2) second,
+                return CollectionRowComponentKt.c((CollectionRowData) first, (kotlin.jvm.functions.Function1) second,
                         (t1.r_2) third, flags, changed, (f1.o_2) o1, ((Number) o2).intValue());
             }
             case 18 -> {
                 return io.intercom.android.sdk.m5.home.ui.header.HomeHeaderKt.c((t1.r_2) third,
-                        (HomeUiState.Error.ErrorHeader) first, (yp.a_2) second, flags, changed,
+                        (HomeUiState.Error.ErrorHeader) first, (kotlin.jvm.functions.Function0) second, flags, changed,
                         (f1.o_2) o1, ((Number) o2).intValue());
             }
             case 19 -> {
@@ -279,7 +279,7 @@ public final class ComposableLambda implements yp.e_2 {
                         flags, changed, (f1.o_2) o1, ((Number) o2).intValue());
             }
             case 21 -> {
-                return CodeBlockKt.b((Block) first, (t1.r_2) third, (yp.c_2) second, flags,
+                return CodeBlockKt.b((Block) first, (t1.r_2) third, (kotlin.jvm.functions.Function1) second, flags,
                         changed, (f1.o_2) o1, ((Number) o2).intValue());
             }
             case 22 -> {
@@ -287,7 +287,7 @@ public final class ComposableLambda implements yp.e_2 {
                         changed, (f1.o_2) o1, ((Number) o2).intValue());
             }
             case 23 -> {
-                return SurveyTopBarComponentKt.f((TopBarState) first, (yp.a_2) second,
+                return SurveyTopBarComponentKt.f((TopBarState) first, (kotlin.jvm.functions.Function0) second,
                         (t1.r_2) third, flags, changed, (f1.o_2) o1, ((Number) o2).intValue());
             }
             case 24 -> {
@@ -296,12 +296,12 @@ public final class ComposableLambda implements yp.e_2 {
             }
             case 25 -> {
                 return TicketsScreenKt.e((TicketsScreenUiState.Content) first,
-                        (y.w1_2) third, (yp.c_2) second, flags, changed, (f1.o_2) o1,
+                        (y.w1_2) third, (kotlin.jvm.functions.Function1) second, flags, changed, (f1.o_2) o1,
                         ((Number) o2).intValue());
             }
             case 26 -> {
                 return IntercomCardKt.b((t1.r_2) third, (IntercomCardStyle.Style) first,
-                        (yp.f_2) second, flags, changed, (f1.o_2) o1,
+                        (kotlin.jvm.functions.Function3) second, flags, changed, (f1.o_2) o1,
                         ((Number) o2).intValue());
             }
             default -> {

@@ -20,7 +20,7 @@ import java.util.List;
  * most kinds, a callback in kind 5 and a content lambda in the default. The casts in invoke must
  * match the constructor that built the instance.
  */
-public final class ComposableSlotLambda implements yp.e_2 {
+public final class ComposableSlotLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable this lambda invokes.
     public final int kind;
     public final Object primary;
@@ -35,7 +35,7 @@ public final class ComposableSlotLambda implements yp.e_2 {
      * Kind 5 puts the model in primary and the second callback in secondary, matching the casts in
      * case 5.
      */
-    public ComposableSlotLambda(HelpCenterViewModel model, String label, yp.c_2 items, yp.c_2 secondary, int changed, int changedBits) {
+    public ComposableSlotLambda(HelpCenterViewModel model, String label, kotlin.jvm.functions.Function1 items, kotlin.jvm.functions.Function1 secondary, int changed, int changedBits) {
         kind = 5;
         primary = model;
         this.label = label;
@@ -47,7 +47,7 @@ public final class ComposableSlotLambda implements yp.e_2 {
 
     /**
      * Here the caller supplies kind. Values outside 0-6 reach the default branch, which expects
-     * IntercomColors, IntercomTypography, c9_2 and yp.e_2 in primary, items, label and secondary.
+     * IntercomColors, IntercomTypography, c9_2 and kotlin.jvm.functions.Function2 in primary, items, label and secondary.
      */
     public ComposableSlotLambda(Object primary, Object items, Object label, Object secondary, int changed, int changedBits, int kind) {
         this.kind = kind;
@@ -59,7 +59,7 @@ public final class ComposableSlotLambda implements yp.e_2 {
         this.changedBits = changedBits;
     }
 
-    public ComposableSlotLambda(t1.r_2 secondary, PreviewUiState items, yp.c_2 label, yp.a_2 primary, int changed, int changedBits) {
+    public ComposableSlotLambda(t1.r_2 secondary, PreviewUiState items, kotlin.jvm.functions.Function1 label, kotlin.jvm.functions.Function0 primary, int changed, int changedBits) {
         kind = 6;
         this.secondary = secondary;
         this.items = items;
@@ -71,7 +71,7 @@ public final class ComposableSlotLambda implements yp.e_2 {
 
     /**
      * Here the caller also supplies kind. This layout, with strings in label and primary, fits
-     * kinds 2 and 4. Kind 0 would fail its cast of primary to yp.a_2.
+     * kinds 2 and 4. Kind 0 would fail its cast of primary to kotlin.jvm.functions.Function0.
      */
     public ComposableSlotLambda(t1.r_2 secondary, String label, String primary, Object items, int changed, int changedBits, int kind) {
         this.kind = kind;
@@ -86,7 +86,7 @@ public final class ComposableSlotLambda implements yp.e_2 {
     /**
      * Kind 1 keeps the List in items and the action in primary.
      */
-    public ComposableSlotLambda(t1.r_2 secondary, String label, List items, yp.a_2 primary, int changed, int changedBits) {
+    public ComposableSlotLambda(t1.r_2 secondary, String label, List items, kotlin.jvm.functions.Function0 primary, int changed, int changedBits) {
         kind = 1;
         this.secondary = secondary;
         this.label = label;
@@ -99,7 +99,7 @@ public final class ComposableSlotLambda implements yp.e_2 {
     /**
      * Kind 3 keeps the List in primary and the two callbacks in items and label, unlike kind 1.
      */
-    public ComposableSlotLambda(t1.r_2 secondary, List primary, yp.c_2 items, yp.c_2 label, int changed, int changedBits) {
+    public ComposableSlotLambda(t1.r_2 secondary, List primary, kotlin.jvm.functions.Function1 items, kotlin.jvm.functions.Function1 label, int changed, int changedBits) {
         kind = 3;
         this.secondary = secondary;
         this.primary = primary;
@@ -113,7 +113,7 @@ public final class ComposableSlotLambda implements yp.e_2 {
     public final Object invoke(Object arg1, Object arg2) {
         switch (kind) {
             case 0: {
-                yp.a_2 lambda = (yp.a_2) primary;
+                kotlin.jvm.functions.Function0 lambda = (kotlin.jvm.functions.Function0) primary;
                 f2.c_2 painter = (f2.c_2) items;
                 String contentDescription = (String) label;
                 t1.r_2 modifier = (t1.r_2) secondary;
@@ -129,7 +129,7 @@ public final class ComposableSlotLambda implements yp.e_2 {
                 t1.r_2 modifier = (t1.r_2) secondary;
                 String text = (String) label;
                 List list = (List) items;
-                yp.a_2 action = (yp.a_2) primary;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) primary;
                 f1.o_2 composer = (f1.o_2) arg1;
                 int intValue = (Integer) arg2;
                 return FooterNoticeKt.g(modifier, text, list, action, changed, changedBits, composer, intValue);
@@ -146,8 +146,8 @@ public final class ComposableSlotLambda implements yp.e_2 {
             case 3: {
                 t1.r_2 modifier = (t1.r_2) secondary;
                 List list = (List) primary;
-                yp.c_2 firstCallback = (yp.c_2) items;
-                yp.c_2 secondCallback = (yp.c_2) label;
+                kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) items;
+                kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) label;
                 f1.o_2 composer = (f1.o_2) arg1;
                 int intValue = (Integer) arg2;
                 return GifGridKt.h(modifier, list, firstCallback, secondCallback, changed, changedBits, composer, intValue);
@@ -156,7 +156,7 @@ public final class ComposableSlotLambda implements yp.e_2 {
                 t1.r_2 modifier = (t1.r_2) secondary;
                 String text = (String) label;
                 String secondText = (String) primary;
-                yp.c_2 callback = (yp.c_2) items;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) items;
                 f1.o_2 composer = (f1.o_2) arg1;
                 int intValue = (Integer) arg2;
                 return MergedConversationRowKt.d(modifier, text, secondText, callback, changed, changedBits, composer, intValue);
@@ -164,8 +164,8 @@ public final class ComposableSlotLambda implements yp.e_2 {
             case 5: {
                 HelpCenterViewModel viewModel = (HelpCenterViewModel) primary;
                 String collectionId = (String) label;
-                yp.c_2 firstCallback = (yp.c_2) items;
-                yp.c_2 secondCallback = (yp.c_2) secondary;
+                kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) items;
+                kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) secondary;
                 f1.o_2 composer = (f1.o_2) arg1;
                 int intValue = (Integer) arg2;
                 return HelpCenterCollectionDetailsScreenKt.c(viewModel, collectionId, firstCallback, secondCallback, changed, changedBits, composer, intValue);
@@ -173,8 +173,8 @@ public final class ComposableSlotLambda implements yp.e_2 {
             case 6: {
                 t1.r_2 modifier = (t1.r_2) secondary;
                 PreviewUiState state = (PreviewUiState) items;
-                yp.c_2 callback = (yp.c_2) label;
-                yp.a_2 action = (yp.a_2) primary;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) label;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) primary;
                 f1.o_2 composer = (f1.o_2) arg1;
                 int intValue = (Integer) arg2;
                 return PreviewBottomBarKt.a(modifier, state, callback, action, changed, changedBits, composer, intValue);
@@ -183,7 +183,7 @@ public final class ComposableSlotLambda implements yp.e_2 {
                 IntercomColors colors = (IntercomColors) primary;
                 IntercomTypography typography = (IntercomTypography) items;
                 c9_2 shapes = (c9_2) label;
-                yp.e_2 content = (yp.e_2) secondary;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) secondary;
                 f1.o_2 composer = (f1.o_2) arg1;
                 int intValue = (Integer) arg2;
                 return IntercomThemeKt.b(colors, typography, shapes, content, changed, changedBits, composer, intValue);

@@ -36,7 +36,7 @@ import y.k2_2;
  * must hold, and invoke casts them back. A pairing that doesn't match its branch fails with
  * ClassCastException only when invoked.
  */
-public final class ComposeContentLambda implements yp.e_2 {
+public final class ComposeContentLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable body this lambda runs.
     public final int kind;
     public final Object content;
@@ -45,7 +45,7 @@ public final class ComposeContentLambda implements yp.e_2 {
 
     /**
      * This constructor takes kind from the caller. Kinds outside 0-3 reach the default branch,
-     * which expects content to be a yp.a_2 and argument an n1.e_2.
+     * which expects content to be a kotlin.jvm.functions.Function0 and argument an n1.e_2.
      */
     public ComposeContentLambda(int kind, long color, Object content, Object argument) {
         this.kind = kind;
@@ -55,10 +55,10 @@ public final class ComposeContentLambda implements yp.e_2 {
     }
 
     /**
-     * Always kind 2, where content and argument are both yp.a_2 and color is forwarded as a time
+     * Always kind 2, where content and argument are both kotlin.jvm.functions.Function0 and color is forwarded as a time
      * value.
      */
-    public ComposeContentLambda(long color, yp.a_2 content, yp.a_2 argument, int changed) {
+    public ComposeContentLambda(long color, kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function0 argument, int changed) {
         kind = 2;
         this.color = color;
         this.content = content;
@@ -184,8 +184,8 @@ public final class ComposeContentLambda implements yp.e_2 {
                 return unit;
             }
             case 2: {
-                yp.a_2 clickListener = (yp.a_2) content;
-                yp.a_2 clickListenerShort = (yp.a_2) argument;
+                kotlin.jvm.functions.Function0 clickListener = (kotlin.jvm.functions.Function0) content;
+                kotlin.jvm.functions.Function0 clickListenerShort = (kotlin.jvm.functions.Function0) argument;
                 // In kind 2 the color field carries the value passed as startTime, not a color.
                 long startTime = this.color;
                 f1.o_2 composer = (f1.o_2) arg1;
@@ -204,7 +204,7 @@ public final class ComposeContentLambda implements yp.e_2 {
                 return unit;
             }
             default: {
-                yp.a_2 onClick = (yp.a_2) content;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) content;
                 n1.e_2 contentLambda = (n1.e_2) argument;
                 long startColor = this.color;
 

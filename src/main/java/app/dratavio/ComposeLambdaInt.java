@@ -6,7 +6,7 @@ import dratavio.ui.DrataVioViewModel;
  * One class serves two call sites; kind 0 shows the section popup and any other value shows the
  * state toggle.
  */
-public final class ComposeLambdaInt implements yp.e_2 {
+public final class ComposeLambdaInt implements kotlin.jvm.functions.Function2 {
 	public final int kind;
 	public final DrataVioViewModel owner;
 

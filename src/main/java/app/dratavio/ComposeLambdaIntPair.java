@@ -10,7 +10,7 @@ import layout.BoxLayout;
  * kind picks one of six composables. count is passed as a plain argument for kinds 0, 1, 2 and 4,
  * and merged with 1 for kind 3 and the default.
  */
-public final class ComposeLambdaIntPair implements yp.e_2 {
+public final class ComposeLambdaIntPair implements kotlin.jvm.functions.Function2 {
 	public final int count;
 	public final t1.r_2 state;
 	public final int kind;

@@ -20,7 +20,7 @@ import dratavio.ui.DrataVioScreensKt;
  * slot holds which value, and the matching case casts them back, so a mismatch throws
  * ClassCastException.
  */
-public final class ComposeLambdaMulti implements yp.e_2 {
+public final class ComposeLambdaMulti implements kotlin.jvm.functions.Function2 {
 	public final Object first;
 	public final boolean flag;
 	public final Object second;
@@ -32,7 +32,7 @@ public final class ComposeLambdaMulti implements yp.e_2 {
 	 * This is kind 3. function0 is stored in third and function02 in second, and case 3 passes
 	 * them back in that same order.
 	 */
-	public ComposeLambdaMulti(Workout workout, boolean z, yp.a_2 function0, yp.a_2 function02, int i) {
+	public ComposeLambdaMulti(Workout workout, boolean z, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i) {
 		kind = 3;
 		first = workout;
 		flag = z;
@@ -46,8 +46,8 @@ public final class ComposeLambdaMulti implements yp.e_2 {
 		switch (kind) {
 			case 0:
 				ExerciseData exerciseData = (ExerciseData) this.first;
-				yp.c_2 callback = (yp.c_2) this.second;
-				yp.a_2 action = (yp.a_2) this.third;
+				kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.second;
+				kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.third;
 				f1.o_2 $composer = (f1.o_2) first;
 				// Unlike the other cases, code is passed here as its own argument instead of being
 				// merged with 1.
@@ -55,7 +55,7 @@ public final class ComposeLambdaMulti implements yp.e_2 {
 				kotlin.Unit unit = kotlin.Unit.INSTANCE;
 				return unit;
 			case 1:
-				yp.a_2 clickAction = (yp.a_2) this.third;
+				kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) this.third;
 				t1.r_2 modifier = (t1.r_2) this.first;
 				f1.o_2 $composer2 = (f1.o_2) first;
 				ComposeHelper.renderBlock(clickAction, flag, modifier, (n1.e_2) this.second, $composer2, f1.u_2.I(code | 1));
@@ -71,16 +71,16 @@ public final class ComposeLambdaMulti implements yp.e_2 {
 				return unit;
 			case 3:
 				Workout workout = (Workout) this.first;
-				yp.a_2 firstAction = (yp.a_2) this.third;
-				yp.a_2 secondAction = (yp.a_2) this.second;
+				kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) this.third;
+				kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.second;
 				f1.o_2 $composer4 = (f1.o_2) first;
 				DrataVioScreens.musicSelectionDialog(workout, flag, firstAction, secondAction, $composer4, f1.u_2.I(code | 1));
 				unit = kotlin.Unit.INSTANCE;
 				return unit;
 			case 4:
-				yp.a_2 dialogAction = (yp.a_2) this.third;
-				yp.a_2 firstDialogAction = (yp.a_2) this.first;
-				yp.a_2 secondDialogAction = (yp.a_2) this.second;
+				kotlin.jvm.functions.Function0 dialogAction = (kotlin.jvm.functions.Function0) this.third;
+				kotlin.jvm.functions.Function0 firstDialogAction = (kotlin.jvm.functions.Function0) this.first;
+				kotlin.jvm.functions.Function0 secondDialogAction = (kotlin.jvm.functions.Function0) this.second;
 				f1.o_2 $composer5 = (f1.o_2) first;
 				DrataVioScreensKt.showEndWorkoutDialog(flag, dialogAction, firstDialogAction, secondDialogAction, $composer5, f1.u_2.I(code | 1));
 				unit = kotlin.Unit.INSTANCE;
@@ -119,7 +119,7 @@ public final class ComposeLambdaMulti implements yp.e_2 {
 	/**
 	 * This is kind 1. function0 goes to third, modifier to first and block to second.
 	 */
-	public ComposeLambdaMulti(yp.a_2 function0, boolean z, t1.r_2 modifier, n1.e_2 block, int i) {
+	public ComposeLambdaMulti(kotlin.jvm.functions.Function0 function0, boolean z, t1.r_2 modifier, n1.e_2 block, int i) {
 		kind = 1;
 		third = function0;
 		flag = z;
@@ -132,7 +132,7 @@ public final class ComposeLambdaMulti implements yp.e_2 {
 	 * This is kind 0. i becomes code, which showPauseDialog takes as a plain int; i2 is not
 	 * stored.
 	 */
-	public ComposeLambdaMulti(boolean z, int i, ExerciseData exerciseData, yp.c_2 function1, yp.a_2 function0, int i2) {
+	public ComposeLambdaMulti(boolean z, int i, ExerciseData exerciseData, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, int i2) {
 		kind = 0;
 		flag = z;
 		code = i;
@@ -157,7 +157,7 @@ public final class ComposeLambdaMulti implements yp.e_2 {
 	 * This is kind 4. The three actions go to third, first and second, and case 4 reads them back
 	 * in that order.
 	 */
-	public ComposeLambdaMulti(boolean z, yp.a_2 function0, yp.a_2 function02, yp.a_2 function03, int i) {
+	public ComposeLambdaMulti(boolean z, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, int i) {
 		kind = 4;
 		flag = z;
 		third = function0;

@@ -6,7 +6,7 @@ import app.teldavo.ExerciseData;
  * Both branches of invoke make the identical call, so kind does not change what is shown. The int
  * i is not stored.
  */
-public final class ComposeLambdaPair implements yp.e_2 {
+public final class ComposeLambdaPair implements kotlin.jvm.functions.Function2 {
 	public final ExerciseData left;
 	public final t1.r_2 right;
 	public final int kind;

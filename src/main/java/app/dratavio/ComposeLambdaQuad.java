@@ -6,7 +6,7 @@ import app.teldavo.CatalogExercise;
  * Both kinds make the same showVideoPlayer call. second is merged with 1, while first and third
  * are passed through unchanged.
  */
-public final class ComposeLambdaQuad implements yp.e_2 {
+public final class ComposeLambdaQuad implements kotlin.jvm.functions.Function2 {
 	public final CatalogExercise config;
 	public final boolean enabled;
 	public final t1.r_2 state;

@@ -7,11 +7,11 @@ import app.ui3.IntBox;
  * kind 1 sends IntBox 1, kind 2 sends IntBox 0, kind 4 sends true, and kind 3 and all others send
  * false.
  */
-public final class ComposeThunk implements yp.a_2 {
-	public final yp.c_2 callback;
+public final class ComposeThunk implements kotlin.jvm.functions.Function0 {
+	public final kotlin.jvm.functions.Function1 callback;
 	public final int kind;
 
-	public ComposeThunk(yp.c_2 callback, int i) {
+	public ComposeThunk(kotlin.jvm.functions.Function1 callback, int i) {
 		kind = i;
 		this.callback = callback;
 	}
@@ -24,23 +24,23 @@ public final class ComposeThunk implements yp.a_2 {
 				kotlin.Unit unit = kotlin.Unit.INSTANCE;
 				return unit;
 			case 1:
-				((yp.c_2) this.callback).invoke(new IntBox(1));
+				((kotlin.jvm.functions.Function1) this.callback).invoke(new IntBox(1));
 				unit = kotlin.Unit.INSTANCE;
 				return unit;
 			case 2:
-				((yp.c_2) this.callback).invoke(new IntBox(0));
+				((kotlin.jvm.functions.Function1) this.callback).invoke(new IntBox(0));
 				unit = kotlin.Unit.INSTANCE;
 				return unit;
 			case 3:
-				((yp.c_2) this.callback).invoke(Boolean.valueOf(false));
+				((kotlin.jvm.functions.Function1) this.callback).invoke(Boolean.valueOf(false));
 				unit = kotlin.Unit.INSTANCE;
 				return unit;
 			case 4:
-				((yp.c_2) this.callback).invoke(Boolean.valueOf(true));
+				((kotlin.jvm.functions.Function1) this.callback).invoke(Boolean.valueOf(true));
 				unit = kotlin.Unit.INSTANCE;
 				return unit;
 			default:
-				((yp.c_2) this.callback).invoke(Boolean.valueOf(false));
+				((kotlin.jvm.functions.Function1) this.callback).invoke(Boolean.valueOf(false));
 				unit = kotlin.Unit.INSTANCE;
 				return unit;
 		}

@@ -5,19 +5,19 @@ import java.util.List;
 /**
  * Re-runs showOptionList with the captured arguments when this scope is recomposed.
  */
-public final class ContentLambda implements yp.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final Integer key;
     public final List items;
-    public final yp.c_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final float width;
     public final t1.r_2 modifier;
     public final float spacing;
-    public final yp.f_2 arrangement;
+    public final kotlin.jvm.functions.Function3 arrangement;
     public final n1.e_2 alignment;
     public final int changed;
     public final int changedCompose;
 
-    public ContentLambda(Integer key, List items, yp.c_2 content, float width, t1.r_2 modifier, float spacing, yp.f_2 arrangement, n1.e_2 alignment, int changed, int changedCompose) {
+    public ContentLambda(Integer key, List items, kotlin.jvm.functions.Function1 content, float width, t1.r_2 modifier, float spacing, kotlin.jvm.functions.Function3 arrangement, n1.e_2 alignment, int changed, int changedCompose) {
         super();
         this.key = key;
         this.items = items;

@@ -8,7 +8,7 @@ import io.intercom.android.sdk.survey.ui.questiontype.numericscale.EmojiRatingKt
  * subtext, flag) gives 1, and (text, subtext, flag, modifier) gives 2. Reordering arguments at a
  * call site changes which composable runs.
  */
-public final class ContentRowLambda implements yp.e_2 {
+public final class ContentRowLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable this lambda invokes.
     public final int kind;
     public final String text;

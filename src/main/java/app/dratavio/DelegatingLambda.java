@@ -6,7 +6,7 @@ import dratavio.ui.DrataVioViewModel;
 /**
  * All three kinds share one ViewModel-taking shape; kinds other than 0 and 1 show the content.
  */
-public final class DelegatingLambda implements yp.e_2 {
+public final class DelegatingLambda implements kotlin.jvm.functions.Function2 {
     public final DrataVioViewModel target;
     public final int                  flags;
     public final int                  kind;

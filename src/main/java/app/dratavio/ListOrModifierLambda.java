@@ -6,7 +6,7 @@ import java.util.List;
  * payload holds a List in case 0 and a modifier in case 1. The float and long fields feed both
  * calls, but in different argument orders.
  */
-public final class ListOrModifierLambda implements yp.e_2 {
+public final class ListOrModifierLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final int changedFlags;
     public final Object payload;

@@ -15,12 +15,12 @@ import de.pelnomex.tim.mfc.R
         val content: Any,
         val first: Any,
         val second: Any,
-    ) : yp.f_2 {
+    ) : Function3 {
         /**
          * Kind 0: content is the exercise, first and second are the two callbacks passed to the
          * add and skip buttons.
          */
-        constructor(exercise: ExerciseData, index: Int, onFirst: yp.c_2, onSecond: yp.a_2) :
+        constructor(exercise: ExerciseData, index: Int, onFirst: Function1, onSecond: Function0) :
             this(0, index, exercise, onFirst, onSecond)
 
         /**
@@ -34,8 +34,8 @@ import de.pelnomex.tim.mfc.R
             when (kind) {
             0 -> {
                 val exercise = content as ExerciseData
-                val onFirst = first as yp.c_2
-                val onSecond = second as yp.a_2
+                val onFirst = first as Function1
+                val onSecond = second as Function0
                 val composer = composerParam as f1.o_2
                 val background = a2.y_2.b(0.9f, u0.e1_2.b(composer).a())
                 val shape = a2.h0_2.b

@@ -12,7 +12,7 @@ import dratavio.ui.WorkoutPhase;
  * Two composables share this class. payload is typed Enum, so both Muscle and QuestionSubType are
  * held there and cast back in invoke.
  */
-public final class MuscleOrQuestionLambda implements yp.e_2 {
+public final class MuscleOrQuestionLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final int changedFlags;
     public final Enum payload;

@@ -7,7 +7,7 @@ import app.animation.TrackFlow;
 import app.teldavo.CatalogExercise;
 
 // Kind 0 starts or pauses the video; any other kind adds or removes an item of a TrackFlow.
-public final class PlayerLifecycleCoroutine extends qp.i_2 implements yp.e_2 {
+public final class PlayerLifecycleCoroutine extends qp.i_2 implements kotlin.jvm.functions.Function2 {
     /**
      * The Object fields change meaning with kind: for 0, a CatalogExercise and an ExoPlayer;
      * otherwise a TrackFlow and the item to add or remove.

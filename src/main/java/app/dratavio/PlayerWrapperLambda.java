@@ -6,7 +6,7 @@ import dratavio.ui.DrataVioViewModel;
  * kind picks the composable to re-run: 0 is the workout body, 1 the muscle section, 2 the pause
  * panel, and any other the progress section.
  */
-public final class PlayerWrapperLambda implements yp.e_2 {
+public final class PlayerWrapperLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int $$changed;
     public final t1.r_2 $modifier;

@@ -63,7 +63,7 @@ import y.k2_2;
  * and secondArgument are cast. The roles of changedFlags and flags also differ per case, so check
  * the target branch before reusing either field.
  */
-public final class RouterComposableLambda implements yp.e_2 {
+public final class RouterComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final Object argument;
     public final int changedFlags;
@@ -81,7 +81,7 @@ public final class RouterComposableLambda implements yp.e_2 {
         this.secondArgument = muscle;
     }
 
-    public RouterComposableLambda(int changedFlags, yp.a_2 action, n1.e_2 content, int flags) {
+    public RouterComposableLambda(int changedFlags, kotlin.jvm.functions.Function0 action, n1.e_2 content, int flags) {
         this.caseIndex = 7;
         this.changedFlags = changedFlags;
         this.argument = action;
@@ -196,7 +196,7 @@ public final class RouterComposableLambda implements yp.e_2 {
             case 1:
                 // In cases 1 and 2, changedFlags is the value combined with 1 and flags passes as
                 // is. In cases 3, 4, 6, 7 and the default it is the other way round.
-                SummaryComposablesKt.ActionButton(f1.u_2.I(this.changedFlags | 1), this.flags, (f1.o_2) $composer, (t1.r_2) this.secondArgument, (yp.a_2) this.argument);
+                SummaryComposablesKt.ActionButton(f1.u_2.I(this.changedFlags | 1), this.flags, (f1.o_2) $composer, (t1.r_2) this.secondArgument, (kotlin.jvm.functions.Function0) this.argument);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 SummaryComposablesKt.CenteredColumn(f1.u_2.I(this.changedFlags | 1), this.flags, (f1.o_2) $composer, (n1.e_2) this.secondArgument, (t1.r_2) this.argument);
@@ -217,7 +217,7 @@ public final class RouterComposableLambda implements yp.e_2 {
                 TrainingComposablesKt.ExerciseChart((TrainingViewModel) this.argument, this.changedFlags, (t1.r_2) this.secondArgument, composer2, f1.u_2.I(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 7:
-                ComposableSection.Content(this.changedFlags, (yp.a_2) this.argument, (n1.e_2) this.secondArgument, (f1.o_2) $composer, f1.u_2.I(this.flags | 1));
+                ComposableSection.Content(this.changedFlags, (kotlin.jvm.functions.Function0) this.argument, (n1.e_2) this.secondArgument, (f1.o_2) $composer, f1.u_2.I(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             // Cases 8 to 20 pass both ints unmodified, forward $changed as an Integer, and return
             // the callee's result instead of kotlin.Unit.INSTANCE.
@@ -251,8 +251,8 @@ public final class RouterComposableLambda implements yp.e_2 {
             case 18:
                 return TicketsEmptyScreenKt.b((EmptyState) this.argument, (t1.r_2) this.secondArgument, this.changedFlags, this.flags, (f1.o_2) $composer, ((Integer) $changed).intValue());
             case 19:
-                // Here changedFlags comes before the yp.c_2 callback and flags comes after it.
-                return PreviewBottomBarKt.b((List) this.argument, this.changedFlags, (yp.c_2) this.secondArgument, this.flags, (f1.o_2) $composer, ((Integer) $changed).intValue());
+                // Here changedFlags comes before the kotlin.jvm.functions.Function1 callback and flags comes after it.
+                return PreviewBottomBarKt.b((List) this.argument, this.changedFlags, (kotlin.jvm.functions.Function1) this.secondArgument, this.flags, (f1.o_2) $composer, ((Integer) $changed).intValue());
             case 20:
                 return PreviewUriKt.g((t1.r_2) this.argument, (Uri) this.secondArgument, this.changedFlags, this.flags, (f1.o_2) $composer, ((Integer) $changed).intValue());
             default:

@@ -8,19 +8,19 @@ import de.talmeria.common.data.user.privatedata.Gender;
  * One class serves five restart lambdas. Each constructor fixes kind and fills first, second and
  * third in its own order, so the casts in invoke must match that constructor.
  */
-public final class ScreenLambda implements yp.e_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean flag;
     public final Object first;
     public final Object second;
     public final Object third;
-    public final yp.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final int changed;
 
     /**
      * Kind 4 stores gender in second, content in third, and the second action in first.
      */
-    public ScreenLambda(Gender gender, yp.c_2 content, yp.a_2 action, yp.a_2 firstAction, boolean flag, int changed) {
+    public ScreenLambda(Gender gender, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 firstAction, boolean flag, int changed) {
         super();
         this.kind = 4;
         this.second = gender;
@@ -34,7 +34,7 @@ public final class ScreenLambda implements yp.e_2 {
     /**
      * changed holds changedCompose here and the changed argument is dropped.
      */
-    public ScreenLambda(yp.a_2 action, g2.f_2 textStyle, String s, t1.r_2 modifier, boolean flag, int changed, int changedCompose) {
+    public ScreenLambda(kotlin.jvm.functions.Function0 action, g2.f_2 textStyle, String s, t1.r_2 modifier, boolean flag, int changed, int changedCompose) {
         super();
         this.kind = 1;
         this.action = action;
@@ -45,7 +45,7 @@ public final class ScreenLambda implements yp.e_2 {
         this.changed = changedCompose;
     }
 
-    public ScreenLambda(yp.a_2 action, yp.a_2 firstAction, SectionState sectionState, boolean flag, t1.r_2 modifier, int changed) {
+    public ScreenLambda(kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 firstAction, SectionState sectionState, boolean flag, t1.r_2 modifier, int changed) {
         super();
         this.kind = 0;
         this.action = action;
@@ -56,7 +56,7 @@ public final class ScreenLambda implements yp.e_2 {
         this.changed = changed;
     }
 
-    public ScreenLambda(boolean flag, h0.e_2 colorSource, yp.a_2 action, c1.cb_2 colorScheme, n1.e_2 composable, int changed) {
+    public ScreenLambda(boolean flag, h0.e_2 colorSource, kotlin.jvm.functions.Function0 action, c1.cb_2 colorScheme, n1.e_2 composable, int changed) {
         super();
         this.kind = 2;
         this.flag = flag;
@@ -67,7 +67,7 @@ public final class ScreenLambda implements yp.e_2 {
         this.changed = changed;
     }
 
-    public ScreenLambda(d3.a_2 source, yp.a_2 action, t1.r_2 modifier, boolean flag, u0.e0_2 options, int changed) {
+    public ScreenLambda(d3.a_2 source, kotlin.jvm.functions.Function0 action, t1.r_2 modifier, boolean flag, u0.e0_2 options, int changed) {
         super();
         this.kind = 3;
         this.first = source;
@@ -82,7 +82,7 @@ public final class ScreenLambda implements yp.e_2 {
     public final Object invoke(Object composer, Object changedArg) {
         switch (kind) {
             case 0: {
-                DrataVioComposables.showNavigationButtons(action, (yp.a_2) first, (SectionState) second, flag, (t1.r_2) third, (f1.o_2) composer, f1.u_2.I(changed | 1));
+                DrataVioComposables.showNavigationButtons(action, (kotlin.jvm.functions.Function0) first, (SectionState) second, flag, (t1.r_2) third, (f1.o_2) composer, f1.u_2.I(changed | 1));
                 break;
             }
             case 1: {
@@ -101,7 +101,7 @@ public final class ScreenLambda implements yp.e_2 {
             }
             default: {
                 // Every kind not matched above, which is kind 4 from its constructor.
-                app.onboarding4.GenderSelectionKt.GenderSelectionScreen((Gender) second, (yp.c_2) this.third, action, (yp.a_2) first, flag, (f1.o_2) composer, f1.u_2.I(changed | 1));
+                app.onboarding4.GenderSelectionKt.GenderSelectionScreen((Gender) second, (kotlin.jvm.functions.Function1) this.third, action, (kotlin.jvm.functions.Function0) first, flag, (f1.o_2) composer, f1.u_2.I(changed | 1));
                 break;
             }
         }

@@ -3,7 +3,7 @@ package app.dratavio;
 /**
  * Captures the arguments for one showRestTimer call and replays them each time invoke runs.
  */
-public final class SpacedContentLambda implements yp.e_2 {
+public final class SpacedContentLambda implements kotlin.jvm.functions.Function2 {
     public final float weight;
     public final long color;
     public final t1.r_2 modifier;

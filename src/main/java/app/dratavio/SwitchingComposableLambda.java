@@ -8,7 +8,7 @@ import io.intercom.android.sdk.ui.component.JumpToBottomKt;
  * One class serves three composables. caseIndex is set only by the constructor chosen, and it
  * decides which call invoke makes and how argument is cast.
  */
-public final class SwitchingComposableLambda implements yp.e_2 {
+public final class SwitchingComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final int changed;
     public final Object argument;
@@ -18,10 +18,10 @@ public final class SwitchingComposableLambda implements yp.e_2 {
     public final long secondaryColor;
 
     /**
-     * The yp.f_2 content parameter selects this overload. It sets caseIndex 2, which invoke
+     * The kotlin.jvm.functions.Function3 content parameter selects this overload. It sets caseIndex 2, which invoke
      * handles in the default branch.
      */
-    public SwitchingComposableLambda(t1.r_2 modifier, long primaryColor, long secondaryColor, yp.f_2 content, int changedFlags, int changed) {
+    public SwitchingComposableLambda(t1.r_2 modifier, long primaryColor, long secondaryColor, kotlin.jvm.functions.Function3 content, int changedFlags, int changed) {
         this.caseIndex = 2;
         this.modifier = modifier;
         this.primaryColor = primaryColor;
@@ -66,7 +66,7 @@ public final class SwitchingComposableLambda implements yp.e_2 {
             case 1:
                 return JumpToBottomKt.a(this.modifier, (String) this.argument, this.primaryColor, this.secondaryColor, this.changedFlags, this.changed, (f1.o_2) $composer, ((Integer) $changed).intValue());
             default:
-                ButtonRow.Content(this.modifier, this.primaryColor, this.secondaryColor, (yp.f_2) this.argument, (f1.o_2) $composer, f1.u_2.I(this.changedFlags | 1), this.changed);
+                ButtonRow.Content(this.modifier, this.primaryColor, this.secondaryColor, (kotlin.jvm.functions.Function3) this.argument, (f1.o_2) $composer, f1.u_2.I(this.changedFlags | 1), this.changed);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -8,17 +8,17 @@ import io.intercom.android.sdk.tickets.TicketDetailState;
  * The modifier field holds a t1.r_2 for kind 0 but the content lambda for kind 1, hence its Object
  * type.
  */
-public final class TicketDetailLambda implements yp.e_2 {
+public final class TicketDetailLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object state;
     public final boolean enabled;
     public final boolean showHeader;
     public final Object modifier;
-    public final yp.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final int changed;
     public final int changedCompose;
 
-    public TicketDetailLambda(Workout workout, boolean enabled, boolean showHeader, t1.r_2 modifier, yp.a_2 onBack, int changed, int changedCompose) {
+    public TicketDetailLambda(Workout workout, boolean enabled, boolean showHeader, t1.r_2 modifier, kotlin.jvm.functions.Function0 onBack, int changed, int changedCompose) {
         super();
         this.kind = 0;
         this.state = workout;
@@ -30,7 +30,7 @@ public final class TicketDetailLambda implements yp.e_2 {
         this.changedCompose = changedCompose;
     }
 
-    public TicketDetailLambda(TicketDetailState state, yp.a_2 onBack, yp.e_2 content, boolean enabled, boolean showHeader, int changed, int changedCompose) {
+    public TicketDetailLambda(TicketDetailState state, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function2 content, boolean enabled, boolean showHeader, int changed, int changedCompose) {
         super();
         this.kind = 1;
         this.state = state;
@@ -54,7 +54,7 @@ public final class TicketDetailLambda implements yp.e_2 {
             default: {
                 // Passes changed and changedCompose unmodified plus the live flags, and returns
                 // the callee's result.
-                return TicketDetailDestinationKt.i((TicketDetailState) state, onBack, (yp.e_2) modifier, enabled, showHeader, changed, changedCompose, (f1.o_2) composer, changedFlags);
+                return TicketDetailDestinationKt.i((TicketDetailState) state, onBack, (kotlin.jvm.functions.Function2) modifier, enabled, showHeader, changed, changedCompose, (f1.o_2) composer, changedFlags);
             }
         }
         return kotlin.Unit.INSTANCE;

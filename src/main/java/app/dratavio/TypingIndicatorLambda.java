@@ -8,7 +8,7 @@ import io.intercom.android.sdk.m5.conversation.ui.components.row.TypingIndicator
  * Kind 0 re-runs showWorkoutHeader with the captured flags. Kind 1 forwards to the typing
  * indicator with the live changedArg.
  */
-public final class TypingIndicatorLambda implements yp.e_2 {
+public final class TypingIndicatorLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object state;
     public final t1.r_2 modifier;

@@ -5,7 +5,7 @@ import f1.u_2;
 
 import t1.r_2;
 
-import yp.e_2;
+import kotlin.jvm.functions.Function2;
 
 import app.util4.CommonUtils;
 
@@ -13,7 +13,7 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.Edge;
 
 import kotlin.Unit;
 
-public final class RecomposeAction implements e_2
+public final class RecomposeAction implements Function2
 {
     public final int kind;
     public final int pageIndex;

@@ -3,13 +3,13 @@ package app.exercise;
 import f1.o_2;
 import f1.u_2;
 
-import yp.e_2;
+import kotlin.jvm.functions.Function2;
 
 import app.util4.CommonUtils;
 
 import kotlin.Unit;
 
-public final class ShowPageAction implements e_2 {
+public final class ShowPageAction implements Function2 {
     public final int kind;
     public final long timestamp;
 

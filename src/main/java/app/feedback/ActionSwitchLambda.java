@@ -7,7 +7,7 @@ import app.summary.SummaryResult;
  * Variant 0 calls ShareAction and any other value calls ResultSection. Both get the same type,
  * result, share flag and modifier.
  */
-public final class ActionSwitchLambda implements yp.e_2 {
+public final class ActionSwitchLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final boolean $share;
     public final SummaryResult $result;

@@ -18,7 +18,7 @@ import y.k2_2;
  * Variant 0 calls SloganText, variant 1 builds a clickable icon row inline, and any other value
  * calls PdfAttachmentBlockKt.d. $label and $content hold different types in each variant.
  */
-public final class AttachmentLambda implements yp.e_2 {
+public final class AttachmentLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final long $accent;
     public final boolean $enabled;
@@ -48,7 +48,7 @@ public final class AttachmentLambda implements yp.e_2 {
      * The arguments land in fields whose names do not match: the click action goes in $content,
      * and the int used later to load the painter goes in $$changed.
      */
-    public AttachmentLambda(yp.a_2 onClick, int i, long j, boolean z, String str) {
+    public AttachmentLambda(kotlin.jvm.functions.Function0 onClick, int i, long j, boolean z, String str) {
         this.variant = 1;
         this.$content = onClick;
         this.$$changed = i;
@@ -70,7 +70,7 @@ public final class AttachmentLambda implements yp.e_2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                yp.a_2 onClick = (yp.a_2) this.$content;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.$content;
                 n1.e_2 trailing = TrainingComposablesKt.trailingContent;
                 String label = (String) this.$label;
                 f1.o_2 composer = (f1.o_2) obj;

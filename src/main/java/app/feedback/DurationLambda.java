@@ -1,6 +1,6 @@
 package app.feedback;
 
-public final class DurationLambda implements yp.e_2 {
+public final class DurationLambda implements kotlin.jvm.functions.Function2 {
     public final long $duration;
 
     public DurationLambda(int i, long j) {

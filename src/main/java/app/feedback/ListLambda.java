@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * The list is held by reference, so changes made to it after construction show up in later calls.
  */
-public final class ListLambda implements yp.e_2 {
+public final class ListLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final ArrayList $items;
 

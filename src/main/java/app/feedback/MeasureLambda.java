@@ -4,7 +4,7 @@ package app.feedback;
  * The captured fields follow OrbitDot's argument order (delay, tail duration, progress, duration),
  * so they map one to one.
  */
-public final class MeasureLambda implements yp.e_2 {
+public final class MeasureLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final long $delay;
     public final long $duration;

@@ -19,7 +19,7 @@ import y.w1_2;
  * arguments in shared fields whose names do not describe what they hold in every variant. invoke
  * must cast each field back using the same mapping its constructor used.
  */
-public final class MultiCaseLambda implements yp.e_2 {
+public final class MultiCaseLambda implements kotlin.jvm.functions.Function2 {
     public final Object $eventSequence;
     public final boolean $hasUnreadMessages;
     public final Object $onHomeActionCompleted$delegate;
@@ -40,7 +40,7 @@ public final class MultiCaseLambda implements yp.e_2 {
         this.$onHomeActionFailure$delegate = builder;
     }
 
-    public MultiCaseLambda(boolean z, yp.a_2 function0, TrainingScreenListener listener, yp.a_2 function02, yp.a_2 function03, int i) {
+    public MultiCaseLambda(boolean z, kotlin.jvm.functions.Function0 function0, TrainingScreenListener listener, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, int i) {
         // Variant 3 layout: listener in $eventSequence, second and third callbacks in the two
         // delegate fields, first callback in $onClick.
         this.variant = 3;
@@ -51,7 +51,7 @@ public final class MultiCaseLambda implements yp.e_2 {
         this.$onHomeActionFailure$delegate = function03;
     }
 
-    public MultiCaseLambda(String str, boolean z, yp.a_2 function0, t1.r_2 modifier, z0 shape, int i) {
+    public MultiCaseLambda(String str, boolean z, kotlin.jvm.functions.Function0 function0, t1.r_2 modifier, z0 shape, int i) {
         // Variant 1 layout: text in $eventSequence, modifier and shape in the two delegate fields.
         this.variant = 1;
         this.$eventSequence = str;
@@ -61,7 +61,7 @@ public final class MultiCaseLambda implements yp.e_2 {
         this.$onHomeActionFailure$delegate = shape;
     }
 
-    public MultiCaseLambda(DayWeekType dayWeekType, SummaryResult summaryResult, boolean z, yp.a_2 function0, Boolean bool, int i) {
+    public MultiCaseLambda(DayWeekType dayWeekType, SummaryResult summaryResult, boolean z, kotlin.jvm.functions.Function0 function0, Boolean bool, int i) {
         // Variant 0 layout: type in $eventSequence, result and the Boolean in the two delegate
         // fields.
         this.variant = 0;
@@ -72,7 +72,7 @@ public final class MultiCaseLambda implements yp.e_2 {
         this.$onHomeActionFailure$delegate = bool;
     }
 
-    public MultiCaseLambda(yp.a_2 function0, t1.r_2 modifier, boolean z, w1_2 colors, n1.e_2 content, int i) {
+    public MultiCaseLambda(kotlin.jvm.functions.Function0 function0, t1.r_2 modifier, boolean z, w1_2 colors, n1.e_2 content, int i) {
         // Variant 4 places the modifier in $eventSequence, with colors and content in the two
         // delegate fields.
         this.variant = 4;
@@ -91,7 +91,7 @@ public final class MultiCaseLambda implements yp.e_2 {
             case 0: {
                 DayWeekType dayWeekType = (DayWeekType) this.$eventSequence;
                 SummaryResult summaryResult = (SummaryResult) this.$onHomeActionCompleted$delegate;
-                yp.a_2 onClick = (yp.a_2) this.$onClick;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.$onClick;
                 Boolean bool = (Boolean) this.$onHomeActionFailure$delegate;
                 f1.o_2 composer = (f1.o_2) obj;
                 ((Integer) obj2).intValue();
@@ -101,7 +101,7 @@ public final class MultiCaseLambda implements yp.e_2 {
             }
             case 1: {
                 String str = (String) this.$eventSequence;
-                yp.a_2 onClick = (yp.a_2) this.$onClick;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.$onClick;
                 t1.r_2 modifier = (t1.r_2) this.$onHomeActionCompleted$delegate;
                 z0 shape = (z0) this.$onHomeActionFailure$delegate;
                 f1.o_2 composer2 = (f1.o_2) obj;
@@ -120,10 +120,10 @@ public final class MultiCaseLambda implements yp.e_2 {
                 return IntercomNotificationHandler.c(context, conversationPushData, timeProvider, this.$hasUnreadMessages, taskStackBuilder, (Bitmap) obj, (Bitmap) obj2);
             }
             case 3: {
-                yp.a_2 onClick = (yp.a_2) this.$onClick;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.$onClick;
                 TrainingScreenListener trainingScreenListener = (TrainingScreenListener) this.$eventSequence;
-                yp.a_2 function02 = (yp.a_2) this.$onHomeActionCompleted$delegate;
-                yp.a_2 function03 = (yp.a_2) this.$onHomeActionFailure$delegate;
+                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.$onHomeActionCompleted$delegate;
+                kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.$onHomeActionFailure$delegate;
                 f1.o_2 composer3 = (f1.o_2) obj;
                 ((Integer) obj2).intValue();
                 int changed = f1.u_2.I(24625);
@@ -131,7 +131,7 @@ public final class MultiCaseLambda implements yp.e_2 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                yp.a_2 onClick = (yp.a_2) this.$onClick;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.$onClick;
                 t1.r_2 modifier = (t1.r_2) this.$eventSequence;
                 w1_2 colors = (w1_2) this.$onHomeActionCompleted$delegate;
                 n1.e_2 content = (n1.e_2) this.$onHomeActionFailure$delegate;

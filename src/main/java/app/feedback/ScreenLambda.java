@@ -13,7 +13,7 @@ import io.intercom.android.sdk.ui.common.StringProvider;
  * and cases 0 and 2 depend on it. $$changed, $$changed1 and $$default carry different arguments in
  * each variant.
  */
-public final class ScreenLambda implements yp.e_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final int $$default;
@@ -22,7 +22,7 @@ public final class ScreenLambda implements yp.e_2 {
     public final Object $modifier;
     public final Object $content;
 
-    public ScreenLambda(TicketsScreenUiState ticketsScreenUiState, yp.a_2 function0, yp.c_2 function1, int i, int i2, int i3) {
+    public ScreenLambda(TicketsScreenUiState ticketsScreenUiState, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, int i, int i2, int i3) {
         this.variant = 3;
         this.$state = ticketsScreenUiState;
         this.$modifier = function0;
@@ -86,8 +86,8 @@ public final class ScreenLambda implements yp.e_2 {
             // Cases 2 and 3 pass the incoming flags as received and return the callee's result
             // instead of the shared unit value.
             case 2: {
-                yp.a_2 function0 = (yp.a_2) this.$state;
-                yp.a_2 function02 = (yp.a_2) this.$modifier;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.$state;
+                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.$modifier;
                 StringProvider stringProvider = (StringProvider) this.$content;
                 f1.o_2 composer3 = (f1.o_2) obj;
                 int intValue = (Integer) obj2;
@@ -95,8 +95,8 @@ public final class ScreenLambda implements yp.e_2 {
             }
             default: {
                 TicketsScreenUiState ticketsScreenUiState = (TicketsScreenUiState) this.$state;
-                yp.a_2 function03 = (yp.a_2) this.$modifier;
-                yp.c_2 function1 = (yp.c_2) this.$content;
+                kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.$modifier;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.$content;
                 f1.o_2 composer4 = (f1.o_2) obj;
                 int intValue = (Integer) obj2;
                 return TicketsScreenKt.b(ticketsScreenUiState, function03, function1, this.$$changed, this.$$changed1, this.$$default, composer4, intValue);

@@ -7,7 +7,7 @@ import app.summary.SummaryResult;
  * Calls SummaryContent again with the arguments captured at construction, so the same content can
  * be replayed later with a new composer.
  */
-public final class SummaryContentLambda implements yp.e_2 {
+public final class SummaryContentLambda implements kotlin.jvm.functions.Function2 {
     public final Boolean $isDeload;
     public final boolean $isReentry;
     public final boolean $showTitle;

@@ -8,7 +8,7 @@ import app.summary.SummaryResult;
  * Each invoke starts a new DelayedVisibilityJob in the captured scope, so repeated calls start
  * separate jobs that share the same context and ack state.
  */
-public final class SummaryLaunchAction implements yp.a_2 {
+public final class SummaryLaunchAction implements kotlin.jvm.functions.Function0 {
     public final f1.e1_2 $ack;
     public final Context $context;
     public final boolean $enabled;

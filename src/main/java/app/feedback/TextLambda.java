@@ -6,7 +6,7 @@ import app.summary.SummaryItem;
  * The two-argument constructor gives variant 0 and the three-argument one gives variant 1. Both
  * call SectionHeader with the same item and title.
  */
-public final class TextLambda implements yp.e_2 {
+public final class TextLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final SummaryItem $item;
     public final String $title;

@@ -7,7 +7,7 @@ import app.summary.SummaryResult;
  * The variant mapping is the reverse of ActionSwitchLambda: here 0 calls ResultSection and any
  * other value calls ShareAction. Both pass a null modifier and flags 0.
  */
-public final class ToggleActionLambda implements yp.e_2 {
+public final class ToggleActionLambda implements kotlin.jvm.functions.Function2 {
     public final boolean $share;
     public final int variant;
     public final SummaryResult $result;

@@ -9,7 +9,7 @@ import de.pelnomex.tim.mfc.R;
  * Variant 0 builds the records counter and any other value builds the improvements counter. Both
  * count $completed against every item in the result.
  */
-public final class TrainingSummaryLambda implements yp.e_2 {
+public final class TrainingSummaryLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int $completed;
     public final SummaryResult $result;

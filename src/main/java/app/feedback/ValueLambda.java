@@ -4,7 +4,7 @@ package app.feedback;
  * Variant 0 calls ProgressCounter and any other value calls StatCard. $value goes in the first
  * slot, which holds a drawable id in the ProgressCounter call made by TrainingSummaryLambda.
  */
-public final class ValueLambda implements yp.e_2 {
+public final class ValueLambda implements kotlin.jvm.functions.Function2 {
     public final long $accent;
     public final int $completed;
     public final String $label;

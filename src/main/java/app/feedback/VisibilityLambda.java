@@ -6,7 +6,7 @@ import app.summary.DayWeekType;
  * Variant 0 calls DeloadSlogan and any other value calls ReentrySlogan, with the same type and
  * visibility flag.
  */
-public final class VisibilityLambda implements yp.e_2 {
+public final class VisibilityLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int variant;
     public final DayWeekType $type;

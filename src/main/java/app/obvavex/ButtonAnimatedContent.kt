@@ -30,9 +30,9 @@ class ButtonAnimatedContent private constructor(
     val fraction: Float,
     val title: Any,
     val icon: Any,
-) : yp.f_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
-    constructor(painter: f2.c_2, fraction: Float, title: String, icon: yp.e_2<*, *, *>) :
+    constructor(painter: f2.c_2, fraction: Float, title: String, icon: Function2<*, *, *>) :
         this(0, painter, fraction, title, icon)
 
     /**
@@ -47,7 +47,7 @@ class ButtonAnimatedContent private constructor(
                 val painter = stateValue as f2.c_2
                 val text = title as String
                 @Suppress("UNCHECKED_CAST")
-                val trailing = icon as yp.e_2<Any?, Any?, Any?>
+                val trailing = icon as Function2<Any?, Any?, Any?>
                 val composer = o2 as f1.t_2
                 val changed = o3 as Int
                 // The row is emitted only when the composer cannot skip it, based on the changed

@@ -24,22 +24,22 @@ import state.ActionState
 class GenderSectionContent private constructor(
     val kind: Int,
     val genderWidth: Long,
-    val painterMale: yp.a_2<Unit>,
-    val painterFemale: yp.a_2<Unit>,
+    val painterMale: Function0<Unit>,
+    val painterFemale: Function0<Unit>,
     val controller: SectionController,
     val genderValue: Any,
-    val heightPainter: yp.a_2<Unit>,
+    val heightPainter: Function0<Unit>,
     val genderSpacerWidth: e1_2<*>,
     val heightSpacerWidth: e1_2<*>,
-) : yp.f_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     constructor(
         genderWidth: Long,
-        painterMale: yp.a_2<Unit>,
-        painterFemale: yp.a_2<Unit>,
+        painterMale: Function0<Unit>,
+        painterFemale: Function0<Unit>,
         controller: SectionController,
         section: SectionInfo,
-        heightPainter: yp.a_2<Unit>,
+        heightPainter: Function0<Unit>,
         genderSpacerWidth: e1_2<*>,
         heightSpacerWidth: e1_2<*>,
     ) : this(
@@ -48,11 +48,11 @@ class GenderSectionContent private constructor(
     )
 
     constructor(
-        painterMale: yp.a_2<Unit>,
-        painterFemale: yp.a_2<Unit>,
+        painterMale: Function0<Unit>,
+        painterFemale: Function0<Unit>,
         controller: SectionController,
         genderWidth: Long,
-        heightPainter: yp.a_2<Unit>,
+        heightPainter: Function0<Unit>,
         genderState: i0_2<*>,
         genderSpacerWidth: e1_2<*>,
         heightSpacerWidth: e1_2<*>,
@@ -103,7 +103,7 @@ class GenderSectionContent private constructor(
                                 slot = callback
                             }
                             DrataVioScreens.menuEntry(
-                                genderWidth, painterMale, slot as yp.a_2<Unit>, painterFemale, composer, 0
+                                genderWidth, painterMale, slot as Function0<Unit>, painterFemale, composer, 0
                             )
                             composer.q(false)
                         }
@@ -117,14 +117,14 @@ class GenderSectionContent private constructor(
                                 firstSlot = a0.p_2(heightSpacerWidth, 9)
                                 composer.l0(firstSlot)
                             }
-                            val onFirst = firstSlot as yp.a_2<Unit>
+                            val onFirst = firstSlot as Function0<Unit>
                             var secondSlot = composer.O()
                             if (secondSlot === empty) {
                                 secondSlot = a0.p_2(heightSpacerWidth, 10)
                                 composer.l0(secondSlot)
                             }
                             DrataVioScreens.horizontalNavigationRow(
-                                color, onFirst, secondSlot as yp.a_2<Unit>, composer, 432
+                                color, onFirst, secondSlot as Function0<Unit>, composer, 432
                             )
                             composer.q(false)
                         }
@@ -139,7 +139,7 @@ class GenderSectionContent private constructor(
                                 composer.l0(slot)
                             }
                             DrataVioScreens.leadingIcon(
-                                section, enabled, slot as yp.a_2<Unit>, heightPainter, composer, 384
+                                section, enabled, slot as Function0<Unit>, heightPainter, composer, 384
                             )
                             composer.q(false)
                         }
@@ -175,13 +175,13 @@ class GenderSectionContent private constructor(
                         composerImpl.l0(callback)
                         slot = callback
                     }
-                    val onSelect = slot as yp.a_2<Unit>
+                    val onSelect = slot as Function0<Unit>
                     var changeSlot = composerImpl.O()
                     if (changeSlot === empty) {
                         changeSlot = s1_2(heightSpacerWidth, 4)
                         composerImpl.l0(changeSlot)
                     }
-                    val onChange = changeSlot as yp.c_2<Any?, Any?>
+                    val onChange = changeSlot as Function1<Any?, Any?>
                     DrataVioScreens.genderSection(
                         item, gender, selected, painterMale, onSelect, heightPainter, onChange, composerImpl,
                         (changed and 0xe) or 0x180000

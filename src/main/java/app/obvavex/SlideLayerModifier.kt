@@ -5,7 +5,7 @@ import app.dispatch.w0
 
 import app.coroutines2.a2_2
 
-class SlideLayerModifier(val scrollState: a2_2, val kind: Int) : yp.c_2<Any?, Any?> {
+class SlideLayerModifier(val scrollState: a2_2, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? {
         when (kind) {
             0 -> {

@@ -31,7 +31,7 @@ import y.k2_2
  * Kind 0 draws the action button's trailing content from an ActionState. Other kinds draw the
  * hide-video arrow, and stateValue must hold a Number.
  */
-class VideoOverlayContent(val stateValue: c3_2<*>, val kind: Int) : yp.e_2<Any?, Any?, Any?> {
+class VideoOverlayContent(val stateValue: c3_2<*>, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val modifier = t1.o_2.x
         when (kind) {

@@ -8,12 +8,12 @@ import kotlin.Unit;
 
 import lr.u_2;
 
-public final class ConnectionTask implements yp.a_2 {
+public final class ConnectionTask implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object argument;
    public final Object receiver;
 
-   public ConnectionTask(yp.c_2 receiver, Workout argument, int kind) {
+   public ConnectionTask(kotlin.jvm.functions.Function1 receiver, Workout argument, int kind) {
       this.kind = kind;
       this.receiver = receiver;
       this.argument = argument;
@@ -34,12 +34,12 @@ public final class ConnectionTask implements yp.a_2 {
          switch (this.kind) {
             case 0:
                {
-                  ((yp.c_2) this.receiver).invoke((Workout) this.argument);
+                  ((kotlin.jvm.functions.Function1) this.receiver).invoke((Workout) this.argument);
                   return Unit.INSTANCE;
                }
             case 1:
                {
-                  ((yp.c_2) this.receiver).invoke((Workout) this.argument);
+                  ((kotlin.jvm.functions.Function1) this.receiver).invoke((Workout) this.argument);
                   return Unit.INSTANCE;
                }
             default:

@@ -27,16 +27,16 @@ import v3.s_2;
 
 import y.k2_2;
 
-public final class ContentWindowLambda implements yp.e_2 {
+public final class ContentWindowLambda implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final OverviewCategory category;
-   public final yp.c_2 onSelect;
-   public final yp.a_2 onDismiss;
+   public final kotlin.jvm.functions.Function1 onSelect;
+   public final kotlin.jvm.functions.Function0 onDismiss;
 
    /**
     * kind 0 draws the overview inside a box and tracks the hosting window.
     */
-   public ContentWindowLambda(OverviewCategory category, yp.c_2 onSelect, yp.a_2 onDismiss) {
+   public ContentWindowLambda(OverviewCategory category, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss) {
       this.kind = 0;
       this.category = category;
       this.onSelect = onSelect;
@@ -46,7 +46,7 @@ public final class ContentWindowLambda implements yp.e_2 {
    /**
     * marker is ignored; it only selects kind 1, which draws the overview alone.
     */
-   public ContentWindowLambda(OverviewCategory category, yp.c_2 onSelect, yp.a_2 onDismiss, int marker) {
+   public ContentWindowLambda(OverviewCategory category, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss, int marker) {
       this.kind = 1;
       this.category = category;
       this.onSelect = onSelect;
@@ -88,7 +88,7 @@ public final class ContentWindowLambda implements yp.e_2 {
                      effect = new ac.b_2(12, window);
                      impl.l0(effect);
                   }
-                  u_2.j((yp.a_2) effect, impl);
+                  u_2.j((kotlin.jvm.functions.Function0) effect, impl);
                   r_2 modifier = s.n_2.f(k2_2.c, ((v_2) impl.k(w_2.a)).a(), h0_2.b);
                   q0_2 measurePolicy = y.q_2.d(t1.c_2.x, false);
                   // Long.hashCode XORs the high and low 32 bits, e.g. 0x100000002 gives 3.

@@ -9,16 +9,16 @@ import kotlin.Unit;
 
 import t1.r_2;
 
-public final class DialogLambda implements yp.e_2 {
+public final class DialogLambda implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final Object payload;
    public final boolean flag;
-   public final yp.a_2 onClick;
+   public final kotlin.jvm.functions.Function0 onClick;
 
    /**
     * kind 0 stores a TrainingFilter in payload; marker is ignored.
     */
-   public DialogLambda(TrainingFilter filter, boolean flag, yp.a_2 onClick, int marker) {
+   public DialogLambda(TrainingFilter filter, boolean flag, kotlin.jvm.functions.Function0 onClick, int marker) {
       this.kind = 0;
       this.payload = filter;
       this.flag = flag;
@@ -28,7 +28,7 @@ public final class DialogLambda implements yp.e_2 {
    /**
     * kind 1 stores a modifier in payload; marker is ignored.
     */
-   public DialogLambda(boolean flag, yp.a_2 onClick, r_2 modifier, int marker) {
+   public DialogLambda(boolean flag, kotlin.jvm.functions.Function0 onClick, r_2 modifier, int marker) {
       this.kind = 1;
       this.flag = flag;
       this.onClick = onClick;

@@ -16,12 +16,12 @@ import ui.animation.ThemeAccessor;
 /**
  * kind 0 draws a spaced tile with a 0.75 argument. Other kinds draw a plain tile.
  */
-public final class ItemComposable implements yp.g_2 {
+public final class ItemComposable implements kotlin.jvm.functions.Function4 {
    public final int kind;
    public final List items;
-   public final yp.c_2 onSelect;
+   public final kotlin.jvm.functions.Function1 onSelect;
 
-   public ItemComposable(List items, int kind, yp.c_2 onSelect) {
+   public ItemComposable(List items, int kind, kotlin.jvm.functions.Function1 onSelect) {
       this.kind = kind;
       this.items = items;
       this.onSelect = onSelect;
@@ -59,7 +59,7 @@ public final class ItemComposable implements yp.g_2 {
                   impl.a0(1509189916);
                   float spacing = ThemeAccessor.dimensions(impl).itemSpacing;
                   r_2 modifier = y.f_2.D(t1.o_2.x, spacing, 0.0F, 2);
-                  yp.c_2 onSelect = this.onSelect;
+                  kotlin.jvm.functions.Function1 onSelect = this.onSelect;
                   // Uses | rather than ||, so both g calls always run.
                   boolean invalid = impl.g(onSelect) | impl.g(workout);
                   Object onClick = impl.O();
@@ -69,7 +69,7 @@ public final class ItemComposable implements yp.g_2 {
                      onClick = new ConnectionTask(onSelect, workout, 0);
                      impl.l0(onClick);
                   }
-                  DrataVioComposables.WorkoutTile(workout, s.n_2.k(modifier, null, null, false, null, (yp.a_2) onClick, 28), 0.75F, impl, 384, 0);
+                  DrataVioComposables.WorkoutTile(workout, s.n_2.k(modifier, null, null, false, null, (kotlin.jvm.functions.Function0) onClick, 28), 0.75F, impl, 384, 0);
                   impl.q(false);
                } else {
                   impl.U();
@@ -98,7 +98,7 @@ public final class ItemComposable implements yp.g_2 {
                if (impl.R(skipped, shouldRun)) {
                   Workout workout = (Workout) this.items.get(index);
                   impl.a0(-812719890);
-                  yp.c_2 onSelect = this.onSelect;
+                  kotlin.jvm.functions.Function1 onSelect = this.onSelect;
                   boolean invalid = impl.g(onSelect) | impl.g(workout);
                   Object onClick = impl.O();
                   if (invalid || onClick == f1.n_2.a) {
@@ -107,7 +107,7 @@ public final class ItemComposable implements yp.g_2 {
                      onClick = new ConnectionTask(onSelect, workout, 1);
                      impl.l0(onClick);
                   }
-                  yp.a_2 clickAction = (yp.a_2) onClick;
+                  kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) onClick;
                   DrataVioComposables.WorkoutTile(workout, s.n_2.k(t1.o_2.x, null, null, false, null, clickAction, 28), 0.0F, impl, 0, 4);
                   impl.q(false);
                } else {

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import java.util.List;
 
-public final class ListItemAction implements yp.c_2 {
+public final class ListItemAction implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final List items;
 

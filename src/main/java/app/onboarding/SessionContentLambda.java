@@ -4,15 +4,15 @@ import f1.u_2;
 
 import kotlin.Unit;
 
-public final class SessionContentLambda implements yp.e_2 {
+public final class SessionContentLambda implements kotlin.jvm.functions.Function2 {
    public final long sessionId;
    public final boolean justFinished;
-   public final yp.a_2 onDismiss;
+   public final kotlin.jvm.functions.Function0 onDismiss;
 
    /**
     * marker is ignored; it only selects this constructor.
     */
-   public SessionContentLambda(long sessionId, boolean justFinished, yp.a_2 onDismiss, int marker) {
+   public SessionContentLambda(long sessionId, boolean justFinished, kotlin.jvm.functions.Function0 onDismiss, int marker) {
       this.sessionId = sessionId;
       this.justFinished = justFinished;
       this.onDismiss = onDismiss;

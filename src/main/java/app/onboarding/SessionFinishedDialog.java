@@ -46,7 +46,7 @@ public final class SessionFinishedDialog extends ComposeDialog {
             impl.l0(reference);
             dismiss = reference;
          }
-         TrainingComponents.SessionDialog(sessionId, justFinished, (yp.a_2) (fq.e_2) dismiss, impl, 0);
+         TrainingComponents.SessionDialog(sessionId, justFinished, (kotlin.jvm.functions.Function0) (fq.e_2) dismiss, impl, 0);
       } else {
          impl.U();
       }

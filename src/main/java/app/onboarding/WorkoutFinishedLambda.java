@@ -24,11 +24,11 @@ import ui.animation.ThemeAccessor;
 import y.x_2;
 import y.y_2;
 
-public final class WorkoutFinishedLambda implements yp.f_2 {
+public final class WorkoutFinishedLambda implements kotlin.jvm.functions.Function3 {
    public final int kind;
-   public final yp.c_2 callback;
+   public final kotlin.jvm.functions.Function1 callback;
 
-   public WorkoutFinishedLambda(yp.c_2 callback, int kind) {
+   public WorkoutFinishedLambda(kotlin.jvm.functions.Function1 callback, int kind) {
       this.kind = kind;
       this.callback = callback;
    }
@@ -81,7 +81,7 @@ public final class WorkoutFinishedLambda implements yp.f_2 {
                   int workoutFlags = changed & 0xe;
                   // Flags of 4 mean the workout was reported as changed.
                   boolean workoutChanged = workoutFlags == 4 ? true : workoutKnown;
-                  yp.c_2 callback = this.callback;
+                  kotlin.jvm.functions.Function1 callback = this.callback;
                   // Uses | rather than ||, so g(callback) always runs.
                   boolean invalid = impl.g(callback) | workoutChanged;
                   Object onClick = impl.O();
@@ -91,7 +91,7 @@ public final class WorkoutFinishedLambda implements yp.f_2 {
                      onClick = new ac.y_2(18, workout, callback);
                      impl.l0(onClick);
                   }
-                  DrataVioComposables.WorkoutRow(workout, true, false, null, (yp.a_2) onClick, impl, workoutFlags | 0x30, 12);
+                  DrataVioComposables.WorkoutRow(workout, true, false, null, (kotlin.jvm.functions.Function0) onClick, impl, workoutFlags | 0x30, 12);
                   impl.q(true);
                } else {
                   impl.U();

@@ -43,7 +43,7 @@ class MultiTaskSuspendLambda(
   val `$this`: Any,
   completion: op.c_2<Any?>?,
   val `$route`: Int,
-) : qp.i_2(2, completion), yp.e_2<Any?, Any?, Any?> {
+) : qp.i_2(2, completion), Function2<Any?, Any?, Any?> {
 
   /**
    * The copy keeps $this and $route, so every created instance runs the same branch.

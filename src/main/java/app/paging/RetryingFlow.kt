@@ -15,7 +15,7 @@ class RetryingFlow<T>(
     public override suspend fun collect(collector: FlowCollector<T>) {
         when (caseIndex) {
             0 -> {
-                val handleResetParam = handler as yp.e_2
+                val handleResetParam = handler as Function2
                 val wrapper = ExceptionAwareCollector(4, collector, handleResetParam)
                 source.collect(wrapper)
             }

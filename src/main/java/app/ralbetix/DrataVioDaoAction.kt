@@ -7,7 +7,7 @@ class DrataVioDaoAction(
     private val repository: DrataVioRepository,
     private val workout: Workout,
     private val kind: Int
-) : yp.c_2<a_2, Any> {
+) : Function1<a_2, Any> {
     /**
      * Kind 0 returns the workout DAO result as is; other kinds discard their DAO result and return
      * Unit.

@@ -7,7 +7,7 @@ class DrataVioSessionAction(
     private val plannerBundle: WorkoutPlannerBundle,
     private val session: DrataVioSession,
     private val kind: Int
-) : yp.c_2<a_2, Any> {
+) : Function1<a_2, Any> {
     /**
      * Kind 0 discards the bundle factory result and returns Unit; other kinds return the section
      * factory result.

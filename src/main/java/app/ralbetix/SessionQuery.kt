@@ -11,7 +11,7 @@ class SessionQuery(
     private val kind: Int,
     private val startTime: Long,
     private val endTime: Long
-) : yp.c_2<Any?, Any?> {
+) : Function1<Any?, Any?> {
     override fun invoke(session: Any?): Any? = when (kind) {
         0 -> {
             // Only sessions lying wholly inside the range match; both bounds are inclusive.

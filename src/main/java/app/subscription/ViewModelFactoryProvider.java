@@ -3,7 +3,7 @@ package app.subscription;
 import de.pelnomex.tim.pelnomex.mfc_act.paywall.Paywall;
 
 /** Supplies the paywall's view model factory, view model store or creation extras, selected by {@code kind}. */
-public final class ViewModelFactoryProvider implements yp.a_2 {
+public final class ViewModelFactoryProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Paywall paywall;
 

@@ -10,11 +10,11 @@ import io.intercom.android.sdk.ui.component.IntercomTopBarKt;
 /**
  * Runs one action chosen by kind. Kinds 4 and 11 and above invoke the function and return Unit.
  */
-public final class ComponentDispatcher implements yp.a_2 {
+public final class ComponentDispatcher implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final yp.a_2 function;
+    public final kotlin.jvm.functions.Function0 function;
 
-    public ComponentDispatcher(int i, yp.a_2 function0) {
+    public ComponentDispatcher(int i, kotlin.jvm.functions.Function0 function0) {
         this.kind = i;
         this.function = function0;
     }

@@ -3,15 +3,15 @@ package app.ui3;
 /**
  * Captures every argument of ComposerContent.render so the call can be replayed with a composer.
  */
-public final class ComposerLambda implements yp.e_2 {
+public final class ComposerLambda implements kotlin.jvm.functions.Function2 {
     public final j3.x_2 items;
-    public final yp.c_2 itemContent;
+    public final kotlin.jvm.functions.Function1 itemContent;
     public final t1.r_2 modifier;
     public final boolean enabled;
     public final e3.a1_2 textStyle;
-    public final yp.e_2 header;
-    public final yp.e_2 footer;
-    public final yp.e_2 trailing;
+    public final kotlin.jvm.functions.Function2 header;
+    public final kotlin.jvm.functions.Function2 footer;
+    public final kotlin.jvm.functions.Function2 trailing;
     public final boolean reverse;
     public final j3.h0_2 scrollState;
     public final i0.w0 dispatchTarget;
@@ -23,7 +23,7 @@ public final class ComposerLambda implements yp.e_2 {
     public final LazyState lazyState;
     public final int flags;
 
-    public ComposerLambda(j3.x_2 itemSource, yp.c_2 function1, t1.r_2 modifier, boolean z, e3.a1_2 style, yp.e_2 function2, yp.e_2 function22, yp.e_2 function23, boolean z2, j3.h0_2 scrollStateHolder, i0.w0 dispatchTarget, i0.v0 dispatchSource, boolean z3, int i, int i2, a2.z0 textStyleHolder, LazyState state, int i3) {
+    public ComposerLambda(j3.x_2 itemSource, kotlin.jvm.functions.Function1 function1, t1.r_2 modifier, boolean z, e3.a1_2 style, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, boolean z2, j3.h0_2 scrollStateHolder, i0.w0 dispatchTarget, i0.v0 dispatchSource, boolean z3, int i, int i2, a2.z0 textStyleHolder, LazyState state, int i3) {
         this.items = itemSource;
         this.itemContent = function1;
         this.modifier = modifier;

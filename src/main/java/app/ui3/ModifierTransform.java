@@ -1,6 +1,6 @@
 package app.ui3;
 
-public final class ModifierTransform implements yp.c_2 {
+public final class ModifierTransform implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final e3.x0 group;
 

@@ -1,6 +1,6 @@
 package app.ui3;
 
-public final class ScrollVelocityLambda extends qp.i_2 implements yp.f_2 {
+public final class ScrollVelocityLambda extends qp.i_2 implements kotlin.jvm.functions.Function3 {
     public long velocity;
     public final ScrollLayoutNode node;
 

@@ -7,7 +7,7 @@ import io.intercom.android.sdk.m5.conversation.ui.components.composer.MessageCom
  * One class serves three render calls. caseId, fixed by the constructor, selects which one, and
  * the fields hold that call's arguments in varying roles.
  */
-public final class VoiceComposeLambda implements yp.e_2 {
+public final class VoiceComposeLambda implements kotlin.jvm.functions.Function2 {
     public final int caseId;
     public final Object first;
     public final Object second;
@@ -47,18 +47,18 @@ public final class VoiceComposeLambda implements yp.e_2 {
                 ((Integer) obj2).getClass();
                 // Case 1 forces the low bit of flags on before passing them.
                 iJ2 = f1.u_2.I(this.flags | 1);
-                ScreenContent.render((yp.a_2) this.first, this.key, (ScreenConfig) this.second, (q.c_2) this.third, (n1.e_2) this.fourth, composer2, iJ2);
+                ScreenContent.render((kotlin.jvm.functions.Function0) this.first, this.key, (ScreenConfig) this.second, (q.c_2) this.third, (n1.e_2) this.fourth, composer2, iJ2);
                 return kotlin.Unit.INSTANCE;
             default:
                 f1.o_2 composer3 = (f1.o_2) obj;
                 // Case 2 passes the incoming integer unchanged and returns the callee's result
                 // instead of Unit.
                 int intValue = (Integer) obj2;
-                return MessageComposerKt.p((VoiceTranscriptionState) this.first, (nq.q1_2) this.second, this.key, (yp.a_2) this.third, (yp.a_2) this.fourth, this.flags, composer3, intValue);
+                return MessageComposerKt.p((VoiceTranscriptionState) this.first, (nq.q1_2) this.second, this.key, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, this.flags, composer3, intValue);
         }
     }
 
-    public VoiceComposeLambda(VoiceTranscriptionState voiceTranscriptionState, nq.q1_2 transcription, long j, yp.a_2 function0, yp.a_2 function02, int i) {
+    public VoiceComposeLambda(VoiceTranscriptionState voiceTranscriptionState, nq.q1_2 transcription, long j, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i) {
         this.caseId = 2;
         this.first = voiceTranscriptionState;
         this.second = transcription;
@@ -68,7 +68,7 @@ public final class VoiceComposeLambda implements yp.e_2 {
         this.flags = i;
     }
 
-    public VoiceComposeLambda(yp.a_2 function0, long j, ScreenConfig screenConfig, q.c_2 animatable, n1.e_2 content, int i) {
+    public VoiceComposeLambda(kotlin.jvm.functions.Function0 function0, long j, ScreenConfig screenConfig, q.c_2 animatable, n1.e_2 content, int i) {
         this.caseId = 1;
         this.first = function0;
         this.key = j;

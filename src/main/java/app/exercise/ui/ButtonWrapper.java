@@ -2,13 +2,13 @@ package app.exercise.ui;
 
 import kotlin.Unit;
 
-public final class ButtonWrapper implements yp.e_2 {
+public final class ButtonWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean flag;
-    public final yp.a_2 callback1;
+    public final kotlin.jvm.functions.Function0 callback1;
     public final TrainingScreenListener listener;
-    public final yp.a_2 callback2;
-    public final yp.a_2 callback3;
+    public final kotlin.jvm.functions.Function0 callback2;
+    public final kotlin.jvm.functions.Function0 callback3;
     public final int changed;
 
     /**
@@ -35,7 +35,7 @@ public final class ButtonWrapper implements yp.e_2 {
     /**
      * Unlike the other wrappers here, kind is the last constructor argument.
      */
-    public ButtonWrapper(boolean bl, yp.a_2 function0, TrainingScreenListener trainingScreenListener, yp.a_2 function2, yp.a_2 function3, int i, int kind) {
+    public ButtonWrapper(boolean bl, kotlin.jvm.functions.Function0 function0, TrainingScreenListener trainingScreenListener, kotlin.jvm.functions.Function0 function2, kotlin.jvm.functions.Function0 function3, int i, int kind) {
         this.kind = kind;
         this.flag = bl;
         this.callback1 = function0;

@@ -2,12 +2,12 @@ package app.exercise.ui;
 
 import kotlin.Unit;
 
-public final class ComposableWrapper implements yp.e_2 {
+public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
     public final int iconRes;
     public final String label;
     public final long color;
     public final boolean enabled;
-    public final yp.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int defaults;
 
@@ -20,7 +20,7 @@ public final class ComposableWrapper implements yp.e_2 {
         return Unit.INSTANCE;
     }
 
-    public ComposableWrapper(int i, String string, long l, boolean bl, yp.a_2 function0, int i2, int i3) {
+    public ComposableWrapper(int i, String string, long l, boolean bl, kotlin.jvm.functions.Function0 function0, int i2, int i3) {
         this.iconRes = i;
         this.label = string;
         this.color = l;

@@ -11,12 +11,12 @@ import kotlin.Unit;
 /**
  * Lazy list item content that renders the exercise at the given index inside a reorderable item.
  */
-public final class ExerciseListContent implements yp.g_2 {
+public final class ExerciseListContent implements kotlin.jvm.functions.Function4 {
     public final List exercises;
     public final TrackFlow track;
     public final TrainingViewModel viewModel;
     public final int position;
-    public final yp.e_2 onDrag;
+    public final kotlin.jvm.functions.Function2 onDrag;
     public final boolean enabled;
     public final i2.a_2 listState;
     public final f1.e1_2 exercisesState;
@@ -54,7 +54,7 @@ public final class ExerciseListContent implements yp.g_2 {
         return Unit.INSTANCE;
     }
 
-    public ExerciseListContent(List list, TrackFlow track, TrainingViewModel trainingViewModel, int i, yp.e_2 function2, boolean bl, i2.a_2 listState, f1.e1_2 mutableState, f1.c1_2 state, f1.c1_2 state2) {
+    public ExerciseListContent(List list, TrackFlow track, TrainingViewModel trainingViewModel, int i, kotlin.jvm.functions.Function2 function2, boolean bl, i2.a_2 listState, f1.e1_2 mutableState, f1.c1_2 state, f1.c1_2 state2) {
         this.exercises = list;
         this.track = track;
         this.viewModel = trainingViewModel;

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * kind 0 wraps the kind 1 content in a composable lambda and passes it on. kind 1 builds the
  * training screen from the fragment.
  */
-public final class ExerciseListScreen implements yp.e_2 {
+public final class ExerciseListScreen implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final TrainingFragment fragment;
 
@@ -32,7 +32,7 @@ public final class ExerciseListScreen implements yp.e_2 {
                         composer.l0(value);
                         rememberedValue = value;
                     }
-                    final yp.a_2 onAddClicked = (yp.a_2) (fq.e_2) rememberedValue;
+                    final kotlin.jvm.functions.Function0 onAddClicked = (kotlin.jvm.functions.Function0) (fq.e_2) rememberedValue;
                     // Same remember rule for the navigateToRunningTraining reference.
                     final boolean changed2 = composer.i(fragment);
                     Object rememberedValue2 = composer.O();
@@ -41,7 +41,7 @@ public final class ExerciseListScreen implements yp.e_2 {
                         composer.l0(value2);
                         rememberedValue2 = value2;
                     }
-                    final yp.a_2 onRunTraining = (yp.a_2) (fq.e_2) rememberedValue2;
+                    final kotlin.jvm.functions.Function0 onRunTraining = (kotlin.jvm.functions.Function0) (fq.e_2) rememberedValue2;
                     TrainingDialogs.TrainingScreen(r, onAddClicked, fragment, onRunTraining, composer, 0);
                 }
                 else {

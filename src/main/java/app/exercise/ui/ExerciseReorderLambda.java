@@ -4,7 +4,7 @@ import de.talmeria.common.data.training.day.Exercise;
 
 import kotlin.Unit;
 
-public final class ExerciseReorderLambda implements yp.c_2 {
+public final class ExerciseReorderLambda implements kotlin.jvm.functions.Function1 {
     public final TrainingViewModel viewModel;
     public final Exercise exercise;
     public final i2.a_2 listState;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public final class MoveExerciseSuspend extends qp.i_2 implements yp.g_2 {
+public final class MoveExerciseSuspend extends qp.i_2 implements kotlin.jvm.functions.Function4 {
     public a0.y_2 from;
     public a0.y_2 to;
     public final i2.a_2 listState;

@@ -5,9 +5,9 @@ import kotlin.Unit;
 /**
  * A common callback runs before the listener method for every kind.
  */
-public final class NavCallback implements yp.a_2 {
+public final class NavCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final yp.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final TrainingScreenListener listener;
 
     @Override
@@ -38,7 +38,7 @@ public final class NavCallback implements yp.a_2 {
         return Unit.INSTANCE;
     }
 
-    public NavCallback(yp.a_2 function0, TrainingScreenListener trainingScreenListener, int i) {
+    public NavCallback(kotlin.jvm.functions.Function0 function0, TrainingScreenListener trainingScreenListener, int i) {
         this.kind = i;
         this.callback = function0;
         this.listener = trainingScreenListener;

@@ -8,15 +8,15 @@ import kotlin.Unit;
  * Two composables share this class. The constructor's argument order fixes kind, which selects the
  * content.
  */
-public final class ScreenContentLambda implements yp.e_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final t1.r_2 state;
-    public final yp.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     /**
      * Modifier first gives kind 1, the onboarding ClickableItem. The int argument is ignored.
      */
-    public ScreenContentLambda(t1.r_2 modifier, yp.a_2 function0, int i) {
+    public ScreenContentLambda(t1.r_2 modifier, kotlin.jvm.functions.Function0 function0, int i) {
         this.kind = 1;
         this.state = modifier;
         this.callback = function0;
@@ -41,7 +41,7 @@ public final class ScreenContentLambda implements yp.e_2 {
     /**
      * Function first gives kind 0, AddButton.
      */
-    public ScreenContentLambda(yp.a_2 function0, t1.r_2 modifier, int i) {
+    public ScreenContentLambda(kotlin.jvm.functions.Function0 function0, t1.r_2 modifier, int i) {
         this.kind = 0;
         this.callback = function0;
         this.state = modifier;

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * kind 0 draws source as an icon tinted textColorSecondary with the theme's icon padding. Any
  * other kind passes source on with default arguments.
  */
-public final class TextLambda implements yp.e_2 {
+public final class TextLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final g2.f_2 source;
 

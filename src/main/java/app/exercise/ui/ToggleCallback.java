@@ -5,8 +5,8 @@ import kotlin.Unit;
 /**
  * Calls the wrapped callback with its index and true, and discards that call's result.
  */
-public final class ToggleCallback implements yp.a_2 {
-    public final yp.e_2 callback;
+public final class ToggleCallback implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function2 callback;
     public final int index;
 
     @Override
@@ -15,7 +15,7 @@ public final class ToggleCallback implements yp.a_2 {
         return Unit.INSTANCE;
     }
 
-    public ToggleCallback(int i, yp.e_2 function2) {
+    public ToggleCallback(int i, kotlin.jvm.functions.Function2 function2) {
         this.callback = function2;
         this.index = i;
     }

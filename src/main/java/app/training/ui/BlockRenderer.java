@@ -17,7 +17,7 @@ import y.a2_2;
  * Two-argument callback shared by four composables. The constructor used fixes kind (0 to 3), and
  * kind decides how primary, secondary, tertiary and callback are cast in invoke.
  */
-public final class BlockRenderer implements yp.e_2 {
+public final class BlockRenderer implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object primary;
     public final boolean enabled;
@@ -31,7 +31,7 @@ public final class BlockRenderer implements yp.e_2 {
     /**
      * kind 0: goal and count states, padding and a click handler for ActionStateButton.
      */
-    public BlockRenderer(c3_2 goalState, boolean enabled, t1.r_2 modifier, c3_2 countState, a2_2 contentPadding, yp.a_2 onClick, int changed, int defaultFlags) {
+    public BlockRenderer(c3_2 goalState, boolean enabled, t1.r_2 modifier, c3_2 countState, a2_2 contentPadding, kotlin.jvm.functions.Function0 onClick, int changed, int defaultFlags) {
 
         this.kind = 0;
         this.primary = goalState;
@@ -47,7 +47,7 @@ public final class BlockRenderer implements yp.e_2 {
     /**
      * kind 1: a block list plus three callbacks for BottomBarButtonComponentKt.h.
      */
-    public BlockRenderer(t1.r_2 p1, List p2, boolean p3, yp.a_2 p4, yp.a_2 p5, yp.a_2 p6, int p7, int p8) {
+    public BlockRenderer(t1.r_2 p1, List p2, boolean p3, kotlin.jvm.functions.Function0 p4, kotlin.jvm.functions.Function0 p5, kotlin.jvm.functions.Function0 p6, int p7, int p8) {
 
         this.kind = 1;
         this.modifier = p1;
@@ -63,7 +63,7 @@ public final class BlockRenderer implements yp.e_2 {
     /**
      * kind 2: render data, suffix and two value callbacks for TextBlockKt.e.
      */
-    public BlockRenderer(t1.r_2 p1, BlockRenderData p2, SuffixText p3, yp.c_2 p4, boolean p5, yp.c_2 p6, int p7, int p8) {
+    public BlockRenderer(t1.r_2 p1, BlockRenderData p2, SuffixText p3, kotlin.jvm.functions.Function1 p4, boolean p5, kotlin.jvm.functions.Function1 p6, int p7, int p8) {
 
         this.kind = 2;
         this.modifier = p1;
@@ -79,7 +79,7 @@ public final class BlockRenderer implements yp.e_2 {
     /**
      * kind 3: click handler, card style, w.i_2 state and content for IntercomCardKt.a.
      */
-    public BlockRenderer(yp.a_2 p1, t1.r_2 p2, boolean p3, IntercomCardStyle.Style p4, w.i_2 p5, yp.f_2 p6, int p7, int p8) {
+    public BlockRenderer(kotlin.jvm.functions.Function0 p1, t1.r_2 p2, boolean p3, IntercomCardStyle.Style p4, w.i_2 p5, kotlin.jvm.functions.Function3 p6, int p7, int p8) {
 
         this.kind = 3;
         this.callback = p1;
@@ -99,7 +99,7 @@ public final class BlockRenderer implements yp.e_2 {
                 c3_2 goalCount = (c3_2) this.primary;
                 c3_2 currentCount = (c3_2) this.secondary;
                 a2_2 contentPadding = (a2_2) this.tertiary;
-                yp.a_2 onClick = (yp.a_2) this.callback;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.callback;
                 f1.o_2 composer = (f1.o_2) p1;
                 ((Number) p2).intValue();
                 // Only case 0 discards p2 and sets the lowest bit of the captured flags. It
@@ -110,9 +110,9 @@ public final class BlockRenderer implements yp.e_2 {
             }
             case 1: {
                 List blocks = (List) this.primary;
-                yp.a_2 onBlockCompleted = (yp.a_2) this.callback;
-                yp.a_2 onTimerFinished = (yp.a_2) this.secondary;
-                yp.a_2 onIsCompleteCheck = (yp.a_2) this.tertiary;
+                kotlin.jvm.functions.Function0 onBlockCompleted = (kotlin.jvm.functions.Function0) this.callback;
+                kotlin.jvm.functions.Function0 onTimerFinished = (kotlin.jvm.functions.Function0) this.secondary;
+                kotlin.jvm.functions.Function0 onIsCompleteCheck = (kotlin.jvm.functions.Function0) this.tertiary;
                 f1.o_2 composer = (f1.o_2) p1;
                 // Unlike case 0, the incoming flags are forwarded unchanged after the captured
                 // changed and defaultFlags, and the call's own result is returned.
@@ -122,18 +122,18 @@ public final class BlockRenderer implements yp.e_2 {
             case 2: {
                 BlockRenderData block = (BlockRenderData) this.primary;
                 SuffixText intercomTheme = (SuffixText) this.secondary;
-                yp.c_2 onFormComplete = (yp.c_2) this.tertiary;
-                yp.c_2 onAnswer = (yp.c_2) this.callback;
+                kotlin.jvm.functions.Function1 onFormComplete = (kotlin.jvm.functions.Function1) this.tertiary;
+                kotlin.jvm.functions.Function1 onAnswer = (kotlin.jvm.functions.Function1) this.callback;
                 f1.o_2 composer = (f1.o_2) p1;
                 int $changed = (Integer) p2;
                 return TextBlockKt.e(this.modifier, block, intercomTheme, onFormComplete, this.enabled, onAnswer, this.changed, this.defaultFlags, composer, $changed);
             }
             // Only the fourth constructor sets kind 3, so only that form reaches this branch.
             default: {
-                yp.a_2 onClick = (yp.a_2) this.callback;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.callback;
                 IntercomCardStyle.Style style = (IntercomCardStyle.Style) this.primary;
                 w.i_2 flowState = (w.i_2) this.secondary;
-                yp.f_2 content = (yp.f_2) this.tertiary;
+                kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) this.tertiary;
                 f1.o_2 composer = (f1.o_2) p1;
                 int $changed = (Integer) p2;
                 return IntercomCardKt.a(onClick, this.modifier, this.enabled, style, flowState, content, this.changed, this.defaultFlags, composer, $changed);

@@ -6,15 +6,15 @@ import app.setinput.SetInputComposables;
  * Two-argument callback that re-invokes one of two composables with captured arguments. The
  * constructor used fixes kind: 0 for ExerciseActionMenu, 1 for ColoredPanel.
  */
-public final class ComposableInvoker implements yp.e_2 {
+public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean active;
     public final boolean enabled;
-    public final yp.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Object target;
     public final int changed;
 
-    public ComposableInvoker(boolean p1, boolean p2, yp.a_2 p3, TrainingSessionRef p4, int p5) {
+    public ComposableInvoker(boolean p1, boolean p2, kotlin.jvm.functions.Function0 p3, TrainingSessionRef p4, int p5) {
 
         this.kind = 0;
         this.active = p1;
@@ -28,7 +28,7 @@ public final class ComposableInvoker implements yp.e_2 {
      * In this form target holds the value-change callback and onClick the click callback, so the
      * argument order is the reverse of the first constructor's.
      */
-    public ComposableInvoker(boolean p1, boolean p2, yp.c_2 p3, yp.a_2 p4, int p5) {
+    public ComposableInvoker(boolean p1, boolean p2, kotlin.jvm.functions.Function1 p3, kotlin.jvm.functions.Function0 p4, int p5) {
 
         this.kind = 1;
         this.active = p1;
@@ -52,7 +52,7 @@ public final class ComposableInvoker implements yp.e_2 {
                 break;
             }
             default: {
-                yp.c_2 onValueChange = (yp.c_2) this.target;
+                kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) this.target;
                 f1.o_2 composer = (f1.o_2) p1;
                 ((Number) p2).intValue();
                 int $changed = f1.u_2.I(this.changed | 1);

@@ -12,7 +12,7 @@ import f1.e1_2;
  * Holds everything SaveSetOnStart needs so the save can run later as a no-argument callback.
  * Whatever kind is, invoke forwards the same captured values.
  */
-public final class ExerciseSetAction implements yp.a_2 {
+public final class ExerciseSetAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final TrainingViewModel viewModel;
     public final SetCheckLogic setCheckLogic;

@@ -13,7 +13,7 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper;
  * No-argument callback over the view model: kind 0 clears errorState, 1 counts unfinished
  * exercises, 2 computes progress, and any other kind returns the exercise count.
  */
-public final class PageItem implements yp.a_2 {
+public final class PageItem implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final TrainingViewModel viewModel;
 

@@ -4,18 +4,18 @@ package app.training.ui;
  * Two-argument callback that re-invokes ActionItem with the captured arguments. defaultFlags
  * passes through unchanged, while changed gets its lowest bit set.
  */
-public final class ParameterizedContent implements yp.e_2 {
+public final class ParameterizedContent implements kotlin.jvm.functions.Function2 {
     public final int icon;
     public final String text;
-    public final yp.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final t1.r_2 modifier;
     public final boolean enabled;
     public final long color;
-    public final yp.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final int changed;
     public final int defaultFlags;
 
-    public ParameterizedContent(int icon, String text, yp.a_2 onClick, t1.r_2 modifier, boolean enabled, long color, yp.e_2 content, int changed, int defaultFlags) {
+    public ParameterizedContent(int icon, String text, kotlin.jvm.functions.Function0 onClick, t1.r_2 modifier, boolean enabled, long color, kotlin.jvm.functions.Function2 content, int changed, int defaultFlags) {
 
         this.icon = icon;
         this.text = text;

@@ -16,7 +16,7 @@ import f1.e1_2;
  * One-argument callback for the RIR checkbox. It forwards the new checked value, together with all
  * captured state, to ApplySetChange.
  */
-public final class RirFlagAction implements yp.c_2 {
+public final class RirFlagAction implements kotlin.jvm.functions.Function1 {
     public final SetCheckLogic setCheckLogic;
     public final int setIndex;
     public final Context context;

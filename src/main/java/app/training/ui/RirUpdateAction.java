@@ -20,7 +20,7 @@ import f1.k1_2;
  * Callback that stores the current RIR rating on the set at setIndex, then re-applies the set
  * change when the RIR checkbox value is true.
  */
-public final class RirUpdateAction implements yp.a_2 {
+public final class RirUpdateAction implements kotlin.jvm.functions.Function0 {
     public final SetCheckLogic setCheckLogic;
     public final int setIndex;
     public final c1_2 rirState;

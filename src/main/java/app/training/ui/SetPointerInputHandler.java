@@ -17,12 +17,12 @@ import u.b3_2;
  */
 public final class SetPointerInputHandler implements PointerInputEventHandler {
     public final boolean enabled;
-    public final yp.c_2 onDrag;
+    public final kotlin.jvm.functions.Function1 onDrag;
     public final b1_2 pointerState;
     public final e1_2 offsetState;
     public final float slop;
 
-    public SetPointerInputHandler(boolean enabled, yp.c_2 onDrag, b1_2 pointerState, e1_2 offsetState, float slop) {
+    public SetPointerInputHandler(boolean enabled, kotlin.jvm.functions.Function1 onDrag, b1_2 pointerState, e1_2 offsetState, float slop) {
 
         this.enabled = enabled;
         this.onDrag = onDrag;

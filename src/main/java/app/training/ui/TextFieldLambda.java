@@ -13,14 +13,14 @@ public final class TextFieldLambda implements Function2 {
     public final String $label;
     public final Modifier $modifier;
     public final Function0 $onDone;
-    public final yp.c_2 $onValueChange;
+    public final kotlin.jvm.functions.Function1 $onValueChange;
     public final Number $value;
 
     /**
      * The last parameter is not stored; every other argument is kept and reused on each
      * invocation.
      */
-    public TextFieldLambda(ComponentFocusState activeFocusState, Number value, String label, yp.c_2 onValueChange, boolean enabled, Modifier modifier, Function0 onDone, int unusedFlags) {
+    public TextFieldLambda(ComponentFocusState activeFocusState, Number value, String label, kotlin.jvm.functions.Function1 onValueChange, boolean enabled, Modifier modifier, Function0 onDone, int unusedFlags) {
         this.$activeFocusState = activeFocusState;
         this.$value = value;
         this.$label = label;

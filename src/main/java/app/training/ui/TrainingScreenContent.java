@@ -11,7 +11,7 @@ import f1.t1_2;
  * and 7 or more give ExerciseItem, 2 RepControls, 3 ExerciseCard, 4 card plus controls in a row,
  * and 5 and 6 the timer button.
  */
-public final class TrainingScreenContent implements yp.e_2 {
+public final class TrainingScreenContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final TrainingViewModel session;
     public final int index;

@@ -4,17 +4,17 @@ package app.training.ui;
  * Two-argument callback that re-invokes ProgressButton with captured arguments. p2 is discarded
  * and the captured flags get their lowest bit set.
  */
-public final class ValueContent implements yp.e_2 {
+public final class ValueContent implements kotlin.jvm.functions.Function2 {
     public final String label;
-    public final yp.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final float value;
     public final boolean enabled;
     public final boolean highlighted;
-    public final yp.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final t1.r_2 modifier;
     public final int changed;
 
-    public ValueContent(String label, yp.a_2 onClick, float value, boolean enabled, boolean highlighted, yp.c_2 onValueChange, t1.r_2 modifier, int changed) {
+    public ValueContent(String label, kotlin.jvm.functions.Function0 onClick, float value, boolean enabled, boolean highlighted, kotlin.jvm.functions.Function1 onValueChange, t1.r_2 modifier, int changed) {
 
         this.label = label;
         this.onClick = onClick;

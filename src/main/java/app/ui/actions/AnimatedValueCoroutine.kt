@@ -10,7 +10,7 @@ class AnimatedValueCoroutine(
     @JvmField val valueState: f1.e1_2<Float>,
     @JvmField val scrollState: f1.c3_2<*>,
     continuation: op.c_2<Any?>?,
-) : qp.i_2(3, continuation), yp.f_2<Any?, Any?, Any?, Any?> {
+) : qp.i_2(3, continuation), Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     var step = 0
 

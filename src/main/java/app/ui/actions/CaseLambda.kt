@@ -15,7 +15,7 @@ class CaseLambda(
     @JvmField val caseIndex: Int,
     @JvmField val firstArg: Any?,
     @JvmField val secondArg: Any?
-) : yp.c_2<Any?, Any?> {
+) : Function1<Any?, Any?> {
     /**
      * The casts are unchecked: a caseIndex paired with arguments of other types throws
      * ClassCastException. Cases without their own return end with the shared unit value.

@@ -5,10 +5,10 @@ val indicationRadius: Float = 24f
 
 // Lays out innerContent in a clickable node; content is the click callback
 fun ComposableSection(
-    content: yp.a_2<*>,
+    content: Function0<*>,
     modifier: t1.r_2?,
     enabled: Boolean,
-    innerContent: yp.e_2<*, *, *>,
+    innerContent: Function2<*, *, *>,
     composer: f1.o_2,
     changed: Int,
     defaults: Int,

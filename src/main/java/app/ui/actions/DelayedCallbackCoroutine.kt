@@ -9,9 +9,9 @@ class DelayedCallbackCoroutine(
     @JvmField val startValue: Float,
     @JvmField val endValue: Float,
     @JvmField val delta: Float,
-    @JvmField val onFinished: yp.a_2<*>?,
+    @JvmField val onFinished: Function0<*>?,
     continuation: op.c_2<Any?>?,
-) : qp.i_2(2, continuation), yp.e_2<Any?, Any?, Any?> {
+) : qp.i_2(2, continuation), Function2<Any?, Any?, Any?> {
     @JvmField
     var step = 0
 

@@ -8,7 +8,7 @@ class SliderAnimationCoroutine(
     @JvmField val middleValue: Float,
     @JvmField val endValue: Float,
     continuation: op.c_2<Any?>?,
-) : qp.i_2(2, continuation), yp.e_2<Any?, Any?, Any?> {
+) : qp.i_2(2, continuation), Function2<Any?, Any?, Any?> {
     @JvmField
     var step = 0
 

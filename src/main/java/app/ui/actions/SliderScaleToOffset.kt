@@ -10,7 +10,7 @@ class SliderScaleToOffset (
     @JvmField val range: eq.c_2<*>,
     @JvmField val startRef: Ref.FloatRef,
     @JvmField val endRef: Ref.FloatRef
-) : yp.c_2<Any?, Any?>,
+) : Function1<Any?, Any?>,
     kotlin.jvm.internal.j_2(
         1,
         kotlin.jvm.internal.l_2::class.java,

@@ -3,7 +3,7 @@ package de.pelnomex.tim.pelnomex.mfc_act.helpers;
 import android.view.View;
 
 /**
- * Runs the confirmation button's action on click; the action must be a yp.a_2 or the cast throws.
+ * Runs the confirmation button's action on click; the action must be a kotlin.jvm.functions.Function0 or the cast throws.
  */
 public final class InvokeClickListener implements View.OnClickListener {
   public final ConfirmationButton button;
@@ -18,10 +18,10 @@ public final class InvokeClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.mode) {
       case 0:
-        ((yp.a_2) this.button.action).invoke();
+        ((kotlin.jvm.functions.Function0) this.button.action).invoke();
         break;
       default:
-        ((yp.a_2) this.button.action).invoke();
+        ((kotlin.jvm.functions.Function0) this.button.action).invoke();
     }
   }
 }

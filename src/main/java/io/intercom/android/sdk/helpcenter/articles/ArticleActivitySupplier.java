@@ -5,7 +5,7 @@ package io.intercom.android.sdk.helpcenter.articles;
  * against it. Values 0 to 5 have their own case and any other value runs the last action, so no
  * index throws here.
  */
-public final class ArticleActivitySupplier implements yp.a_2 {
+public final class ArticleActivitySupplier implements kotlin.jvm.functions.Function0 {
     // selects which activity lambda is run
     public final int switching_field;
     public final IntercomArticleActivity this$0;

@@ -8,7 +8,7 @@ import java.util.Map;
  * Function that takes a Context and passes it on, together with the article id, activity and map
  * stored at construction.
  */
-public final class ArticleMapContextFunction implements yp.c_2 {
+public final class ArticleMapContextFunction implements kotlin.jvm.functions.Function1 {
     public final String $articleId;
     public final Object $articleMap;
     public final IntercomArticleActivity this$0;

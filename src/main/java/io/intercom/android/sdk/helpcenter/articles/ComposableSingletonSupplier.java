@@ -5,7 +5,7 @@ package io.intercom.android.sdk.helpcenter.articles;
  * other value returns the last one, so no index throws. The index order does not follow the method
  * letters: 0 returns b() and 1 returns a().
  */
-public final class ComposableSingletonSupplier implements yp.a_2 {
+public final class ComposableSingletonSupplier implements kotlin.jvm.functions.Function0 {
     // selects which singleton lambda is returned
     public final int switching_field;
 

@@ -29,7 +29,7 @@ import w9.z_2;
  * fields hold different values in each case, so every constructor must put each argument in the
  * slot that its case reads back.
  */
-public final class ComposeScreenLambda implements yp.e_2 {
+public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed$0;
     public final int $$default$0;
     public final Object $contentDescription;
@@ -76,7 +76,7 @@ public final class ComposeScreenLambda implements yp.e_2 {
      * Always builds case 9, the button. The click action goes to $heading and the icon id goes to
      * $onClick, which is where the default case reads them.
      */
-    public ComposeScreenLambda(r_2 modifier, IntercomButton.Style style, String text, Integer iconId, yp.a_2 onClick, int changed, int defaults) {
+    public ComposeScreenLambda(r_2 modifier, IntercomButton.Style style, String text, Integer iconId, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
         this.switching_field = 9;
         this.this$0 = modifier;
         this.$onSendMessageClick = style;
@@ -95,18 +95,18 @@ public final class ComposeScreenLambda implements yp.e_2 {
             case 0:
                 r_2 modifier = (r_2) this.this$0;
                 ArticleViewState.ReactionState reactionState = (ArticleViewState.ReactionState) this.$onSendMessageClick;
-                yp.a_2 firstAction = (yp.a_2) this.$heading;
-                yp.a_2 secondAction = (yp.a_2) this.$contentDescription;
-                yp.a_2 thirdAction = (yp.a_2) this.$onClick;
+                kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) this.$heading;
+                kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.$contentDescription;
+                kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) this.$onClick;
                 int reactionDefaults = this.$$default$0;
                 // Fields are passed in the order the target takes its parameters, not in
                 // declaration order.
                 return ReactionsComponentKt.a(modifier, reactionState, firstAction, secondAction, thirdAction, this.$$changed$0, reactionDefaults, (o_2) composer, ((Integer) flags).intValue());
             case 1:
                 String title = (String) this.$onSendMessageClick;
-                return EmptyStateKt.b(title, (r_2) this.this$0, (String) this.$heading, (Integer) this.$contentDescription, (yp.e_2) this.$onClick, this.$$changed$0, this.$$default$0, (o_2) composer, ((Integer) flags).intValue());
+                return EmptyStateKt.b(title, (r_2) this.this$0, (String) this.$heading, (Integer) this.$contentDescription, (kotlin.jvm.functions.Function2) this.$onClick, this.$$changed$0, this.$$default$0, (o_2) composer, ((Integer) flags).intValue());
             case 2:
-                return MediaInputSheetContentKt.j((r_2) this.this$0, (yp.c_2) this.$onSendMessageClick, (yp.a_2) this.$heading, (yp.c_2) this.$contentDescription, (InputTypeState) this.$onClick, this.$$changed$0, this.$$default$0, (o_2) composer, ((Integer) flags).intValue());
+                return MediaInputSheetContentKt.j((r_2) this.this$0, (kotlin.jvm.functions.Function1) this.$onSendMessageClick, (kotlin.jvm.functions.Function0) this.$heading, (kotlin.jvm.functions.Function1) this.$contentDescription, (InputTypeState) this.$onClick, this.$$changed$0, this.$$default$0, (o_2) composer, ((Integer) flags).intValue());
             case 3:
                 List items = (List) this.$onSendMessageClick;
                 return MessageMetadataKt.c(items, (String) this.$heading, (r_2) this.this$0, (String) this.$contentDescription, (Long) this.$onClick, this.$$changed$0, this.$$default$0, (o_2) composer, ((Integer) flags).intValue());
@@ -122,18 +122,18 @@ public final class ComposeScreenLambda implements yp.e_2 {
                 InboxViewModel inboxViewModel = (InboxViewModel) this.this$0;
                 // Case 5 passes the item click handler, stored in $onSendMessageClick, after the
                 // three actions. This matches the dedicated case 5 constructor.
-                return InboxScreenKt.c(inboxViewModel, (yp.a_2) this.$heading, (yp.a_2) this.$contentDescription, (yp.a_2) this.$onClick, (yp.c_2) this.$onSendMessageClick, this.$$changed$0, this.$$default$0, (o_2) composer, ((Integer) flags).intValue());
+                return InboxScreenKt.c(inboxViewModel, (kotlin.jvm.functions.Function0) this.$heading, (kotlin.jvm.functions.Function0) this.$contentDescription, (kotlin.jvm.functions.Function0) this.$onClick, (kotlin.jvm.functions.Function1) this.$onSendMessageClick, this.$$changed$0, this.$$default$0, (o_2) composer, ((Integer) flags).intValue());
             case 6:
                 SurveyState.Content content = (SurveyState.Content) this.$onSendMessageClick;
-                return SurveyComponentKt.f(content, (yp.c_2) this.$heading, (yp.c_2) this.$contentDescription, (yp.c_2) this.$onClick, (r_2) this.this$0, this.$$changed$0, this.$$default$0, (o_2) composer, ((Integer) flags).intValue());
+                return SurveyComponentKt.f(content, (kotlin.jvm.functions.Function1) this.$heading, (kotlin.jvm.functions.Function1) this.$contentDescription, (kotlin.jvm.functions.Function1) this.$onClick, (r_2) this.this$0, this.$$changed$0, this.$$default$0, (o_2) composer, ((Integer) flags).intValue());
             case 7:
                 SurveyState surveyState = (SurveyState) this.this$0;
-                return SurveyComponentKt.c(surveyState, (yp.c_2) this.$onSendMessageClick, (yp.a_2) this.$heading, (yp.c_2) this.$contentDescription, (yp.c_2) this.$onClick, this.$$changed$0, this.$$default$0, (o_2) composer, ((Integer) flags).intValue());
+                return SurveyComponentKt.c(surveyState, (kotlin.jvm.functions.Function1) this.$onSendMessageClick, (kotlin.jvm.functions.Function0) this.$heading, (kotlin.jvm.functions.Function1) this.$contentDescription, (kotlin.jvm.functions.Function1) this.$onClick, this.$$changed$0, this.$$default$0, (o_2) composer, ((Integer) flags).intValue());
             case 8:
                 r_2 datePickerModifier = (r_2) this.this$0;
-                return DatePickerQuestionKt.d(datePickerModifier, (SurveyData.Step.Question.DatePickerQuestionModel) this.$onSendMessageClick, (Answer) this.$heading, (yp.c_2) this.$contentDescription, (yp.e_2) this.$onClick, this.$$changed$0, this.$$default$0, (o_2) composer, ((Integer) flags).intValue());
+                return DatePickerQuestionKt.d(datePickerModifier, (SurveyData.Step.Question.DatePickerQuestionModel) this.$onSendMessageClick, (Answer) this.$heading, (kotlin.jvm.functions.Function1) this.$contentDescription, (kotlin.jvm.functions.Function2) this.$onClick, this.$$changed$0, this.$$default$0, (o_2) composer, ((Integer) flags).intValue());
             default:
-                yp.a_2 buttonAction = (yp.a_2) this.$heading;
+                kotlin.jvm.functions.Function0 buttonAction = (kotlin.jvm.functions.Function0) this.$heading;
                 int buttonDefaults = this.$$default$0;
                 return IntercomButtonKt.b((r_2) this.this$0, (IntercomButton.Style) this.$onSendMessageClick, (String) this.$contentDescription, (Integer) this.$onClick, buttonAction, this.$$changed$0, buttonDefaults, (o_2) composer, ((Integer) flags).intValue());
         }
@@ -143,7 +143,7 @@ public final class ComposeScreenLambda implements yp.e_2 {
      * Always builds case 5. The view model goes to this$0 and the click handler goes to
      * $onSendMessageClick, not $onClick.
      */
-    public ComposeScreenLambda(InboxViewModel inboxViewModel, yp.a_2 firstAction, yp.a_2 secondAction, yp.a_2 thirdAction, yp.c_2 onItemClick, int changed, int defaults) {
+    public ComposeScreenLambda(InboxViewModel inboxViewModel, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, kotlin.jvm.functions.Function1 onItemClick, int changed, int defaults) {
         this.switching_field = 5;
         this.this$0 = inboxViewModel;
         this.$heading = firstAction;
@@ -158,7 +158,7 @@ public final class ComposeScreenLambda implements yp.e_2 {
      * Always builds case 1. The title is stored in $onSendMessageClick and the modifier in this$0,
      * and they are read back as the first and second arguments.
      */
-    public ComposeScreenLambda(String title, r_2 modifier, String subtitle, Integer iconId, yp.e_2 content, int changed, int defaults) {
+    public ComposeScreenLambda(String title, r_2 modifier, String subtitle, Integer iconId, kotlin.jvm.functions.Function2 content, int changed, int defaults) {
         this.switching_field = 1;
         this.$onSendMessageClick = title;
         this.this$0 = modifier;

@@ -7,10 +7,10 @@ import io.intercom.android.sdk.m5.conversation.ConversationViewModel;
 
 import w9.z_2;
 
-import yp.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Shared lambda class: kind selects which destination callback is run.
-public final class ConversationTicketHandler implements c_2 {
+public final class ConversationTicketHandler implements Function1 {
     /**
      * first and second are untyped. Their real types depend on kind and are checked only by the
      * casts in invoke, so a wrong pairing fails at call time.

@@ -7,10 +7,10 @@ import io.intercom.android.sdk.tickets.create.model.CreateTicketViewModel;
 
 import kq.v_2;
 
-import yp.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Shared lambda class: kind selects which create-ticket callback is run.
-public final class CreateTicketActionSupplier implements a_2 {
+public final class CreateTicketActionSupplier implements Function0 {
     public final AnswerClickData data;
     public final int kind;
     public final e1_2 mutableState;

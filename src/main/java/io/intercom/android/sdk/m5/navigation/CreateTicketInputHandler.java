@@ -3,10 +3,10 @@ package io.intercom.android.sdk.m5.navigation;
 import io.intercom.android.sdk.survey.ui.questiontype.AnswerClickData;
 import io.intercom.android.sdk.tickets.create.model.CreateTicketViewModel;
 
-import yp.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Shared lambda class: kind selects which create-ticket callback is run.
-public final class CreateTicketInputHandler implements c_2 {
+public final class CreateTicketInputHandler implements Function1 {
     public final CreateTicketViewModel model;
 
     public CreateTicketInputHandler(CreateTicketViewModel model, int kind) {

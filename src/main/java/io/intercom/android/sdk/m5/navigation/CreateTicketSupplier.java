@@ -4,10 +4,10 @@ import f1.e1_2;
 
 import kq.v_2;
 
-import yp.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Shared lambda class: kind selects which create-ticket callback is run.
-public final class CreateTicketSupplier implements a_2 {
+public final class CreateTicketSupplier implements Function0 {
     /**
      * Kind 0 runs the outer create-ticket callback, and any other value runs the nested one. Both
      * receive scope then mutableState.

@@ -2,10 +2,10 @@ package io.intercom.android.sdk.m5.navigation;
 
 import w9.z_2;
 
-import yp.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Shared lambda class: kind selects which destination callback is run.
-public final class DestinationContentSupplier implements a_2 {
+public final class DestinationContentSupplier implements Function0 {
     /**
      * Set once in the constructor. Only navController reaches the callback, so the branches differ
      * solely by which function they call.

@@ -4,10 +4,10 @@ import app.ui2.o_2;
 
 import w9.z_2;
 
-import yp.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Shared lambda class: kind selects which destination callback is run.
-public final class DestinationFactory implements a_2 {
+public final class DestinationFactory implements Function0 {
     /**
      * Selects the callback. navController and policy are passed unchanged, in that order, to
      * whichever branch runs.

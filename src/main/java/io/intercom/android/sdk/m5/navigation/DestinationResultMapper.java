@@ -5,10 +5,10 @@ import p.n_2;
 import w9.d0_2;
 import w9.p0_2;
 
-import yp.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Shared lambda class: kind selects which destination callback is run.
-public final class DestinationResultMapper implements c_2 {
+public final class DestinationResultMapper implements Function1 {
     /**
      * Set once in the constructor and never changed. It alone picks which callback invoke runs, so
      * each value must match the argument type its branch expects.

@@ -5,10 +5,10 @@ import io.intercom.android.sdk.models.Conversation;
 
 import w9.z_2;
 
-import yp.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Shared lambda class: kind selects which home screen callback is run.
-public final class HomeScreenActionHandler implements c_2 {
+public final class HomeScreenActionHandler implements Function1 {
     public final z_2 navController;
 
     public HomeScreenActionHandler(z_2 navController, int kind) {

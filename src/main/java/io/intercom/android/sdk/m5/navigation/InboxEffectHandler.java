@@ -4,10 +4,10 @@ import io.intercom.android.sdk.m5.inbox.states.InboxUiEffects;
 
 import w9.z_2;
 
-import yp.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Shared lambda class: kind selects which navigation callback is run.
-public final class InboxEffectHandler implements c_2 {
+public final class InboxEffectHandler implements Function1 {
     public final boolean flag;
     public final int kind;
     public final z_2 navController;

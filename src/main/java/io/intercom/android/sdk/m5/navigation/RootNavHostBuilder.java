@@ -7,13 +7,13 @@ import kq.v_2;
 import w9.x_2;
 import w9.z_2;
 
-import yp.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures navController, policy, scope and the activity arguments once. They are passed with the
  * graph builder supplied at call time.
  */
-public final class RootNavHostBuilder implements c_2 {
+public final class RootNavHostBuilder implements Function1 {
     public final IntercomRootActivityArgs activityArgs;
 
     public RootNavHostBuilder(z_2 navController, IntercomRootActivityArgs activityArgs, o_2 policy, v_2 scope) {

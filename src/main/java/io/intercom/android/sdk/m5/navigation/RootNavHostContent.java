@@ -2,10 +2,10 @@ package io.intercom.android.sdk.m5.navigation;
 
 import android.content.Intent;
 
-import yp.e_2;
+import kotlin.jvm.functions.Function2;
 
 // Shared lambda class: kind selects which root nav host content is run.
-public final class RootNavHostContent implements e_2 {
+public final class RootNavHostContent implements Function2 {
     public final Intent intent;
     public final int kind;
 

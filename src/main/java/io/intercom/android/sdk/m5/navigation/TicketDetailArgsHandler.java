@@ -1,8 +1,8 @@
 package io.intercom.android.sdk.m5.navigation;
 
-import yp.e_2;
+import kotlin.jvm.functions.Function2;
 
-public final class TicketDetailArgsHandler implements e_2 {
+public final class TicketDetailArgsHandler implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {

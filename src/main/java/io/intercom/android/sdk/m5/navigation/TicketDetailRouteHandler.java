@@ -4,10 +4,10 @@ import p.n_2;
 
 import w9.p0_2;
 
-import yp.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Shared lambda class: kind selects which ticket destination callback is run.
-public final class TicketDetailRouteHandler implements c_2 {
+public final class TicketDetailRouteHandler implements Function1 {
     public final int kind;
 
     public TicketDetailRouteHandler(int kind) {

@@ -24,10 +24,10 @@ import app.ui.actions.h4_2;
 
 import y.f_2;
 
-import yp.e_2;
+import kotlin.jvm.functions.Function2;
 
 // Composable content that takes an int key; switchId picks which composable runs.
-public final class ComponentContentLambda implements e_2 {
+public final class ComponentContentLambda implements Function2 {
     /**
      * Passed unchanged to every branch; case 21 reads it through j4_2.U to get the displayed text.
      */

@@ -1,8 +1,8 @@
 package io.intercom.android.sdk.ui.component;
 
-import yp.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class IntercomComponentLambda implements a_2 {
+public final class IntercomComponentLambda implements Function0 {
     public final int switchId;
 
     public IntercomComponentLambda(int switchId) {

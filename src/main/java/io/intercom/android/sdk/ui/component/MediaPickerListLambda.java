@@ -2,9 +2,9 @@ package io.intercom.android.sdk.ui.component;
 
 import java.util.List;
 
-import yp.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class MediaPickerListLambda implements c_2 {
+public final class MediaPickerListLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument is cast to a raw List; element types are not checked here.

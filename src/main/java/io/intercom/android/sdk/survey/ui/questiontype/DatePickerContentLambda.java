@@ -4,19 +4,19 @@ import f1.o_2;
 
 import io.intercom.android.sdk.survey.ui.models.Answer;
 
-import yp.a_2;
-import yp.c_2;
-import yp.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Composable content of the date picker question; switchId picks which one runs.
-public final class DatePickerContentLambda implements e_2 {
+public final class DatePickerContentLambda implements Function2 {
     public final int switchId;
     public final Answer answer;
-    public final c_2 onSubmit;
-    public final a_2 onClose;
+    public final Function1 onSubmit;
+    public final Function0 onClose;
     public final int index;
 
-    public DatePickerContentLambda(Answer answer, c_2 onSubmit, a_2 onClose, int index, int switchId) {
+    public DatePickerContentLambda(Answer answer, Function1 onSubmit, Function0 onClose, int index, int switchId) {
         this.switchId = switchId;
         this.answer = answer;
         this.onSubmit = onSubmit;

@@ -6,22 +6,22 @@ import io.intercom.android.sdk.survey.ui.models.Answer;
 
 import t1.r_2;
 
-import yp.c_2;
-import yp.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Composable parts of the date picker question that take a modifier; switchId picks which one runs.
-public final class DatePickerFooterLambda implements e_2 {
+public final class DatePickerFooterLambda implements Function2 {
     public final int switchId;
     public final r_2 modifier;
     public final Answer answer;
-    public final c_2 onAnswer;
+    public final Function1 onAnswer;
     public final int index;
 
     /**
      * switchId is the last constructor argument but the first field set. Callers pass it after the
      * captured modifier, answer, callback and index.
      */
-    public DatePickerFooterLambda(r_2 modifier, Answer answer, c_2 onAnswer, int index, int switchId) {
+    public DatePickerFooterLambda(r_2 modifier, Answer answer, Function1 onAnswer, int index, int switchId) {
         this.switchId = switchId;
         this.modifier = modifier;
         this.answer = answer;

@@ -4,9 +4,9 @@ import f1.e1_2;
 
 import y1.m_2;
 
-import yp.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class DatePickerStateLambda implements a_2 {
+public final class DatePickerStateLambda implements Function0 {
     public final int switchId;
     public final m_2 state;
     public final e1_2 selectedState;

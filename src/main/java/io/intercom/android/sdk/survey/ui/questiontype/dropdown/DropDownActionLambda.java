@@ -10,10 +10,10 @@ import kotlin.Unit;
 
 import r2.w_2;
 
-import yp.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Actions on a single state holder: toggling, setting, or reading a required value, chosen by actionId.
-public final class DropDownActionLambda implements a_2 {
+public final class DropDownActionLambda implements Function0 {
     public final int actionId;
     public final e1_2 state;
 

@@ -2,9 +2,9 @@ package io.intercom.android.sdk.survey.ui.questiontype.dropdown;
 
 import io.intercom.android.sdk.survey.ui.models.Answer;
 
-import yp.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class DropDownAnswerLambda implements c_2 {
+public final class DropDownAnswerLambda implements Function1 {
     public final int switchId;
 
     public DropDownAnswerLambda(int switchId) {
