@@ -35,12 +35,12 @@ import compose2.ComposableBlock;
 import compose4.Layout;
 import compose4.Modifier;
 import core.ComposeLambda;
-import core.Unit;
+import kotlin.Unit;
 import decoding.DecodeResult;
 import dispatch.Dispatcher;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.ThreeArgFunction;
 import helpers.ComposableHelper;
 import hosts.TaskHost;
@@ -132,7 +132,7 @@ public final class DeferredComposable implements Function2 {
      * number are passed instead. All kinds return Unit except 15 to 18, which return whatever the
      * called function returns.
      */
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {

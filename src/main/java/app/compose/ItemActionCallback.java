@@ -1,6 +1,6 @@
 package app.compose;
 
-public final class ItemActionCallback implements yp.c_2 {
+public final class ItemActionCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final d2.b_2 position;
     public final ActionHolder holder;
@@ -34,6 +34,6 @@ public final class ItemActionCallback implements yp.c_2 {
                 break;
             }
         }
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import io.intercom.android.sdk.survey.ui.questiontype.numericscale.EmojiRatingKt
  * subtext, flag) gives 1, and (text, subtext, flag, modifier) gives 2. Reordering arguments at a
  * call site changes which composable runs.
  */
-public final class ContentRowLambda implements yp.e_2 {
+public final class ContentRowLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable this lambda invokes.
     public final int kind;
     public final String text;
@@ -55,7 +55,7 @@ public final class ContentRowLambda implements yp.e_2 {
                 f1.o_2 composer = (f1.o_2) arg1;
                 int bridgedChanged = f1.u_2.I(changed | 1);
                 DrataVioComposables.showTitleSubtitle(text, subtext, flag, modifier, composer, bridgedChanged, changedBits);
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 f1.o_2 composer = (f1.o_2) arg1;

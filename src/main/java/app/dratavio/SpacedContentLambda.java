@@ -3,7 +3,7 @@ package app.dratavio;
 /**
  * Captures the arguments for one showRestTimer call and replays them each time invoke runs.
  */
-public final class SpacedContentLambda implements yp.e_2 {
+public final class SpacedContentLambda implements kotlin.jvm.functions.Function2 {
     public final float weight;
     public final long color;
     public final t1.r_2 modifier;
@@ -21,6 +21,6 @@ public final class SpacedContentLambda implements yp.e_2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         DrataVioComposables.showRestTimer(this.weight, this.color, this.modifier, (f1.o_2) $composer, f1.u_2.I(49));
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import io.intercom.android.sdk.m5.conversation.ui.components.row.TypingIndicator
  * Kind 0 re-runs showWorkoutHeader with the captured flags. Kind 1 forwards to the typing
  * indicator with the live changedArg.
  */
-public final class TypingIndicatorLambda implements yp.e_2 {
+public final class TypingIndicatorLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object state;
     public final t1.r_2 modifier;
@@ -51,7 +51,7 @@ public final class TypingIndicatorLambda implements yp.e_2 {
                 return TypingIndicatorKt.a(modifier, (CurrentlyTypingState) state, size, changed, changedCompose, (f1.o_2) composer, changedFlags);
             }
         }
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -18,7 +18,7 @@ import y.k2_2;
  * Variant 0 calls SloganText, variant 1 builds a clickable icon row inline, and any other value
  * calls PdfAttachmentBlockKt.d. $label and $content hold different types in each variant.
  */
-public final class AttachmentLambda implements yp.e_2 {
+public final class AttachmentLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final long $accent;
     public final boolean $enabled;
@@ -48,7 +48,7 @@ public final class AttachmentLambda implements yp.e_2 {
      * The arguments land in fields whose names do not match: the click action goes in $content,
      * and the int used later to load the painter goes in $$changed.
      */
-    public AttachmentLambda(yp.a_2 onClick, int i, long j, boolean z, String str) {
+    public AttachmentLambda(kotlin.jvm.functions.Function0 onClick, int i, long j, boolean z, String str) {
         this.variant = 1;
         this.$content = onClick;
         this.$$changed = i;
@@ -67,10 +67,10 @@ public final class AttachmentLambda implements yp.e_2 {
                 ((Integer) obj2).intValue();
                 int changed = f1.u_2.I(this.$$changed | 1);
                 SummaryComposablesKt.SloganText(label, this.$accent, this.$enabled, content, composer, changed);
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                yp.a_2 onClick = (yp.a_2) this.$content;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.$content;
                 n1.e_2 trailing = TrainingComposablesKt.trailingContent;
                 String label = (String) this.$label;
                 f1.o_2 composer = (f1.o_2) obj;
@@ -149,7 +149,7 @@ public final class AttachmentLambda implements yp.e_2 {
                 } else {
                     composerImpl.U();
                 }
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 h2_2 rowScope = (h2_2) this.$label;

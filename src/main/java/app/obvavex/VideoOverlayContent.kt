@@ -13,7 +13,6 @@ import f1.c3_2
 
 import g2.h0_2
 
-import jp.c0_2
 
 import state.ActionState
 import state.Enabled
@@ -32,7 +31,7 @@ import y.k2_2
  * Kind 0 draws the action button's trailing content from an ActionState. Other kinds draw the
  * hide-video arrow, and stateValue must hold a Number.
  */
-class VideoOverlayContent(val stateValue: c3_2<*>, val kind: Int) : yp.e_2<Any?, Any?, Any?> {
+class VideoOverlayContent(val stateValue: c3_2<*>, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val modifier = t1.o_2.x
         when (kind) {
@@ -107,6 +106,6 @@ class VideoOverlayContent(val stateValue: c3_2<*>, val kind: Int) : yp.e_2<Any?,
                 }
             }
         }
-        return c0_2.a
+        return Unit
     }
 }

@@ -4,16 +4,16 @@ import app.teldavo.Workout;
 
 import java.io.IOException;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 import lr.u_2;
 
-public final class ConnectionTask implements yp.a_2 {
+public final class ConnectionTask implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object argument;
    public final Object receiver;
 
-   public ConnectionTask(yp.c_2 receiver, Workout argument, int kind) {
+   public ConnectionTask(kotlin.jvm.functions.Function1 receiver, Workout argument, int kind) {
       this.kind = kind;
       this.receiver = receiver;
       this.argument = argument;
@@ -34,13 +34,13 @@ public final class ConnectionTask implements yp.a_2 {
          switch (this.kind) {
             case 0:
                {
-                  ((yp.c_2) this.receiver).invoke((Workout) this.argument);
-                  return c0_2.a;
+                  ((kotlin.jvm.functions.Function1) this.receiver).invoke((Workout) this.argument);
+                  return Unit.INSTANCE;
                }
             case 1:
                {
-                  ((yp.c_2) this.receiver).invoke((Workout) this.argument);
-                  return c0_2.a;
+                  ((kotlin.jvm.functions.Function1) this.receiver).invoke((Workout) this.argument);
+                  return Unit.INSTANCE;
                }
             default:
                {
@@ -71,7 +71,7 @@ public final class ConnectionTask implements yp.a_2 {
                      connection.a(connectionErrorCode, streamErrorCode, errorException);
                      fr.b_2.c(reader);
                   }
-                  return c0_2.a;
+                  return Unit.INSTANCE;
                }
          }
       } catch (Throwable thrown) {

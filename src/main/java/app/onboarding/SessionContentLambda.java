@@ -2,17 +2,17 @@ package app.onboarding;
 
 import f1.u_2;
 
-import jp.c0_2;
+import kotlin.Unit;
 
-public final class SessionContentLambda implements yp.e_2 {
+public final class SessionContentLambda implements kotlin.jvm.functions.Function2 {
    public final long sessionId;
    public final boolean justFinished;
-   public final yp.a_2 onDismiss;
+   public final kotlin.jvm.functions.Function0 onDismiss;
 
    /**
     * marker is ignored; it only selects this constructor.
     */
-   public SessionContentLambda(long sessionId, boolean justFinished, yp.a_2 onDismiss, int marker) {
+   public SessionContentLambda(long sessionId, boolean justFinished, kotlin.jvm.functions.Function0 onDismiss, int marker) {
       this.sessionId = sessionId;
       this.justFinished = justFinished;
       this.onDismiss = onDismiss;
@@ -24,6 +24,6 @@ public final class SessionContentLambda implements yp.e_2 {
       ((Integer) second).getClass();
       int flags = u_2.I(1);
       TrainingComponents.SessionDialog(this.sessionId, this.justFinished, this.onDismiss, composer, flags);
-      return c0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,8 +5,8 @@ import compose.ComposerImpl;
 import compose.ComposerKt;
 import de.talmeria.common.data.training.TrainingDay;
 import de.talmeria.common.data.training.day.Exercise;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * dispatchId is fixed by the constructor used: 0 for the six-argument form and 1 for the

@@ -1,11 +1,11 @@
 package app.ui3;
 
-import base.Unit;
+import kotlin.Unit;
 import compose.Composer;
 import compose.ComposerKt;
 import compose4.Modifier2;
 import app.dispatch.TextStyleHolder;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import interaction.InteractionSource;
 
 /**

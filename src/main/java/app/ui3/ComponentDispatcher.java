@@ -10,11 +10,11 @@ import io.intercom.android.sdk.ui.component.IntercomTopBarKt;
 /**
  * Runs one action chosen by kind. Kinds 4 and 11 and above invoke the function and return Unit.
  */
-public final class ComponentDispatcher implements yp.a_2 {
+public final class ComponentDispatcher implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final yp.a_2 function;
+    public final kotlin.jvm.functions.Function0 function;
 
-    public ComponentDispatcher(int i, yp.a_2 function0) {
+    public ComponentDispatcher(int i, kotlin.jvm.functions.Function0 function0) {
         this.kind = i;
         this.function = function0;
     }
@@ -45,7 +45,7 @@ public final class ComponentDispatcher implements yp.a_2 {
                 return Float.valueOf(fFloatValue2 > 1.0f ? 1.0f : fFloatValue2);
             case 4:
                 this.function.invoke();
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 // Kinds 5 to 10 hand the function to a library component and return its result.
                 return ConversationItemKt.d(this.function);
@@ -61,28 +61,28 @@ public final class ComponentDispatcher implements yp.a_2 {
                 return IntercomTopBarKt.f(this.function);
             case 11:
                 this.function.invoke();
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 this.function.invoke();
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 this.function.invoke();
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 this.function.invoke();
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 this.function.invoke();
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 this.function.invoke();
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 this.function.invoke();
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.function.invoke();
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

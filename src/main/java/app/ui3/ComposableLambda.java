@@ -4,8 +4,8 @@ import app.dispatch.TextStyleHolder;
 import compose.Composer;
 import compose.ComposerKt;
 import compose4.Modifier2;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Replays owner.draw with the captured arguments.

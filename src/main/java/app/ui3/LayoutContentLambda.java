@@ -5,9 +5,9 @@ import compose.Composer;
 import compose.ComposerKt;
 import compose2.ComposableBlock;
 import compose4.Modifier2;
-import functions.Function0;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import window.WindowProperties;
 
 /**

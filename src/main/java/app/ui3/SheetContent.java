@@ -5,9 +5,9 @@ import compose.ComposerImpl;
 import compose2.ComposableBlock;
 import compose2.ComposableLambda;
 import compose4.Modifier2;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import icons.ModalSheetState;
 
 /**

@@ -4,8 +4,8 @@ import app.dispatch.TextStyleHolder;
 import app.flow.InteractionSource;
 import compose.Composer;
 import compose.ComposerImpl;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws the indicator; any other kind draws the container.

@@ -9,13 +9,13 @@ import async.LazyExtKt;
 
 import screens.ScreenHelpers;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.ComposerKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class ActionInvoker implements Function2 {
     public final int variant;

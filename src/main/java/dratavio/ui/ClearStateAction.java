@@ -2,11 +2,11 @@ package dratavio.ui;
 
 import android.content.Context;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.MutableStateHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 clears the state, reloads and then advances. Any other variant clears and reloads

@@ -6,7 +6,7 @@ import async.Continuation;
 
 import continuations.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.CoroutineSingletons;
 
@@ -15,7 +15,7 @@ import results.ResultUtils;
 import runtime.MutableState;
 import runtime.MutableStateHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 reads the state as a Boolean flag. Any other variant reads it as a nullable

@@ -20,7 +20,7 @@ import f1.k1_2;
  * Callback that stores the current RIR rating on the set at setIndex, then re-applies the set
  * change when the RIR checkbox value is true.
  */
-public final class RirUpdateAction implements yp.a_2 {
+public final class RirUpdateAction implements kotlin.jvm.functions.Function0 {
     public final SetCheckLogic setCheckLogic;
     public final int setIndex;
     public final c1_2 rirState;
@@ -80,6 +80,6 @@ public final class RirUpdateAction implements yp.a_2 {
         if ((Boolean) rirChecked.getValue()) {
             TrainingComposablesKt.ApplySetChange(logic, index, this.context, this.viewModel, this.exercise, this.callback, this.view, this.activity, this.requestCode, this.sessionRef, this.weightState, this.repsState, rirChecker, rirChecked, true);
         }
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

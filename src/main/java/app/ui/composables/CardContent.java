@@ -22,8 +22,8 @@ import compose4.LayoutModifier;
 import compose4.Modifier2;
 import compose4.VerticalAlignment;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import layout.Arrangement;
 import layout.BoxLayout;
@@ -32,7 +32,7 @@ import layout.RowLayout;
 import layout.RowMeasurePolicy;
 import layout.SizeModifier;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import ui.animation.ThemeAccessor;
 import ui10.MeasurePolicy;
