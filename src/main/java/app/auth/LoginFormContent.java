@@ -8,12 +8,12 @@ import f1.u_2;
 
 import java.util.List;
 
-import jp.Unit;
+import kotlin.Unit;
 
 import nr.ExceptionUtils;
 
-import yp.Function1;
-import yp.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every LoginForm argument so it can be invoked again later with the same values. New input

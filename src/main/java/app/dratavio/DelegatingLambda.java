@@ -6,7 +6,7 @@ import dratavio.ui.DrataVioViewModel;
 /**
  * All three kinds share one ViewModel-taking shape; kinds other than 0 and 1 show the content.
  */
-public final class DelegatingLambda implements yp.e_2 {
+public final class DelegatingLambda implements kotlin.jvm.functions.Function2 {
     public final DrataVioViewModel target;
     public final int                  flags;
     public final int                  kind;
@@ -29,7 +29,7 @@ public final class DelegatingLambda implements yp.e_2 {
             case 1 -> DrataVioComposables.showPauseButton(target, composer, updateChangedFlags);
             default -> DrataVioScreensKt.showDrataVioContent(target, composer, updateChangedFlags);
         }
-        // Always jp.c0_2.a; no callee result is passed back.
-        return jp.c0_2.a;
+        // Always kotlin.Unit.INSTANCE; no callee result is passed back.
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,15 +5,15 @@ import f1.u_2;
 
 import t1.r_2;
 
-import yp.e_2;
+import kotlin.jvm.functions.Function2;
 
 import app.util4.CommonUtils;
 
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.Edge;
 
-import jp.c0_2;
+import kotlin.Unit;
 
-public final class RecomposeAction implements e_2
+public final class RecomposeAction implements Function2
 {
     public final int kind;
     public final int pageIndex;
@@ -59,7 +59,7 @@ public final class RecomposeAction implements e_2
             }
         }
 
-        // c0_2.a is returned for every kind.
-        return c0_2.a;
+        // Unit.INSTANCE is returned for every kind.
+        return Unit.INSTANCE;
     }
 }

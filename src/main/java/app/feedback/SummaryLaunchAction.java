@@ -8,7 +8,7 @@ import app.summary.SummaryResult;
  * Each invoke starts a new DelayedVisibilityJob in the captured scope, so repeated calls start
  * separate jobs that share the same context and ack state.
  */
-public final class SummaryLaunchAction implements yp.a_2 {
+public final class SummaryLaunchAction implements kotlin.jvm.functions.Function0 {
     public final f1.e1_2 $ack;
     public final Context $context;
     public final boolean $enabled;
@@ -29,6 +29,6 @@ public final class SummaryLaunchAction implements yp.a_2 {
     public final Object invoke() {
         DelayedVisibilityJob job = new DelayedVisibilityJob(this.$context, this.$type, this.$result, this.$enabled, this.$ack, null);
         kq.z_2.y(this.$scope, null, null, job, 3);
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import de.pelnomex.tim.mfc.R;
  * Variant 0 builds the records counter and any other value builds the improvements counter. Both
  * count $completed against every item in the result.
  */
-public final class TrainingSummaryLambda implements yp.e_2 {
+public final class TrainingSummaryLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int $completed;
     public final SummaryResult $result;
@@ -41,7 +41,7 @@ public final class TrainingSummaryLambda implements yp.e_2 {
                 } else {
                     composerImpl.U();
                 }
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 boolean shouldExecute = (intValue & 3) != 2;
@@ -54,7 +54,7 @@ public final class TrainingSummaryLambda implements yp.e_2 {
                 } else {
                     composerImpl.U();
                 }
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

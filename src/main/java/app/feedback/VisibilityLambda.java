@@ -6,7 +6,7 @@ import app.summary.DayWeekType;
  * Variant 0 calls DeloadSlogan and any other value calls ReentrySlogan, with the same type and
  * visibility flag.
  */
-public final class VisibilityLambda implements yp.e_2 {
+public final class VisibilityLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int variant;
     public final DayWeekType $type;
@@ -32,6 +32,6 @@ public final class VisibilityLambda implements yp.e_2 {
                 SummaryComposablesKt.ReentrySlogan(this.$type, this.$visible, composer, f1.u_2.I(this.$$changed | 1));
                 break;
         }
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,22 +11,27 @@ import de.talmeria.common.data.user.CardioSteps
 import de.talmeria.common.data.user.miscdate.Macros
 import de.talmeria.common.data.user.miscdate.WeightDate
 import de.pelnomex.tim.mfc.R
-import h6.a2_2
-import h6.d2_2
-import h6.e1_2
+import androidx.health.connect.client.records.StepsRecord
+import androidx.health.connect.client.records.WeightRecord
+import androidx.health.connect.client.records.NutritionRecord
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZoneOffset
 import java.util.Date
-import m6.b0_2
+import androidx.health.connect.client.units.Mass
+import androidx.health.connect.client.aggregate.AggregationResult
 import androidx.health.connect.client.permission.HealthPermission
-import r5.b_2
+import androidx.health.connect.client.request.AggregateRequest
+import androidx.health.connect.client.request.ReadRecordsRequest
+import androidx.health.connect.client.response.ReadRecordsResponse
+import androidx.health.connect.client.time.TimeRangeFilter
+import androidx.health.connect.client.HealthConnectClient
 
 enum class HealthConnectImportJob : ImportJob {
 
     MACROS {
-        override suspend fun run(client: b_2, user: User, lastImport: Instant) {
+        override suspend fun run(client: HealthConnectClient, user: User, lastImport: Instant) {
             var date = lastImport.atZone(ZoneId.systemDefault()).toLocalDate()
             val today = LocalDate.now()
             // Walks every calendar day from the local day of the last import through today
@@ -39,7 +44,7 @@ enum class HealthConnectImportJob : ImportJob {
         }
 
         override val recordTypes: List<*>
-            get() = listOf(HealthPermission.getReadPermission(e1_2::class))
+            get() = listOf(HealthPermission.getReadPermission(NutritionRecord::class))
 
         override val id: String
             get() = "macros"
@@ -55,7 +60,7 @@ enum class HealthConnectImportJob : ImportJob {
     },
 
     STEPS {
-        override suspend fun run(client: b_2, user: User, lastImport: Instant) {
+        override suspend fun run(client: HealthConnectClient, user: User, lastImport: Instant) {
             var date = lastImport.atZone(ZoneId.systemDefault()).toLocalDate()
             val today = LocalDate.now()
             // Same inclusive day-by-day range as the macros import.
@@ -66,7 +71,7 @@ enum class HealthConnectImportJob : ImportJob {
         }
 
         override val recordTypes: List<*>
-            get() = listOf(HealthPermission.getReadPermission(a2_2::class))
+            get() = listOf(HealthPermission.getReadPermission(StepsRecord::class))
         override val id: String
             get() = "steps"
         override val titleRes = R.string.health_connect_steps
@@ -80,7 +85,7 @@ enum class HealthConnectImportJob : ImportJob {
     },
 
     BODY_WEIGHT {
-        override suspend fun run(client: b_2, user: User, lastImport: Instant) {
+        override suspend fun run(client: HealthConnectClient, user: User, lastImport: Instant) {
             Log.d("ImportWeightJob", "Reading weight records");
             // Starts at local midnight of the last import's day, so that whole day's records are
             // read again.
@@ -91,7 +96,7 @@ enum class HealthConnectImportJob : ImportJob {
             require(start.isBefore(end)) { "end time needs be after start time" }
             var pageToken: String? = null
             do {
-            val response = client.readRecords(j6.b_2(d2_2::class, l6.a_2(start, end, null, null), pageSize = 60, pageToken = pageToken)) as k6.a_2<d2_2>;
+            val response = client.readRecords(ReadRecordsRequest(WeightRecord::class, TimeRangeFilter(start, end, null, null), pageSize = 60, pageToken = pageToken)) as ReadRecordsResponse<WeightRecord>;
             Log.d("ImportWeightJob", "Found ${response.records.size} records");
             for (rec in response.records) {
                 val recDay = rec.time.atZone(ZoneId.systemDefault()).toLocalDate();
@@ -119,7 +124,7 @@ enum class HealthConnectImportJob : ImportJob {
         }
 
         override val recordTypes: List<*>
-            get() = listOf(HealthPermission.getReadPermission(d2_2::class))
+            get() = listOf(HealthPermission.getReadPermission(WeightRecord::class))
         override val id: String
             get() = "import-weight"
         override val titleRes = R.string.health_connect_body_weight
@@ -133,38 +138,38 @@ enum class HealthConnectImportJob : ImportJob {
     }
     ;
 
-    suspend fun importMacros(date: LocalDate, client: b_2, user: User) {
+    suspend fun importMacros(date: LocalDate, client: HealthConnectClient, user: User) {
         val startTime = date.atStartOfDay()
         val endTime = date.plusDays(1).atStartOfDay()
         // The window is one local day, given as times without a zone.
         require(startTime.isBefore(endTime)) { "end time needs be after start time" }
         val result = client.aggregate(
-            j6.a_2(
+            AggregateRequest(
                 setOf(
-                    e1_2.TOTAL_CARBOHYDRATE_TOTAL,
-                    e1_2.TOTAL_FAT_TOTAL,
-                    e1_2.PROTEIN_TOTAL
+                    NutritionRecord.TOTAL_CARBOHYDRATE_TOTAL,
+                    NutritionRecord.TOTAL_FAT_TOTAL,
+                    NutritionRecord.PROTEIN_TOTAL
                 ),
-                l6.a_2(null, null, startTime, endTime),
+                TimeRangeFilter(null, null, startTime, endTime),
                 emptySet()
             )
-        ) as s5.j_2;
-        val carbMetric = result[e1_2.TOTAL_CARBOHYDRATE_TOTAL];
+        ) as AggregationResult;
+        val carbMetric = result[NutritionRecord.TOTAL_CARBOHYDRATE_TOTAL];
         // A nutrient missing from the result counts as 0, so the day is still written.
         val carb = if (carbMetric != null) {
-            (carbMetric as b0_2).inGrams.toFloat()
+            (carbMetric as Mass).inGrams.toFloat()
         } else {
             0.0f;
         };
-        val fatMetric = result[e1_2.TOTAL_FAT_TOTAL];
+        val fatMetric = result[NutritionRecord.TOTAL_FAT_TOTAL];
         val fat = if (fatMetric != null) {
-            (fatMetric as b0_2).inGrams.toFloat()
+            (fatMetric as Mass).inGrams.toFloat()
         } else {
             0.0f;
         };
-        val proteinMetric = result[e1_2.PROTEIN_TOTAL];
+        val proteinMetric = result[NutritionRecord.PROTEIN_TOTAL];
         val protein = if (proteinMetric != null) {
-            (proteinMetric as b0_2).inGrams.toFloat()
+            (proteinMetric as Mass).inGrams.toFloat()
         } else {
             0.0f;
         };
@@ -181,20 +186,20 @@ enum class HealthConnectImportJob : ImportJob {
         MathUtils.setMacros(user, dayID, macros)
     }
 
-    suspend fun importSteps(date: LocalDate, client: b_2, user: User) {
+    suspend fun importSteps(date: LocalDate, client: HealthConnectClient, user: User) {
         val startTime = date.atStartOfDay()
         val endTime = date.plusDays(1).atStartOfDay()
         require(startTime.isBefore(endTime)) { "end time needs be after start time" }
         val result = client.aggregate(
-            j6.a_2(
+            AggregateRequest(
                 setOf(
-                    a2_2.COUNT_TOTAL
+                    StepsRecord.COUNT_TOTAL
                 ),
-                l6.a_2(null, null, startTime, endTime),
+                TimeRangeFilter(null, null, startTime, endTime),
                 emptySet()
             )
-        ) as s5.j_2;
-        val steps = result[a2_2.COUNT_TOTAL] as Long?;
+        ) as AggregationResult;
+        val steps = result[StepsRecord.COUNT_TOTAL] as Long?;
         val stepsInt = steps?.toInt() ?: 0;
         // No steps or zero steps returns before any write, leaving the day's stored activities
         // untouched.

@@ -5,20 +5,20 @@ import app.training.ui.ExpandButtonKt;
 
 import f1.u_2;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 import t1.r_2;
 
-public final class DialogLambda implements yp.e_2 {
+public final class DialogLambda implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final Object payload;
    public final boolean flag;
-   public final yp.a_2 onClick;
+   public final kotlin.jvm.functions.Function0 onClick;
 
    /**
     * kind 0 stores a TrainingFilter in payload; marker is ignored.
     */
-   public DialogLambda(TrainingFilter filter, boolean flag, yp.a_2 onClick, int marker) {
+   public DialogLambda(TrainingFilter filter, boolean flag, kotlin.jvm.functions.Function0 onClick, int marker) {
       this.kind = 0;
       this.payload = filter;
       this.flag = flag;
@@ -28,7 +28,7 @@ public final class DialogLambda implements yp.e_2 {
    /**
     * kind 1 stores a modifier in payload; marker is ignored.
     */
-   public DialogLambda(boolean flag, yp.a_2 onClick, r_2 modifier, int marker) {
+   public DialogLambda(boolean flag, kotlin.jvm.functions.Function0 onClick, r_2 modifier, int marker) {
       this.kind = 1;
       this.flag = flag;
       this.onClick = onClick;
@@ -59,6 +59,6 @@ public final class DialogLambda implements yp.e_2 {
          }
       }
 
-      return c0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -12,7 +12,7 @@ import f1.t1_2;
 import f1.t_2;
 import f1.u_2;
 
-import jp.c0_2;
+import kotlin.Unit;
 
 import t1.r_2;
 
@@ -24,11 +24,11 @@ import ui.animation.ThemeAccessor;
 import y.x_2;
 import y.y_2;
 
-public final class WorkoutFinishedLambda implements yp.f_2 {
+public final class WorkoutFinishedLambda implements kotlin.jvm.functions.Function3 {
    public final int kind;
-   public final yp.c_2 callback;
+   public final kotlin.jvm.functions.Function1 callback;
 
-   public WorkoutFinishedLambda(yp.c_2 callback, int kind) {
+   public WorkoutFinishedLambda(kotlin.jvm.functions.Function1 callback, int kind) {
       this.kind = kind;
       this.callback = callback;
    }
@@ -81,7 +81,7 @@ public final class WorkoutFinishedLambda implements yp.f_2 {
                   int workoutFlags = changed & 0xe;
                   // Flags of 4 mean the workout was reported as changed.
                   boolean workoutChanged = workoutFlags == 4 ? true : workoutKnown;
-                  yp.c_2 callback = this.callback;
+                  kotlin.jvm.functions.Function1 callback = this.callback;
                   // Uses | rather than ||, so g(callback) always runs.
                   boolean invalid = impl.g(callback) | workoutChanged;
                   Object onClick = impl.O();
@@ -91,12 +91,12 @@ public final class WorkoutFinishedLambda implements yp.f_2 {
                      onClick = new ac.y_2(18, workout, callback);
                      impl.l0(onClick);
                   }
-                  DrataVioComposables.WorkoutRow(workout, true, false, null, (yp.a_2) onClick, impl, workoutFlags | 0x30, 12);
+                  DrataVioComposables.WorkoutRow(workout, true, false, null, (kotlin.jvm.functions.Function0) onClick, impl, workoutFlags | 0x30, 12);
                   impl.q(true);
                } else {
                   impl.U();
                }
-               return c0_2.a;
+               return Unit.INSTANCE;
             }
          default:
             {
@@ -107,7 +107,7 @@ public final class WorkoutFinishedLambda implements yp.f_2 {
                long position = change.c;
                z1.b_2 newOffset = new z1.b_2(position);
                this.callback.invoke(newOffset);
-               return c0_2.a;
+               return Unit.INSTANCE;
             }
       }
    }

@@ -2,26 +2,25 @@ package app.ralbetix
 
 import ua.a_2
 import app.teldavo.Workout
-import jp.c0_2
 
 class DrataVioDaoAction(
     private val repository: DrataVioRepository,
     private val workout: Workout,
     private val kind: Int
-) : yp.c_2<a_2, Any> {
+) : Function1<a_2, Any> {
     /**
      * Kind 0 returns the workout DAO result as is; other kinds discard their DAO result and return
-     * c0_2.a.
+     * Unit.
      */
     override fun invoke(connection: a_2): Any = when (kind) {
         0 -> repository.workoutDao.insertAndReturnId(connection, workout)
         1 -> {
             repository.bundleDao.handle(connection, workout)
-            c0_2.a
+            Unit
         }
         else -> {
             repository.catalogDao.handle(connection, workout)
-            c0_2.a
+            Unit
         }
     }
 }

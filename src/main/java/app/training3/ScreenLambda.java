@@ -2,8 +2,8 @@ package app.training3;
 
 import compose.Composer;
 import compose.ComposerKt;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Repeats one renderChip call with the captured text, icon, state and defaults.

@@ -4,9 +4,9 @@ import app.cells.EffectItem;
 
 import compose.MutableStateHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;

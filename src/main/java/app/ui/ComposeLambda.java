@@ -58,11 +58,11 @@ import compose.Composer;
 import compose.ComposerImpl;
 import compose.ComposerKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.ThreeArgFunction;
 
 import de.talmeria.common.data.training.day.Exercise;

@@ -9,12 +9,12 @@ import compose4.Alignment;
 import compose4.Density;
 import compose4.Modifier2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import fling.ScrollCallback;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import gesture.ScrollDirection;
 

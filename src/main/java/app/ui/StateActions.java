@@ -12,10 +12,10 @@ import app.ui3.StateToken;
 import compose.MutableStateHolder;
 import compose.ReadableState;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import io.intercom.android.sdk.survey.ui.questiontype.DatePickerQuestionKt;
 

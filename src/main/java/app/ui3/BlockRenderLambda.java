@@ -1,11 +1,11 @@
 package app.ui3;
 
 import app.ui.actions.SurfaceHelper;
-import base.Unit;
+import kotlin.Unit;
 import compose.Composer;
 import compose.ComposerKt;
 import compose4.Modifier2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.PainterHolder;
 import io.intercom.android.sdk.survey.block.BlockRenderData;
 import io.intercom.android.sdk.survey.block.ConversationRatingBlockKt;

@@ -1,8 +1,8 @@
 package app.ui3;
 
 import app.draw.DrawScope;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws one border line of strokeWidth in color. Mode 0 draws the top edge, and any other mode

@@ -4,8 +4,8 @@ import app.ui.theme.ContentStyle;
 import compose.Composer;
 import compose.ComposerKt;
 import compose2.ComposableBlock;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Wraps one InnerLayout.draw call with the stored arguments; the constructor's flags argument is

@@ -2,8 +2,8 @@ package app.ui3;
 
 import analytics.json.PrefKey;
 import android.content.SharedPreferences;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import preferences.NotificationSettings;
 import text.LayoutResult;
 

@@ -6,8 +6,8 @@ import compose.ComposerKt;
 import compose.ProvidedLocal;
 import compose2.ComposableBlock;
 import compose2.ComposableLambdas;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import text.TextAppearance;
 import tokens.TypographyKeyTokens;
 

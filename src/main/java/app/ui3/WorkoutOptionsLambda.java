@@ -1,6 +1,6 @@
 package app.ui3;
 
-import base.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.j4_2;
 import compose.Composer;
 import compose.ComposerDefaults;
@@ -20,9 +20,9 @@ import app.exercise.ui.TrainingScreenKt;
 import app.exercise.ui.TrainingScreenListener;
 import app.feedback.SummaryComposablesKt;
 import dratavio.ui.DrataVioScreensKt;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import layout.LayoutScope;
 import app.network3.DelegatingWrapper;
 import app.quest2.OnboardingQuestScreens;

@@ -2,13 +2,13 @@ package dratavio.ui;
 
 import app.ralbetix.DrataVioPreferences;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.ComposerImpl;
 import runtime.ComposerKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Variants 0, 1, 4 and 5 skip when their inputs are unchanged. Variants 2, 3, 6 and higher always

@@ -2,13 +2,13 @@ package dratavio.ui;
 
 import app.callbacks2.OnboardingComposablesKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.ComposerKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class ScreenLambda implements Function2 {
     public final int changed;

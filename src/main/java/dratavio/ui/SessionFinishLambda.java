@@ -6,8 +6,8 @@ import composables.ComposableHelper;
 
 import lambdas.ComposableLambdas;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import reflection.LambdaFunction;
 
@@ -16,7 +16,7 @@ import runtime.ComposerDefaults;
 import runtime.ComposerImpl;
 import runtime.EmptyValue;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 wraps a variant-1 instance in a remembered lambda and renders it. Any other variant

@@ -1,11 +1,11 @@
 package dratavio.ui;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.ComposerKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class ToggleContentLambda implements Function2 {
     public final int changedFlags;

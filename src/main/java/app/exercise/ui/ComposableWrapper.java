@@ -1,13 +1,13 @@
 package app.exercise.ui;
 
-import jp.c0_2;
+import kotlin.Unit;
 
-public final class ComposableWrapper implements yp.e_2 {
+public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
     public final int iconRes;
     public final String label;
     public final long color;
     public final boolean enabled;
-    public final yp.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int defaults;
 
@@ -17,10 +17,10 @@ public final class ComposableWrapper implements yp.e_2 {
         // Re-invokes ActionButton with the captured arguments, setting bit 0 on the captured
         // change flags. The incoming int is only null-checked.
         TrainingScreenKt.ActionButton(this.iconRes, this.label, this.color, this.enabled, this.onClick, (f1.o_2) obj, f1.u_2.I(this.changed | 0x1), this.defaults);
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ComposableWrapper(int i, String string, long l, boolean bl, yp.a_2 function0, int i2, int i3) {
+    public ComposableWrapper(int i, String string, long l, boolean bl, kotlin.jvm.functions.Function0 function0, int i2, int i3) {
         this.iconRes = i;
         this.label = string;
         this.color = l;

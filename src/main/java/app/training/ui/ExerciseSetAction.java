@@ -12,7 +12,7 @@ import f1.e1_2;
  * Holds everything SaveSetOnStart needs so the save can run later as a no-argument callback.
  * Whatever kind is, invoke forwards the same captured values.
  */
-public final class ExerciseSetAction implements yp.a_2 {
+public final class ExerciseSetAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final TrainingViewModel viewModel;
     public final SetCheckLogic setCheckLogic;
@@ -50,6 +50,6 @@ public final class ExerciseSetAction implements yp.a_2 {
                 TrainingComposablesKt.SaveSetOnStart(viewModel, setCheckLogic, setIndex, context, requestCode, exerciseRef, weightState, repsState, offset);
                 break;
         }
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper;
  * No-argument callback over the view model: kind 0 clears errorState, 1 counts unfinished
  * exercises, 2 computes progress, and any other kind returns the exercise count.
  */
-public final class PageItem implements yp.a_2 {
+public final class PageItem implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final TrainingViewModel viewModel;
 
@@ -28,7 +28,7 @@ public final class PageItem implements yp.a_2 {
         switch (kind) {
             case 0: {
                 this.viewModel.errorState.setValue(null);
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 r1.p_2 exercises = this.viewModel.exercises;

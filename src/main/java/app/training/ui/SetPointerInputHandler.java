@@ -17,12 +17,12 @@ import u.b3_2;
  */
 public final class SetPointerInputHandler implements PointerInputEventHandler {
     public final boolean enabled;
-    public final yp.c_2 onDrag;
+    public final kotlin.jvm.functions.Function1 onDrag;
     public final b1_2 pointerState;
     public final e1_2 offsetState;
     public final float slop;
 
-    public SetPointerInputHandler(boolean enabled, yp.c_2 onDrag, b1_2 pointerState, e1_2 offsetState, float slop) {
+    public SetPointerInputHandler(boolean enabled, kotlin.jvm.functions.Function1 onDrag, b1_2 pointerState, e1_2 offsetState, float slop) {
 
         this.enabled = enabled;
         this.onDrag = onDrag;
@@ -41,12 +41,12 @@ public final class SetPointerInputHandler implements PointerInputEventHandler {
             la.h_2 function2 = new la.h_2(17);
             Object result = b3_2.e($this$pointerInput, new u.e0_2(function, listener, task, function2, null), $completion);
             // A suspended gesture loop must hand COROUTINE_SUSPENDED back unchanged so the caller
-            // resumes it. Only a run that has finished returns jp.c0_2.a.
+            // resumes it. Only a run that has finished returns kotlin.Unit.INSTANCE.
             if (result == pp.a_2.COROUTINE_SUSPENDED) {
                 return result;
             }
         }
 
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import f1.t1_2;
  * and 7 or more give ExerciseItem, 2 RepControls, 3 ExerciseCard, 4 card plus controls in a row,
  * and 5 and 6 the timer button.
  */
-public final class TrainingScreenContent implements yp.e_2 {
+public final class TrainingScreenContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final TrainingViewModel session;
     public final int index;
@@ -103,7 +103,7 @@ public final class TrainingScreenContent implements yp.e_2 {
                     $composer2.U();
                 }
 
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 $composer = (f1.o_2) p1;
@@ -133,10 +133,10 @@ public final class TrainingScreenContent implements yp.e_2 {
                     $composer2.U();
                 }
 
-                return jp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Reached only by the cases that break.
-        return jp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

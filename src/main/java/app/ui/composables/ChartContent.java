@@ -5,12 +5,12 @@ import app.quest2.OnboardingQuestScreens;
 import compose.Composer;
 import compose.ComposerKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws a horizontal spacer of the given size. Any other kind draws the BMI legend section.
  */
-public final class ChartContent implements functions.Function2 {
+public final class ChartContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final float size;
 

@@ -3,10 +3,10 @@ package app.ui.composables;
 import compose.Composer;
 import compose.ComposerKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Holds every argument of planOptionCard and replays the call with the composer it is given.
