@@ -20,11 +20,9 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 import java.util.Date
 import androidx.health.connect.client.units.Mass
-import androidx.health.connect.client.aggregate.AggregationResult
 import androidx.health.connect.client.permission.HealthPermission
 import androidx.health.connect.client.request.AggregateRequest
 import androidx.health.connect.client.request.ReadRecordsRequest
-import androidx.health.connect.client.response.ReadRecordsResponse
 import androidx.health.connect.client.time.TimeRangeFilter
 import androidx.health.connect.client.HealthConnectClient
 
@@ -96,7 +94,7 @@ enum class HealthConnectImportJob : ImportJob {
             require(start.isBefore(end)) { "end time needs be after start time" }
             var pageToken: String? = null
             do {
-            val response = client.readRecords(ReadRecordsRequest(WeightRecord::class, TimeRangeFilter(start, end, null, null), pageSize = 60, pageToken = pageToken)) as ReadRecordsResponse<WeightRecord>;
+            val response = client.readRecords(ReadRecordsRequest(WeightRecord::class, TimeRangeFilter(start, end, null, null), pageSize = 60, pageToken = pageToken));
             Log.d("ImportWeightJob", "Found ${response.records.size} records");
             for (rec in response.records) {
                 val recDay = rec.time.atZone(ZoneId.systemDefault()).toLocalDate();
@@ -153,7 +151,7 @@ enum class HealthConnectImportJob : ImportJob {
                 TimeRangeFilter(null, null, startTime, endTime),
                 emptySet()
             )
-        ) as AggregationResult;
+        );
         val carbMetric = result[NutritionRecord.TOTAL_CARBOHYDRATE_TOTAL];
         // A nutrient missing from the result counts as 0, so the day is still written.
         val carb = if (carbMetric != null) {
@@ -198,7 +196,7 @@ enum class HealthConnectImportJob : ImportJob {
                 TimeRangeFilter(null, null, startTime, endTime),
                 emptySet()
             )
-        ) as AggregationResult;
+        );
         val steps = result[StepsRecord.COUNT_TOTAL] as Long?;
         val stepsInt = steps?.toInt() ?: 0;
         // No steps or zero steps returns before any write, leaving the day's stored activities
