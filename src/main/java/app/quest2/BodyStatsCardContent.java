@@ -9,7 +9,7 @@ import app.glue.EmptyModifier;
 import app.glue.ModifierResolver;
 import app.glue.UiModifier;
 import app.graphics.ColorValue;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.layout.Arrangements;
 import app.layout.ColumnPolicies;
 import app.layout.ColumnPolicy;
@@ -261,7 +261,7 @@ public final class BodyStatsCardContent implements Function2 {
                 } else {
                     composerImpl.skipRemaining();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Restart path: re-invokes BodyStatsCard with the stored values and fresh flags from
             // updateFlags(1).
@@ -270,7 +270,7 @@ public final class BodyStatsCardContent implements Function2 {
                 int updatedFlags = RuntimeUtils.updateFlags(1);
                 OnboardingQuestScreens.BodyStatsCard(this.gender, this.ffmi, this.bmi, this.isFfmiSelected, composer,
                         updatedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

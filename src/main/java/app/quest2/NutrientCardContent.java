@@ -1,6 +1,6 @@
 package app.quest2;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.runtime.ComposeScope;
 import app.runtime.RuntimeUtils;
 import kotlin.jvm.functions.Function2;
@@ -33,6 +33,6 @@ public final class NutrientCardContent implements Function2 {
         // changed | 1 sets bit 0, the forced flag, before updateFlags. The incoming changed value
         // is ignored.
         OnboardingQuestScreens.FitnessProfileChart(this.maxValue, this.data, this.dataLables, this.icon, this.selected, (ComposeScope) composerObject, RuntimeUtils.updateFlags(this.changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

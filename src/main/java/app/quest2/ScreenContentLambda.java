@@ -2,7 +2,7 @@ package app.quest2;
 
 import app.compose.ComposableHelper;
 import app.lambdas.LambdaFactory;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.runtime.ComposeScope;
 import app.runtime.ComposeScopeImpl;
 import app.runtime.RuntimeUtils;
@@ -51,7 +51,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     outerComposerImpl.skipRemaining();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ComposeScope innerComposer = (ComposeScope) composerObject;
                 int innerChanged = ((Integer) changedObject).intValue();
@@ -66,13 +66,13 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     innerComposerImpl.skipRemaining();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((Integer) changedObject).intValue();
                 // Restart path: calls Content with fresh flags. The incoming changed value is read
                 // but not used.
                 this.fragment.Content((ComposeScope) composerObject, RuntimeUtils.updateFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
