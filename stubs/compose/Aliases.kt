@@ -1,10 +1,6 @@
 // Kotlin names for the real Compose runtime types that the decompiled code calls compose.* (see /work/notes/names.md).
 package compose
 
-typealias Composer = androidx.compose.runtime.Composer
-typealias ComposerImpl = androidx.compose.runtime.Composer
-typealias RuntimeComposer = androidx.compose.runtime.Composer
-typealias ComposerApi = androidx.compose.runtime.Composer
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias MutableStateHolder<T> = androidx.compose.runtime.MutableState<T>
 typealias State<T> = androidx.compose.runtime.State<T>

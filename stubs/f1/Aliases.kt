@@ -1,10 +1,6 @@
 // Kotlin names for the real Compose runtime types that the decompiled code calls f1.* (see /work/notes/names.md).
 package f1
 
-typealias o_2 = androidx.compose.runtime.Composer
-typealias t_2 = androidx.compose.runtime.Composer
-typealias Composer = androidx.compose.runtime.Composer
-typealias ComposerImpl = androidx.compose.runtime.Composer
 typealias e1_2<T> = androidx.compose.runtime.MutableState<T>
 typealias n1_2<T> = androidx.compose.runtime.MutableState<T>
 typealias c3_2<T> = androidx.compose.runtime.State<T>

@@ -1,8 +1,6 @@
 // Kotlin names for the real Compose runtime types that the decompiled code calls runtime.* (see /work/notes/names.md).
 package runtime
 
-typealias Composer = androidx.compose.runtime.Composer
-typealias ComposerImpl = androidx.compose.runtime.Composer
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias MutableStateHolder = androidx.compose.runtime.MutableState<Any?>
 typealias State<T> = androidx.compose.runtime.State<T>

@@ -1,5 +1,6 @@
 package animation
 
+import androidx.compose.runtime.Composer
 import app.exercise.ContentType
 import app.exercise.ExerciseVideoIdentifier
 import images.exif
@@ -61,17 +62,17 @@ class AnimatedLayoutLambda : Function3<Any?, Any?, Any?, Any?> {
     val content = densityOrContent as ExerciseVideoIdentifier
     val state: f1.c3_2 = scaleOrState as f1.e1_2
     val animatedState = p0 as ContentType
-    val composer = p1 as f1.o_2
+    val composer = p1 as Composer
     var changed = p2 as Int
     // When the mask-6 bits are clear, they are filled with 4 or 2 from composer.e on the ordinal.
     if ((changed and 6) == 0) {
       val ordinal = animatedState.ordinal
-      changed = changed or if ((composer as f1.t_2).e(ordinal)) 4 else 2
+      changed = changed or if ((composer as Composer).e(ordinal)) 4 else 2
     }
     // 0x13 keeps bits 0, 1 and 4. Exactly 18 means no update unless bit 0 forces one.
     val needsUpdate = (changed and 0x13) != 18
     val forceFlag = changed and 1
-    val impl = composer as f1.t_2
+    val impl = composer as Composer
     if (impl.R(forceFlag, needsUpdate)) {
       when (animatedState) {
         ContentType.WAITING -> {

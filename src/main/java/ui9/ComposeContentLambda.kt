@@ -1,12 +1,13 @@
 package ui9
 
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /**
  * One class serves two call sites. mode records which constructor ran, and invoke casts the shared
  * fields back in that constructor's pairing.
  */
-class ComposeContentLambda : Lambda<Unit>, (f1.o_2, Int) -> Unit {
+class ComposeContentLambda : Lambda<Unit>, (Composer, Int) -> Unit {
   @JvmField val mode: Int
   @JvmField val mainBlock: Function<*>?
   @JvmField val updateOrProperties: Any?
@@ -45,7 +46,7 @@ class ComposeContentLambda : Lambda<Unit>, (f1.o_2, Int) -> Unit {
     this.defaultFlags = defaultFlags
   }
 
-  final override fun invoke(composer: f1.o_2, changed: Int) {
+  final override fun invoke(composer: Composer, changed: Int) {
     if (mode == 0) {
       ExerciseFormImage(
         mainBlock as Function1<*, *>?,

@@ -1,6 +1,7 @@
 package app.auth
 
 import actions.ActionLambda
+import androidx.compose.runtime.Composer
 import animation.AnimatedContents
 import animation.EnterTransition
 import animation.ExitTransition
@@ -26,8 +27,6 @@ import material.Texts
 import material.Theme
 import material.TransitionSpecLambda
 import offering.OfferingContentLambda
-import runtime.Composer
-import runtime.ComposerImpl
 import runtime.MutableStateHolder as MutableState
 import runtime.SlotMarkers
 import runtime.shouldExecute
@@ -116,7 +115,7 @@ class AuthComposable : Callback3 {
                 // When neither bit 2 nor bit 4 is set, the scope comparison is folded in: 4 if the
                 // scope changed, otherwise 2. The check below then always sees one of them.
                 val flags = if ((changedFlags and 6) == 0) {
-                    changedFlags or (if ((composerArg as ComposerImpl).changed(scope)) 4 else 2)
+                    changedFlags or (if ((composerArg as Composer).changed(scope)) 4 else 2)
                 } else {
                     changedFlags
                 }
@@ -124,7 +123,7 @@ class AuthComposable : Callback3 {
                 // 18 allows a skip, but 19 or 22 does not.
                 val render = (flags and 0x13) != 18
                 val forced = flags and 1
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 if (composer.shouldExecute(render, forced)) {
                     val title = j4_2.U(composer, R.string.login_login)
                     val titleStyle = Theme.typography(composer).headline
@@ -232,11 +231,11 @@ class AuthComposable : Callback3 {
                 val composerArg = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composerArg as ComposerImpl).changed(scope)) 4 else 2)
+                    flags = flags or (if ((composerArg as Composer).changed(scope)) 4 else 2)
                 }
                 val render = (flags and 0x13) != 18
                 val forced = flags and 1
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 if (composer.shouldExecute(render, forced)) {
                     val title = j4_2.U(composer, R.string.registration_title)
                     val titleStyle = Theme.typography(composer).headline
@@ -334,11 +333,11 @@ class AuthComposable : Callback3 {
                 val composerArg = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composerArg as ComposerImpl).changed(innerPadding)) 4 else 2)
+                    flags = flags or (if ((composerArg as Composer).changed(innerPadding)) 4 else 2)
                 }
                 val render = (flags and 0x13) != 18
                 val forced = flags and 1
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 if (composer.shouldExecute(render, forced)) {
                     val loading = viewModel.loading.value as Boolean
                     // A non-short-circuit or makes both comparisons run on every pass. With ||,

@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import androidx.compose.runtime.Composer
 import checks.Preconditions
 import com.google.android.gms.internal.measurement.j4_2
 import de.pelnomex.tim.mfc.R
@@ -21,8 +22,6 @@ import node.NodeFactory
 import node.NodeSetter
 import node.NodeSetters
 import runtime.ComposeContext
-import runtime.Composer
-import runtime.ComposerImpl
 import runtime.ComposerState
 import style.Spacer
 import text.TextStyle
@@ -73,7 +72,7 @@ class WorkoutCardContent : Function2<Any?, Any?, Unit> {
                     val alignmentKeys: HorizontalAlignment = AlignmentKeys.start
                     val rowLayout: MeasurePolicy = ColumnLayout.measurePolicy(arrangement, alignmentKeys, state, 0)
                     val integer2: Int = state.compoundKeyHash.hashCode()
-                    val composerImpl5: ComposerImpl = state.currentLocals()
+                    val composerImpl5: Composer = state.currentLocals()
                     val modifier3: Modifier = LayoutModifier.materialize(state, modifier)
                     val defaultFunctorMap: NodeFactory = NodeSetters.factory
                     // Each layout node opens with startReusableNode. When inserting is true a node
@@ -101,7 +100,7 @@ class WorkoutCardContent : Function2<Any?, Any?, Unit> {
                     val modifier2: Modifier = Sizes.fillMaxWidth(Companion, 1.0f)
                     val rowLayout2: RowMeasurePolicy = RowLayout.measurePolicy(Arrangement.start, AlignmentKeys.top, state, 0)
                     val integer: Int = state.compoundKeyHash.hashCode()
-                    val composerImpl3: ComposerImpl = state.currentLocals()
+                    val composerImpl3: Composer = state.currentLocals()
                     val modifier2Composed: Modifier = LayoutModifier.materialize(state, modifier2)
                     state.startReusableNode()
                     if (state.inserting) {
@@ -124,7 +123,7 @@ class WorkoutCardContent : Function2<Any?, Any?, Unit> {
                     val rowColumnParentData2 = RowColumnParentData(true, 1.0f)
                     val rowLayout3: MeasurePolicy = ColumnLayout.measurePolicy(arrangement, alignmentKeys, state, 0)
                     val hashcode4: Int = state.compoundKeyHash.hashCode()
-                    val composerImpl6: ComposerImpl = state.currentLocals()
+                    val composerImpl6: Composer = state.currentLocals()
                     val modifier5: Modifier = LayoutModifier.materialize(state, rowColumnParentData2)
                     state.startReusableNode()
                     if (state.inserting) {
@@ -202,7 +201,7 @@ class WorkoutCardContent : Function2<Any?, Any?, Unit> {
                     // the summary name.
                     val rowLayout4: MeasurePolicy = ColumnLayout.measurePolicy(arrangement, AlignmentKeys.end, state, 48)
                     val hashcode8: Int = state.compoundKeyHash.hashCode()
-                    val composerImpl8: ComposerImpl = state.currentLocals()
+                    val composerImpl8: Composer = state.currentLocals()
                     val modifier7: Modifier = LayoutModifier.materialize(state, Companion)
                     state.startReusableNode()
                     if (state.inserting) {

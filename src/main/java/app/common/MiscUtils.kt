@@ -3,10 +3,9 @@ package app.common
 import android.content.res.TypedArray
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
+import androidx.compose.runtime.Composer
 import app.util5.BrandFormatter
 import app.util5.LogWriter
-import f1.o_2
-import f1.t_2
 import i6.c_2
 import io.prilazo.lib.types.AblyException
 import io.prilazo.lib.types.ErrorInfo
@@ -25,10 +24,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker
 // Kotlin callers write MiscUtils.getFromEnd(..), Java callers MiscUtils.hashFloat(..).
 object MiscUtils {
 
-fun getDefaultTextColor(theme: IntercomTheme, composer: t_2, i: Int): Long =
+fun getDefaultTextColor(theme: IntercomTheme, composer: Composer, i: Int): Long =
     theme.getColors(composer, i).getText().getDefault_0d7_KjU()
 
-fun getMutedTextColor(theme: IntercomTheme, composer: t_2, i: Int): Long =
+fun getMutedTextColor(theme: IntercomTheme, composer: Composer, i: Int): Long =
     theme.getColors(composer, i).getText().getMuted_0d7_KjU()
 
 /**
@@ -56,7 +55,7 @@ fun hashInstant(instant: Instant, current: Int, multiplier: Int): Int {
     return (instant.hashCode() + current) * multiplier
 }
 
-fun getBaseColor(theme: IntercomTheme, composer: o_2, i: Int): Long =
+fun getBaseColor(theme: IntercomTheme, composer: Composer, i: Int): Long =
     theme.getColors(composer, i).getBase().getBase_0d7_KjU()
 
 /**
@@ -204,7 +203,7 @@ fun closeQuietly(resource: AutoCloseable?) {
     }
 }
 
-fun applyAndCheck(composer: t_2, x: Boolean, down: Int, stateFlow: ConversationViewModel): Boolean {
+fun applyAndCheck(composer: Composer, x: Boolean, down: Int, stateFlow: ConversationViewModel): Boolean {
     if (x) composer.endNode() else composer.endReplaceGroup()
     composer.startReplaceGroup(down)
     return composer.changed(stateFlow)

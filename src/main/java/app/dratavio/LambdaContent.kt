@@ -2,6 +2,7 @@ package app.dratavio
 
 import android.graphics.Typeface
 import android.text.Spannable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import app.feedback.SummaryComposables
 import app.feedback.TextLambda
@@ -75,12 +76,12 @@ class LambdaContent(
                 val isCountdownActive = sharedState as c3_2
                 val countdownValue = sharedValue as c3_2
                 arg1 as p.e0_2
-                val composer = arg2 as f1.o_2
+                val composer = arg2 as Composer
                 arg3 as Int
                 val fillSize = k2_2.c
                 val centerAlignment = t1.c_2.K
                 val columnPolicy = y.x_2.a(y.k.e, centerAlignment, composer, 54)
-                val composerImpl = composer as f1.t_2
+                val composerImpl = composer as Composer
                 val compositeKeyHash = composerImpl.T.hashCode()
                 val localMap = composerImpl.m()
                 val materialized = t1.a_2.c(composer, fillSize)
@@ -133,7 +134,7 @@ class LambdaContent(
                 val currentSection = sharedState as c3_2
                 val isAssessmentMode = sharedValue as e1_2
                 arg1 as p.e0_2
-                val composer = arg2 as f1.o_2
+                val composer = arg2 as Composer
                 arg3 as Int
                 // A null section is passed on as null rather than skipping the header.
                 val value = currentSection.value as CurrentSection?
@@ -144,11 +145,11 @@ class LambdaContent(
                 val viewModel = sharedState as DrataVioViewModel
                 val remainingCount = sharedValue as c1_2
                 arg1 as p.e0_2
-                val composer = arg2 as f1.o_2
+                val composer = arg2 as Composer
                 arg3 as Int
                 val fillSize = k2_2.c
                 val colorSchemeLocal = u0.w_2.a
-                val composerImpl = composer as f1.t_2
+                val composerImpl = composer as Composer
                 val backgroundModifier = s.n_2.f(fillSize, (composerImpl.k(colorSchemeLocal) as u0.v_2).a(), a2.h0_2.b)
                 val boxPolicy = y.q_2.d(t1.c_2.B, false)
                 val compositeKeyHash = composerImpl.T.hashCode()
@@ -252,11 +253,11 @@ class LambdaContent(
                 val list = sharedState as List<*>
                 val animate = sharedValue as Boolean
                 arg1 as w0
-                val composer = arg2 as f1.o_2
+                val composer = arg2 as Composer
                 val composeFlags = arg3 as Int
 
                 val shouldComposeContent = (composeFlags and 0x11) != 16
-                val composerImpl = composer as f1.t_2
+                val composerImpl = composer as Composer
                 if (composerImpl.R(composeFlags and 1, shouldComposeContent)) {
                     list.forEachIndexed { index, element ->
                         val pair = element as Pair<*, *>
@@ -276,11 +277,11 @@ class LambdaContent(
                 val item = sharedState as SummaryItem
                 val itemValue = sharedValue as String
                 arg1 as h2_2
-                val composer = arg2 as f1.o_2
+                val composer = arg2 as Composer
                 val composeFlags = arg3 as Int
 
                 val shouldComposeContent = (composeFlags and 0x11) != 16
-                val composerImpl = composer as f1.t_2
+                val composerImpl = composer as Composer
                 if (composerImpl.R(composeFlags and 1, shouldComposeContent)) {
                     val rowModifier = y.f_2.B(modifier, Spacing.current(composerImpl).medium)
                     val verticalAlignment = t1.c_2.H
@@ -316,11 +317,11 @@ class LambdaContent(
                 val row = sharedState as ItemListRow
                 val onItemClick = sharedValue as () -> Unit
                 arg1 as w0
-                val composer = arg2 as f1.o_2
+                val composer = arg2 as Composer
                 val composeFlags = arg3 as Int
 
                 val shouldComposeContent = (composeFlags and 0x11) != 16
-                val composerImpl = composer as f1.t_2
+                val composerImpl = composer as Composer
                 if (composerImpl.R(composeFlags and 1, shouldComposeContent)) {
                     for (pair in row.items as List<Pair<*, *>>) {
                         val label = pair.first as String
@@ -353,10 +354,10 @@ class LambdaContent(
                 val onEvent = sharedState as (Any?) -> Unit
                 val interactionSource = sharedValue as w.i_2
                 arg1 as t1.r_2
-                val composer = arg2 as f1.o_2
+                val composer = arg2 as Composer
                 arg3 as Int
 
-                val composerImpl = composer as f1.t_2
+                val composerImpl = composer as Composer
                 // Slots are filled and read in a fixed order: scope, press state, dispose effect,
                 // handler. Adding or reordering O()/l0() pairs would hand a stored value to the
                 // wrong reader.
@@ -401,18 +402,18 @@ class LambdaContent(
                 val state = sharedState as healthconnect2.HealthConnectJobState
                 val onToggle = sharedValue as (Any?) -> Unit
                 val rowScope = arg1 as h2_2
-                val composer = arg2 as f1.o_2
+                val composer = arg2 as Composer
                 var composeFlags = arg3 as Int
 
                 // When neither bit of 6 is set, the flags are filled in here: 4 if rowScope
                 // changed, 2 if not. This happens before the skip test below reads them.
                 if ((composeFlags and 6) == 0) {
-                    composeFlags = composeFlags or if ((composer as f1.t_2).g(rowScope)) 4 else 2
+                    composeFlags = composeFlags or if ((composer as Composer).g(rowScope)) 4 else 2
                 }
                 // The content is skipped only when the masked bits equal exactly 18, and then U()
                 // is called instead.
                 val shouldComposeContent = (composeFlags and 0x13) != 18
-                val composerImpl = composer as f1.t_2
+                val composerImpl = composer as Composer
                 if (composerImpl.R(composeFlags and 1, shouldComposeContent)) {
                     h4_2.b(j4_2.U(composerImpl, state.titleRes),
                         y.f_2.D(rowScope.a(modifier, 1.0f, true), Spacing.current(composerImpl).medium, 0.0f, 2), 0L, 0L, null,
@@ -468,14 +469,14 @@ class LambdaContent(
                 val onSubmit = sharedState as (Any?) -> Unit
                 val inputState = sharedValue as e1_2
                 val paddingValues = arg1 as w1_2
-                val composer = arg2 as f1.o_2
+                val composer = arg2 as Composer
                 var composeFlags = arg3 as Int
 
                 if ((composeFlags and 6) == 0) {
-                    composeFlags = composeFlags or if ((composer as f1.t_2).g(paddingValues)) 4 else 2
+                    composeFlags = composeFlags or if ((composer as Composer).g(paddingValues)) 4 else 2
                 }
                 val shouldComposeContent = (composeFlags and 0x13) != 18
-                val composerImpl = composer as f1.t_2
+                val composerImpl = composer as Composer
                 if (composerImpl.R(composeFlags and 1, shouldComposeContent)) {
                     val paddedModifier = y.f_2.A(modifier, paddingValues)
                     val columnPolicy = y.x_2.a(y.k.c, t1.c_2.J, composerImpl, 0)
@@ -529,11 +530,11 @@ class LambdaContent(
                 val contentBlock = sharedState as (Any?) -> Unit
                 val target = sharedValue as t.c_2
                 arg1 as y.z_2
-                val composer = arg2 as f1.o_2
+                val composer = arg2 as Composer
                 val composeFlags = arg3 as Int
 
                 val shouldComposeContent = (composeFlags and 0x11) != 16
-                val composerImpl = composer as f1.t_2
+                val composerImpl = composer as Composer
                 if (composerImpl.R(composeFlags and 1, shouldComposeContent)) {
                     // The scope object is kept across passes and reused rather than recreated.
                     var scopeSlot = composerImpl.O()
@@ -556,10 +557,10 @@ class LambdaContent(
                 val targetCalculation = sharedState as () -> Any?
                 val platformModifier = sharedValue as (Any?) -> Any?
                 arg1 as t1.r_2
-                val composer = arg2 as f1.o_2
+                val composer = arg2 as Composer
                 arg3 as Int
 
-                val composerImpl = composer as f1.t_2
+                val composerImpl = composer as Composer
                 composerImpl.a0(759876635)
                 var targetSlot = composerImpl.O()
                 if (targetSlot === empty) {
@@ -608,10 +609,10 @@ class LambdaContent(
                 val onClose = sharedState as () -> Unit
                 val viewModel = sharedValue as PaywallViewModel
                 arg1 as p.e0_2
-                val composer = arg2 as f1.o_2
+                val composer = arg2 as Composer
                 arg3 as Int
 
-                val composerImpl = composer as f1.t_2
+                val composerImpl = composer as Composer
                 val closeChanged = composerImpl.g(onClose)
                 var closeSlot = composerImpl.O()
                 // The dismiss wrapper follows onClose changes. The timeout callback is rebuilt
@@ -635,14 +636,14 @@ class LambdaContent(
             else -> {
                 val infoBoxData = sharedValue as InfoBoxData
                 val boxScope = arg1 as y.v_2
-                val composer = arg2 as f1.o_2
+                val composer = arg2 as Composer
                 var composeFlags = arg3 as Int
 
                 if ((composeFlags and 6) == 0) {
-                    composeFlags = composeFlags or if ((composer as f1.t_2).g(boxScope)) 4 else 2
+                    composeFlags = composeFlags or if ((composer as Composer).g(boxScope)) 4 else 2
                 }
                 val shouldComposeContent = (composeFlags and 0x13) != 18
-                val composerImpl = composer as f1.t_2
+                val composerImpl = composer as Composer
                 if (composerImpl.R(composeFlags and 1, shouldComposeContent)) {
                     val constraintsScope = boxScope as y.w_2
                     // The raw-bits comparison is a finiteness check on the bounded height.

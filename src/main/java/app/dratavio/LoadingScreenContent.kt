@@ -1,5 +1,6 @@
 package app.dratavio
 
+import androidx.compose.runtime.Composer
 import app.teldavo.ExerciseData
 import app.loading.LoadingSection
 import app.pager.PageContent
@@ -36,7 +37,7 @@ import de.pelnomex.tim.mfc.R
                 val exercise = content as ExerciseData
                 val onFirst = first as Function1
                 val onSecond = second as Function0
-                val composer = composerParam as f1.o_2
+                val composer = composerParam as Composer
                 val background = a2.y_2.b(0.9f, u0.e1_2.b(composer).a())
                 val shape = a2.h0_2.b
                 val modifier = t1.o_2.x
@@ -44,7 +45,7 @@ import de.pelnomex.tim.mfc.R
                 val insetsCache = y.x2.w
                 val boxModifier = y.f_2.A(backgroundModifier, y.f_2.i(y.e_2.d(composer).l, composer)).g(y.k2_2.c)
                 val measurePolicy = y.q_2.d(t1.c_2.x, false)
-                val composerImpl = composer as f1.t_2
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.T.hashCode()
                 val locals = composerImpl.m()
                 val materialized = t1.a_2.c(composer, boxModifier)
@@ -88,18 +89,18 @@ import de.pelnomex.tim.mfc.R
                 val pagerState = first as e0.c0_2
                 val alternatives = second as List<*>
                 val innerPadding = receiver as y.w1_2
-                val composer = composerParam as f1.o_2
+                val composer = composerParam as Composer
                 var changed = changedParam as Int
                 // Bits 6 of the change mask describe innerPadding: 4 when it differs from the last
                 // call, 2 when equal; computed here only if the caller left them unset.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as f1.t_2).g(innerPadding)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).g(innerPadding)) 4 else 2)
                 }
                 // Masking with 0x13 gives 18 only when bit 16 is set, padding is unchanged (2) and
                 // bit 1 is clear; any other result means compose.
                 val shouldCompose = (changed and 0x13) != 18
                 val forceFlag = changed and 1
-                val composerImpl = composer as f1.t_2
+                val composerImpl = composer as Composer
                 if (composerImpl.R(forceFlag, shouldCompose)) {
                     val horizontalAlignment = t1.c_2.K
                     val topPadding = innerPadding.d()

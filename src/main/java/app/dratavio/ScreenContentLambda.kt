@@ -4,6 +4,7 @@ import android.app.TaskStackBuilder
 import android.content.Context
 import android.graphics.Bitmap
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.tooling.PreviewActivity
 
 import app.ui3.q8_2
@@ -131,7 +132,7 @@ class ScreenContentLambda(
                 val onChange = capturedA as Function1<*, *>
                 val onClick = capturedB as Function0<*>
                 val modifier = capturedC as t1.r_2
-                val composer = first as f1.o_2
+                val composer = first as Composer
                 showNextExerciseCard(onChange, onClick, modifier, composer, f1.u_2.I(1))
                 return Unit
             }
@@ -139,7 +140,7 @@ class ScreenContentLambda(
                 val data = capturedA as ExerciseData
                 val onDismiss = capturedB as Function0<*>
                 val modifier = capturedC as t1.r_2
-                val composer = first as f1.o_2
+                val composer = first as Composer
                 showDismissDialog(data, onDismiss, modifier, composer, f1.u_2.I(49))
                 return Unit
             }
@@ -147,7 +148,7 @@ class ScreenContentLambda(
                 val state = capturedA as y9_2
                 val modifier = capturedC as t1.r_2
                 val content = capturedB as Function3<*, *, *, *>
-                val composer = first as f1.o_2
+                val composer = first as Composer
                 q8_2.n(state, modifier, content, composer, f1.u_2.I(385))
                 return Unit
             }
@@ -155,7 +156,7 @@ class ScreenContentLambda(
                 val owner = capturedC as androidx.lifecycle.z_2
                 val callback = capturedA as Function1<*, *>
                 val action = capturedB as Function0<*>
-                val composer = first as f1.o_2
+                val composer = first as Composer
                 d1.l_2.c(owner, callback, action, composer, f1.u_2.I(1))
                 return Unit
             }
@@ -163,7 +164,7 @@ class ScreenContentLambda(
                 val overview = capturedB as OverviewData
                 val primaryAction = capturedA as Function1<*, *>
                 val secondaryAction = capturedC as Function1<*, *>
-                val composer = first as f1.o_2
+                val composer = first as Composer
                 ContentScaffold(overview, primaryAction, secondaryAction, composer, f1.u_2.I(1))
                 return Unit
             }
@@ -171,7 +172,7 @@ class ScreenContentLambda(
                 val items = capturedA as eq.g_2
                 val text = capturedB as String
                 val modifier = capturedC as t1.r_2
-                val composer = first as f1.o_2
+                val composer = first as Composer
                 showMuscleSection(items, text, modifier, composer, f1.u_2.I(1))
                 return Unit
             }
@@ -179,7 +180,7 @@ class ScreenContentLambda(
                 val state = capturedA as DrataVioScreenState
                 val firstAction = capturedB as Function0<*>
                 val secondAction = capturedC as Function0<*>
-                val composer = first as f1.o_2
+                val composer = first as Composer
                 showDrataVioScreen(state, firstAction, secondAction, composer, f1.u_2.I(1))
                 return Unit
             }
@@ -187,7 +188,7 @@ class ScreenContentLambda(
                 val firstAction = capturedB as Function0<*>
                 val secondAction = capturedA as Function0<*>
                 val thirdAction = capturedC as Function0<*>
-                val composer = first as f1.o_2
+                val composer = first as Composer
                 showEndConfirmation(firstAction, secondAction, thirdAction, composer, f1.u_2.I(1))
                 return Unit
             }
@@ -195,7 +196,7 @@ class ScreenContentLambda(
                 val title = capturedA as String
                 val onClick = capturedB as Function0<*>
                 val content = capturedC as n1.e_2
-                val composer = first as f1.o_2
+                val composer = first as Composer
                 showDrataVioContent(title, onClick, content, composer, f1.u_2.I(1))
                 return Unit
             }
@@ -203,7 +204,7 @@ class ScreenContentLambda(
                 val list = capturedB as List<*>
                 val flag = capturedC as Boolean?
                 val onSelect = capturedA as Function1<*, *>
-                val composer = first as f1.o_2
+                val composer = first as Composer
                 showOptionList(list, flag, onSelect, composer, f1.u_2.I(1))
                 return Unit
             }
@@ -211,14 +212,14 @@ class ScreenContentLambda(
                 val row = capturedA as ItemRow
                 val onAction = capturedB as Function0<*>
                 val onPlaceholderAction = capturedC as Function0<*>
-                val composer = first as f1.o_2
+                val composer = first as Composer
                 val changed = second as Int
                 // shouldCompose is false only when the two low bits of second are exactly binary
                 // 10: 2 or 6 give false, while 0, 1 or 3 give true. skipBit is the lowest bit
                 // alone.
                 val shouldCompose = (changed and 3) != 2
                 val skipBit = changed and 1
-                val composerImpl = composer as f1.t_2
+                val composerImpl = composer as Composer
                 if (composerImpl.R(skipBit, shouldCompose)) {
                     val baseModifier = t1.o_2.x
                     val fillModifier = y.f_2.D(baseModifier, 0.0f, 0.0f, 3)
@@ -315,7 +316,7 @@ class ScreenContentLambda(
                 val modifier = capturedC as t1.r_2
                 val textState = capturedA as r0_2
                 val content = capturedB as n1.e_2
-                val composer = first as f1.o_2
+                val composer = first as Composer
                 i0.u_2.g(modifier, textState, content, composer, f1.u_2.I(385))
                 return Unit
             }
@@ -333,7 +334,7 @@ class ScreenContentLambda(
                 val state = capturedA as c3_2
                 val items = capturedC as ArrayList<*>
                 val onClick = capturedB as Function0<*>
-                val composer = first as f1.o_2
+                val composer = first as Composer
                 showHealthItems(state, items, onClick, composer, f1.u_2.I(1))
                 return Unit
             }
@@ -358,11 +359,11 @@ class ScreenContentLambda(
                 val modifier = capturedC as t1.r_2
                 val state = capturedA as e1_2
                 val content = capturedB as n1.e_2
-                val composer = first as f1.o_2
+                val composer = first as Composer
                 val changed = second as Int
                 val shouldCompose = (changed and 3) != 2
                 val skipBit = changed and 1
-                val composerImpl = composer as f1.t_2
+                val composerImpl = composer as Composer
                 if (composerImpl.R(skipBit, shouldCompose)) {
                     // A new s1_2 is built and stored with l0 only when O() returns f1.n_2.a.
                     // Otherwise the value read back is reused, so later passes keep the first s1_2
@@ -399,7 +400,7 @@ class ScreenContentLambda(
                 val state = capturedA as EndWorkoutDialogState
                 val firstAction = capturedB as Function0<*>
                 val secondAction = capturedC as Function0<*>
-                val composer = first as f1.o_2
+                val composer = first as Composer
                 showEndWorkoutDialog(state, firstAction, secondAction, composer, f1.u_2.I(385))
                 return Unit
             }
@@ -407,7 +408,7 @@ class ScreenContentLambda(
                 val entry = capturedA as ExerciseEntry
                 val exercise = capturedC as Exercise
                 val onConfirm = capturedB as Function0<*>
-                val composer = first as f1.o_2
+                val composer = first as Composer
                 showRemoveExerciseDialog(entry, exercise, onConfirm, composer, f1.u_2.I(385))
                 return Unit
             }
@@ -415,12 +416,12 @@ class ScreenContentLambda(
                 val className = capturedA as String
                 val methodName = capturedB as String
                 val arguments = capturedC as Array<Any?>
-                val composer = first as f1.o_2
+                val composer = first as Composer
                 val changed = second as Int
                 val previewValue = PreviewActivity.y
                 val shouldCompose = (changed and 3) != 2
                 val skipBit = changed and 1
-                val composerImpl = composer as f1.t_2
+                val composerImpl = composer as Composer
                 if (composerImpl.R(skipBit, shouldCompose)) {
                     // Arrays.copyOf with length 0 always yields an empty array, so the spread
                     // passes no arguments, whatever arguments holds.
@@ -434,7 +435,7 @@ class ScreenContentLambda(
                 val onBack = capturedB as Function0<*>
                 val onSelect = capturedA as Function1<*, *>
                 val stateFlow = capturedC as y0
-                val composer = first as f1.o_2
+                val composer = first as Composer
                 DrataVioState(onBack, onSelect, stateFlow, composer, f1.u_2.I(1))
                 return Unit
             }
@@ -459,11 +460,11 @@ class ScreenContentLambda(
                 val sizeState: c3_2 = capturedA as e1_2
                 val padding = capturedB as w1_2
                 val content = capturedC as n1.e_2
-                val composer = first as f1.o_2
+                val composer = first as Composer
                 val changed = second as Int
                 val shouldCompose = (changed and 3) != 2
                 val skipBit = changed and 1
-                val composerImpl = composer as f1.t_2
+                val composerImpl = composer as Composer
                 if (composerImpl.R(skipBit, shouldCompose)) {
                     f1.u_2.a(
                         u0.y_2.a.a(a2.y_2.d((sizeState.value as a2.y_2).a)),
@@ -480,11 +481,11 @@ class ScreenContentLambda(
                 val modifier = capturedC as t1.r_2
                 val scrollState = capturedA as a2_2
                 val content = capturedB as n1.e_2
-                val composer = first as f1.o_2
+                val composer = first as Composer
                 val changed = second as Int
                 val shouldCompose = (changed and 3) != 2
                 val skipBit = changed and 1
-                val composerImpl = composer as f1.t_2
+                val composerImpl = composer as Composer
                 if (composerImpl.R(skipBit, shouldCompose)) {
                     val scrollModifier = s.n_2.t(
                         y.f_2.L(y.f_2.D(modifier, 0.0f, g1_2.d, 1), j1_2.Max),
@@ -525,7 +526,7 @@ class ScreenContentLambda(
                 val entry = capturedA as w9.i_2
                 val source = capturedB as q1.b_2
                 val content = capturedC as n1.e_2
-                val composer = first as f1.o_2
+                val composer = first as Composer
                 EntryContent(entry, source, content, composer, f1.u_2.I(385))
                 return Unit
             }
@@ -543,7 +544,7 @@ class ScreenContentLambda(
                 val gender = capturedB as Gender
                 val category = capturedC as AgeCategory
                 val onSelect = capturedA as Function1<*, *>
-                val composer = first as f1.o_2
+                val composer = first as Composer
                 OnboardingQuestScreen(gender, category, onSelect, composer, f1.u_2.I(1))
                 return Unit
             }

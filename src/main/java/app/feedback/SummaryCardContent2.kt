@@ -1,6 +1,7 @@
 package app.feedback
 
 import android.os.Build
+import androidx.compose.runtime.Composer
 import clip.ClipModifiers
 import composable.ComposableBlock
 import layout.Arrangements
@@ -13,7 +14,6 @@ import material.TextFunctions
 import material.ThemeAccess
 import node.NodeOps
 import nodeutil.NodeHelpers
-import runtime.ComposerImpl
 import runtime.Updaters
 import theme.cardShape
 import theme.spacing
@@ -30,7 +30,7 @@ class SummaryCardContent2(
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         val s = o3 as Int
-        val composer = o2 as ComposerImpl
+        val composer = o2 as Composer
         // The body runs unless the masked flags equal exactly 16. Otherwise the previous output is
         // kept.
         if (composer.shouldExecute(s and 1, (s and 0x11) != 16)) {

@@ -1,5 +1,6 @@
 package app.feedback
 
+import androidx.compose.runtime.Composer
 import com.google.android.gms.internal.measurement.d4_2
 import com.google.android.gms.internal.measurement.j4_2
 import de.talmeria.common.data.user.privatedata.Gender
@@ -26,7 +27,6 @@ import nodeutil.NodeHelpers
 import onboarding.GenderOption
 import onboarding.LegalText
 import runtime.ComposerConstants
-import runtime.ComposerImpl
 import runtime.MutableStateHolder
 import runtime.Updaters
 import app.summary.DayWeekType
@@ -118,7 +118,7 @@ class WelcomeContent : (Any?, Any?, Any?) -> Any? {
                 val summaryState = primary as MutableStateHolder
                 val config = secondary as DayWeekType
                 val zenModeState = tertiary as MutableStateHolder
-                val composer = o2 as ComposerImpl
+                val composer = o2 as Composer
                 // A null summary emits an empty group, and variant 0 never skips. The two group
                 // keys differ, so switching between null and a result replaces the content instead
                 // of reusing it.
@@ -143,7 +143,7 @@ class WelcomeContent : (Any?, Any?, Any?) -> Any? {
                 // isOn is false only when the masked bits are exactly 16. For example, flags 0x10
                 // gives false, while 0x11 or 0x00 gives true.
                 val isOn = (flags and 0x11) != 16
-                val composer = o2 as ComposerImpl
+                val composer = o2 as Composer
                 if (isOn || !composer.skipping) {
                     TrainingScreen(expanded, onAction, state, onConfirm, onDismiss, composer, 0)
                 } else {
@@ -157,7 +157,7 @@ class WelcomeContent : (Any?, Any?, Any?) -> Any? {
                 val genderState = primary as MutableStateHolder
                 val innerPadding = o1 as PaddingValues
                 var flags = o3 as Int
-                val composer = o2 as ComposerImpl
+                val composer = o2 as Composer
                 // When bits 6 are clear, the caller did not report on innerPadding. Asking the
                 // composer then sets 4 if it changed or 2 if it did not.
                 if ((flags and 6) == 0) {

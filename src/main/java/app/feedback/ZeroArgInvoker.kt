@@ -1,7 +1,7 @@
 package app.feedback
 
+import androidx.compose.runtime.Composer
 import composable.ComposableBlock
-import runtime.Composer
 
 /** Runs [content] inside an animated visibility scope. */
 class ZeroArgInvoker(@JvmField val variant: Int, @JvmField val content: ComposableBlock) : (Any?, Any?, Any?) -> Any? {

@@ -1,5 +1,6 @@
 package app.obvavex
 
+import androidx.compose.runtime.Composer
 import app.dispatch.y_2
 
 import com.google.android.gms.internal.play_billing.v1_2
@@ -48,7 +49,7 @@ class ButtonAnimatedContent private constructor(
                 val text = title as String
                 @Suppress("UNCHECKED_CAST")
                 val trailing = icon as Function2<Any?, Any?, Any?>
-                val composer = o2 as f1.t_2
+                val composer = o2 as Composer
                 val changed = o3 as Int
                 // The row is emitted only when the composer cannot skip it, based on the changed
                 // bits under mask 0x11.
@@ -112,7 +113,7 @@ class ButtonAnimatedContent private constructor(
                 val drataVioState = stateValue as DrataVioState
                 val expanded = title as f1.e1_2<*>
                 val padding = icon as w1_2
-                val composer = o2 as f1.o_2
+                val composer = o2 as Composer
                 val step = drataVioState.stepIndex.d()
                 ProgressIndicators.stepProgress(
                     if (expanded.value as Boolean) fraction else padding.a(),

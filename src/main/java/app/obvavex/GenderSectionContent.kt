@@ -1,5 +1,6 @@
 package app.obvavex
 
+import androidx.compose.runtime.Composer
 import app.ui3.q7_2
 import app.ui3.s1_2
 
@@ -67,7 +68,7 @@ class GenderSectionContent private constructor(
             0 -> {
                 val section = genderValue as SectionInfo
                 val viewedTarget = value as ViewedTarget
-                val composer = composerValue as f1.t_2
+                val composer = composerValue as Composer
                 var changed = flags as Int
                 // When the caller supplied no change bits for the target, they are derived from
                 // its ordinal: 4 if it changed and 2 if it did not.
@@ -157,10 +158,10 @@ class GenderSectionContent private constructor(
             else -> {
                 val genderState = genderValue as i0_2<*>
                 val item = value as SectionItem?
-                val composer = composerValue as f1.o_2
+                val composer = composerValue as Composer
                 val changed = flags as Int
                 if (item != null) {
-                    val composerImpl = composer as f1.t_2
+                    val composerImpl = composer as Composer
                     composerImpl.a0(822694101)
                     val selected = genderState.value as ActionState
                     // A user without a stored gender is shown as Male.
@@ -188,7 +189,7 @@ class GenderSectionContent private constructor(
                     )
                     composerImpl.q(false)
                 } else {
-                    val composerImpl = composer as f1.t_2
+                    val composerImpl = composer as Composer
                     // A null item still opens and closes an empty group, so the group structure
                     // stays consistent between compositions.
                     composerImpl.a0(809320732)

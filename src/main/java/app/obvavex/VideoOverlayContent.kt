@@ -1,5 +1,6 @@
 package app.obvavex
 
+import androidx.compose.runtime.Composer
 import app.dispatch.c1_2
 import app.dispatch.y_2
 
@@ -36,7 +37,7 @@ class VideoOverlayContent(val stateValue: c3_2<*>, val kind: Int) : Function2<An
         val modifier = t1.o_2.x
         when (kind) {
             0 -> {
-                val composer = o1 as f1.t_2
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 // The body runs only when the composer cannot skip it. Otherwise composer.U()
                 // skips the whole group.
@@ -71,7 +72,7 @@ class VideoOverlayContent(val stateValue: c3_2<*>, val kind: Int) : Function2<An
             }
 
             else -> {
-                val composer = o1 as f1.t_2
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 if (composer.R(1 and changed, (changed and 3) != 2)) {
                     // The arrow icon is built once and cached.

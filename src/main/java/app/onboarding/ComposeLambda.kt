@@ -1,5 +1,6 @@
 package app.onboarding
 
+import androidx.compose.runtime.Composer
 import app.compose.ComposableBlock
 import app.dratavio.model.TrainingSessionRef
 import app.ui.composables.ComponentsKt
@@ -34,7 +35,7 @@ class ComposeLambda : (Any?, Any?, Any?) -> Any? {
             0 -> {
                 val onClick = action as () -> Unit
                 val session = value as TrainingSessionRef?
-                val composer = composerArg as f1.t_2
+                val composer = composerArg as Composer
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.g(session)) 4 else 2)
@@ -57,7 +58,7 @@ class ComposeLambda : (Any?, Any?, Any?) -> Any? {
             1 -> {
                 val onClick = action as () -> Unit
                 val modifier = value as t1.r_2
-                val composer = composerArg as f1.t_2
+                val composer = composerArg as Composer
                 composer.a0(-196777734)
                 val color = (composer.k(t0.y0.a) as t0.x0).a
                 val invalid = composer.f(color) or composer.g(onClick) or composer.h(enabled)
@@ -75,7 +76,7 @@ class ComposeLambda : (Any?, Any?, Any?) -> Any? {
             }
             else -> {
                 val content = action as n1.e_2
-                val composer = composerArg as f1.t_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val label = n1.f_2.c(1119634351, ComposableBlock(16, content), composer)

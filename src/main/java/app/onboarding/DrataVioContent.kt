@@ -1,5 +1,6 @@
 package app.onboarding
 
+import androidx.compose.runtime.Composer
 import app.teldavo.SessionData
 import app.teldavo.Workout
 import app.ui.composables.ComponentsKt
@@ -31,7 +32,7 @@ class DrataVioContent(
                 val session = fifth as f1.e1_2<*>
                 val workout = sixth as f1.e1_2<*>
                 val showLoading = value as Boolean
-                val composer = composerArg as f1.t_2
+                val composer = composerArg as Composer
                 var changed = changedArg as Int
                 val center = t1.c_2.B
                 // Worked example: if changed is 0 and composer.h(true) returns true, changed
@@ -131,7 +132,7 @@ class DrataVioContent(
                 val onPrimary = fourth as () -> Unit
                 val secondaryText = fifth as String
                 val onSecondary = sixth as () -> Unit
-                val composer = composerArg as f1.t_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val outerPadding = ThemeAccessor.current(composer).spacingLarge

@@ -1,5 +1,6 @@
 package app.onboarding
 
+import androidx.compose.runtime.Composer
 import app.dispatch.c1_2
 import app.effects.a0_2
 import app.ui3.b3_2
@@ -19,7 +20,6 @@ import f1.c3_2
 import f1.d3_2
 import f1.e1_2
 import f1.t1_2
-import f1.t_2
 import f1.u_2
 import app.ui.dispatch.v0
 import app.ui.dispatch.x0
@@ -97,19 +97,19 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val config = placeholder as ScreenConfig
                 val onConfigChange = isError as Function1<Any?, Any?>
                 val padding = p1 as w1_2
-                val composer = p2 as f1.o_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // When the bits under mask 6 are zero, they are filled in: 4 when g(padding) is
                 // true, 2 otherwise.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as t_2).g(padding)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).g(padding)) 4 else 2)
                 }
                 // shouldCompose is false only when the bits under mask 0x13 equal 18. For example,
                 // changed 16 with g false gives 18, so R receives false. Changed 0 with g true
                 // gives 4, so R receives true.
                 val shouldCompose = (changed and 0x13) != 18
                 val skipFlag = changed and 1
-                val impl = composer as t_2
+                val impl = composer as Composer
                 // When R returns false, only U is called and no node is emitted.
                 if (impl.R(skipFlag, shouldCompose)) {
                     val modifier = y.f_2.A(s.n_2.t(k2_2.c, s.n_2.s(0, impl, 1), false, true, true), padding)
@@ -150,11 +150,11 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val firstAction = onValueChange as Function0<Any?>
                 val secondAction = isError as Function0<Any?>
                 val thirdAction = placeholder as Function0<Any?>
-                val composer = p2 as f1.o_2
+                val composer = p2 as Composer
                 val arrangement: y.g_2 = y.k.d
                 val fillSize: h0_2 = k2_2.c
                 val colorsLocal: d3_2 = w_2.a
-                val impl = composer as t_2
+                val impl = composer as Composer
                 val scrim = s.n_2.f(fillSize, a2.y_2.b(0.8F, (impl.k(colorsLocal) as v_2).a()), a2.h0_2.b)
                 var onScrimClick = impl.O()
                 val empty: f1.g_2 = f1.n_2.a
@@ -210,8 +210,8 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val textValue = isError as j3.x_2
                 val offsetMapping = placeholder as j3.q_2
                 val modifier = p1 as r_2
-                val composer = p2 as f1.o_2
-                val impl = composer as t_2
+                val composer = p2 as Composer
+                val impl = composer as Composer
                 // This a0 is closed by the final q(false). Each branch opens and closes one inner
                 // a0 group, so the calls balance on both paths.
                 impl.a0(-84507373)
@@ -272,14 +272,14 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val isLoading = isError as c3_2
                 val errors = placeholder as e1_2
                 val scope = p1 as z_2
-                val composer = p2 as f1.o_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as t_2).g(scope)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).g(scope)) 4 else 2)
                 }
                 val shouldCompose = (changed and 0x13) != 18
                 val skipFlag = changed and 1
-                val impl = composer as t_2
+                val impl = composer as Composer
                 if (impl.R(skipFlag, shouldCompose)) {
                     val title = j4_2.U(impl, R.string.reset_password_title)
                     val titleStyle: a1_2 = u0.e1_2.d(impl).b
@@ -341,14 +341,14 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val content = isError as Function3<Any?, Any?, Any?, Any?>
                 val onClick = placeholder as Function0<Any?>
                 val scope = p1 as t.c_2
-                val composer = p2 as f1.o_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as t_2).g(scope)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).g(scope)) 4 else 2)
                 }
                 val shouldCompose = (changed and 0x13) != 18
                 val skipFlag = changed and 1
-                val impl = composer as t_2
+                val impl = composer as Composer
                 if (impl.R(skipFlag, shouldCompose)) {
                     // The label provider runs on every pass where R returns true. When C0(label)
                     // is true, x.a_2.c receives the blank-label message.
@@ -371,15 +371,15 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val onSelect = isError as Function1<Any?, Any?>
                 val selection = placeholder as e1_2
                 val selected = p1 as Boolean
-                val composer = p2 as f1.o_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     // Here the first argument is a Boolean and is tested with h instead of g.
-                    changed = changed or (if ((composer as t_2).h(selected)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).h(selected)) 4 else 2)
                 }
                 val shouldCompose = (changed and 0x13) != 18
                 val skipFlag = changed and 1
-                val impl = composer as t_2
+                val impl = composer as Composer
                 if (impl.R(skipFlag, shouldCompose)) {
                     // toDisplay runs on every composing pass, and its result must be an
                     // ItemDisplay.
@@ -408,14 +408,14 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val onSelect = onValueChange as Function1<Any?, Any?>
                 val targetBody: c3_2 = placeholder as e1_2
                 val modifier = p1 as r_2
-                val composer = p2 as f1.o_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as t_2).g(modifier)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).g(modifier)) 4 else 2)
                 }
                 val shouldCompose = (changed and 0x13) != 18
                 val skipFlag = changed and 1
-                val impl = composer as t_2
+                val impl = composer as Composer
                 if (impl.R(skipFlag, shouldCompose)) {
                     val columnPolicy: y_2 = x_2.a(y.k.c, t1.c_2.J, impl, 0)
                     val keyHash = impl.T.hashCode()

@@ -1,5 +1,6 @@
 package app.paging
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import kotlin.jvm.internal.Lambda
 
@@ -52,9 +53,9 @@ class BinaryAction(
             }
 
             2 -> {
-                val composer = p1 as f1.o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as f1.t_2
+                val composerImpl = composer as Composer
                 // Bit 0 of changed, and whether its low two bits equal 2, decide which branch
                 // runs; the else branch only calls U.
                 if (composerImpl.R(changed and 1, (changed and 3) != 2)) {
@@ -116,7 +117,7 @@ class BinaryAction(
             }
 
             4 -> {
-                val composer = p1 as f1.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 AndroidCompositionLocals_androidKt.a(
                     state as u2.u_2,

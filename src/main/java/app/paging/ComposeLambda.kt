@@ -1,5 +1,6 @@
 package app.paging
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.ComposeView
 import com.google.android.gms.internal.measurement.b4_2
 import com.google.android.gms.internal.measurement.h5_2
@@ -205,9 +206,9 @@ class ComposeLambda(
             }
 
             3 -> {
-                val composer = p1 as f1.o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as f1.t_2
+                val composerImpl = composer as Composer
                 if (composerImpl.R(changed and 1, (changed and 3) != 2)) {
                     val contents = payload as List<*>
                     // Each content gets its own group, opened by e0 and closed by q(true), so
@@ -237,7 +238,7 @@ class ComposeLambda(
             4 -> {
                 val modifier = p1 as t1.r_2
                 var element: t1.r_2 = p2 as t1.p_2
-                val composer = payload as f1.o_2
+                val composer = payload as Composer
                 // A t1.m_2 element is first expanded by invoking its factory with the composer,
                 // and the result replaces it before g combines it with modifier.
                 if (element is t1.m_2) {
@@ -248,9 +249,9 @@ class ComposeLambda(
             }
 
             5 -> {
-                val composer = p1 as f1.o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as f1.t_2
+                val composerImpl = composer as Composer
                 if (composerImpl.R(changed and 1, (changed and 3) != 2)) {
                     (payload as u2.a_2).Content(composerImpl, 0)
                 } else {
@@ -260,7 +261,7 @@ class ComposeLambda(
             }
 
             6 -> {
-                val composer = p1 as f1.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 (payload as ComposeView).Content(composer, f1.u_2.I(1))
                 Unit
@@ -274,9 +275,9 @@ class ComposeLambda(
             }
 
             8 -> {
-                val composer = p1 as f1.o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as f1.t_2
+                val composerImpl = composer as Composer
                 if (composerImpl.R(changed and 1, (changed and 3) != 2)) {
                     var semantics = composerImpl.O()
                     // When O() returns f1.n_2.a, v3.b_2.y is stored with l0; otherwise the value
@@ -302,14 +303,14 @@ class ComposeLambda(
             }
 
             9 -> {
-                val composer = p1 as f1.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 (payload as v3.q_2).Content(composer, f1.u_2.I(1))
                 Unit
             }
 
             else -> {
-                val composer = p1 as f1.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 (payload as v3.x_2).Content(composer, f1.u_2.I(1))
                 Unit

@@ -1,13 +1,12 @@
 package app.subscription
 
 import android.os.Bundle
+import androidx.compose.runtime.Composer
 import app.quest2.OnboardingQuestScreens
 import app.ui.composables.ExplicitComponents as ComponentsKt
 import com.google.android.gms.internal.measurement.b4_2
 import com.google.android.gms.internal.measurement.d4_2
 import de.pelnomex.tim.mfc.R
-import f1.o_2
-import f1.t_2
 import f1.u_2
 import kp.e0_2
 import androidx.compose.material3.SheetState
@@ -34,7 +33,7 @@ class DispatchingLambda(val which: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (which) {
             0 -> {
-                val composer = p1 as t_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The content runs when the two low bits of changed differ from 2 or the composer
                 // is not skipping; otherwise the group is skipped. Branches 2–7, 13, 19, 20, 24
@@ -46,49 +45,49 @@ class DispatchingLambda(val which: Int) : (Any?, Any?) -> Any? {
                 }
             }
             1 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 // p2 is cast only so that a non-Int fails here. Its value is unused, and u_2.I(1)
                 // is passed instead.
                 p2 as Int
                 SubscriptionScreens.LoadingScreen(composer, u_2.I(1))
             }
             2 -> {
-                val composer = p1 as t_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (!((changed and 3) != 2 || !composer.skipping)) {
                     composer.skipToGroupEnd()
                 }
             }
             3 -> {
-                val composer = p1 as t_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (!((changed and 3) != 2 || !composer.skipping)) {
                     composer.skipToGroupEnd()
                 }
             }
             4 -> {
-                val composer = p1 as t_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (!((changed and 3) != 2 || !composer.skipping)) {
                     composer.skipToGroupEnd()
                 }
             }
             5 -> {
-                val composer = p1 as t_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (!((changed and 3) != 2 || !composer.skipping)) {
                     composer.skipToGroupEnd()
                 }
             }
             6 -> {
-                val composer = p1 as t_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (!((changed and 3) != 2 || !composer.skipping)) {
                     composer.skipToGroupEnd()
                 }
             }
             7 -> {
-                val composer = p1 as t_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (!((changed and 3) != 2 || !composer.skipping)) {
                     composer.skipToGroupEnd()
@@ -106,7 +105,7 @@ class DispatchingLambda(val which: Int) : (Any?, Any?) -> Any? {
             12 -> return (p1 as p0_2).maxIntrinsicHeight(p2 as Int)
             13 -> {
                 val content = x_2.i
-                val composer = p1 as t_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (((changed and 3) != 2 || !composer.skipping)) {
                     val argument: Any? = null
@@ -122,19 +121,19 @@ class DispatchingLambda(val which: Int) : (Any?, Any?) -> Any? {
             16 -> return (p1 as p0_2).maxIntrinsicHeight(p2 as Int)
             17 -> return (p1 as p0_2).minIntrinsicHeight(p2 as Int)
             18 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 p2 as Int
                 ComponentsKt.observeSessionStatus(composer, u_2.I(1))
             }
             19 -> {
-                val composer = p1 as t_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (!((changed and 3) != 2 || !composer.skipping)) {
                     composer.skipToGroupEnd()
                 }
             }
             20 -> {
-                val composer = p1 as t_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (((changed and 3) != 2 || !composer.skipping)) {
                     val icon = d4_2.L(R.drawable.ic_keyboard_arrow_left_black_24dp, composer, 6)
@@ -173,7 +172,7 @@ class DispatchingLambda(val which: Int) : (Any?, Any?) -> Any? {
                 return Math.round((1 + bias) * ((totalSize + 0) / 2.0f))
             }
             24 -> {
-                val composer = p1 as t_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (((changed and 3) != 2 || !composer.skipping)) {
                     OnboardingQuestScreens.QuestScreen(composer, 0)
@@ -182,7 +181,7 @@ class DispatchingLambda(val which: Int) : (Any?, Any?) -> Any? {
                 }
             }
             25 -> {
-                val composer = p1 as t_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (((changed and 3) != 2 || !composer.skipping)) {
                     e0_2.d(OnboardingQuestScreens.previewContent, composer, 6)
@@ -191,12 +190,12 @@ class DispatchingLambda(val which: Int) : (Any?, Any?) -> Any? {
                 }
             }
             26 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 p2 as Int
                 OnboardingQuestScreens.QuestScreenPreview(composer, u_2.I(1))
             }
             else -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 p2 as Int
                 OnboardingQuestScreens.QuestScreen(composer, u_2.I(1))
             }

@@ -1,10 +1,9 @@
 package app.ui
 
+import androidx.compose.runtime.Composer
 import app.compose.ItemList
 import app.compose.PinnableItems
 import app.food.HttpStatusLine
-import compose.Composer
-import compose.ComposerImpl
 import lambdas.ComposableLambdas
 
 class LazyItemProvider(val state: StateHolder, val items: PageItem, val content: ButtonClickListener, val keys: HttpStatusLine) : ItemList {
@@ -15,7 +14,7 @@ class LazyItemProvider(val state: StateHolder, val items: PageItem, val content:
     override fun getOrNull(index: Int): Any? = items.contentType(index)
     override fun getSize(): Int = items.getSlots().size
     override fun bind(index: Int, key: Any?, composer: Composer, changed: Int) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-462424778)
         // index flags sit in bits 1–2, key in bits 4–5 and this in bits 7–8. An unchanged value
         // sets the lower bit of its pair.

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
+import androidx.compose.runtime.Composer
 import animation.AnimatedContentScope
 import animation.fadeBetween
 import app.dispatch.Size2
@@ -14,8 +15,6 @@ import app.ui.composables.ComponentsKt
 import app.ui3.OnboardingPage
 import app.ui3.OnboardingPageContent
 import app.util3.MultiTypeHolder
-import compose.Composer
-import compose.ComposerImpl
 import compose.NodeUpdater
 import compose4.Alignments
 import compose4.ModifierCompanion
@@ -50,9 +49,9 @@ class SwitchLambda(val caseId: Int, val captured: Any?) : (Any?, Any?, Any?, Any
                 // When the caller left the captureState bits (2 and 4) unset, they are filled in
                 // here: 4 if captureState changed, 2 if not.
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((content as ComposerImpl).changed(captureState)) 4 else 2)
+                    dirty = changed or (if ((content as Composer).changed(captureState)) 4 else 2)
                 }
-                val impl = content as ComposerImpl
+                val impl = content as Composer
                 // Bits 0, 1 and 7 reading exactly 130 (2 + 128) mean captureState was reported
                 // unchanged. Only that combination skips the body.
                 if (impl.shouldExecute(dirty and 1, (dirty and 0x83) != 130)) {
@@ -128,7 +127,7 @@ class SwitchLambda(val caseId: Int, val captured: Any?) : (Any?, Any?, Any?, Any
                 val composer: Composer = p3 as Composer
                 val `$changed`: Int = p4 as Int
                 val modifier1 = BoxLayout.measurePolicy(Alignments.BOX_ALIGNMENT, false)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val keyHash: Int = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentLocals()
                 val modifier2 = ModifierMaterializer.materialize(composer, ModifierCompanion.INSTANCE)

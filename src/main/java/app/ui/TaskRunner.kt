@@ -2,6 +2,7 @@ package app.ui
 
 import android.app.Application
 import android.net.ConnectivityManager
+import androidx.compose.runtime.Composer
 import backend.BackendResponse
 import bounds.BoundsProvider
 import changes.ChangeList
@@ -39,7 +40,6 @@ import app.subscription.PaywallViewModel
 import app.setinput.RirPromptState
 import runtime.Anchor
 import runtime.ComposeSlot
-import runtime.ComposerImpl
 import runtime.ContentReference
 import runtime.FloatState
 import runtime.MutableFloatState
@@ -70,7 +70,7 @@ class TaskRunner(@JvmField val taskId: Int, @JvmField val first: Any?, @JvmField
      * Always uses task 6, which takes the composer, change list and reader. The reference argument
      * is not kept.
      */
-    constructor(composer: ComposerImpl?, changeList: ChangeList?, reader: SlotReader?, reference: ContentReference?) : this(6, composer, changeList, reader)
+    constructor(composer: Composer?, changeList: ChangeList?, reader: SlotReader?, reference: ContentReference?) : this(6, composer, changeList, reader)
 
     override fun invoke(): Any? {
         when (taskId) {
@@ -142,7 +142,7 @@ class TaskRunner(@JvmField val taskId: Int, @JvmField val first: Any?, @JvmField
                 return tabEntry
             }
             6 -> {
-                val composerLike = first as ComposerImpl
+                val composerLike = first as Composer
                 val effect = second as ChangeList
                 val branch = third as SlotReader
                 val mask = composerLike.writer

@@ -1,12 +1,11 @@
 package app.ui3
 
+import androidx.compose.runtime.Composer
 import async.LaunchScope
 import blocks.SheetBlocks
-import compose.ComposerApi
 import compose.ComposerMarkers
 import compose.CompositionOps
 import compose.ContentLambda
-import compose.RuntimeComposer
 import foundation.FoundationBlocks
 import graphics.OutlineShape
 import layout.BoxLayout
@@ -42,15 +41,15 @@ class WorkoutScreenContent(
     @JvmField val amount: Function2<*, *, *>,
     @JvmField val sheetContent: Function2<*, *, *>,
     @JvmField val inset: ContentLambda,
-) : (ComposerApi, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(owner: ComposerApi, changed: Int) {
+    override fun invoke(owner: Composer, changed: Int) {
         // When the low two bits equal 2 (for example, changed = 6 gives 6 and 3 = 2),
         // parametersChanged is false. Any other value makes it true.
         val parametersChanged = (changed and 3) != 2
         val flags = changed and 1
-        val composer = owner as RuntimeComposer
+        val composer = owner as Composer
         if (composer.shouldRun(flags, parametersChanged)) {
             val modifier = LayoutModifiers.decorate(FillModifiers.fill, SheetBlocks(21))
             var block = composer.rememberedValue()

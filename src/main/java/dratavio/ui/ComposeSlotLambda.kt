@@ -1,5 +1,6 @@
 package dratavio.ui
 
+import androidx.compose.runtime.Composer
 import app.onboarding.AgeRange
 import app.quest2.OnboardingQuestScreens
 import app.callbacks.AppUtils
@@ -29,7 +30,7 @@ class ComposeSlotLambda(val switchId: Int, val arg0: Any?, val arg1: Any?, val a
                     arg0 as () -> Unit,
                     arg1 as () -> Unit,
                     arg2 as () -> Unit,
-                    p2 as f1.o_2,
+                    p2 as Composer,
                     0
                 )
             }
@@ -39,7 +40,7 @@ class ComposeSlotLambda(val switchId: Int, val arg0: Any?, val arg1: Any?, val a
                 val onClose = arg0 as () -> Unit
                 val content = arg2 as n1.e_2
                 val changed = p3 as Int
-                val composer = p2 as f1.t_2
+                val composer = p2 as Composer
                 // Worked numbers for the second argument: changed = 16 gives 16 and 0x11 = 16, so
                 // it is false. changed = 17 gives 17, so it is true.
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
@@ -53,7 +54,7 @@ class ComposeSlotLambda(val switchId: Int, val arg0: Any?, val arg1: Any?, val a
                 val entry = arg0 as ExerciseCatalogEntry
                 val gender = arg1 as Gender
                 val scrollState = arg2 as s.a2_2
-                val composer = p2 as f1.t_2
+                val composer = p2 as Composer
                 // The fixed constant is passed together with entry.newID, so each entry passes a
                 // different value. composer.q(false) at the end of this branch closes this call
                 // and must run on every path.
@@ -84,7 +85,7 @@ class ComposeSlotLambda(val switchId: Int, val arg0: Any?, val arg1: Any?, val a
                 val borderColor = arg1 as f1.c3_2
                 val backgroundColor = arg2 as f1.c3_2
                 val innerTextField = p1 as (Any?, Any?) -> Unit
-                val composer = p2 as f1.t_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // When bits 1–2 of changed are empty, they are filled with 4 if
                 // composer.i(innerTextField) is true and with 2 otherwise. This keeps the masks
@@ -141,7 +142,7 @@ class ComposeSlotLambda(val switchId: Int, val arg0: Any?, val arg1: Any?, val a
                 val onFirst = arg0 as () -> Unit
                 val onSecond = arg1 as () -> Unit
                 val state = arg2 as f1.e1_2
-                val composer = p2 as f1.t_2
+                val composer = p2 as Composer
                 val firstChanged = composer.g(onFirst)
                 var first = composer.O()
                 val empty = f1.n_2.a
@@ -166,7 +167,7 @@ class ComposeSlotLambda(val switchId: Int, val arg0: Any?, val arg1: Any?, val a
                 val state = arg1 as u0.w0
                 val description = arg2 as String
                 val content = p1 as (Any?, Any?) -> Unit
-                val composer = p2 as f1.t_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.i(content)) 4 else 2)
@@ -268,7 +269,7 @@ class ComposeSlotLambda(val switchId: Int, val arg0: Any?, val arg1: Any?, val a
                 val onSelect = arg1 as (Any?) -> Unit
                 val ageState = arg2 as f1.e1_2
                 val modifier = p1 as t1.r_2
-                val composer = p2 as f1.t_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.g(modifier)) 4 else 2)

@@ -1,8 +1,8 @@
 package app.animation.compose
 
+import androidx.compose.runtime.Composer
 import app.dratavio.SheetContentLambda
 import app.ui3.a7_2
-import f1.t_2
 import p.c1_2
 import p.d0_2
 import p.e1_2
@@ -19,17 +19,17 @@ class AnimatedContentLambda(
     @JvmField val onDismiss: () -> Unit,
     @JvmField val enterTransition: c1_2,
     @JvmField val exitTransition: e1_2
-) : (p.l_2, Boolean, f1.o_2, Int) -> Unit {
+) : (p.l_2, Boolean, Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: p.l_2, expanded: Boolean, composer: f1.o_2, changed: Int) {
+    override fun invoke(scope: p.l_2, expanded: Boolean, composer: Composer, changed: Int) {
         val onSecondary = onSecondaryClick
         val empty = f1.n_2.a
         // Each wrapper is remembered in the composer and rebuilt only when its callback changed or
         // nothing is stored yet. Recompositions then pass the same instance. The O()/l0 calls read
         // slots in a fixed order, so they must not be reordered or made conditional.
         if (!expanded) {
-            val composerImpl = composer as t_2
+            val composerImpl = composer as Composer
             composerImpl.a0(441407669)
             val onCollapsed = onCollapsedClick
             val collapsedChanged = composerImpl.g(onCollapsed)
@@ -54,7 +54,7 @@ class AnimatedContentLambda(
             )
             composerImpl.q(false)
         } else {
-            val composerImpl = composer as t_2
+            val composerImpl = composer as Composer
             composerImpl.a0(441706912)
             val onExpanded = onExpandedClick
             val expandedChanged = composerImpl.g(onExpanded)

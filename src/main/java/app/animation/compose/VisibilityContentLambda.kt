@@ -1,5 +1,6 @@
 package app.animation.compose
 
+import androidx.compose.runtime.Composer
 import f1.e1_2
 import p.e0_2
 import app.subscription.PaywallViewModel
@@ -13,13 +14,13 @@ class VisibilityContentLambda(
     @JvmField val expandedState: e1_2<Boolean>,
     @JvmField val expandedWidth: Float,
     @JvmField val contentPadding: w1_2
-) : (e0_2, f1.o_2, Int) -> Unit {
+) : (e0_2, Composer, Int) -> Unit {
 
     /**
      * expandedState is read on every invocation, so the width follows the current state at each
      * call.
      */
-    override fun invoke(scope: e0_2, composer: f1.o_2, changed: Int) {
+    override fun invoke(scope: e0_2, composer: Composer, changed: Int) {
         // expanded content keeps its fixed width, otherwise the padding decides
         val width = if (expandedState.value) expandedWidth else contentPadding.a()
         val modifier = k2_2.c(t1.o_2.x, 1.0f)

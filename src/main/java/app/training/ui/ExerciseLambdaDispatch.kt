@@ -1,5 +1,6 @@
 package app.training.ui
 
+import androidx.compose.runtime.Composer
 import app.ui.components.HorizontalSpace as HorizontalSpacer
 import app.ui.navigation.BottomBar
 import runtime.shouldExecute
@@ -41,7 +42,7 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
             0 -> {
-                val composer = p1 as f1.o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // Only the low two bits of changed matter. For changed = 2 the second argument is
                 // false; for 0, 1 or 3 it is true.
@@ -52,7 +53,7 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             1 -> {
-                val composer = p1 as f1.o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)) {
                     val color = AppColors.background
@@ -65,7 +66,7 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             2 -> {
-                val composer = p1 as f1.o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)) {
                     y0.a(
@@ -81,19 +82,19 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             3 -> {
-                val composer = p1 as f1.o_2
+                val composer = p1 as Composer
                 BottomPadding(composer, f1.u_2.I(0x1))
                 Unit
             }
 
             4 -> {
-                val composer = p1 as f1.o_2
+                val composer = p1 as Composer
                 Separator(composer, f1.u_2.I(0x1))
                 Unit
             }
 
             5 -> {
-                val composer = p1 as f1.o_2
+                val composer = p1 as Composer
                 DividerLine(composer, f1.u_2.I(7))
                 Unit
             }
@@ -106,7 +107,7 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             7 -> {
-                val composer = p1 as f1.o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)) {
                     y0.a(
@@ -152,7 +153,7 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             13 -> {
-                val composer = p1 as f1.o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)) {
                     val rowScopeInstance = androidx.compose.ui.Alignment.CenterVertically
@@ -208,7 +209,7 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             14 -> {
-                val composer = p1 as f1.o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)) {
                     y0.a(
@@ -223,7 +224,7 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             15 -> {
-                val composer = p1 as f1.o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)) {
                     y0.a(
@@ -239,7 +240,7 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             16 -> {
-                val composer = p1 as f1.o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)) {
                     y0.a(
@@ -257,7 +258,7 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             // Returns the second argument after the cast; a non-Exercise value throws.
             17 -> p2 as Exercise
             18 -> {
-                val composer = p1 as f1.o_2
+                val composer = p1 as Composer
                 SurfaceContainer(composer, f1.u_2.I(0x1))
                 Unit
             }
@@ -423,7 +424,7 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
 
             else -> {
                 // Any kind outside 0 to 28 lands here.
-                val composer = p1 as f1.o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)) {
                     BottomBar.Content(composer, 0x0)

@@ -1,5 +1,7 @@
 package app.ui.actions
 
+import androidx.compose.runtime.Composer
+
 @JvmField
 val indicationRadius: Float = 24f
 
@@ -9,12 +11,12 @@ fun ComposableSection(
     modifier: t1.r_2?,
     enabled: Boolean,
     innerContent: Function2<*, *, *>,
-    composer: f1.o_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     var isEnabled = enabled
-    val composerImpl = composer as f1.t_2
+    val composerImpl = composer as Composer
     composerImpl.c0(1316660641)
     // Each parameter has a slot in changed. When the caller left content's slot empty, it is
     // compared here: 4 marks it changed, 2 unchanged.
