@@ -1,10 +1,6 @@
 // Kotlin names for the real Compose runtime types that the decompiled code calls compose.* (see /work/notes/names.md).
 package compose
 
-typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
-typealias MutableStateHolder<T> = androidx.compose.runtime.MutableState<T>
-typealias State<T> = androidx.compose.runtime.State<T>
-typealias ReadableState<T> = androidx.compose.runtime.State<T>
 typealias MutableIntState = androidx.compose.runtime.MutableIntState
 typealias CompositionLocalMap = androidx.compose.runtime.CompositionLocalMap
 typealias ComposableBlock = androidx.compose.runtime.internal.ComposableLambda

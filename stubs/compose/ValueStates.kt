@@ -1,7 +1,5 @@
-// Compose's mutable state under made-up names: ValueState (a boolean state), StateFactory.create.
+// Compose's mutable state under a made-up name: StateFactory.create.
 package compose
-
-typealias ValueState<T> = androidx.compose.runtime.MutableState<T>
 
 object StateFactory {
     @JvmStatic

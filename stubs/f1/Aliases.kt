@@ -1,10 +1,6 @@
 // Kotlin names for the real Compose runtime types that the decompiled code calls f1.* (see /work/notes/names.md).
 package f1
 
-typealias e1_2<T> = androidx.compose.runtime.MutableState<T>
-typealias n1_2<T> = androidx.compose.runtime.MutableState<T>
-typealias c3_2<T> = androidx.compose.runtime.State<T>
-typealias i0_2<T> = androidx.compose.runtime.State<T>
 typealias k1_2 = androidx.compose.runtime.MutableIntState
 typealias c1_2 = androidx.compose.runtime.MutableIntState
 typealias t1_2 = androidx.compose.runtime.CompositionLocalMap

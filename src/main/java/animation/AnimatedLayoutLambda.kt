@@ -1,6 +1,8 @@
 package animation
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.exercise.ContentType
 import app.exercise.ExerciseVideoIdentifier
 import images.exif
@@ -22,7 +24,7 @@ class AnimatedLayoutLambda : Function3<Any?, Any?, Any?, Any?> {
     this.scaleOrState = contentScale
     this.size = size
   }
-  constructor(content: ExerciseVideoIdentifier, size: Long, state: f1.e1_2) {
+  constructor(content: ExerciseVideoIdentifier, size: Long, state: MutableState) {
     mode = 1
     this.densityOrContent = content
     this.size = size
@@ -60,7 +62,7 @@ class AnimatedLayoutLambda : Function3<Any?, Any?, Any?, Any?> {
       return scope.h0(place.x, place.y, emptyMap(), a0.q0_2(place, 8))
     }
     val content = densityOrContent as ExerciseVideoIdentifier
-    val state: f1.c3_2 = scaleOrState as f1.e1_2
+    val state: State = scaleOrState as MutableState
     val animatedState = p0 as ContentType
     val composer = p1 as Composer
     var changed = p2 as Int

@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.view.AttachedSurfaceControl
 import android.view.SurfaceView
 import android.window.SurfaceSyncGroup
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import de.talmeria.common.data.training.TrainingDay
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper
@@ -50,7 +52,7 @@ class t_2 : qp.i_2, Function2<Any?, Any?, Any?> {
     constructor(
         host: TrainingButtonHost?,
         action: Function0<*>,
-        state: f1.e1_2<*>,
+        state: MutableState<*>,
         completion: Continuation<*>?
     ) : super(2, completion) {
         x = 8
@@ -89,7 +91,7 @@ class t_2 : qp.i_2, Function2<Any?, Any?, Any?> {
                 copy.y = value
                 copy
             }
-            8 -> t_2(null, y as Function0<*>, z as f1.e1_2<*>, completion)
+            8 -> t_2(null, y as Function0<*>, z as MutableState<*>, completion)
             10 -> {
                 val copy = t_2(z as Function2<*, *, *>, completion)
                 copy.y = value
@@ -181,16 +183,16 @@ class t_2 : qp.i_2, Function2<Any?, Any?, Any?> {
             6 -> {
                 val pref = y as DrataVioPreferences
                 // The cast throws when the holder's value is null or not a Boolean.
-                val value = (z as f1.e1_2<*>).value as Boolean
+                val value = (z as MutableState<*>).value as Boolean
                 // The music switch's state is written to the music setting.
                 pref.musicEnabled = value
                 Unit
             }
             7 -> {
-                val source = y as f1.c3_2<*>
+                val source = y as State<*>
                 // HIDDEN is never copied, so the target keeps its last visible type.
                 if (source.value != TrainingButtonType.HIDDEN) {
-                    (z as f1.e1_2<Any?>).value = source.value
+                    (z as MutableState<Any?>).value = source.value
                 }
                 Unit
             }
@@ -256,13 +258,13 @@ class t_2 : qp.i_2, Function2<Any?, Any?, Any?> {
             }
             12 -> {
                 val settings = y as NotificationSettings
-                val value = (z as f1.e1_2<*>).value as Boolean
+                val value = (z as MutableState<*>).value as Boolean
                 // The switch's state is written to the RIR prompt setting.
                 settings.rirPrompt = value
                 Unit
             }
             13 -> {
-                val state = y as f1.e1_2<Any?>
+                val state = y as MutableState<Any?>
                 val viewModel = z as TrainingViewModel
                 val value = viewModel.trainingDay.value as TrainingDay?
                 val result: TrainingButtonType = if (value == null) {
@@ -331,7 +333,7 @@ class t_2 : qp.i_2, Function2<Any?, Any?, Any?> {
                 // happens.
                 val rootSurfaceControl: AttachedSurfaceControl? = view.rootSurfaceControl
                 if (rootSurfaceControl != null) {
-                    val holder = z as f1.e1_2<Any?>
+                    val holder = z as MutableState<Any?>
                     val group: SurfaceSyncGroup = r0.j_2.q()
                     // A failed add throws before the holder is updated.
                     if (!group.add(rootSurfaceControl, bf.a_2(1))) {

@@ -2,6 +2,8 @@ package app.auth
 
 import actions.ActionLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import animation.AnimatedContents
 import animation.EnterTransition
 import animation.ExitTransition
@@ -27,10 +29,8 @@ import material.Texts
 import material.Theme
 import material.TransitionSpecLambda
 import offering.OfferingContentLambda
-import runtime.MutableStateHolder as MutableState
 import runtime.SlotMarkers
 import runtime.shouldExecute
-import runtime.StateHolder as State
 import style.TextAlign
 import theme.Dimensions
 import androidx.compose.ui.Alignment
@@ -105,10 +105,10 @@ class AuthComposable : Callback3 {
             0 -> {
                 val onLogin = mainAction as Callback2
                 val onRegister = trailingValue as Callback0
-                val email = firstInput as MutableState
-                val loading = loadingState as State
-                val errors: State = errorState as MutableState
-                val password = secondInput as MutableState
+                val email = firstInput as MutableState<Any?>
+                val loading = loadingState as State<Any?>
+                val errors: State<Any?> = errorState as MutableState<Any?>
+                val password = secondInput as MutableState<Any?>
                 val scope = p1 as ColumnScope
                 val composerArg = p2 as Composer
                 val changedFlags = p3 as Int
@@ -220,13 +220,13 @@ class AuthComposable : Callback3 {
             }
             1 -> {
                 val onRegisterSubmit = mainAction as Callback3
-                val firstName = firstInput as MutableState
-                val loading = loadingState as State
-                val errors = errorState as MutableState
-                val email = secondInput as MutableState
+                val firstName = firstInput as MutableState<Any?>
+                val loading = loadingState as State<Any?>
+                val errors = errorState as MutableState<Any?>
+                val email = secondInput as MutableState<Any?>
                 // In this kind, secondInput is email and trailingValue is password. That is the
                 // reverse of login, where secondInput is password.
-                val password = trailingValue as MutableState
+                val password = trailingValue as MutableState<Any?>
                 val scope = p1 as ColumnScope
                 val composerArg = p2 as Composer
                 var flags = p3 as Int
@@ -377,10 +377,10 @@ class AuthComposable : Callback3 {
         onLogin: Callback2,
         onForgotPassword: Callback0,
         onRegister: Callback0,
-        email: MutableState,
-        loading: MutableState,
-        errors: MutableState,
-        password: MutableState,
+        email: MutableState<Any?>,
+        loading: MutableState<Any?>,
+        errors: MutableState<Any?>,
+        password: MutableState<Any?>,
     ) {
         // Here linkAction is the forgot-password callback, and trailingValue holds the register
         // callback.
@@ -397,11 +397,11 @@ class AuthComposable : Callback3 {
     constructor(
         onRegister: Callback3,
         onLogin: Callback0,
-        firstName: MutableState,
-        loading: MutableState,
-        errors: MutableState,
-        email: MutableState,
-        password: MutableState,
+        firstName: MutableState<Any?>,
+        loading: MutableState<Any?>,
+        errors: MutableState<Any?>,
+        email: MutableState<Any?>,
+        password: MutableState<Any?>,
     ) {
         // Here linkAction navigates to login, and the email and password states sit in secondInput
         // and trailingValue.

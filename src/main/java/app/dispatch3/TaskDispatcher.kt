@@ -11,6 +11,7 @@ import android.util.Log
 import android.util.Pair
 import android.view.View
 
+import androidx.compose.runtime.MutableState
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.viewpager2.widget.ViewPager2
 
@@ -37,7 +38,6 @@ import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import crashreport.ErrorReporter
 
 import compose.StateFactory
-import compose.ValueState
 
 import de.talmeria.common.data.User
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper
@@ -475,7 +475,7 @@ class TaskDispatcher(val kind: Int, var subject: Any?) : ValueFormatter, Install
         TrainingRepository.saveDay(tdi, trainingDay)
     }
 
-    fun fetchConfig(): ValueState<Boolean> {
+    fun fetchConfig(): MutableState<Boolean> {
         val h = ConfigHolder.getInstance()
         // Status 1 returns a settled true state without registering a callback. Otherwise the
         // state starts false and is left to the callback.

@@ -1,7 +1,7 @@
 package app.dratavio
 
+import androidx.compose.runtime.MutableState
 import app.exercise.ContentType
-import f1.e1_2
 import kotlinx.coroutines.delay
 
     /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
      */
     class DelayedStateUpdate(
         private val kind: Int,
-        private val state: e1_2<Any?>,
+        private val state: MutableState<Any?>,
     ) {
         suspend fun run() {
             when (kind) {

@@ -3,6 +3,8 @@ package app.dratavio
 import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import app.feedback.SummaryComposables
 import app.feedback.TextLambda
@@ -32,8 +34,6 @@ import d1.h1_2
 import de.talmeria.common.data.user.privatedata.Gender
 import de.pelnomex.tim.mfc.R
 import f1.c1_2
-import f1.c3_2
-import f1.e1_2
 import f1.k1_2
 import app.ui.dispatch.n1_2
 import kotlin.math.abs
@@ -73,8 +73,8 @@ class LambdaContent(
         val empty = f1.n_2.a
         return when (kind) {
             0 -> {
-                val isCountdownActive = sharedState as c3_2
-                val countdownValue = sharedValue as c3_2
+                val isCountdownActive = sharedState as State
+                val countdownValue = sharedValue as State
                 arg1 as p.e0_2
                 val composer = arg2 as Composer
                 arg3 as Int
@@ -131,8 +131,8 @@ class LambdaContent(
                 Unit
             }
             1 -> {
-                val currentSection = sharedState as c3_2
-                val isAssessmentMode = sharedValue as e1_2
+                val currentSection = sharedState as State
+                val isAssessmentMode = sharedValue as MutableState
                 arg1 as p.e0_2
                 val composer = arg2 as Composer
                 arg3 as Int
@@ -373,7 +373,7 @@ class LambdaContent(
                     stateSlot = f1.u_2.z(null)
                     composerImpl.l0(stateSlot)
                 }
-                val pressState = stateSlot as e1_2
+                val pressState = stateSlot as MutableState
                 // The latest onEvent is read through this wrapper, so the handler does not have to
                 // be rebuilt each time the lambda identity alone changes.
                 val currentOnEvent = f1.u_2.D(onEvent, composerImpl)
@@ -467,7 +467,7 @@ class LambdaContent(
             }
             10 -> {
                 val onSubmit = sharedState as (Any?) -> Unit
-                val inputState = sharedValue as e1_2
+                val inputState = sharedValue as MutableState
                 val paddingValues = arg1 as w1_2
                 val composer = arg2 as Composer
                 var composeFlags = arg3 as Int
@@ -569,7 +569,7 @@ class LambdaContent(
                     targetSlot = f1.u_2.t(targetCalculation)
                     composerImpl.l0(targetSlot)
                 }
-                val targetValue = targetSlot as c3_2
+                val targetValue = targetSlot as State
                 var animatableSlot = composerImpl.O()
                 if (animatableSlot === empty) {
                     // The animatable starts at the target's current value, so the first frame does

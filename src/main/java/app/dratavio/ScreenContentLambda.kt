@@ -5,6 +5,8 @@ import android.content.Context
 import android.graphics.Bitmap
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.tooling.PreviewActivity
 
 import app.ui3.q8_2
@@ -17,9 +19,6 @@ import de.talmeria.common.data.training.TrainingDay
 import de.talmeria.common.data.training.day.Exercise
 import de.talmeria.common.data.user.onboardingQuest.enums.AgeCategory
 import de.talmeria.common.data.user.privatedata.Gender
-
-import f1.c3_2
-import f1.e1_2
 
 import io.intercom.android.sdk.m5.push.IntercomNotificationHandler
 import io.intercom.android.sdk.m5.push.IntercomPushData
@@ -331,7 +330,7 @@ class ScreenContentLambda(
                 return IntercomNotificationHandler.a(context, pushData, taskStackBuilder, firstBitmap, secondBitmap)
             }
             13 -> {
-                val state = capturedA as c3_2
+                val state = capturedA as State
                 val items = capturedC as ArrayList<*>
                 val onClick = capturedB as Function0<*>
                 val composer = first as Composer
@@ -341,7 +340,7 @@ class ScreenContentLambda(
             14 -> {
                 val identifier = capturedA as ExerciseIdentifier
                 val day = capturedB as TrainingDay
-                val exercisesState = capturedC as e1_2
+                val exercisesState = capturedC as MutableState
                 val fromIndex = first as Int
                 val toIndex = second as Int
                 val holder = TrainingRepository.holder
@@ -357,7 +356,7 @@ class ScreenContentLambda(
             }
             15 -> {
                 val modifier = capturedC as t1.r_2
-                val state = capturedA as e1_2
+                val state = capturedA as MutableState
                 val content = capturedB as n1.e_2
                 val composer = first as Composer
                 val changed = second as Int
@@ -455,9 +454,9 @@ class ScreenContentLambda(
                 return Unit
             }
             21 -> {
-                // The captured value must be an e1_2 to pass the cast, and it is then used as a
-                // c3_2. Its value must be an a2.y_2, or the read below throws.
-                val sizeState: c3_2 = capturedA as e1_2
+                // The captured value must be a MutableState to pass the cast, and it is then used as a
+                // State. Its value must be an a2.y_2, or the read below throws.
+                val sizeState: State = capturedA as MutableState
                 val padding = capturedB as w1_2
                 val content = capturedC as n1.e_2
                 val composer = first as Composer

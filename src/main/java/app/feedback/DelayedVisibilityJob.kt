@@ -1,11 +1,11 @@
 package app.feedback
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import continuation.Continuation
 import coroutines.CoroutineBuilders
 import intrinsics.CoroutineSingletons
 import results.ResultChecks
-import runtime.MutableStateHolder
 import app.summary.DayWeekType
 import app.summary.SummaryResult
 import suspendbase.SuspendLambdaBase
@@ -16,7 +16,7 @@ class DelayedVisibilityJob(
     @JvmField val config: DayWeekType,
     @JvmField val item: SummaryResult,
     @JvmField val enabled: Boolean,
-    @JvmField val visible: MutableStateHolder,
+    @JvmField val visible: MutableState<Any?>,
     continuation: Continuation?,
 ) : SuspendLambdaBase(2, continuation), (Any?, Any?) -> Any? {
     /**

@@ -1,6 +1,7 @@
 package app.feedback
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import com.google.android.gms.internal.measurement.d4_2
 import com.google.android.gms.internal.measurement.j4_2
 import de.talmeria.common.data.user.privatedata.Gender
@@ -27,7 +28,6 @@ import nodeutil.NodeHelpers
 import onboarding.GenderOption
 import onboarding.LegalText
 import runtime.ComposerConstants
-import runtime.MutableStateHolder
 import runtime.Updaters
 import app.summary.DayWeekType
 import app.summary.SummaryResult
@@ -59,11 +59,11 @@ class WelcomeContent : (Any?, Any?, Any?) -> Any? {
     @JvmField val tertiary: Any?
 
     constructor(
-        summaryState: MutableStateHolder,
+        summaryState: MutableState<Any?>,
         config: DayWeekType,
         expanded: Boolean,
         onAction: () -> Unit,
-        zenModeState: MutableStateHolder,
+        zenModeState: MutableState<Any?>,
     ) {
         // The summary variant keeps the summary state in primary, the config in secondary and the
         // zen mode state in tertiary.
@@ -97,7 +97,7 @@ class WelcomeContent : (Any?, Any?, Any?) -> Any? {
         onAction: () -> Unit,
         onContinue: () -> Unit,
         onGenderSelected: (Gender) -> Unit,
-        genderState: MutableStateHolder,
+        genderState: MutableState<Any?>,
     ) {
         // The welcome variant keeps the gender state in primary, onGenderSelected in secondary and
         // onContinue in tertiary.
@@ -115,9 +115,9 @@ class WelcomeContent : (Any?, Any?, Any?) -> Any? {
         // and 2. o1 is inner padding, used only by the welcome variant.
         when (variant) {
             0 -> {
-                val summaryState = primary as MutableStateHolder
+                val summaryState = primary as MutableState<Any?>
                 val config = secondary as DayWeekType
-                val zenModeState = tertiary as MutableStateHolder
+                val zenModeState = tertiary as MutableState<Any?>
                 val composer = o2 as Composer
                 // A null summary emits an empty group, and variant 0 never skips. The two group
                 // keys differ, so switching between null and a result replaces the content instead
@@ -154,7 +154,7 @@ class WelcomeContent : (Any?, Any?, Any?) -> Any? {
             else -> {
                 val onContinue = tertiary as () -> Unit
                 val onGenderSelected = secondary as (Gender) -> Unit
-                val genderState = primary as MutableStateHolder
+                val genderState = primary as MutableState<Any?>
                 val innerPadding = o1 as PaddingValues
                 var flags = o3 as Int
                 val composer = o2 as Composer

@@ -1,6 +1,7 @@
 package app.obvavex
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.dispatch.y_2
 
 import com.google.android.gms.internal.play_billing.v1_2
@@ -39,7 +40,7 @@ class ButtonAnimatedContent private constructor(
     /**
      * For kind 1, title carries the expanded flag and icon carries the padding value.
      */
-    constructor(state: DrataVioState, expanded: f1.e1_2<*>, fraction: Float, padding: w1_2) :
+    constructor(state: DrataVioState, expanded: MutableState<*>, fraction: Float, padding: w1_2) :
         this(1, state, fraction, expanded, padding)
 
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
@@ -111,7 +112,7 @@ class ButtonAnimatedContent private constructor(
 
             else -> {
                 val drataVioState = stateValue as DrataVioState
-                val expanded = title as f1.e1_2<*>
+                val expanded = title as MutableState<*>
                 val padding = icon as w1_2
                 val composer = o2 as Composer
                 val step = drataVioState.stepIndex.d()

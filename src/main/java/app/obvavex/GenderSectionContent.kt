@@ -1,6 +1,8 @@
 package app.obvavex
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.ui3.q7_2
 import app.ui3.s1_2
 
@@ -8,9 +10,6 @@ import controllers.SectionController
 
 import de.talmeria.common.data.User
 import de.talmeria.common.data.user.privatedata.Gender
-
-import f1.e1_2
-import f1.i0_2
 
 
 import sections.SectionInfo
@@ -20,7 +19,7 @@ import state.ActionState
 
 /**
  * Kind 0 renders one entry per ViewedTarget ordinal. Other kinds render the gender section for a
- * nullable SectionItem, so genderValue holds a SectionInfo or an i0_2 depending on kind.
+ * nullable SectionItem, so genderValue holds a SectionInfo or a State depending on kind.
  */
 class GenderSectionContent private constructor(
     val kind: Int,
@@ -30,8 +29,8 @@ class GenderSectionContent private constructor(
     val controller: SectionController,
     val genderValue: Any,
     val heightPainter: Function0<Unit>,
-    val genderSpacerWidth: e1_2<*>,
-    val heightSpacerWidth: e1_2<*>,
+    val genderSpacerWidth: MutableState<*>,
+    val heightSpacerWidth: MutableState<*>,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     constructor(
@@ -41,8 +40,8 @@ class GenderSectionContent private constructor(
         controller: SectionController,
         section: SectionInfo,
         heightPainter: Function0<Unit>,
-        genderSpacerWidth: e1_2<*>,
-        heightSpacerWidth: e1_2<*>,
+        genderSpacerWidth: MutableState<*>,
+        heightSpacerWidth: MutableState<*>,
     ) : this(
         0, genderWidth, painterMale, painterFemale, controller, section, heightPainter,
         genderSpacerWidth, heightSpacerWidth
@@ -54,9 +53,9 @@ class GenderSectionContent private constructor(
         controller: SectionController,
         genderWidth: Long,
         heightPainter: Function0<Unit>,
-        genderState: i0_2<*>,
-        genderSpacerWidth: e1_2<*>,
-        heightSpacerWidth: e1_2<*>,
+        genderState: State<*>,
+        genderSpacerWidth: MutableState<*>,
+        heightSpacerWidth: MutableState<*>,
     ) : this(
         1, genderWidth, painterMale, painterFemale, controller, genderState, heightPainter,
         genderSpacerWidth, heightSpacerWidth
@@ -156,7 +155,7 @@ class GenderSectionContent private constructor(
             }
 
             else -> {
-                val genderState = genderValue as i0_2<*>
+                val genderState = genderValue as State<*>
                 val item = value as SectionItem?
                 val composer = composerValue as Composer
                 val changed = flags as Int

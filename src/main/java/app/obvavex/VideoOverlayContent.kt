@@ -1,6 +1,7 @@
 package app.obvavex
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import app.dispatch.c1_2
 import app.dispatch.y_2
 
@@ -9,8 +10,6 @@ import com.google.android.gms.internal.measurement.h5_2
 import com.google.android.gms.internal.measurement.j4_2
 
 import de.pelnomex.tim.mfc.R
-
-import f1.c3_2
 
 import g2.h0_2
 
@@ -32,7 +31,7 @@ import y.k2_2
  * Kind 0 draws the action button's trailing content from an ActionState. Other kinds draw the
  * hide-video arrow, and stateValue must hold a Number.
  */
-class VideoOverlayContent(val stateValue: c3_2<*>, val kind: Int) : Function2<Any?, Any?, Any?> {
+class VideoOverlayContent(val stateValue: State<*>, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val modifier = t1.o_2.x
         when (kind) {

@@ -1,6 +1,7 @@
 package app.onboarding
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.teldavo.SessionData
 import app.teldavo.Workout
 import app.ui.composables.ComponentsKt
@@ -27,10 +28,10 @@ class DrataVioContent(
             0 -> {
                 val onCancel = first as (Any?) -> Unit
                 val onStartWorkout = second as (Any?) -> Unit
-                val loading = third as f1.e1_2<*>
-                val error = fourth as f1.e1_2<*>
-                val session = fifth as f1.e1_2<*>
-                val workout = sixth as f1.e1_2<*>
+                val loading = third as MutableState<*>
+                val error = fourth as MutableState<*>
+                val session = fifth as MutableState<*>
+                val workout = sixth as MutableState<*>
                 val showLoading = value as Boolean
                 val composer = composerArg as Composer
                 var changed = changedArg as Int

@@ -1,6 +1,7 @@
 package app.onboarding
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import app.dratavio.data.DrataVioRepository
 import app.dratavio.db.DaoQuery
 import app.teldavo.DrataVioSession
@@ -21,7 +22,7 @@ class DrataVioSyncJob private constructor(
     private val action: Any?,
     private val payload: Any?,
 ) {
-    constructor(context: Context, sessionId: Long, onFailure: () -> Unit, stateHolder: f1.e1_2<TrainingSessionRef?>) :
+    constructor(context: Context, sessionId: Long, onFailure: () -> Unit, stateHolder: MutableState<TrainingSessionRef?>) :
         this(0, context, sessionId, onFailure, stateHolder)
 
     constructor(node: u.h_2, state: u.d3_2, request: u.c_2, value: Long) :
@@ -43,7 +44,7 @@ class DrataVioSyncJob private constructor(
                         ?: throw Exception()
                     val drataVio = database.workoutDao().getDrataVio(session.workoutId)
                         ?: throw Exception()
-                    (payload as f1.e1_2<TrainingSessionRef?>).value = TrainingSessionRef(session, drataVio)
+                    (payload as MutableState<TrainingSessionRef?>).value = TrainingSessionRef(session, drataVio)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                     (action as () -> Unit)()

@@ -1,6 +1,8 @@
 package app.onboarding
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.dispatch.c1_2
 import app.effects.a0_2
 import app.ui3.b3_2
@@ -16,9 +18,7 @@ import de.pelnomex.tim.mfc.R
 import auth.AuthActionLambda
 import app.ui.theme.a1_2
 import app.ui.theme.z0
-import f1.c3_2
 import f1.d3_2
-import f1.e1_2
 import f1.t1_2
 import f1.u_2
 import app.ui.dispatch.v0
@@ -146,7 +146,7 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 // With the (first, second, third, fourth) constructor, first is the visibility
                 // state. Second, third and fourth become firstAction, secondAction and
                 // thirdAction, which go to the overlay in that order.
-                val visibleState: c3_2 = data as e1_2
+                val visibleState: State = data as MutableState
                 val firstAction = onValueChange as Function0<Any?>
                 val secondAction = isError as Function0<Any?>
                 val thirdAction = placeholder as Function0<Any?>
@@ -268,9 +268,9 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 // Case 3 expects onEvent in onValueChange, the email state in data, the loading
                 // state in isError and the error list state in placeholder, as the callback-first
                 // constructor stores them.
-                val email = data as e1_2
-                val isLoading = isError as c3_2
-                val errors = placeholder as e1_2
+                val email = data as MutableState
+                val isLoading = isError as State
+                val errors = placeholder as MutableState
                 val scope = p1 as z_2
                 val composer = p2 as Composer
                 var changed = p3 as Int
@@ -369,7 +369,7 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             5 -> {
                 val toDisplay = onValueChange as Function1<Any?, Any?>
                 val onSelect = isError as Function1<Any?, Any?>
-                val selection = placeholder as e1_2
+                val selection = placeholder as MutableState
                 val selected = p1 as Boolean
                 val composer = p2 as Composer
                 var changed = p3 as Int
@@ -406,7 +406,7 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val gender = data as Gender
                 val category = isError as AgeCategory
                 val onSelect = onValueChange as Function1<Any?, Any?>
-                val targetBody: c3_2 = placeholder as e1_2
+                val targetBody: State = placeholder as MutableState
                 val modifier = p1 as r_2
                 val composer = p2 as Composer
                 var changed = p3 as Int
@@ -492,7 +492,7 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
         }
     }
 
-    constructor(gender: Gender, category: AgeCategory, onSelect: Function1<Any?, Any?>, targetBody: e1_2) {
+    constructor(gender: Gender, category: AgeCategory, onSelect: Function1<Any?, Any?>, targetBody: MutableState) {
         caseIndex = 6
         data = gender
         isError = category
@@ -516,7 +516,7 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
      * The callback goes to onValueChange and the trailing state to placeholder. Cases 3 and 5 read
      * their fields in this layout.
      */
-    constructor(callback: Function1<Any?, Any?>, first: Any?, second: Any?, state: e1_2, caseIndex: Int) {
+    constructor(callback: Function1<Any?, Any?>, first: Any?, second: Any?, state: MutableState, caseIndex: Int) {
         this.caseIndex = caseIndex
         onValueChange = callback
         data = first

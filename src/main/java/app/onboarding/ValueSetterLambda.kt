@@ -1,9 +1,9 @@
 package app.onboarding
 
+import androidx.compose.runtime.MutableState
 import de.talmeria.common.data.user.onboardingQuest.enums.AgeCategory
 import de.talmeria.common.data.user.onboardingQuest.enums.TargetBody
 import app.ui.theme.w0
-import f1.e1_2
 import io.intercom.android.sdk.survey.ui.models.Answer
 import io.intercom.android.sdk.survey.ui.questiontype.DatePickerQuestionKt
 import app.quest2.AgeCategoryOption
@@ -20,11 +20,11 @@ public class ValueSetterLambda : Function1<Any?, Any?> {
     @JvmField
     val caseIndex: Int
     @JvmField
-    val field: e1_2
+    val field: MutableState
     @JvmField
     val onValueChange: Function1<Any?, Any?>
 
-    constructor(field: e1_2, onValueChange: Function1<Any?, Any?>, caseIndex: Int) {
+    constructor(field: MutableState, onValueChange: Function1<Any?, Any?>, caseIndex: Int) {
         this.caseIndex = caseIndex
         this.field = field
         this.onValueChange = onValueChange
@@ -98,7 +98,7 @@ public class ValueSetterLambda : Function1<Any?, Any?> {
     /**
      * Sets the same fields as the first constructor, but takes the callback first.
      */
-    constructor(onValueChange: Function1<Any?, Any?>, field: e1_2, caseIndex: Int) {
+    constructor(onValueChange: Function1<Any?, Any?>, field: MutableState, caseIndex: Int) {
         this.caseIndex = caseIndex
         this.onValueChange = onValueChange
         this.field = field

@@ -17,6 +17,7 @@ import android.os.Trace
 import android.util.Log
 import android.util.SparseArray
 import android.widget.FrameLayout
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.d1_2
@@ -527,7 +528,7 @@ class TaskHolder : Collector, InstanceSource, Factory, CueParser, VectorizedSpec
 
     fun resumeTimer() {
         val viewModel = this.data0 as DrataVioViewModel
-        val running = this.data1 as runtime.ValueHolder
+        val running = this.data1 as MutableState<Any?>
         if (!(running.getValue() as Boolean) && !(viewModel.uiState.getValue() as DrataVioState).isPaused) {
             Log.d(LogTag.FOLLOW_ALONG.getLabel(), "Resuming timer")
             val tick = this.data2 as runtime.IntValue
@@ -575,7 +576,7 @@ class TaskHolder : Collector, InstanceSource, Factory, CueParser, VectorizedSpec
     fun stopTimer() {
         val tag = LogTag.FOLLOW_ALONG
         Log.d(tag.getLabel(), "Stopping timer")
-        (this.data1 as runtime.ValueHolder).setValue(false)
+        (this.data1 as MutableState<Any?>).setValue(false)
         val job = this.data3 as Job?
         job?.cancel(null)
         this.data3 = null

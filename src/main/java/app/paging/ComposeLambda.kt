@@ -1,6 +1,7 @@
 package app.paging
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 import com.google.android.gms.internal.measurement.b4_2
 import com.google.android.gms.internal.measurement.h5_2
@@ -292,7 +293,7 @@ class ComposeLambda(
                             false,
                             semantics as Function1<Any?, Any?>
                         ),
-                        (payload as f1.e1_2).value as Function2<Any?, Any?, Any?>,
+                        (payload as MutableState).value as Function2<Any?, Any?, Any?>,
                         composerImpl,
                         0
                     )

@@ -3,6 +3,7 @@ package app.ui
 import android.app.Application
 import android.net.ConnectivityManager
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import backend.BackendResponse
 import bounds.BoundsProvider
 import changes.ChangeList
@@ -43,7 +44,6 @@ import runtime.ComposeSlot
 import runtime.ContentReference
 import runtime.FloatState
 import runtime.MutableFloatState
-import runtime.MutableStateHolder
 import runtime.SlotReader
 import runtime.SlotWriter
 import scroll.BringIntoViewNode
@@ -96,7 +96,7 @@ class TaskRunner(@JvmField val taskId: Int, @JvmField val first: Any?, @JvmField
             2 -> {
                 val adapter = first as DrawScope
                 val size = second as Density
-                val merge = third as MutableStateHolder
+                val merge = third as MutableState<Any?>
                 val radius = ColorDefaults.offsetOf(adapter)
                 val interaction = size.toPx(Vectors.x(radius))
                 val interactionReason = size.toPx(Vectors.y(radius))
@@ -110,7 +110,7 @@ class TaskRunner(@JvmField val taskId: Int, @JvmField val first: Any?, @JvmField
             3 -> {
                 val scroller = first as Colors
                 val scope = second as CoroutineScope
-                val refresh = third as MutableStateHolder
+                val refresh = third as MutableState<Any?>
                 // The launch and the refresh reset happen together, and only while visible.
                 if (scroller.isVisible()) {
                     CoroutineBuilders.launch(scope, null, null, MultiTaskSuspendLambda(scroller, null, 3), 3)
@@ -119,8 +119,8 @@ class TaskRunner(@JvmField val taskId: Int, @JvmField val first: Any?, @JvmField
                 return Unit
             }
             4 -> {
-                val wvClient = first as MutableStateHolder
-                val budget = second as MutableStateHolder
+                val wvClient = first as MutableState<Any?>
+                val budget = second as MutableState<Any?>
                 val overlay = third as Function0<*>
                 // overlay is called on every run, and its Number result is truncated by toInt.
                 return PagerContent(wvClient.value as Function4<*, *, *, *, *>, budget.value as Function1<*, *>, (overlay.invoke() as Number).toInt())
@@ -203,7 +203,7 @@ class TaskRunner(@JvmField val taskId: Int, @JvmField val first: Any?, @JvmField
             8 -> {
                 val setter = first as Function1<Boolean, Unit>
                 val draft = second as FloatState
-                val flag = third as MutableStateHolder
+                val flag = third as MutableState<Any?>
                 val uid = draft as MutableFloatState
                 // The setter and the snap use the same pre-snap reading. For example, 0.7 gives
                 // setter(true) and then 1f.
@@ -247,7 +247,7 @@ class TaskRunner(@JvmField val taskId: Int, @JvmField val first: Any?, @JvmField
             13 -> {
                 val current = first as RirPromptState
                 val launcher = second as NotificationSettings
-                val lastAction = third as MutableStateHolder
+                val lastAction = third as MutableState<Any?>
                 // Any state other than EXPANDED goes straight to INVISIBLE.
                 val next = if (current == RirPromptState.EXPANDED) RirPromptState.COLLAPSED else RirPromptState.INVISIBLE
                 lastAction.value = next
@@ -269,7 +269,7 @@ class TaskRunner(@JvmField val taskId: Int, @JvmField val first: Any?, @JvmField
                 return Unit
             }
             15 -> {
-                AppState.update(first as Function1<*, *>, second as MutableStateHolder, third as MutableStateHolder)
+                AppState.update(first as Function1<*, *>, second as MutableState<Any?>, third as MutableState<Any?>)
                 return Unit
             }
             16 -> {
@@ -326,7 +326,7 @@ class TaskRunner(@JvmField val taskId: Int, @JvmField val first: Any?, @JvmField
             }
             else -> {
                 val clock = second as Function1<Any?, Unit>
-                val box = third as MutableStateHolder
+                val box = third as MutableState<Any?>
                 val deadline = first
                 // The value is stored before the callback runs, so the callback observes the
                 // updated state.

@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.compose.runtime.MutableState
 import download.DownloadController
 import dratavio.DownloadPhase
 import groups.GroupLoadTask
@@ -41,8 +42,8 @@ class GroupDownloadAction private constructor(
         condition: () -> Any?,
         controller: DownloadController,
         id: Long,
-        selectionShown: f1.e1_2,
-        phase: f1.e1_2
+        selectionShown: MutableState,
+        phase: MutableState
     ) : this(1, controller, condition, selectionShown, id, phase)
 
     /**
@@ -59,8 +60,8 @@ class GroupDownloadAction private constructor(
             }
             else -> {
                 val controller = first as DownloadController
-                val selectionShown = second as f1.e1_2
-                val phase = third as f1.e1_2
+                val selectionShown = second as MutableState
+                val phase = third as MutableState
                 // condition must return a Boolean. When it is false, nothing below runs.
                 if (condition() as Boolean) {
                     val manager: DownloadManager = controller.manager

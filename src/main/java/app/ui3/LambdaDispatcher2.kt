@@ -22,7 +22,6 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 import app.anchors.MapAnchors
 import app.animation.AnimationContent
-import app.animation.MutableStateHolder
 import app.callbacks.IndexedCallback
 import app.coroutine.ScopedCoroutine
 import app.course.CourseModel
@@ -120,7 +119,7 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
             1 -> {
                 val result: IntSize = p1 as IntSize
                 val result_: IntSize = p2 as IntSize
-                instance as MutableStateHolder
+                instance as MutableState<Any?>
                 return instance
             }
             2 -> {

@@ -2,6 +2,7 @@ package app.ui3
 
 import android.content.Context
 import android.view.View
+import androidx.compose.runtime.MutableState
 import app.teldavo.ExerciseData
 import app.teldavo.OverviewCategory
 import io.intercom.android.sdk.m5.home.ui.components.WrapReportingTextKt
@@ -14,7 +15,7 @@ import views.StateView
  * Shared callback that writes its argument into [state]; [mode] picks the call site.
  */
 class StateSetter(
-    val state: f1.e1_2?,
+    val state: MutableState?,
     val mode: Int
 ) : (Any?) -> Any? {
 

@@ -1,5 +1,7 @@
 package app.ui3
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.google.android.gms.internal.play_billing.v1_2
 import java.util.Locale
 import kotlin.jvm.internal.Ref
@@ -24,12 +26,12 @@ class UiCallbackHandler private constructor(
      */
     constructor(
         dateFormat: d1.k0_2,
-        errorText: f1.e1_2,
+        errorText: MutableState,
         onDateChanged: (Any?) -> Any?,
         calendarModel: d1.d0_2,
         locale: Locale,
         validator: InputValidator,
-        fieldValue: f1.e1_2
+        fieldValue: MutableState
     ) : this(0, dateFormat, errorText, fieldValue, onDateChanged, calendarModel, locale, validator)
 
     /**
@@ -52,20 +54,20 @@ class UiCallbackHandler private constructor(
         enterTransition: (Any?) -> Any?,
         exitTransition: (Any?) -> Any?,
         sizeTransform: (Any?) -> Any?,
-        visibleEntries: f1.c3_2,
-        popState: f1.e1_2
+        visibleEntries: State,
+        popState: MutableState
     ) : this(2, zIndices, popState, navigator, enterTransition, exitTransition, sizeTransform, visibleEntries)
 
     override fun invoke(o: Any?): Any? {
         return when (mode) {
             0 -> {
                 val dateFormat = first as d1.k0_2
-                val errorText = second as f1.e1_2
+                val errorText = second as MutableState
                 val onDateChanged = fourth as (Any?) -> Any?
                 val calendarModel = fifth as d1.d0_2
                 val locale = sixth as Locale
                 val validator = seventh as InputValidator
-                val fieldValue = third as f1.e1_2
+                val fieldValue = third as MutableState
                 val input = o as j3.x_2
                 val text = input.a.y
                 val pattern = dateFormat.c
@@ -135,8 +137,8 @@ class UiCallbackHandler private constructor(
                 val enterTransition = fourth as (Any?) -> Any?
                 val exitTransition = fifth as (Any?) -> Any?
                 val sizeTransform = sixth as (Any?) -> Any?
-                val visibleEntries = seventh as f1.c3_2
-                val popState = second as f1.e1_2
+                val visibleEntries = seventh as State
+                val popState = second as MutableState
                 val transitionScope = o as p.n_2
                 val entries = visibleEntries.value as List<*>
                 val scopeImpl = transitionScope as p.u_2

@@ -1,6 +1,8 @@
 package dratavio.ui
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.onboarding.AgeRange
 import app.quest2.OnboardingQuestScreens
 import app.callbacks.AppUtils
@@ -82,8 +84,8 @@ class ComposeSlotLambda(val switchId: Int, val arg0: Any?, val arg1: Any?, val a
 
             3 -> {
                 val shape = arg0 as h0.e_2
-                val borderColor = arg1 as f1.c3_2
-                val backgroundColor = arg2 as f1.c3_2
+                val borderColor = arg1 as State
+                val backgroundColor = arg2 as State
                 val innerTextField = p1 as (Any?, Any?) -> Unit
                 val composer = p2 as Composer
                 var changed = p3 as Int
@@ -141,7 +143,7 @@ class ComposeSlotLambda(val switchId: Int, val arg0: Any?, val arg1: Any?, val a
             4 -> {
                 val onFirst = arg0 as () -> Unit
                 val onSecond = arg1 as () -> Unit
-                val state = arg2 as f1.e1_2
+                val state = arg2 as MutableState
                 val composer = p2 as Composer
                 val firstChanged = composer.g(onFirst)
                 var first = composer.O()
@@ -267,7 +269,7 @@ class ComposeSlotLambda(val switchId: Int, val arg0: Any?, val arg1: Any?, val a
                 // Each option's SelectionCallback has its own tag, from 5 to 8.
                 val gender = arg0 as Gender
                 val onSelect = arg1 as (Any?) -> Unit
-                val ageState = arg2 as f1.e1_2
+                val ageState = arg2 as MutableState
                 val modifier = p1 as t1.r_2
                 val composer = p2 as Composer
                 var changed = p3 as Int

@@ -1,5 +1,6 @@
 package dratavio.ui
 
+import androidx.compose.runtime.MutableState
 import app.dispatch.n0_2
 import app.dispatch.w0
 import android.content.Context
@@ -11,7 +12,6 @@ import app.compose.o1_2
 import de.talmeria.common.data.User
 import de.talmeria.core.service.restful.AppController
 import app.ui.theme.r0_2
-import f1.e1_2
 import forms.FieldFocus
 import app.ui.dispatch.d1_2
 import app.ui.dispatch.u1_2
@@ -47,7 +47,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
     val capture1: Any?
     val capture2: Any?
 
-    constructor(caseIndex: Int, capture1: e1_2, capture2: Any?) {
+    constructor(caseIndex: Int, capture1: MutableState, capture2: Any?) {
         this.caseIndex = caseIndex
         this.capture1 = capture1
         this.capture2 = capture2
@@ -79,7 +79,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
         when (caseIndex) {
             0 -> {
                 val settings = capture2 as AppSettings
-                val checkedState = capture1 as e1_2
+                val checkedState = capture1 as MutableState
                 val checked = p1 as Boolean
                 // The UI state is updated before the setting, so both always hold the same boolean
                 // after this call.
@@ -89,7 +89,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             }
             1 -> {
                 val onFocusLost = capture2 as () -> Any?
-                val focusedState = capture1 as e1_2
+                val focusedState = capture1 as MutableState
                 val focusState = p1 as y1.c0_2
                 // onFocusLost fires only when focus goes from true to false. Repeated unfocused
                 // events while the stored value is already false do nothing.
@@ -146,7 +146,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                 return Unit
             }
             5 -> {
-                val state = capture1 as e1_2
+                val state = capture1 as MutableState
                 val interactionSource = capture2 as w.i_2
                 return o1_2(3, state, interactionSource)
             }
@@ -267,8 +267,8 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                 )
             }
             11 -> {
-                val focusedState = capture1 as e1_2
-                val otherState = capture2 as e1_2
+                val focusedState = capture1 as MutableState
+                val otherState = capture2 as MutableState
                 FieldFocus.onFocusChanged(focusedState, otherState)
                 return Unit
             }
@@ -378,7 +378,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             }
             25 -> {
                 val scope = capture2 as kq.v_2
-                val state = capture1 as e1_2
+                val state = capture1 as MutableState
                 val surfaceView = p1 as SurfaceView
                 // The coroutine is launched only on API level 34, and only when hq.u_2.h0 does not
                 // match "robolectric" in Build.FINGERPRINT. On every other device nothing happens.

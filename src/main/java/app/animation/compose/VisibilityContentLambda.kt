@@ -1,7 +1,7 @@
 package app.animation.compose
 
 import androidx.compose.runtime.Composer
-import f1.e1_2
+import androidx.compose.runtime.MutableState
 import p.e0_2
 import app.subscription.PaywallViewModel
 import y.k2_2
@@ -11,7 +11,7 @@ class VisibilityContentLambda(
     @JvmField val viewModel: PaywallViewModel,
     @JvmField val onPrimaryClick: () -> Unit,
     @JvmField val onSecondaryClick: () -> Unit,
-    @JvmField val expandedState: e1_2<Boolean>,
+    @JvmField val expandedState: MutableState<Boolean>,
     @JvmField val expandedWidth: Float,
     @JvmField val contentPadding: w1_2
 ) : (e0_2, Composer, Int) -> Unit {

@@ -1,13 +1,13 @@
 package app.training.ui
 
+import androidx.compose.runtime.MutableState
 import app.training2.TrainingRepository
 import de.talmeria.common.data.ExerciseCatalogEntry
-import f1.e1_2
 
 class ExerciseNotesEffect(
     @JvmField val preset: Boolean,
     @JvmField val entry: ExerciseCatalogEntry?,
-    @JvmField val notesState: e1_2<Boolean>,
+    @JvmField val notesState: MutableState<Boolean>,
     @JvmField val kind: Int
 ) : (Any?) -> Any? {
 

@@ -1,5 +1,8 @@
 package app.ui.actions
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
 /**
  * The three-argument entry builds a fresh instance for every call, carrying the scope and the
  * packed start offset.
@@ -7,8 +10,8 @@ package app.ui.actions
 class AnimatedValueCoroutine(
     @JvmField val reverse: Boolean,
     @JvmField val totalSize: Float,
-    @JvmField val valueState: f1.e1_2<Float>,
-    @JvmField val scrollState: f1.c3_2<*>,
+    @JvmField val valueState: MutableState<Float>,
+    @JvmField val scrollState: State<*>,
     continuation: op.c_2<Any?>?,
 ) : qp.i_2(3, continuation), Function3<Any?, Any?, Any?, Any?> {
     @JvmField

@@ -3,6 +3,7 @@ package app.ui.actions
 import android.content.Context
 import android.content.res.Resources
 import android.view.View
+import androidx.compose.runtime.State
 import de.talmeria.common.data.ExerciseCatalogEntry
 import de.talmeria.common.data.ExerciseCatalogHandler
 import de.talmeria.common.data.Language
@@ -27,8 +28,8 @@ class CaseLambda(
 
         when (caseIndex) {
             0 -> {
-                val isRecording = first as f1.c3_2<*>
-                val clickedCoordinates = second as f1.c3_2<*>
+                val isRecording = first as State<*>
+                val clickedCoordinates = second as State<*>
                 val drawScope = p1 as c2.e_2
 
                 val recordButtonStrokeWidth = drawScope.c0(u0.w1_2.f)
@@ -217,7 +218,7 @@ class CaseLambda(
                 }
             }
             14 -> {
-                val currentState = first as f1.c3_2<*>
+                val currentState = first as State<*>
                 val entry = second as x9.i_2
                 return c0.o1_2(13, currentState, entry)
             }
