@@ -3,6 +3,7 @@ package app.dratavio
 import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -33,8 +34,6 @@ import com.google.android.gms.internal.play_billing.v1_2
 import d1.h1_2
 import de.talmeria.common.data.user.privatedata.Gender
 import de.pelnomex.tim.mfc.R
-import f1.c1_2
-import f1.k1_2
 import app.ui.dispatch.n1_2
 import kotlin.math.abs
 import kotlin.math.min
@@ -143,7 +142,7 @@ class LambdaContent(
             }
             2 -> {
                 val viewModel = sharedState as DrataVioViewModel
-                val remainingCount = sharedValue as c1_2
+                val remainingCount = sharedValue as MutableIntState
                 arg1 as p.e0_2
                 val composer = arg2 as Composer
                 arg3 as Int
@@ -167,7 +166,7 @@ class LambdaContent(
                 f1.u_2.x(composer, compositeKeyHash, t2.g_2.g)
                 f1.u_2.B(composer, t2.g_2.h)
                 f1.u_2.F(composer, materialized, t2.g_2.d)
-                val count = remainingCount as k1_2
+                val count = remainingCount as MutableIntState
                 // Above two remaining, the badge shows the count minus two, so 5 remaining gives a
                 // badge of 3. At two or fewer, the exercise media preview is shown instead.
                 if (count.d() > 2) {

@@ -1,11 +1,11 @@
 package app.feedback
 
+import androidx.compose.runtime.MutableIntState
 import continuation.Continuation
 import coroutines.CoroutineBuilders
 import intrinsics.CoroutineSingletons
 import pager.PagerState
 import results.ResultChecks
-import runtime.MutableIntState
 import runtime.SnapshotMutableIntState
 import suspendbase.SuspendLambdaBase
 import kotlin.math.abs

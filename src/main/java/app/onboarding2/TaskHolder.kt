@@ -17,6 +17,7 @@ import android.os.Trace
 import android.util.Log
 import android.util.SparseArray
 import android.widget.FrameLayout
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
@@ -531,7 +532,7 @@ class TaskHolder : Collector, InstanceSource, Factory, CueParser, VectorizedSpec
         val running = this.data1 as MutableState<Any?>
         if (!(running.getValue() as Boolean) && !(viewModel.uiState.getValue() as DrataVioState).isPaused) {
             Log.d(LogTag.FOLLOW_ALONG.getLabel(), "Resuming timer")
-            val tick = this.data2 as runtime.IntValue
+            val tick = this.data2 as MutableIntState
             if (!(running.getValue() as Boolean)) {
                 // The countdown sound plays when resuming with exactly 3 seconds left.
                 if (viewModel.remainingSeconds.getIntValue() == 3) {

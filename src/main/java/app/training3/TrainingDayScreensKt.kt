@@ -17,6 +17,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -42,7 +43,6 @@ import de.talmeria.common.data.training.TrainingDay
 import de.talmeria.common.data.training.TrainingWeek
 import de.talmeria.common.data.training.day.Exercise
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseHelper
-import f1.c1_2
 import sh.calvin.reorderable.ReorderableColumn
 import app.training3.drawSummary as DrawExerciseItem
 
@@ -136,7 +136,7 @@ fun DayScreen(
     trainingWeek: TrainingWeek,
     id: TrainingDayIdentifier,
     trainingDay: TrainingDay,
-    timerState: c1_2,
+    timerState: MutableIntState,
     trainingSessionRef: TrainingSessionRef,
     showNavigationBarSpacer: Boolean,
 ) {
@@ -182,7 +182,7 @@ fun DayContent(
     id: TrainingDayIdentifier,
     trainingWeek: TrainingWeek,
     trainingDay: TrainingDay,
-    timerState: c1_2,
+    timerState: MutableIntState,
     trainingSessionRef: TrainingSessionRef,
 ) {
     TrainingDayTitle(trainingWeek, trainingDay)

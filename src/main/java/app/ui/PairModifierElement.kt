@@ -1,8 +1,8 @@
 package app.ui
 
+import androidx.compose.runtime.MutableIntState
 import app.glue.ModifierNodeElement
 import compose.IntState
-import compose.MutableIntState
 
 internal class PairModifierElement(first: MutableIntState? = null, second: MutableIntState? = null) : ModifierNodeElement<FractionalSizeModifier>() {
     val first: IntState? = first

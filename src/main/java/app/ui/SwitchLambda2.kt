@@ -3,6 +3,7 @@ package app.ui
 import android.app.Dialog
 import android.os.Bundle
 import android.util.Log
+import androidx.compose.runtime.MutableIntState
 import app.ui.j_2
 import app.ui.t_2
 import app.ui.x_2
@@ -22,10 +23,8 @@ import app.ui3.p9_2
 import app.ui3.w6
 import app.ui3.y0
 import app.ui3.z5
-import f1.c1_2
 import f1.c2_2
 import f1.e2_2
-import f1.k1_2
 import dratavio.ui.DrataVioViewModel
 import p.w0
 import q.d1_2
@@ -233,7 +232,7 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
         9 -> {
             val state = target as DrataVioViewModel
             val delta = p1 as Int
-            val seconds: k1_2 = state.stateSeconds
+            val seconds: MutableIntState = state.stateSeconds
             // The delta is subtracted from the stored seconds, so a negative delta adds time.
             seconds.intValue = seconds.intValue - delta
             Unit
@@ -453,7 +452,7 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
             }
             val offsetFloat = aq.a_2.z(layoutDelta)
             val snapState =
-                scrollState.d.z as k1_2
+                scrollState.d.z as MutableIntState
             val targetIndex =
                 snapState.intValue + offsetFloat
             val previousOffset =
@@ -549,9 +548,9 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
             Unit
         }
         28 -> {
-            val owner = target as c1_2
+            val owner = target as MutableIntState
             val keyValue = p1 as Int
-            (owner as k1_2).intValue = keyValue
+            (owner as MutableIntState).intValue = keyValue
             Unit
         }
         else -> {

@@ -1,9 +1,9 @@
 package app.ui
 
+import androidx.compose.runtime.MutableIntState
 import kotlin.jvm.internal.PropertyReference0
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KCallable
-import runtime.MutableIntState
 
 /**
  * kind selects what get returns. arity is passed through to PropertyReference0.
