@@ -1,6 +1,7 @@
 package app.onboarding
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.dispatch.c1_2
@@ -19,7 +20,6 @@ import auth.AuthActionLambda
 import app.ui.theme.a1_2
 import app.ui.theme.z0
 import f1.d3_2
-import f1.t1_2
 import f1.u_2
 import app.ui.dispatch.v0
 import app.ui.dispatch.x0
@@ -115,7 +115,7 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val modifier = y.f_2.A(s.n_2.t(k2_2.c, s.n_2.s(0, impl, 1), false, true, true), padding)
                     val measurePolicy: y_2 = x_2.a(y.k.c, t1.c_2.J, impl, 0)
                     val keyHash = impl.T.hashCode()
-                    val localMap: t1_2 = impl.m()
+                    val localMap: CompositionLocalMap = impl.m()
                     val materialized: r_2 = t1.a_2.c(impl, modifier)
                     val factory: t2.f_2 = t2.g_2.b
                     // emit the layout node: create it while inserting, reuse it otherwise
@@ -167,7 +167,7 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val clickable = s.n_2.k(scrim, null, null, false, null, onScrimClick as Function0<Any?>, 28)
                 val measurePolicy: y_2 = x_2.a(arrangement, t1.c_2.J, impl, 6)
                 val keyHash = impl.T.hashCode()
-                val localMap: t1_2 = impl.m()
+                val localMap: CompositionLocalMap = impl.m()
                 val materialized: r_2 = t1.a_2.c(impl, clickable)
                 val factory: t2.f_2 = t2.g_2.b
                 impl.e0()
@@ -419,7 +419,7 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 if (impl.R(skipFlag, shouldCompose)) {
                     val columnPolicy: y_2 = x_2.a(y.k.c, t1.c_2.J, impl, 0)
                     val keyHash = impl.T.hashCode()
-                    val localMap: t1_2 = impl.m()
+                    val localMap: CompositionLocalMap = impl.m()
                     val materialized: r_2 = t1.a_2.c(impl, modifier)
                     val factory: t2.f_2 = t2.g_2.b
                     impl.e0()
@@ -444,7 +444,7 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val rowAlignment: t1.i_2 = t1.c_2.G
                     val firstRowPolicy: g2_2 = f2_2.a(rowArrangement, rowAlignment, impl, 0)
                     val firstRowKeyHash = impl.T.hashCode()
-                    val firstRowLocalMap: t1_2 = impl.m()
+                    val firstRowLocalMap: CompositionLocalMap = impl.m()
                     val baseModifier: t1.o_2 = t1.o_2.x
                     val firstRowModifier: r_2 = t1.a_2.c(impl, baseModifier)
                     impl.e0()
@@ -466,7 +466,7 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     impl.q(true)
                     val secondRowPolicy: g2_2 = f2_2.a(rowArrangement, rowAlignment, impl, 0)
                     val secondRowKeyHash = impl.T.hashCode()
-                    val secondRowLocalMap: t1_2 = impl.m()
+                    val secondRowLocalMap: CompositionLocalMap = impl.m()
                     val secondRowModifier: r_2 = t1.a_2.c(impl, baseModifier)
                     impl.e0()
                     if (impl.S) {

@@ -3,6 +3,7 @@ package app.ui3
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.platform.LocalContext
 import app.dispatch.Connection
 import app.dispatch2.IntKey
@@ -16,7 +17,6 @@ import app.ui.theme.Placeholder
 import app.ui.theme.RangeSpan
 import app.ui.theme.StyleSpan
 import app.ui.theme.TextSavers as ValueResolver
-import compose.ComposeContext
 import compose.CompositionOps
 import de.talmeria.common.data.training.Muscle
 import de.talmeria.common.data.training.TrainingDay
@@ -80,7 +80,7 @@ class LambdaDispatcher(@JvmField val x: Int) : (Any?) -> Any? {
                 trainingDay.finishDate.time
             }
             6 -> {
-                val scope = p1 as ComposeContext
+                val scope = p1 as CompositionLocalMap
                 // Walks the wrapper chain of the local context up to the hosting activity.
                 var context: Context? = CompositionOps.readLocal(scope, LocalContext) as Context?
                 var activity: Activity? = null
