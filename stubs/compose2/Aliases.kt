@@ -1,8 +1,5 @@
-// Kotlin names for the real ComposableLambda that the decompiled code calls compose2.* (see /work/notes/names.md).
+// Helpers for the real ComposableLambda that the decompiled code calls through compose2.* (see /work/notes/names.md).
 package compose2
-
-typealias ComposableBlock = androidx.compose.runtime.internal.ComposableLambda
-typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * `ComposableBlock(block, tracked, key)` as decompiled Kotlin writes the lambda's construction:

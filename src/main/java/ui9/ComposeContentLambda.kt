@@ -1,6 +1,7 @@
 package ui9
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -18,7 +19,7 @@ class ComposeContentLambda : Lambda<Unit>, (Composer, Int) -> Unit {
   constructor(
     block: Function0<*>?,
     properties: v3.r_2,
-    content: n1.e_2,
+    content: ComposableLambda,
     changedFlags: Int,
     defaultFlags: Int
   ) : super(2) {
@@ -58,7 +59,7 @@ class ComposeContentLambda : Lambda<Unit>, (Composer, Int) -> Unit {
       )
     } else {
       // Both branches pass the stored flags with bit 0 set.
-      nr.d_2.b(mainBlock as Function0<*>?, updateOrProperties as v3.r_2, modifierOrContent as n1.e_2, composer, f1.u_2.I(changedFlags or 1),
+      nr.d_2.b(mainBlock as Function0<*>?, updateOrProperties as v3.r_2, modifierOrContent as ComposableLambda, composer, f1.u_2.I(changedFlags or 1),
         defaultFlags
       )
     }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -67,7 +68,7 @@ internal class VisibilityContentLambda(
             DisposableEffect(visibilityScope, disposeCallback as DisposableEffectScope.() -> DisposableEffectResult)
             contentScope.d.m(stateKey, (visibilityScope as AnimatedVisibilityScopeImpl).a)
             val contentScopeImpl = remember { p.m_2() }
-            (content as n1.e_2).invoke(contentScopeImpl, stateKey, currentComposer, 0)
+            (content as ComposableLambda).invoke(contentScopeImpl, stateKey, currentComposer, 0)
             // This branch emits content and returns Unit.
             Unit
         }

@@ -115,7 +115,7 @@ class ScreenContentLambda(
      * The only constructor without flag. capturedC and capturedB are typed, so other values are
      * rejected at compile time.
      */
-    constructor(capturedC: t1.r_2, capturedA: Any?, capturedB: n1.e_2, kind: Int) :
+    constructor(capturedC: t1.r_2, capturedA: Any?, capturedB: androidx.compose.runtime.internal.ComposableLambda, kind: Int) :
         this(kind, capturedA, capturedB, capturedC)
 
     /**
@@ -194,7 +194,7 @@ class ScreenContentLambda(
             8 -> {
                 val title = capturedA as String
                 val onClick = capturedB as Function0<*>
-                val content = capturedC as n1.e_2
+                val content = capturedC as androidx.compose.runtime.internal.ComposableLambda
                 val composer = first as Composer
                 showDrataVioContent(title, onClick, content, composer, f1.u_2.I(1))
                 return Unit
@@ -314,7 +314,7 @@ class ScreenContentLambda(
             11 -> {
                 val modifier = capturedC as t1.r_2
                 val textState = capturedA as r0_2
-                val content = capturedB as n1.e_2
+                val content = capturedB as androidx.compose.runtime.internal.ComposableLambda
                 val composer = first as Composer
                 i0.u_2.g(modifier, textState, content, composer, f1.u_2.I(385))
                 return Unit
@@ -357,7 +357,7 @@ class ScreenContentLambda(
             15 -> {
                 val modifier = capturedC as t1.r_2
                 val state = capturedA as MutableState
-                val content = capturedB as n1.e_2
+                val content = capturedB as androidx.compose.runtime.internal.ComposableLambda
                 val composer = first as Composer
                 val changed = second as Int
                 val shouldCompose = (changed and 3) != 2
@@ -458,7 +458,7 @@ class ScreenContentLambda(
                 // State. Its value must be an a2.y_2, or the read below throws.
                 val sizeState: State = capturedA as MutableState
                 val padding = capturedB as w1_2
-                val content = capturedC as n1.e_2
+                val content = capturedC as androidx.compose.runtime.internal.ComposableLambda
                 val composer = first as Composer
                 val changed = second as Int
                 val shouldCompose = (changed and 3) != 2
@@ -479,7 +479,7 @@ class ScreenContentLambda(
             22 -> {
                 val modifier = capturedC as t1.r_2
                 val scrollState = capturedA as a2_2
-                val content = capturedB as n1.e_2
+                val content = capturedB as androidx.compose.runtime.internal.ComposableLambda
                 val composer = first as Composer
                 val changed = second as Int
                 val shouldCompose = (changed and 3) != 2
@@ -524,7 +524,7 @@ class ScreenContentLambda(
             23 -> {
                 val entry = capturedA as w9.i_2
                 val source = capturedB as q1.b_2
-                val content = capturedC as n1.e_2
+                val content = capturedC as androidx.compose.runtime.internal.ComposableLambda
                 val composer = first as Composer
                 EntryContent(entry, source, content, composer, f1.u_2.I(385))
                 return Unit

@@ -1,6 +1,7 @@
 package app.onboarding
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import app.compose.ComposableBlock
 import app.dratavio.model.TrainingSessionRef
 import app.ui.composables.ComponentsKt
@@ -75,7 +76,7 @@ class ComposeLambda : (Any?, Any?, Any?) -> Any? {
                 result
             }
             else -> {
-                val content = action as n1.e_2
+                val content = action as ComposableLambda
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {

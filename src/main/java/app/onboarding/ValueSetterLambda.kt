@@ -1,6 +1,7 @@
 package app.onboarding
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import de.talmeria.common.data.user.onboardingQuest.enums.AgeCategory
 import de.talmeria.common.data.user.onboardingQuest.enums.TargetBody
 import app.ui.theme.w0
@@ -41,7 +42,7 @@ public class ValueSetterLambda : Function1<Any?, Any?> {
                 val size = items.size
                 val itemLambda = ListItemLambda(1, items)
                 val contentLambda = ListItemContentLambda(items, 1, onValueChange)
-                val itemContent = n1.e_2(contentLambda, true, -1117249557)
+                val itemContent = ComposableLambda(contentLambda, true, -1117249557)
                 scope.d.e(size, b0.g_2(b0.h_2.e, itemLambda, itemContent))
                 Unit
             }

@@ -3,6 +3,7 @@ package dratavio.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
 import app.onboarding.AgeRange
 import app.quest2.OnboardingQuestScreens
 import app.callbacks.AppUtils
@@ -23,7 +24,7 @@ class ComposeSlotLambda(val switchId: Int, val arg0: Any?, val arg1: Any?, val a
      * onClose is stored as arg0 and title as arg1, in the reverse of the parameter order. Case 1
      * reads them back the same way.
      */
-    constructor(title: String, onClose: () -> Unit, content: n1.e_2) : this(1, onClose, title, content)
+    constructor(title: String, onClose: () -> Unit, content: ComposableLambda) : this(1, onClose, title, content)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (switchId) {
@@ -40,7 +41,7 @@ class ComposeSlotLambda(val switchId: Int, val arg0: Any?, val arg1: Any?, val a
             1 -> {
                 val title = arg1 as String
                 val onClose = arg0 as () -> Unit
-                val content = arg2 as n1.e_2
+                val content = arg2 as ComposableLambda
                 val changed = p3 as Int
                 val composer = p2 as Composer
                 // Worked numbers for the second argument: changed = 16 gives 16 and 0x11 = 16, so
