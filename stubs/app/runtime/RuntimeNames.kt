@@ -1,11 +1,12 @@
 // Compose runtime pieces under made-up names that LambdaDispatcher2 names: holders handing on to the
-// real runtime (ComposeHelpers: updateChangedFlags and the Updater steps, as runtime.Updaters;
-// RunState = Recomposer.State) and stand-ins for library-internal classes of the runtime (the
+// real runtime (ComposeHelpers: updateChangedFlags and the Updater steps, as runtime.Updaters)
+// and stand-ins for library-internal classes of the runtime (the
 // recomposer's change handling, remember observers, a restorable saved state), with only the
 // members the hub names.
 package app.runtime
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.SnapshotMutationPolicy
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.StateFlow
@@ -23,8 +24,6 @@ object ComposeHelpers {
     @JvmStatic
     fun applyNodeUpdate(composer: Composer, block: Any?.() -> Unit) = runtime.Updaters.applyDeferred(composer, block)
 }
-
-typealias RunState = androidx.compose.runtime.Recomposer.State
 
 object RuntimeErrors {
     @JvmStatic
@@ -45,7 +44,7 @@ interface ScopeHandle {
 /** The recomposer's side of a snapshot change (Recomposer's apply observer). */
 interface RecomposeCoordinator {
     val stateLock: Any
-    val state: StateFlow<RunState>
+    val state: StateFlow<Recomposer.State>
     val invalidations: MutableCollection<Any?>
     /** The work continuation to resume once the state is derived again, or null. */
     fun deriveStateLocked(): CancellableContinuation<Unit>?

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.util.Log
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.Recomposer
 import app.ui.j_2
 import app.ui.t_2
 import app.ui.x_2
@@ -23,7 +24,6 @@ import app.ui3.p9_2
 import app.ui3.w6
 import app.ui3.y0
 import app.ui3.z5
-import f1.c2_2
 import f1.e2_2
 import dratavio.ui.DrataVioViewModel
 import p.w0
@@ -482,7 +482,7 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 if (job != null) {
                     // The state moves to ShuttingDown before the job is cancelled and its
                     // reference in r is cleared.
-                    channel.u.k(c2_2.ShuttingDown)
+                    channel.u.k(Recomposer.State.ShuttingDown)
                     job.b(cancelError)
                     channel.r = null
                     job.D(b0.k(
@@ -494,7 +494,7 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                     // With no job to wait on, the cancellation is kept in e and the state goes
                     // straight to ShutDown.
                     channel.e = cancelError
-                    channel.u.k(c2_2.ShutDown)
+                    channel.u.k(Recomposer.State.ShutDown)
                 }
             }
             Unit

@@ -9,6 +9,7 @@ import androidx.collection.MutableScatterSet
 import androidx.collection.mutableScatterSetOf
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.snapshots.Snapshot
@@ -49,7 +50,6 @@ import app.runtime.NodeLifecycleCallback
 import app.runtime.ObserverHolder
 import app.runtime.RecomposeCoordinator
 import app.runtime.RestorableMutableState
-import app.runtime.RunState
 import app.runtime.RuntimeErrors
 import app.runtime.ScopeHandle
 import app.saveable.SaveableScopeHolder
@@ -202,7 +202,7 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
                 // after the lock is released, so resumed code never runs while holding it.
                 val continuation = synchronized(instance.stateLock) {
                     // States below Idle drop the change set entirely and wake nobody.
-                    if ((instance.state.value as RunState) >= RunState.Idle) {
+                    if ((instance.state.value as Recomposer.State) >= Recomposer.State.Idle) {
                         val invalidations = instance.invalidations
                         if (result is WrappedScatterSet) {
                             // State objects not read in 1 are skipped; any other value is added
