@@ -1,6 +1,7 @@
 package app.training.ui
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.SaverScope
 import app.ui.components.HorizontalSpace as HorizontalSpacer
 import app.ui.navigation.BottomBar
 import runtime.shouldExecute
@@ -122,9 +123,9 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
 
-            8 -> TextFieldSaver.b(p1 as q1.k, p2 as j3.x_2)
+            8 -> TextFieldSaver.b(p1 as SaverScope, p2 as j3.x_2)
             9 -> {
-                val composer = p1 as q1.k
+                val composer = p1 as SaverScope
                 val pointerIcon = p2 as j3.x_2
                 la.y_2.H(
                     arrayOf(

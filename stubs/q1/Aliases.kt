@@ -1,4 +1,0 @@
-// Compose runtime saveable under made-up names: k SaverScope.
-package q1
-
-typealias k = androidx.compose.runtime.saveable.SaverScope
