@@ -1,5 +1,8 @@
 package animation
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.exercise.ContentType
 import app.exercise.ExerciseVideoIdentifier
 import images.exif
@@ -21,7 +24,7 @@ class AnimatedLayoutLambda : Function3<Any?, Any?, Any?, Any?> {
     this.scaleOrState = contentScale
     this.size = size
   }
-  constructor(content: ExerciseVideoIdentifier, size: Long, state: f1.e1_2) {
+  constructor(content: ExerciseVideoIdentifier, size: Long, state: MutableState) {
     mode = 1
     this.densityOrContent = content
     this.size = size
@@ -59,19 +62,19 @@ class AnimatedLayoutLambda : Function3<Any?, Any?, Any?, Any?> {
       return scope.h0(place.x, place.y, emptyMap(), a0.q0_2(place, 8))
     }
     val content = densityOrContent as ExerciseVideoIdentifier
-    val state: f1.c3_2 = scaleOrState as f1.e1_2
+    val state: State = scaleOrState as MutableState
     val animatedState = p0 as ContentType
-    val composer = p1 as f1.o_2
+    val composer = p1 as Composer
     var changed = p2 as Int
     // When the mask-6 bits are clear, they are filled with 4 or 2 from composer.e on the ordinal.
     if ((changed and 6) == 0) {
       val ordinal = animatedState.ordinal
-      changed = changed or if ((composer as f1.t_2).e(ordinal)) 4 else 2
+      changed = changed or if ((composer as Composer).e(ordinal)) 4 else 2
     }
     // 0x13 keeps bits 0, 1 and 4. Exactly 18 means no update unless bit 0 forces one.
     val needsUpdate = (changed and 0x13) != 18
     val forceFlag = changed and 1
-    val impl = composer as f1.t_2
+    val impl = composer as Composer
     if (impl.R(forceFlag, needsUpdate)) {
       when (animatedState) {
         ContentType.WAITING -> {

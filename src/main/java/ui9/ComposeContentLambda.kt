@@ -1,12 +1,14 @@
 package ui9
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.jvm.internal.Lambda
 
 /**
  * One class serves two call sites. mode records which constructor ran, and invoke casts the shared
  * fields back in that constructor's pairing.
  */
-class ComposeContentLambda : Lambda<Unit>, (f1.o_2, Int) -> Unit {
+class ComposeContentLambda : Lambda<Unit>, (Composer, Int) -> Unit {
   @JvmField val mode: Int
   @JvmField val mainBlock: Function<*>?
   @JvmField val updateOrProperties: Any?
@@ -17,7 +19,7 @@ class ComposeContentLambda : Lambda<Unit>, (f1.o_2, Int) -> Unit {
   constructor(
     block: Function0<*>?,
     properties: v3.r_2,
-    content: n1.e_2,
+    content: ComposableLambda,
     changedFlags: Int,
     defaultFlags: Int
   ) : super(2) {
@@ -45,7 +47,7 @@ class ComposeContentLambda : Lambda<Unit>, (f1.o_2, Int) -> Unit {
     this.defaultFlags = defaultFlags
   }
 
-  final override fun invoke(composer: f1.o_2, changed: Int) {
+  final override fun invoke(composer: Composer, changed: Int) {
     if (mode == 0) {
       ExerciseFormImage(
         mainBlock as Function1<*, *>?,
@@ -57,7 +59,7 @@ class ComposeContentLambda : Lambda<Unit>, (f1.o_2, Int) -> Unit {
       )
     } else {
       // Both branches pass the stored flags with bit 0 set.
-      nr.d_2.b(mainBlock as Function0<*>?, updateOrProperties as v3.r_2, modifierOrContent as n1.e_2, composer, f1.u_2.I(changedFlags or 1),
+      nr.d_2.b(mainBlock as Function0<*>?, updateOrProperties as v3.r_2, modifierOrContent as ComposableLambda, composer, f1.u_2.I(changedFlags or 1),
         defaultFlags
       )
     }

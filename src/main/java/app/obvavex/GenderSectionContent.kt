@@ -1,5 +1,8 @@
 package app.obvavex
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.ui3.q7_2
 import app.ui3.s1_2
 
@@ -7,9 +10,6 @@ import controllers.SectionController
 
 import de.talmeria.common.data.User
 import de.talmeria.common.data.user.privatedata.Gender
-
-import f1.e1_2
-import f1.i0_2
 
 
 import sections.SectionInfo
@@ -19,7 +19,7 @@ import state.ActionState
 
 /**
  * Kind 0 renders one entry per ViewedTarget ordinal. Other kinds render the gender section for a
- * nullable SectionItem, so genderValue holds a SectionInfo or an i0_2 depending on kind.
+ * nullable SectionItem, so genderValue holds a SectionInfo or a State depending on kind.
  */
 class GenderSectionContent private constructor(
     val kind: Int,
@@ -29,8 +29,8 @@ class GenderSectionContent private constructor(
     val controller: SectionController,
     val genderValue: Any,
     val heightPainter: Function0<Unit>,
-    val genderSpacerWidth: e1_2<*>,
-    val heightSpacerWidth: e1_2<*>,
+    val genderSpacerWidth: MutableState<*>,
+    val heightSpacerWidth: MutableState<*>,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     constructor(
@@ -40,8 +40,8 @@ class GenderSectionContent private constructor(
         controller: SectionController,
         section: SectionInfo,
         heightPainter: Function0<Unit>,
-        genderSpacerWidth: e1_2<*>,
-        heightSpacerWidth: e1_2<*>,
+        genderSpacerWidth: MutableState<*>,
+        heightSpacerWidth: MutableState<*>,
     ) : this(
         0, genderWidth, painterMale, painterFemale, controller, section, heightPainter,
         genderSpacerWidth, heightSpacerWidth
@@ -53,9 +53,9 @@ class GenderSectionContent private constructor(
         controller: SectionController,
         genderWidth: Long,
         heightPainter: Function0<Unit>,
-        genderState: i0_2<*>,
-        genderSpacerWidth: e1_2<*>,
-        heightSpacerWidth: e1_2<*>,
+        genderState: State<*>,
+        genderSpacerWidth: MutableState<*>,
+        heightSpacerWidth: MutableState<*>,
     ) : this(
         1, genderWidth, painterMale, painterFemale, controller, genderState, heightPainter,
         genderSpacerWidth, heightSpacerWidth
@@ -67,7 +67,7 @@ class GenderSectionContent private constructor(
             0 -> {
                 val section = genderValue as SectionInfo
                 val viewedTarget = value as ViewedTarget
-                val composer = composerValue as f1.t_2
+                val composer = composerValue as Composer
                 var changed = flags as Int
                 // When the caller supplied no change bits for the target, they are derived from
                 // its ordinal: 4 if it changed and 2 if it did not.
@@ -155,12 +155,12 @@ class GenderSectionContent private constructor(
             }
 
             else -> {
-                val genderState = genderValue as i0_2<*>
+                val genderState = genderValue as State<*>
                 val item = value as SectionItem?
-                val composer = composerValue as f1.o_2
+                val composer = composerValue as Composer
                 val changed = flags as Int
                 if (item != null) {
-                    val composerImpl = composer as f1.t_2
+                    val composerImpl = composer as Composer
                     composerImpl.a0(822694101)
                     val selected = genderState.value as ActionState
                     // A user without a stored gender is shown as Male.
@@ -188,7 +188,7 @@ class GenderSectionContent private constructor(
                     )
                     composerImpl.q(false)
                 } else {
-                    val composerImpl = composer as f1.t_2
+                    val composerImpl = composer as Composer
                     // A null item still opens and closes an empty group, so the group structure
                     // stays consistent between compositions.
                     composerImpl.a0(809320732)

@@ -1,5 +1,7 @@
 package app.obvavex
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import app.dispatch.c1_2
 import app.dispatch.y_2
 
@@ -8,8 +10,6 @@ import com.google.android.gms.internal.measurement.h5_2
 import com.google.android.gms.internal.measurement.j4_2
 
 import de.pelnomex.tim.mfc.R
-
-import f1.c3_2
 
 import g2.h0_2
 
@@ -31,12 +31,12 @@ import y.k2_2
  * Kind 0 draws the action button's trailing content from an ActionState. Other kinds draw the
  * hide-video arrow, and stateValue must hold a Number.
  */
-class VideoOverlayContent(val stateValue: c3_2<*>, val kind: Int) : Function2<Any?, Any?, Any?> {
+class VideoOverlayContent(val stateValue: State<*>, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val modifier = t1.o_2.x
         when (kind) {
             0 -> {
-                val composer = o1 as f1.t_2
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 // The body runs only when the composer cannot skip it. Otherwise composer.U()
                 // skips the whole group.
@@ -71,7 +71,7 @@ class VideoOverlayContent(val stateValue: c3_2<*>, val kind: Int) : Function2<An
             }
 
             else -> {
-                val composer = o1 as f1.t_2
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 if (composer.R(1 and changed, (changed and 3) != 2)) {
                     // The arrow icon is built once and cached.

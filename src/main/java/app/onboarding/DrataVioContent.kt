@@ -1,5 +1,7 @@
 package app.onboarding
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.teldavo.SessionData
 import app.teldavo.Workout
 import app.ui.composables.ComponentsKt
@@ -26,12 +28,12 @@ class DrataVioContent(
             0 -> {
                 val onCancel = first as (Any?) -> Unit
                 val onStartWorkout = second as (Any?) -> Unit
-                val loading = third as f1.e1_2<*>
-                val error = fourth as f1.e1_2<*>
-                val session = fifth as f1.e1_2<*>
-                val workout = sixth as f1.e1_2<*>
+                val loading = third as MutableState<*>
+                val error = fourth as MutableState<*>
+                val session = fifth as MutableState<*>
+                val workout = sixth as MutableState<*>
                 val showLoading = value as Boolean
-                val composer = composerArg as f1.t_2
+                val composer = composerArg as Composer
                 var changed = changedArg as Int
                 val center = t1.c_2.B
                 // Worked example: if changed is 0 and composer.h(true) returns true, changed
@@ -131,7 +133,7 @@ class DrataVioContent(
                 val onPrimary = fourth as () -> Unit
                 val secondaryText = fifth as String
                 val onSecondary = sixth as () -> Unit
-                val composer = composerArg as f1.t_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val outerPadding = ThemeAccessor.current(composer).spacingLarge

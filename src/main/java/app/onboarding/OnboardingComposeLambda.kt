@@ -1,5 +1,9 @@
 package app.onboarding
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.dispatch.c1_2
 import app.effects.a0_2
 import app.ui3.b3_2
@@ -15,11 +19,7 @@ import de.pelnomex.tim.mfc.R
 import auth.AuthActionLambda
 import app.ui.theme.a1_2
 import app.ui.theme.z0
-import f1.c3_2
 import f1.d3_2
-import f1.e1_2
-import f1.t1_2
-import f1.t_2
 import f1.u_2
 import app.ui.dispatch.v0
 import app.ui.dispatch.x0
@@ -97,25 +97,25 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val config = placeholder as ScreenConfig
                 val onConfigChange = isError as Function1<Any?, Any?>
                 val padding = p1 as w1_2
-                val composer = p2 as f1.o_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // When the bits under mask 6 are zero, they are filled in: 4 when g(padding) is
                 // true, 2 otherwise.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as t_2).g(padding)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).g(padding)) 4 else 2)
                 }
                 // shouldCompose is false only when the bits under mask 0x13 equal 18. For example,
                 // changed 16 with g false gives 18, so R receives false. Changed 0 with g true
                 // gives 4, so R receives true.
                 val shouldCompose = (changed and 0x13) != 18
                 val skipFlag = changed and 1
-                val impl = composer as t_2
+                val impl = composer as Composer
                 // When R returns false, only U is called and no node is emitted.
                 if (impl.R(skipFlag, shouldCompose)) {
                     val modifier = y.f_2.A(s.n_2.t(k2_2.c, s.n_2.s(0, impl, 1), false, true, true), padding)
                     val measurePolicy: y_2 = x_2.a(y.k.c, t1.c_2.J, impl, 0)
                     val keyHash = impl.T.hashCode()
-                    val localMap: t1_2 = impl.m()
+                    val localMap: CompositionLocalMap = impl.m()
                     val materialized: r_2 = t1.a_2.c(impl, modifier)
                     val factory: t2.f_2 = t2.g_2.b
                     // emit the layout node: create it while inserting, reuse it otherwise
@@ -146,15 +146,15 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 // With the (first, second, third, fourth) constructor, first is the visibility
                 // state. Second, third and fourth become firstAction, secondAction and
                 // thirdAction, which go to the overlay in that order.
-                val visibleState: c3_2 = data as e1_2
+                val visibleState: State = data as MutableState
                 val firstAction = onValueChange as Function0<Any?>
                 val secondAction = isError as Function0<Any?>
                 val thirdAction = placeholder as Function0<Any?>
-                val composer = p2 as f1.o_2
+                val composer = p2 as Composer
                 val arrangement: y.g_2 = y.k.d
                 val fillSize: h0_2 = k2_2.c
                 val colorsLocal: d3_2 = w_2.a
-                val impl = composer as t_2
+                val impl = composer as Composer
                 val scrim = s.n_2.f(fillSize, a2.y_2.b(0.8F, (impl.k(colorsLocal) as v_2).a()), a2.h0_2.b)
                 var onScrimClick = impl.O()
                 val empty: f1.g_2 = f1.n_2.a
@@ -167,7 +167,7 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val clickable = s.n_2.k(scrim, null, null, false, null, onScrimClick as Function0<Any?>, 28)
                 val measurePolicy: y_2 = x_2.a(arrangement, t1.c_2.J, impl, 6)
                 val keyHash = impl.T.hashCode()
-                val localMap: t1_2 = impl.m()
+                val localMap: CompositionLocalMap = impl.m()
                 val materialized: r_2 = t1.a_2.c(impl, clickable)
                 val factory: t2.f_2 = t2.g_2.b
                 impl.e0()
@@ -210,8 +210,8 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val textValue = isError as j3.x_2
                 val offsetMapping = placeholder as j3.q_2
                 val modifier = p1 as r_2
-                val composer = p2 as f1.o_2
-                val impl = composer as t_2
+                val composer = p2 as Composer
+                val impl = composer as Composer
                 // This a0 is closed by the final q(false). Each branch opens and closes one inner
                 // a0 group, so the calls balance on both paths.
                 impl.a0(-84507373)
@@ -268,18 +268,18 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 // Case 3 expects onEvent in onValueChange, the email state in data, the loading
                 // state in isError and the error list state in placeholder, as the callback-first
                 // constructor stores them.
-                val email = data as e1_2
-                val isLoading = isError as c3_2
-                val errors = placeholder as e1_2
+                val email = data as MutableState
+                val isLoading = isError as State
+                val errors = placeholder as MutableState
                 val scope = p1 as z_2
-                val composer = p2 as f1.o_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as t_2).g(scope)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).g(scope)) 4 else 2)
                 }
                 val shouldCompose = (changed and 0x13) != 18
                 val skipFlag = changed and 1
-                val impl = composer as t_2
+                val impl = composer as Composer
                 if (impl.R(skipFlag, shouldCompose)) {
                     val title = j4_2.U(impl, R.string.reset_password_title)
                     val titleStyle: a1_2 = u0.e1_2.d(impl).b
@@ -341,14 +341,14 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val content = isError as Function3<Any?, Any?, Any?, Any?>
                 val onClick = placeholder as Function0<Any?>
                 val scope = p1 as t.c_2
-                val composer = p2 as f1.o_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as t_2).g(scope)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).g(scope)) 4 else 2)
                 }
                 val shouldCompose = (changed and 0x13) != 18
                 val skipFlag = changed and 1
-                val impl = composer as t_2
+                val impl = composer as Composer
                 if (impl.R(skipFlag, shouldCompose)) {
                     // The label provider runs on every pass where R returns true. When C0(label)
                     // is true, x.a_2.c receives the blank-label message.
@@ -369,17 +369,17 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             5 -> {
                 val toDisplay = onValueChange as Function1<Any?, Any?>
                 val onSelect = isError as Function1<Any?, Any?>
-                val selection = placeholder as e1_2
+                val selection = placeholder as MutableState
                 val selected = p1 as Boolean
-                val composer = p2 as f1.o_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     // Here the first argument is a Boolean and is tested with h instead of g.
-                    changed = changed or (if ((composer as t_2).h(selected)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).h(selected)) 4 else 2)
                 }
                 val shouldCompose = (changed and 0x13) != 18
                 val skipFlag = changed and 1
-                val impl = composer as t_2
+                val impl = composer as Composer
                 if (impl.R(skipFlag, shouldCompose)) {
                     // toDisplay runs on every composing pass, and its result must be an
                     // ItemDisplay.
@@ -406,20 +406,20 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val gender = data as Gender
                 val category = isError as AgeCategory
                 val onSelect = onValueChange as Function1<Any?, Any?>
-                val targetBody: c3_2 = placeholder as e1_2
+                val targetBody: State = placeholder as MutableState
                 val modifier = p1 as r_2
-                val composer = p2 as f1.o_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as t_2).g(modifier)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).g(modifier)) 4 else 2)
                 }
                 val shouldCompose = (changed and 0x13) != 18
                 val skipFlag = changed and 1
-                val impl = composer as t_2
+                val impl = composer as Composer
                 if (impl.R(skipFlag, shouldCompose)) {
                     val columnPolicy: y_2 = x_2.a(y.k.c, t1.c_2.J, impl, 0)
                     val keyHash = impl.T.hashCode()
-                    val localMap: t1_2 = impl.m()
+                    val localMap: CompositionLocalMap = impl.m()
                     val materialized: r_2 = t1.a_2.c(impl, modifier)
                     val factory: t2.f_2 = t2.g_2.b
                     impl.e0()
@@ -444,7 +444,7 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val rowAlignment: t1.i_2 = t1.c_2.G
                     val firstRowPolicy: g2_2 = f2_2.a(rowArrangement, rowAlignment, impl, 0)
                     val firstRowKeyHash = impl.T.hashCode()
-                    val firstRowLocalMap: t1_2 = impl.m()
+                    val firstRowLocalMap: CompositionLocalMap = impl.m()
                     val baseModifier: t1.o_2 = t1.o_2.x
                     val firstRowModifier: r_2 = t1.a_2.c(impl, baseModifier)
                     impl.e0()
@@ -466,7 +466,7 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     impl.q(true)
                     val secondRowPolicy: g2_2 = f2_2.a(rowArrangement, rowAlignment, impl, 0)
                     val secondRowKeyHash = impl.T.hashCode()
-                    val secondRowLocalMap: t1_2 = impl.m()
+                    val secondRowLocalMap: CompositionLocalMap = impl.m()
                     val secondRowModifier: r_2 = t1.a_2.c(impl, baseModifier)
                     impl.e0()
                     if (impl.S) {
@@ -492,7 +492,7 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
         }
     }
 
-    constructor(gender: Gender, category: AgeCategory, onSelect: Function1<Any?, Any?>, targetBody: e1_2) {
+    constructor(gender: Gender, category: AgeCategory, onSelect: Function1<Any?, Any?>, targetBody: MutableState) {
         caseIndex = 6
         data = gender
         isError = category
@@ -516,7 +516,7 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
      * The callback goes to onValueChange and the trailing state to placeholder. Cases 3 and 5 read
      * their fields in this layout.
      */
-    constructor(callback: Function1<Any?, Any?>, first: Any?, second: Any?, state: e1_2, caseIndex: Int) {
+    constructor(callback: Function1<Any?, Any?>, first: Any?, second: Any?, state: MutableState, caseIndex: Int) {
         this.caseIndex = caseIndex
         onValueChange = callback
         data = first

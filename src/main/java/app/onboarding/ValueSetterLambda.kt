@@ -1,9 +1,10 @@
 package app.onboarding
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import de.talmeria.common.data.user.onboardingQuest.enums.AgeCategory
 import de.talmeria.common.data.user.onboardingQuest.enums.TargetBody
 import app.ui.theme.w0
-import f1.e1_2
 import io.intercom.android.sdk.survey.ui.models.Answer
 import io.intercom.android.sdk.survey.ui.questiontype.DatePickerQuestionKt
 import app.quest2.AgeCategoryOption
@@ -20,11 +21,11 @@ public class ValueSetterLambda : Function1<Any?, Any?> {
     @JvmField
     val caseIndex: Int
     @JvmField
-    val field: e1_2
+    val field: MutableState
     @JvmField
     val onValueChange: Function1<Any?, Any?>
 
-    constructor(field: e1_2, onValueChange: Function1<Any?, Any?>, caseIndex: Int) {
+    constructor(field: MutableState, onValueChange: Function1<Any?, Any?>, caseIndex: Int) {
         this.caseIndex = caseIndex
         this.field = field
         this.onValueChange = onValueChange
@@ -41,7 +42,7 @@ public class ValueSetterLambda : Function1<Any?, Any?> {
                 val size = items.size
                 val itemLambda = ListItemLambda(1, items)
                 val contentLambda = ListItemContentLambda(items, 1, onValueChange)
-                val itemContent = n1.e_2(contentLambda, true, -1117249557)
+                val itemContent = ComposableLambda(contentLambda, true, -1117249557)
                 scope.d.e(size, b0.g_2(b0.h_2.e, itemLambda, itemContent))
                 Unit
             }
@@ -98,7 +99,7 @@ public class ValueSetterLambda : Function1<Any?, Any?> {
     /**
      * Sets the same fields as the first constructor, but takes the callback first.
      */
-    constructor(onValueChange: Function1<Any?, Any?>, field: e1_2, caseIndex: Int) {
+    constructor(onValueChange: Function1<Any?, Any?>, field: MutableState, caseIndex: Int) {
         this.caseIndex = caseIndex
         this.onValueChange = onValueChange
         this.field = field

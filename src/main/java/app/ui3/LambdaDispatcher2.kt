@@ -9,6 +9,7 @@ import androidx.collection.MutableScatterSet
 import androidx.collection.mutableScatterSetOf
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.snapshots.Snapshot
@@ -22,7 +23,6 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 import app.anchors.MapAnchors
 import app.animation.AnimationContent
-import app.animation.MutableStateHolder
 import app.callbacks.IndexedCallback
 import app.coroutine.ScopedCoroutine
 import app.course.CourseModel
@@ -50,7 +50,6 @@ import app.runtime.NodeLifecycleCallback
 import app.runtime.ObserverHolder
 import app.runtime.RecomposeCoordinator
 import app.runtime.RestorableMutableState
-import app.runtime.RunState
 import app.runtime.RuntimeErrors
 import app.runtime.ScopeHandle
 import app.saveable.SaveableScopeHolder
@@ -120,7 +119,7 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
             1 -> {
                 val result: IntSize = p1 as IntSize
                 val result_: IntSize = p2 as IntSize
-                instance as MutableStateHolder
+                instance as MutableState<Any?>
                 return instance
             }
             2 -> {
@@ -203,7 +202,7 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
                 // after the lock is released, so resumed code never runs while holding it.
                 val continuation = synchronized(instance.stateLock) {
                     // States below Idle drop the change set entirely and wake nobody.
-                    if ((instance.state.value as RunState) >= RunState.Idle) {
+                    if ((instance.state.value as Recomposer.State) >= Recomposer.State.Idle) {
                         val invalidations = instance.invalidations
                         if (result is WrappedScatterSet) {
                             // State objects not read in 1 are skipped; any other value is added
