@@ -92,7 +92,7 @@ class ChangeTrackingCollector(
                 )
             }
             else -> {
-                val interaction = value as w.h_2
+                val interaction = value as androidx.compose.foundation.interaction.Interaction
                 val focusCount = third as Ref.IntRef
                 val hoverCount = second as Ref.IntRef
                 val pressCount = first as Ref.IntRef
@@ -100,13 +100,13 @@ class ChangeTrackingCollector(
                 // one release still count as pressed. Unknown interaction types leave all counts
                 // unchanged.
                 when (interaction) {
-                    is w.l_2 -> pressCount.element++
-                    is w.m_2 -> pressCount.element--
-                    is w.k -> pressCount.element--
-                    is w.f_2 -> hoverCount.element++
-                    is w.g_2 -> hoverCount.element--
-                    is w.d_2 -> focusCount.element++
-                    is w.e_2 -> focusCount.element--
+                    is androidx.compose.foundation.interaction.PressInteraction.Press -> pressCount.element++
+                    is androidx.compose.foundation.interaction.PressInteraction.Release -> pressCount.element--
+                    is androidx.compose.foundation.interaction.PressInteraction.Cancel -> pressCount.element--
+                    is androidx.compose.foundation.interaction.HoverInteraction.Enter -> hoverCount.element++
+                    is androidx.compose.foundation.interaction.HoverInteraction.Exit -> hoverCount.element--
+                    is androidx.compose.foundation.interaction.FocusInteraction.Focus -> focusCount.element++
+                    is androidx.compose.foundation.interaction.FocusInteraction.Unfocus -> focusCount.element--
                 }
                 val pressed = pressCount.element > 0
                 val hovered = hoverCount.element > 0

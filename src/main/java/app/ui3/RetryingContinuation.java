@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class RetryingContinuation extends ContinuationImpl {
     public final RetryingCollector owner;
     public Object result;
-    public w.h_2 flow;
+    public androidx.compose.foundation.interaction.Interaction flow;
     public int resumeState;
 
     public RetryingContinuation(RetryingCollector owner, ContinuationImpl continuation) {

@@ -350,7 +350,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             }
             21 -> {
                 val interactionSource = capture2 as w.i_2
-                val interaction = capture1 as w.k
+                val interaction = capture1 as androidx.compose.foundation.interaction.PressInteraction.Cancel
                 (interactionSource as w.j_2).b(interaction)
                 return Unit
             }
@@ -372,7 +372,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             }
             24 -> {
                 val interactionSource = capture2 as w.i_2
-                val interaction = capture1 as w.h_2
+                val interaction = capture1 as androidx.compose.foundation.interaction.Interaction
                 (interactionSource as w.j_2).b(interaction)
                 return Unit
             }
