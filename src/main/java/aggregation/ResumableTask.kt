@@ -224,7 +224,7 @@ class ResumableTask private constructor(
                 try {
                     val changes = snapshotFlow(StateReader(second as MutableState<*>, 27))
                     changes.collect(
-                        ValueCollector(textFieldState, third as j3.y_2, fourth as t0.r0_2, fifth as j3.j_2, 1)
+                        ValueCollector(textFieldState, third as androidx.compose.ui.text.input.TextInputService, fourth as t0.r0_2, fifth as androidx.compose.ui.text.input.ImeOptions, 1)
                     )
                 } finally {
                     i0.u_2.p(textFieldState)
@@ -234,10 +234,10 @@ class ResumableTask private constructor(
             4 -> {
                 // Brings the end of the selection into view.
                 val requester = first as f0.a_2
-                val value = second as j3.x_2
+                val value = second as androidx.compose.ui.text.input.TextFieldValue
                 val textDelegate = (third as i0.x0).a
                 val layoutResult = (fourth as i0.t1_2).a
-                val offsetMapping = fifth as j3.q_2
+                val offsetMapping = fifth as androidx.compose.ui.text.input.OffsetMapping
                 val selectionEnd = offsetMapping.u(e3.z0.e(value.b))
                 // An offset inside the text uses that character's box, an offset at the end of
                 // non-empty text uses the last character, and empty text gets a 1-wide box at the

@@ -652,7 +652,7 @@ class AppTaskHandler : g1.k0_2, g3.d_2, tg.g_2, gs.n_2<Any?, Any?>, gs.g_2<er.q0
      */
     fun applyEditCommands(
         commands: List<j3.g_2>
-    ): j3.x_2 {
+    ): androidx.compose.ui.text.input.TextFieldValue {
         var failedCommand: j3.g_2? = null
         try {
             val size = commands.size
@@ -679,10 +679,10 @@ class AppTaskHandler : g1.k0_2, g3.d_2, tg.g_2, gs.n_2<Any?, Any?>, gs.g_2<er.q0
         val selection = androidx.compose.ui.text.TextRange(current.y, current.z)
         val range = selection
         // Keep the buffer's selection unless the previous value's was reversed; then it stays reversed.
-        val kept: androidx.compose.ui.text.TextRange? = if (!(first as j3.x_2).selection.reversed) range else null
+        val kept: androidx.compose.ui.text.TextRange? = if (!(first as androidx.compose.ui.text.input.TextFieldValue).selection.reversed) range else null
         val newSelection = kept ?: androidx.compose.ui.text.TextRange(selection.max, selection.min)
         val composition = (second as c9.f_2).c() as androidx.compose.ui.text.TextRange?
-        val value = j3.x_2(text, newSelection, composition)
+        val value = androidx.compose.ui.text.input.TextFieldValue(text, newSelection, composition)
         // Stored as the previous value that the next call's selection check reads.
         first = value
         return value

@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * One type serves many interfaces. Each method casts target to the type it needs, so it works only
  * on an instance built for that purpose, and any other instance throws ClassCastException.
  */
-class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCallback, t4.w_2, ed.v_2,
+class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, androidx.compose.ui.text.input.OffsetMapping, ca.y_2, xe.b_2, LogInCallback, t4.w_2, ed.v_2,
     ed.a_2, eh.b_2, ej.a_2 {
 
     @JvmField

@@ -207,8 +207,8 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             2 -> {
                 val brush = data as a2.u_2
                 val fieldState = onValueChange as x0
-                val textValue = isError as j3.x_2
-                val offsetMapping = placeholder as j3.q_2
+                val textValue = isError as androidx.compose.ui.text.input.TextFieldValue
+                val offsetMapping = placeholder as androidx.compose.ui.text.input.OffsetMapping
                 val modifier = p1 as r_2
                 val composer = p2 as f1.o_2
                 val impl = composer as t_2

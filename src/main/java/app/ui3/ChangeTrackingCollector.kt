@@ -67,7 +67,7 @@ class ChangeTrackingCollector(
                 // The call to i0.u_2.x runs only when the field is focused and textState.b() is
                 // true. Every other case goes to i0.u_2.p.
                 if (focused && textState.b()) {
-                    i0.u_2.x(second as j3.y_2, textState, selectionState.n(), fourth as j3.j_2, selectionState.b)
+                    i0.u_2.x(second as androidx.compose.ui.text.input.TextInputService, textState, selectionState.n(), fourth as androidx.compose.ui.text.input.ImeOptions, selectionState.b)
                 } else {
                     i0.u_2.p(textState)
                 }

@@ -66,7 +66,7 @@ class UiCallbackHandler private constructor(
                 val locale = sixth as Locale
                 val validator = seventh as InputValidator
                 val fieldValue = third as f1.e1_2
-                val input = o as j3.x_2
+                val input = o as androidx.compose.ui.text.input.TextFieldValue
                 val text = input.a.y
                 val pattern = dateFormat.c
                 // Only digit input that fits the pattern is accepted.

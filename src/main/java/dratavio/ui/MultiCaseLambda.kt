@@ -102,9 +102,9 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val previous = capture2 as j3.x_2
-                val onValueChange = capture1 as (j3.x_2) -> Any?
-                val newValue = p1 as j3.x_2
+                val previous = capture2 as androidx.compose.ui.text.input.TextFieldValue
+                val onValueChange = capture1 as (androidx.compose.ui.text.input.TextFieldValue) -> Any?
+                val newValue = p1 as androidx.compose.ui.text.input.TextFieldValue
                 // The callback runs only on a real change, so setting the same value again sends
                 // nothing.
                 if (previous != newValue) {

@@ -121,10 +121,10 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
 
-            8 -> TextFieldSaver.b(p1 as q1.k, p2 as j3.x_2)
+            8 -> TextFieldSaver.b(p1 as q1.k, p2 as androidx.compose.ui.text.input.TextFieldValue)
             9 -> {
                 val composer = p1 as q1.k
-                val pointerIcon = p2 as j3.x_2
+                val pointerIcon = p2 as androidx.compose.ui.text.input.TextFieldValue
                 la.y_2.H(
                     arrayOf(
                         e3.p0_2.a(pointerIcon.annotatedString, e3.p0_2.a, composer),

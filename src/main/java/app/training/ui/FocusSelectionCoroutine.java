@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class FocusSelectionCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     /**
-     * Branch 0 reads requestState as a Boolean and textState as a j3.x_2; branch 1 reads a
+     * Branch 0 reads requestState as a Boolean and textState as a androidx.compose.ui.text.input.TextFieldValue; branch 1 reads a
      * Lifecycle.State and writes a Boolean, so state types must match classId or the casts throw.
      */
     public final int classId;
@@ -78,8 +78,8 @@ public final class FocusSelectionCoroutine extends SuspendLambda implements Func
                 if ((Boolean) requestState.getValue()) {
                     // The selection runs from 0 to the current text length, e.g. text "12.5" gives
                     // 0 to 4, so all of it is selected.
-                    textState.setValue(j3.x_2.a((j3.x_2) textState.getValue(), null,
-                            e3.t_2.b(0, ((j3.x_2) textState.getValue()).a.y.length()), 5));
+                    textState.setValue(androidx.compose.ui.text.input.TextFieldValue.a((androidx.compose.ui.text.input.TextFieldValue) textState.getValue(), null,
+                            e3.t_2.b(0, ((androidx.compose.ui.text.input.TextFieldValue) textState.getValue()).a.y.length()), 5));
                 }
                 return unit;
             }
