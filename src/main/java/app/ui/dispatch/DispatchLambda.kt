@@ -112,15 +112,15 @@ import storage.Database
 import support.DatabaseHolder
 import textformat.IntSuffix
 import textinput.annotatedText
-import textinput.CodePointDeleteEdit
-import textinput.CommitTextEdit
-import textinput.DeleteAllEdit
-import textinput.DeleteEdit
-import textinput.EditOperation
-import textinput.FinishComposingEdit
-import textinput.RegionEdit
-import textinput.SelectionEdit
-import textinput.SetComposingTextEdit
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.SetComposingRegionCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
+import androidx.compose.ui.text.input.SetComposingTextCommand
 import textutil.Builders
 import trainingday.TrainingDayController
 import trainingitems.TrainingDayItem
@@ -189,30 +189,30 @@ class DispatchLambda(
             }
 
             5 -> {
-                val a = input as EditOperation
+                val a = input as EditCommand
                 // The operation identical to capture is marked with " > ". Others get three spaces
                 // so the lines stay aligned.
                 val builder = Builders.startWith(if (capture === a) " > " else "   ")
                 val description: String = when (a) {
-                    is CommitTextEdit -> {
+                    is CommitTextCommand -> {
                         // Only the text length is logged, never the text itself.
                         val text = StringBuilder("CommitTextCommand(text.length=")
                         text.append(a.annotatedText.text.length)
                         text.append(", newCursorPosition=")
                         IntSuffix.appendAndClose(text, a.newCursorPosition, ')')
                     }
-                    is SetComposingTextEdit -> {
+                    is SetComposingTextCommand -> {
                         val text = StringBuilder("SetComposingTextCommand(text.length=")
                         text.append(a.annotatedText.text.length)
                         text.append(", newCursorPosition=")
                         IntSuffix.appendAndClose(text, a.newCursorPosition, ')')
                     }
-                    is RegionEdit -> a.toString()
-                    is DeleteEdit -> a.toString()
-                    is CodePointDeleteEdit -> a.toString()
-                    is SelectionEdit -> a.toString()
-                    is FinishComposingEdit -> "FinishComposingTextCommand()"
-                    is DeleteAllEdit -> "DeleteAllCommand()"
+                    is SetComposingRegionCommand -> a.toString()
+                    is DeleteSurroundingTextCommand -> a.toString()
+                    is DeleteSurroundingTextInCodePointsCommand -> a.toString()
+                    is SetSelectionCommand -> a.toString()
+                    is FinishComposingTextCommand -> "FinishComposingTextCommand()"
+                    is DeleteAllCommand -> "DeleteAllCommand()"
                     else -> {
                         val name = a::class.simpleName
                         "Unknown EditCommand: " + (name ?: "{anonymous EditCommand}")
@@ -374,7 +374,7 @@ class DispatchLambda(
 
             20 -> {
                 val cap = capture as EditApplier
-                val a = input as EditOperation
+                val a = input as EditCommand
                 cap.execute(a)
                 return Unit
             }
