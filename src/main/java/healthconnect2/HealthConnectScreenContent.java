@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.actions.e1_2;
 import app.ui.actions.h4_2;
@@ -76,7 +76,7 @@ public final class HealthConnectScreenContent implements Function2 {
             if (recomposer.R(changedS & 1, changedInt)) {
                 float cardPadding = ThemeAccessor.get(recomposer).spacingMedium;
                 t1.o_2 modifier = t1.o_2.x;
-                r_2 cardModifier = y.f_2.B(modifier, cardPadding);
+                Modifier cardModifier = y.f_2.B(modifier, cardPadding);
 
                 // Card column node
                 y_2 cardMeasurePolicy = x_2.a(y.k.c, t1.c_2.J, recomposer, 0);
@@ -84,7 +84,7 @@ public final class HealthConnectScreenContent implements Function2 {
                 // key 5.
                 int cardKey = Long.hashCode(recomposer.T);
                 t1_2 cardLocals = recomposer.m();
-                r_2 columnModifier = t1.a_2.c(recomposer, cardModifier);
+                Modifier columnModifier = t1.a_2.c(recomposer, cardModifier);
                 t2.f_2 nodeFactory = t2.g_2.b;
                 recomposer.e0();
                 // Either branch is followed by the same setter calls, so the node gets its measure
@@ -111,7 +111,7 @@ public final class HealthConnectScreenContent implements Function2 {
                 g2_2 rowMeasurePolicy = f2_2.a(y.k.a, verticalAlignment, recomposer, 48);
                 int rowKey = Long.hashCode(recomposer.T);
                 t1_2 rowLocals = recomposer.m();
-                r_2 rowModifier = t1.a_2.c(recomposer, modifier);
+                Modifier rowModifier = t1.a_2.c(recomposer, modifier);
                 recomposer.e0();
                 if (recomposer.S) {
                     recomposer.l(nodeFactory);
@@ -136,7 +136,7 @@ public final class HealthConnectScreenContent implements Function2 {
                 }
                 h4_2.b(title, new n1_2(true, 1.0F), 0L, 0L, null, 0L, null, new p3.k(5), 0L, 0, false, 0, 0, null,
                         titleStyle, recomposer, 0, 0, 65020);
-                r_2 closeModifier = k2_2.l(modifier, 32);
+                Modifier closeModifier = k2_2.l(modifier, 32);
                 n1.e_2 closeIcon = HealthConnectComposables.closeIconContent;
                 // The close button calls onDismiss directly; onAction is wired only to the button
                 // further down.

@@ -32,7 +32,7 @@ class ComposeContentLambda : Lambda<Unit>, (f1.o_2, Int) -> Unit {
   }
   constructor(
     factory: Function1<*, *>?,
-    modifier: t1.r_2,
+    modifier: androidx.compose.ui.Modifier,
     update: Function1<*, *>?,
     changedFlags: Int,
     defaultFlags: Int
@@ -49,7 +49,7 @@ class ComposeContentLambda : Lambda<Unit>, (f1.o_2, Int) -> Unit {
     if (mode == 0) {
       ExerciseFormImage(
         mainBlock as Function1<*, *>?,
-        modifierOrContent as t1.r_2,
+        modifierOrContent as androidx.compose.ui.Modifier,
         updateOrProperties as Function1<*, *>?,
         composer,
         f1.u_2.I(changedFlags or 1),

@@ -34,7 +34,7 @@ class ViewPropertySetter(arity: Int, @JvmField val mode: Int) : Lambda<Unit>(ari
       // Modes 3 and 4 call the same setters as modes 1 and 2.
       3 -> view(handle).setUpdateBlock(value as (View) -> Unit)
       4 -> view(handle).setReleaseBlock(value as (View) -> Unit)
-      5 -> view(handle).setModifier(value as t1.r_2)
+      5 -> view(handle).setModifier(value as androidx.compose.ui.Modifier)
       6 -> view(handle).setDensity(value as r3.c_2)
       7 -> view(handle).setLifecycleOwner(value as LifecycleOwner)
       8 -> view(handle).setSavedStateRegistryOwner(value as ra.g_2)

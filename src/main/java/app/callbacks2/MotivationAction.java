@@ -4,9 +4,9 @@ import de.talmeria.common.data.user.onboardingQuest.enums.Motivation;
 
 public final class MotivationAction implements kotlin.jvm.functions.Function2 {
     public final Motivation motivation;
-    public final t1.r_2 scope;
+    public final androidx.compose.ui.Modifier scope;
 
-    public MotivationAction(Motivation motivation, t1.r_2 scope, final int changed, final int type) {
+    public MotivationAction(Motivation motivation, androidx.compose.ui.Modifier scope, final int changed, final int type) {
         this.type=type;
         this.motivation = motivation;
 this.scope=scope;

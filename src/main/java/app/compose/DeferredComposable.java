@@ -33,7 +33,7 @@ import compose.StateRef;
 import compose.Writable;
 import compose2.ComposableBlock;
 import compose4.Layout;
-import compose4.Modifier;
+import androidx.compose.ui.Modifier;
 import core.ComposeLambda;
 import kotlin.Unit;
 import decoding.DecodeResult;

@@ -30,7 +30,7 @@ public final class AvatarLambda implements kotlin.jvm.functions.Function2 {
     }
 
     /** kind 1: (Modifier, fontWeight, primary, secondary, name, flags, changed) → AvatarIconKt.c */
-    public AvatarLambda(t1.r_2 modifier, String fontWeight, long primary, long secondary,
+    public AvatarLambda(androidx.compose.ui.Modifier modifier, String fontWeight, long primary, long secondary,
                         String name, int flags, int changed) {
         this.kind = 1;
         this.owner = modifier;
@@ -59,7 +59,7 @@ public final class AvatarLambda implements kotlin.jvm.functions.Function2 {
             default -> {
                 f1.o_2 composer = (f1.o_2) o1;
                 int intValue = ((Number) o2).intValue();
-                t1.r_2 owner = (t1.r_2) this.owner;
+                androidx.compose.ui.Modifier owner = (androidx.compose.ui.Modifier) this.owner;
                 String fontWeight = (String) this.payload;
                 return AvatarIconKt.c(owner, title, startValue, endValue, fontWeight, flags, changed, composer, intValue);
             }

@@ -61,7 +61,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int       changed;
 
     /** kind 1: (Int, String, Int?, Modifier, Int) */
-    public ComposableLambda(int flags, String label, Integer progress, t1.r_2 modifier,
+    public ComposableLambda(int flags, String label, Integer progress, androidx.compose.ui.Modifier modifier,
                             int changed) {
         // flags here is the Int that TimerHeader takes as its first argument, while the bits for
         // f1.u_2.I come from changed.
@@ -87,7 +87,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     }
 
     /** kind 3: (Modifier, Int, ac_2, Int, cb_2, Int); the last value is not stored */
-    public ComposableLambda(t1.r_2 modifier, int navigationBarsPadding, c1.ac_2 scrollState,
+    public ComposableLambda(androidx.compose.ui.Modifier modifier, int navigationBarsPadding, c1.ac_2 scrollState,
                             int contentPadding, c1.cb_2 scrollPosition, int unused) {
         // The sixth argument is dropped. Case 3 passes a fixed 3079 where other kinds pass stored
         // bits, so changed holds contentPadding here.
@@ -100,7 +100,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     }
 
     /** kind 4: (Modifier, Function0, ConversationEnded, Int, Int) */
-    public ComposableLambda(t1.r_2 modifier, kotlin.jvm.functions.Function0 onConversationEndedCtaClicked,
+    public ComposableLambda(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onConversationEndedCtaClicked,
                             ComposerState.ConversationEnded conversationEnded,
                             int flags, int changed) {
         this.kind = 4;
@@ -125,7 +125,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     }
 
     /** any kind: (first, second, Modifier, Int, Int, kind) */
-    public ComposableLambda(Object first, Object second, t1.r_2 modifier,
+    public ComposableLambda(Object first, Object second, androidx.compose.ui.Modifier modifier,
                             int flags, int changed, int kind) {
         this.kind = kind;
         this.first = first;
@@ -136,11 +136,11 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     }
 
     /** any kind: (Modifier, first, second, Int, Int, kind) */
-    public ComposableLambda(t1.r_2 modifier, Object first, Object second,
+    public ComposableLambda(androidx.compose.ui.Modifier modifier, Object first, Object second,
                             int flags, int changed, int kind) {
-        // Overloads are chosen by static type. A first argument typed t1.r_2 selects this
+        // Overloads are chosen by static type. A first argument typed androidx.compose.ui.Modifier selects this
         // constructor, which stores it in third, not first. A call whose first and third arguments
-        // are both typed t1.r_2 fits this and the previous constructor equally and does not
+        // are both typed androidx.compose.ui.Modifier fits this and the previous constructor equally and does not
         // compile.
         this.kind = kind;
         this.third = modifier;
@@ -158,7 +158,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 f1.o_2 composer = (f1.o_2) o1;
                 ((Number) o2).intValue();
                 ExerciseData data = (ExerciseData) first;
-                t1.r_2 modifier = (t1.r_2) third;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) third;
                 kotlin.jvm.functions.Function0 onSwitched = (kotlin.jvm.functions.Function0) second;
                 // Kind 0 has no dedicated constructor, so it comes only from one taking an
                 // explicit kind. flags gets its low bit set, so 6 becomes 7, and changed passes as
@@ -172,7 +172,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 ((Number) o2).intValue();
                 String label = (String) first;
                 Integer progress = (Integer) second;
-                t1.r_2 modifier = (t1.r_2) third;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) third;
                 // The low bit goes on changed here, so 4 becomes 5, while flags is passed as
                 // TimerHeader's first value.
                 int updateChangedFlags = f1.u_2.I(changed | 1);
@@ -194,42 +194,42 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 ((Number) o2).intValue();
                 // 3079 is fixed whatever the fields hold; changed carries contentPadding into the
                 // fourth position.
-                c1.yb_2.k((t1.r_2) third, flags, (c1.ac_2) first, changed, (c1.cb_2) second, composer, f1.u_2.I(3079));
+                c1.yb_2.k((androidx.compose.ui.Modifier) third, flags, (c1.ac_2) first, changed, (c1.cb_2) second, composer, f1.u_2.I(3079));
                 return kotlin.Unit.INSTANCE;
             }
             case 4 -> {
                 // From here on each branch forwards flags, changed and o2's int unchanged and
                 // returns the callee's result, whereas kinds 0 to 3 return kotlin.Unit.INSTANCE.
-                return ConversationEndedCardKt.c((t1.r_2) third, (kotlin.jvm.functions.Function0) second,
+                return ConversationEndedCardKt.c((androidx.compose.ui.Modifier) third, (kotlin.jvm.functions.Function0) second,
                         (ComposerState.ConversationEnded) first, flags, changed, (f1.o_2) o1,
                         ((Number) o2).intValue());
             }
             case 5 -> {
-                return HomeCardScaffoldKt.a((t1.r_2) third, (String) first, (kotlin.jvm.functions.Function2) second,
+                return HomeCardScaffoldKt.a((androidx.compose.ui.Modifier) third, (String) first, (kotlin.jvm.functions.Function2) second,
                         flags, changed, (f1.o_2) o1, ((Number) o2).intValue());
             }
             case 6 -> {
-                return TicketHeaderKt.d((t1.r_2) third, (String) first, (i3.l_2) second,
+                return TicketHeaderKt.d((androidx.compose.ui.Modifier) third, (String) first, (i3.l_2) second,
                         flags, changed, (f1.o_2) o1, ((Number) o2).intValue());
             }
             case 7 -> {
-                return AvatarIconKt.m((t1.r_2) third, (AvatarWrapper) first,
+                return AvatarIconKt.m((androidx.compose.ui.Modifier) third, (AvatarWrapper) first,
                         (a2.z0) second, flags, changed, (f1.o_2) o1,
                         ((Number) o2).intValue());
             }
             case 8 -> {
                 return ConversationErrorScreenKt.b((ConversationUiState.Error) first,
-                        (kotlin.jvm.functions.Function0) second, (t1.r_2) third, flags, changed, (f1.o_2) o1,
+                        (kotlin.jvm.functions.Function0) second, (androidx.compose.ui.Modifier) third, flags, changed, (f1.o_2) o1,
                         ((Number) o2).intValue());
             }
             case 9 -> {
                 // Both lists are cast without checking element types, so a list of the wrong
                 // elements fails only where its items are read.
-                return InlineSourcesSheetContentKt.d((List) first, (List) second, (t1.r_2) third,
+                return InlineSourcesSheetContentKt.d((List) first, (List) second, (androidx.compose.ui.Modifier) third,
                         flags, changed, (f1.o_2) o1, ((Number) o2).intValue());
             }
             case 10 -> {
-                return TeammateSheetContentKt.b((t1.r_2) third, (String) first,
+                return TeammateSheetContentKt.b((androidx.compose.ui.Modifier) third, (String) first,
                         (ExpandedTeamPresenceState) second, flags, changed, (f1.o_2) o1,
                         ((Number) o2).intValue());
             }
@@ -239,11 +239,11 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                         flags, changed, (f1.o_2) o1, ((Number) o2).intValue());
             }
             case 12 -> {
-                return EventRowKt.c((t1.r_2) third, (List) first, (AvatarWrapper) second, flags,
+                return EventRowKt.c((androidx.compose.ui.Modifier) third, (List) first, (AvatarWrapper) second, flags,
                         changed, (f1.o_2) o1, ((Number) o2).intValue());
             }
             case 13 -> {
-                return FinStreamingRowKt.d((List) first, (StreamingPart) second, (t1.r_2) third,
+                return FinStreamingRowKt.d((List) first, (StreamingPart) second, (androidx.compose.ui.Modifier) third,
                         flags, changed, (f1.o_2) o1, ((Number) o2).intValue());
             }
             case 14 -> {
@@ -252,25 +252,25 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
             }
             case 15 -> {
                 return ArticleResultRowComponentKt.b((ArticleSearchResultRow.ArticleResultRow) first,
-                        (kotlin.jvm.functions.Function1) second, (t1.r_2) third, flags, changed, (f1.o_2) o1,
+                        (kotlin.jvm.functions.Function1) second, (androidx.compose.ui.Modifier) third, flags, changed, (f1.o_2) o1,
                         ((Number) o2).intValue());
             }
             case 16 -> {
-                return ArticleRowComponentKt.c((t1.r_2) third, (CollectionDetailsRow.ArticleRow) first,
+                return ArticleRowComponentKt.c((androidx.compose.ui.Modifier) third, (CollectionDetailsRow.ArticleRow) first,
                         (kotlin.jvm.functions.Function1) second, flags, changed, (f1.o_2) o1, ((Number) o2).intValue());
             }
             case 17 -> {
                 return CollectionRowComponentKt.c((CollectionRowData) first, (kotlin.jvm.functions.Function1) second,
-                        (t1.r_2) third, flags, changed, (f1.o_2) o1, ((Number) o2).intValue());
+                        (androidx.compose.ui.Modifier) third, flags, changed, (f1.o_2) o1, ((Number) o2).intValue());
             }
             case 18 -> {
-                return io.intercom.android.sdk.m5.home.ui.header.HomeHeaderKt.c((t1.r_2) third,
+                return io.intercom.android.sdk.m5.home.ui.header.HomeHeaderKt.c((androidx.compose.ui.Modifier) third,
                         (HomeUiState.Error.ErrorHeader) first, (kotlin.jvm.functions.Function0) second, flags, changed,
                         (f1.o_2) o1, ((Number) o2).intValue());
             }
             case 19 -> {
                 return ChatFullNotificationKt.f((Conversation) first, (AppConfig) second,
-                        (t1.r_2) third, flags, changed, (f1.o_2) o1, ((Number) o2).intValue());
+                        (androidx.compose.ui.Modifier) third, flags, changed, (f1.o_2) o1, ((Number) o2).intValue());
             }
             case 20 -> {
                 // All three fields hold Strings, so the first, third, second order here must match
@@ -279,19 +279,19 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                         flags, changed, (f1.o_2) o1, ((Number) o2).intValue());
             }
             case 21 -> {
-                return CodeBlockKt.b((Block) first, (t1.r_2) third, (kotlin.jvm.functions.Function1) second, flags,
+                return CodeBlockKt.b((Block) first, (androidx.compose.ui.Modifier) third, (kotlin.jvm.functions.Function1) second, flags,
                         changed, (f1.o_2) o1, ((Number) o2).intValue());
             }
             case 22 -> {
-                return VideoFileBlockKt.b((t1.r_2) third, (String) first, (String) second, flags,
+                return VideoFileBlockKt.b((androidx.compose.ui.Modifier) third, (String) first, (String) second, flags,
                         changed, (f1.o_2) o1, ((Number) o2).intValue());
             }
             case 23 -> {
                 return SurveyTopBarComponentKt.f((TopBarState) first, (kotlin.jvm.functions.Function0) second,
-                        (t1.r_2) third, flags, changed, (f1.o_2) o1, ((Number) o2).intValue());
+                        (androidx.compose.ui.Modifier) third, flags, changed, (f1.o_2) o1, ((Number) o2).intValue());
             }
             case 24 -> {
-                return FIleAttachmentListKt.b((t1.r_2) third, (String) first, (FileType) second,
+                return FIleAttachmentListKt.b((androidx.compose.ui.Modifier) third, (String) first, (FileType) second,
                         flags, changed, (f1.o_2) o1, ((Number) o2).intValue());
             }
             case 25 -> {
@@ -300,14 +300,14 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                         ((Number) o2).intValue());
             }
             case 26 -> {
-                return IntercomCardKt.b((t1.r_2) third, (IntercomCardStyle.Style) first,
+                return IntercomCardKt.b((androidx.compose.ui.Modifier) third, (IntercomCardStyle.Style) first,
                         (kotlin.jvm.functions.Function3) second, flags, changed, (f1.o_2) o1,
                         ((Number) o2).intValue());
             }
             default -> {
                 // Kind 27 and every unmapped value land here, so a wrong kind shows up as a
                 // ClassCastException on r2.i_2 or IntercomPreviewFile.
-                return PreviewUriKt.e((t1.r_2) third, (r2.i_2) first,
+                return PreviewUriKt.e((androidx.compose.ui.Modifier) third, (r2.i_2) first,
                         (IntercomPreviewFile) second, flags, changed, (f1.o_2) o1,
                         ((Number) o2).intValue());
             }

@@ -59,7 +59,7 @@ public final class ComposableSlotLambda implements kotlin.jvm.functions.Function
         this.changedBits = changedBits;
     }
 
-    public ComposableSlotLambda(t1.r_2 secondary, PreviewUiState items, kotlin.jvm.functions.Function1 label, kotlin.jvm.functions.Function0 primary, int changed, int changedBits) {
+    public ComposableSlotLambda(androidx.compose.ui.Modifier secondary, PreviewUiState items, kotlin.jvm.functions.Function1 label, kotlin.jvm.functions.Function0 primary, int changed, int changedBits) {
         kind = 6;
         this.secondary = secondary;
         this.items = items;
@@ -73,7 +73,7 @@ public final class ComposableSlotLambda implements kotlin.jvm.functions.Function
      * Here the caller also supplies kind. This layout, with strings in label and primary, fits
      * kinds 2 and 4. Kind 0 would fail its cast of primary to kotlin.jvm.functions.Function0.
      */
-    public ComposableSlotLambda(t1.r_2 secondary, String label, String primary, Object items, int changed, int changedBits, int kind) {
+    public ComposableSlotLambda(androidx.compose.ui.Modifier secondary, String label, String primary, Object items, int changed, int changedBits, int kind) {
         this.kind = kind;
         this.secondary = secondary;
         this.label = label;
@@ -86,7 +86,7 @@ public final class ComposableSlotLambda implements kotlin.jvm.functions.Function
     /**
      * Kind 1 keeps the List in items and the action in primary.
      */
-    public ComposableSlotLambda(t1.r_2 secondary, String label, List items, kotlin.jvm.functions.Function0 primary, int changed, int changedBits) {
+    public ComposableSlotLambda(androidx.compose.ui.Modifier secondary, String label, List items, kotlin.jvm.functions.Function0 primary, int changed, int changedBits) {
         kind = 1;
         this.secondary = secondary;
         this.label = label;
@@ -99,7 +99,7 @@ public final class ComposableSlotLambda implements kotlin.jvm.functions.Function
     /**
      * Kind 3 keeps the List in primary and the two callbacks in items and label, unlike kind 1.
      */
-    public ComposableSlotLambda(t1.r_2 secondary, List primary, kotlin.jvm.functions.Function1 items, kotlin.jvm.functions.Function1 label, int changed, int changedBits) {
+    public ComposableSlotLambda(androidx.compose.ui.Modifier secondary, List primary, kotlin.jvm.functions.Function1 items, kotlin.jvm.functions.Function1 label, int changed, int changedBits) {
         kind = 3;
         this.secondary = secondary;
         this.primary = primary;
@@ -116,7 +116,7 @@ public final class ComposableSlotLambda implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function0 lambda = (kotlin.jvm.functions.Function0) primary;
                 f2.c_2 painter = (f2.c_2) items;
                 String contentDescription = (String) label;
-                t1.r_2 modifier = (t1.r_2) secondary;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) secondary;
                 f1.o_2 composer = (f1.o_2) arg1;
                 // Only kind 0 ORs 1 into changed and ignores arg2. Every other kind forwards
                 // changed, changedBits and arg2 unaltered and returns the callee's result instead
@@ -126,7 +126,7 @@ public final class ComposableSlotLambda implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                t1.r_2 modifier = (t1.r_2) secondary;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) secondary;
                 String text = (String) label;
                 List list = (List) items;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) primary;
@@ -135,7 +135,7 @@ public final class ComposableSlotLambda implements kotlin.jvm.functions.Function
                 return FooterNoticeKt.g(modifier, text, list, action, changed, changedBits, composer, intValue);
             }
             case 2: {
-                t1.r_2 modifier = (t1.r_2) secondary;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) secondary;
                 String text = (String) label;
                 String secondText = (String) primary;
                 List list = (List) items;
@@ -144,7 +144,7 @@ public final class ComposableSlotLambda implements kotlin.jvm.functions.Function
                 return FooterNoticeKt.c(modifier, text, secondText, list, changed, changedBits, composer, intValue);
             }
             case 3: {
-                t1.r_2 modifier = (t1.r_2) secondary;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) secondary;
                 List list = (List) primary;
                 kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) items;
                 kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) label;
@@ -153,7 +153,7 @@ public final class ComposableSlotLambda implements kotlin.jvm.functions.Function
                 return GifGridKt.h(modifier, list, firstCallback, secondCallback, changed, changedBits, composer, intValue);
             }
             case 4: {
-                t1.r_2 modifier = (t1.r_2) secondary;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) secondary;
                 String text = (String) label;
                 String secondText = (String) primary;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) items;
@@ -171,7 +171,7 @@ public final class ComposableSlotLambda implements kotlin.jvm.functions.Function
                 return HelpCenterCollectionDetailsScreenKt.c(viewModel, collectionId, firstCallback, secondCallback, changed, changedBits, composer, intValue);
             }
             case 6: {
-                t1.r_2 modifier = (t1.r_2) secondary;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) secondary;
                 PreviewUiState state = (PreviewUiState) items;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) label;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) primary;

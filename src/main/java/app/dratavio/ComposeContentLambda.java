@@ -72,7 +72,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
         this.color = color;
     }
 
-    public ComposeContentLambda(t0.k content, t1.r_2 argument, long color, int changed) {
+    public ComposeContentLambda(t0.k content, androidx.compose.ui.Modifier argument, long color, int changed) {
         kind = 3;
         this.content = content;
         this.argument = argument;
@@ -132,7 +132,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                             // The progress value is read as any Number and converted to float. A
                             // non-Number value throws ClassCastException here.
                             float dataSize = ((Number) downloadProgressState.getValue()).floatValue();
-                            t1.r_2 symbolPadding = k2_2.l(t1.o_2.x, 36);
+                            androidx.compose.ui.Modifier symbolPadding = k2_2.l(t1.o_2.x, 36);
                             u1_2.a(dataSize, 6, 3120, tintIcon, 0L, composer, symbolPadding);
                             composer.q(false);
                         } else if (state instanceof DownloadCompleted) {
@@ -195,7 +195,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
             }
             case 3: {
                 t0.k handle = (t0.k) content;
-                t1.r_2 modifier = (t1.r_2) argument;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) argument;
                 // In kind 3 the long field is forwarded as the size argument, and arg2 is again
                 // ignored.
                 long size = this.color;

@@ -12,10 +12,10 @@ import layout.BoxLayout;
  */
 public final class ComposeLambdaIntPair implements kotlin.jvm.functions.Function2 {
 	public final int count;
-	public final t1.r_2 state;
+	public final androidx.compose.ui.Modifier state;
 	public final int kind;
 
-	public ComposeLambdaIntPair(int i, t1.r_2 modifier, int i2, int i3) {
+	public ComposeLambdaIntPair(int i, androidx.compose.ui.Modifier modifier, int i2, int i3) {
 		kind = i3;
 		count = i;
 		state = modifier;
@@ -60,7 +60,7 @@ public final class ComposeLambdaIntPair implements kotlin.jvm.functions.Function
 	/**
 	 * Always builds kind 1. Only the third argument becomes count; the middle int is not kept.
 	 */
-	public ComposeLambdaIntPair(t1.r_2 state, int i, int count) {
+	public ComposeLambdaIntPair(androidx.compose.ui.Modifier state, int i, int count) {
 		kind = 1;
 		this.state = state;
 		this.count = count;
@@ -70,7 +70,7 @@ public final class ComposeLambdaIntPair implements kotlin.jvm.functions.Function
 	 * The argument order differs from the first constructor: modifier, then count, then kind. The
 	 * byte is not stored.
 	 */
-	public ComposeLambdaIntPair(t1.r_2 modifier, int i, int i2, byte b) {
+	public ComposeLambdaIntPair(androidx.compose.ui.Modifier modifier, int i, int i2, byte b) {
 		kind = i2;
 		state = modifier;
 		count = i;

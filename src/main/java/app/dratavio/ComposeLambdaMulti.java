@@ -56,7 +56,7 @@ public final class ComposeLambdaMulti implements kotlin.jvm.functions.Function2 
 				return unit;
 			case 1:
 				kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) this.third;
-				t1.r_2 modifier = (t1.r_2) this.first;
+				androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
 				f1.o_2 $composer2 = (f1.o_2) first;
 				ComposeHelper.renderBlock(clickAction, flag, modifier, (n1.e_2) this.second, $composer2, f1.u_2.I(code | 1));
 				unit = kotlin.Unit.INSTANCE;
@@ -94,7 +94,7 @@ public final class ComposeLambdaMulti implements kotlin.jvm.functions.Function2 
 				return unit;
 			default:
 				Item item = (Item) this.first;
-				t1.r_2 itemModifier = (t1.r_2) this.second;
+				androidx.compose.ui.Modifier itemModifier = (androidx.compose.ui.Modifier) this.second;
 				ActionCallback actionCallback = (ActionCallback) this.third;
 				f1.o_2 $composer7 = (f1.o_2) first;
 				ActionComposables.showActionItem(flag, item, itemModifier, actionCallback, $composer7, f1.u_2.I(1 | code));
@@ -119,7 +119,7 @@ public final class ComposeLambdaMulti implements kotlin.jvm.functions.Function2 
 	/**
 	 * This is kind 1. function0 goes to third, modifier to first and block to second.
 	 */
-	public ComposeLambdaMulti(kotlin.jvm.functions.Function0 function0, boolean z, t1.r_2 modifier, n1.e_2 block, int i) {
+	public ComposeLambdaMulti(kotlin.jvm.functions.Function0 function0, boolean z, androidx.compose.ui.Modifier modifier, n1.e_2 block, int i) {
 		kind = 1;
 		third = function0;
 		flag = z;
@@ -144,7 +144,7 @@ public final class ComposeLambdaMulti implements kotlin.jvm.functions.Function2 
 	/**
 	 * Kind 6 has no case of its own and is handled by the default branch of invoke.
 	 */
-	public ComposeLambdaMulti(boolean z, Item item, t1.r_2 modifier, ActionCallback actionCallback, int i) {
+	public ComposeLambdaMulti(boolean z, Item item, androidx.compose.ui.Modifier modifier, ActionCallback actionCallback, int i) {
 		kind = 6;
 		flag = z;
 		first = item;

@@ -8,10 +8,10 @@ import app.teldavo.ExerciseData;
  */
 public final class ComposeLambdaPair implements kotlin.jvm.functions.Function2 {
 	public final ExerciseData left;
-	public final t1.r_2 right;
+	public final androidx.compose.ui.Modifier right;
 	public final int kind;
 
-	public ComposeLambdaPair(ExerciseData exerciseData, t1.r_2 modifier, int i, int i2) {
+	public ComposeLambdaPair(ExerciseData exerciseData, androidx.compose.ui.Modifier modifier, int i, int i2) {
 		kind = i2;
 		left = exerciseData;
 		right = modifier;

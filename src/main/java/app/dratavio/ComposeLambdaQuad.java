@@ -9,13 +9,13 @@ import app.teldavo.CatalogExercise;
 public final class ComposeLambdaQuad implements kotlin.jvm.functions.Function2 {
 	public final CatalogExercise config;
 	public final boolean enabled;
-	public final t1.r_2 state;
+	public final androidx.compose.ui.Modifier state;
 	public final int first;
 	public final int second;
 	public final int third;
 	public final int kind;
 
-	public ComposeLambdaQuad(CatalogExercise catalogExercise, boolean z, t1.r_2 modifier, int i, int i2, int i3, int i4) {
+	public ComposeLambdaQuad(CatalogExercise catalogExercise, boolean z, androidx.compose.ui.Modifier modifier, int i, int i2, int i3, int i4) {
 		kind = i4;
 		config = catalogExercise;
 		enabled = z;

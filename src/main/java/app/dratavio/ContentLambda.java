@@ -10,14 +10,14 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final kotlin.jvm.functions.Function1 content;
     public final float width;
-    public final t1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float spacing;
     public final kotlin.jvm.functions.Function3 arrangement;
     public final n1.e_2 alignment;
     public final int changed;
     public final int changedCompose;
 
-    public ContentLambda(Integer key, List items, kotlin.jvm.functions.Function1 content, float width, t1.r_2 modifier, float spacing, kotlin.jvm.functions.Function3 arrangement, n1.e_2 alignment, int changed, int changedCompose) {
+    public ContentLambda(Integer key, List items, kotlin.jvm.functions.Function1 content, float width, androidx.compose.ui.Modifier modifier, float spacing, kotlin.jvm.functions.Function3 arrangement, n1.e_2 alignment, int changed, int changedCompose) {
         super();
         this.key = key;
         this.items = items;

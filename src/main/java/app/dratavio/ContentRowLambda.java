@@ -13,12 +13,12 @@ public final class ContentRowLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
     public final String subtext;
-    public final t1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean flag;
     public final int changed;
     public final int changedBits;
 
-    public ContentRowLambda(String text, String subtext, t1.r_2 modifier, boolean flag, int changed, int changedBits) {
+    public ContentRowLambda(String text, String subtext, androidx.compose.ui.Modifier modifier, boolean flag, int changed, int changedBits) {
         kind = 0;
         this.text = text;
         this.subtext = subtext;
@@ -28,7 +28,7 @@ public final class ContentRowLambda implements kotlin.jvm.functions.Function2 {
         this.changedBits = changedBits;
     }
 
-    public ContentRowLambda(String text, String subtext, boolean flag, t1.r_2 modifier, int changed, int changedBits) {
+    public ContentRowLambda(String text, String subtext, boolean flag, androidx.compose.ui.Modifier modifier, int changed, int changedBits) {
         kind = 2;
         this.text = text;
         this.subtext = subtext;
@@ -38,7 +38,7 @@ public final class ContentRowLambda implements kotlin.jvm.functions.Function2 {
         this.changedBits = changedBits;
     }
 
-    public ContentRowLambda(t1.r_2 modifier, String text, String subtext, boolean flag, int changed, int changedBits) {
+    public ContentRowLambda(androidx.compose.ui.Modifier modifier, String text, String subtext, boolean flag, int changed, int changedBits) {
         kind = 1;
         this.modifier = modifier;
         this.text = text;

@@ -352,7 +352,7 @@ class LambdaContent(
             7 -> {
                 val onEvent = sharedState as (Any?) -> Unit
                 val interactionSource = sharedValue as w.i_2
-                arg1 as t1.r_2
+                arg1 as androidx.compose.ui.Modifier
                 val composer = arg2 as f1.o_2
                 arg3 as Int
 
@@ -555,7 +555,7 @@ class LambdaContent(
             12 -> {
                 val targetCalculation = sharedState as () -> Any?
                 val platformModifier = sharedValue as (Any?) -> Any?
-                arg1 as t1.r_2
+                arg1 as androidx.compose.ui.Modifier
                 val composer = arg2 as f1.o_2
                 arg3 as Int
 
@@ -600,7 +600,7 @@ class LambdaContent(
                     provider = h1_2(animationState, 4)
                     composerImpl.l0(provider)
                 }
-                val result = platformModifier.invoke(provider as () -> Any?) as t1.r_2
+                val result = platformModifier.invoke(provider as () -> Any?) as androidx.compose.ui.Modifier
                 composerImpl.q(false)
                 result
             }

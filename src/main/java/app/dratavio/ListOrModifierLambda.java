@@ -19,7 +19,7 @@ public final class ListOrModifierLambda implements kotlin.jvm.functions.Function
      * Both constructors take two floats, two longs, an int and an object. Only the object's type
      * and the parameter order tell them apart.
      */
-    public ListOrModifierLambda(float startX, float startY, int changedFlags, long startTime, long endTime, t1.r_2 modifier) {
+    public ListOrModifierLambda(float startX, float startY, int changedFlags, long startTime, long endTime, androidx.compose.ui.Modifier modifier) {
         this.caseIndex = 1;
         this.startX = startX;
         this.startY = startY;
@@ -48,7 +48,7 @@ public final class ListOrModifierLambda implements kotlin.jvm.functions.Function
             default:
                 // drawProgressBar takes the combined flags third and the modifier last, unlike
                 // showSectionProgress.
-                DrataVioComposables.drawProgressBar(this.startX, this.startY, f1.u_2.I(this.changedFlags | 1), this.startTime, this.endTime, (f1.o_2) $composer, (t1.r_2) this.payload);
+                DrataVioComposables.drawProgressBar(this.startX, this.startY, f1.u_2.I(this.changedFlags | 1), this.startTime, this.endTime, (f1.o_2) $composer, (androidx.compose.ui.Modifier) this.payload);
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -9,10 +9,10 @@ import dratavio.ui.DrataVioViewModel;
 public final class PlayerWrapperLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int $$changed;
-    public final t1.r_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final DrataVioViewModel $viewModel;
 
-    public PlayerWrapperLambda(DrataVioViewModel viewModel, t1.r_2 modifier, int changed, int kind) {
+    public PlayerWrapperLambda(DrataVioViewModel viewModel, androidx.compose.ui.Modifier modifier, int changed, int kind) {
         super();
         this.kind = kind;
         $viewModel = viewModel;

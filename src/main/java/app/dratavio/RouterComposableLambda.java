@@ -133,12 +133,12 @@ public final class RouterComposableLambda implements kotlin.jvm.functions.Functi
         boolean hasChanges;
         f1.t_2 composer;
         t1.o_2 unit;
-        t1.r_2 materializedModifier;
+        androidx.compose.ui.Modifier materializedModifier;
         t1_2 composeContext;
         String elapsedTime;
         String displayName;
         f1.o_2 composer2;
-        t1.r_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         int hashCode;
         switch (this.caseIndex) {
             case 0:
@@ -151,7 +151,7 @@ public final class RouterComposableLambda implements kotlin.jvm.functions.Functi
                 // below is emitted.
                 if (composer.R(((Integer) $changed).intValue() & 1, hasChanges)) {
                     unit = t1.o_2.x;
-                    t1.r_2 rowModifier = y.f_2.D(k2_2.c(unit, 1.0f), 0.0f, 16, 1);
+                    androidx.compose.ui.Modifier rowModifier = y.f_2.D(k2_2.c(unit, 1.0f), 0.0f, 16, 1);
                     g2_2 measurePolicy = f2_2.a(y.k.f, t1.c_2.H, composer, 54);
                     // The hash, context and materialized modifier are all read before e0 and
                     // written only after the l or o0 call.
@@ -196,10 +196,10 @@ public final class RouterComposableLambda implements kotlin.jvm.functions.Functi
             case 1:
                 // In cases 1 and 2, changedFlags is the value combined with 1 and flags passes as
                 // is. In cases 3, 4, 6, 7 and the default it is the other way round.
-                SummaryComposablesKt.ActionButton(f1.u_2.I(this.changedFlags | 1), this.flags, (f1.o_2) $composer, (t1.r_2) this.secondArgument, (kotlin.jvm.functions.Function0) this.argument);
+                SummaryComposablesKt.ActionButton(f1.u_2.I(this.changedFlags | 1), this.flags, (f1.o_2) $composer, (androidx.compose.ui.Modifier) this.secondArgument, (kotlin.jvm.functions.Function0) this.argument);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                SummaryComposablesKt.CenteredColumn(f1.u_2.I(this.changedFlags | 1), this.flags, (f1.o_2) $composer, (n1.e_2) this.secondArgument, (t1.r_2) this.argument);
+                SummaryComposablesKt.CenteredColumn(f1.u_2.I(this.changedFlags | 1), this.flags, (f1.o_2) $composer, (n1.e_2) this.secondArgument, (androidx.compose.ui.Modifier) this.argument);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 SummaryComposablesKt.ToggleChip((Boolean) this.argument, this.changedFlags, (n1.e_2) this.secondArgument, (f1.o_2) $composer, f1.u_2.I(this.flags | 1));
@@ -214,7 +214,7 @@ public final class RouterComposableLambda implements kotlin.jvm.functions.Functi
                 return kotlin.Unit.INSTANCE;
             case 6:
                 composer2 = (f1.o_2) $composer;
-                TrainingComposablesKt.ExerciseChart((TrainingViewModel) this.argument, this.changedFlags, (t1.r_2) this.secondArgument, composer2, f1.u_2.I(this.flags | 1));
+                TrainingComposablesKt.ExerciseChart((TrainingViewModel) this.argument, this.changedFlags, (androidx.compose.ui.Modifier) this.secondArgument, composer2, f1.u_2.I(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 7:
                 ComposableSection.Content(this.changedFlags, (kotlin.jvm.functions.Function0) this.argument, (n1.e_2) this.secondArgument, (f1.o_2) $composer, f1.u_2.I(this.flags | 1));
@@ -224,39 +224,39 @@ public final class RouterComposableLambda implements kotlin.jvm.functions.Functi
             case 8:
                 // In cases 8, 9, 12, 14 and 20 the modifier is held in argument. In 10, 11, 13 and
                 // 15 to 18 it is held in secondArgument.
-                modifier2 = (t1.r_2) this.argument;
+                modifier2 = (androidx.compose.ui.Modifier) this.argument;
                 return TicketHeaderKt.a(modifier2, (TicketStatusHeaderArgs) this.secondArgument, this.changedFlags, this.flags, (f1.o_2) $composer, ((Integer) $changed).intValue());
             case 9:
-                modifier2 = (t1.r_2) this.argument;
+                modifier2 = (androidx.compose.ui.Modifier) this.argument;
                 return AskedAboutRowKt.a(modifier2, (Part) this.secondArgument, this.changedFlags, this.flags, (f1.o_2) $composer, ((Integer) $changed).intValue());
             case 10:
-                modifier2 = (t1.r_2) this.secondArgument;
+                modifier2 = (androidx.compose.ui.Modifier) this.secondArgument;
                 return ExpandedTeamPresenceLayoutKt.a((ExpandedTeamPresenceState) this.argument, modifier2, this.changedFlags, this.flags, (f1.o_2) $composer, ((Integer) $changed).intValue());
             case 11:
-                return CollectionSummaryComponentKt.b((CollectionDetailsUiState.Content) this.argument, (t1.r_2) this.secondArgument, this.changedFlags, this.flags, (f1.o_2) $composer, ((Integer) $changed).intValue());
+                return CollectionSummaryComponentKt.b((CollectionDetailsUiState.Content) this.argument, (androidx.compose.ui.Modifier) this.secondArgument, this.changedFlags, this.flags, (f1.o_2) $composer, ((Integer) $changed).intValue());
             case 12:
-                modifier2 = (t1.r_2) this.argument;
+                modifier2 = (androidx.compose.ui.Modifier) this.argument;
                 return HomeHeaderKt.d(modifier2, (HomeUiState.Content.ContentHeader) this.secondArgument, this.changedFlags, this.flags, (f1.o_2) $composer, ((Integer) $changed).intValue());
             case 13:
-                return InAppNotificationCardKt.a((Conversation) this.argument, (t1.r_2) this.secondArgument, this.changedFlags, this.flags, (f1.o_2) $composer, ((Integer) $changed).intValue());
+                return InAppNotificationCardKt.a((Conversation) this.argument, (androidx.compose.ui.Modifier) this.secondArgument, this.changedFlags, this.flags, (f1.o_2) $composer, ((Integer) $changed).intValue());
             case 14:
-                modifier2 = (t1.r_2) this.argument;
+                modifier2 = (androidx.compose.ui.Modifier) this.argument;
                 return AttachmentBlockKt.d(modifier2, (BlockAttachment) this.secondArgument, this.changedFlags, this.flags, (f1.o_2) $composer, ((Integer) $changed).intValue());
             case 15:
-                return ErrorComponentKt.a((SurveyState.Error) this.argument, (t1.r_2) this.secondArgument, this.changedFlags, this.flags, (f1.o_2) $composer, ((Integer) $changed).intValue());
+                return ErrorComponentKt.a((SurveyState.Error) this.argument, (androidx.compose.ui.Modifier) this.secondArgument, this.changedFlags, this.flags, (f1.o_2) $composer, ((Integer) $changed).intValue());
             case 16:
-                return LoadingComponentKt.a((SurveyState.Loading) this.argument, (t1.r_2) this.secondArgument, this.changedFlags, this.flags, (f1.o_2) $composer, ((Integer) $changed).intValue());
+                return LoadingComponentKt.a((SurveyState.Loading) this.argument, (androidx.compose.ui.Modifier) this.secondArgument, this.changedFlags, this.flags, (f1.o_2) $composer, ((Integer) $changed).intValue());
             case 17:
-                return TicketTimelineCardKt.a((TicketTimelineCardState) this.argument, (t1.r_2) this.secondArgument, this.changedFlags, this.flags, (f1.o_2) $composer, ((Integer) $changed).intValue());
+                return TicketTimelineCardKt.a((TicketTimelineCardState) this.argument, (androidx.compose.ui.Modifier) this.secondArgument, this.changedFlags, this.flags, (f1.o_2) $composer, ((Integer) $changed).intValue());
             case 18:
-                return TicketsEmptyScreenKt.b((EmptyState) this.argument, (t1.r_2) this.secondArgument, this.changedFlags, this.flags, (f1.o_2) $composer, ((Integer) $changed).intValue());
+                return TicketsEmptyScreenKt.b((EmptyState) this.argument, (androidx.compose.ui.Modifier) this.secondArgument, this.changedFlags, this.flags, (f1.o_2) $composer, ((Integer) $changed).intValue());
             case 19:
                 // Here changedFlags comes before the kotlin.jvm.functions.Function1 callback and flags comes after it.
                 return PreviewBottomBarKt.b((List) this.argument, this.changedFlags, (kotlin.jvm.functions.Function1) this.secondArgument, this.flags, (f1.o_2) $composer, ((Integer) $changed).intValue());
             case 20:
-                return PreviewUriKt.g((t1.r_2) this.argument, (Uri) this.secondArgument, this.changedFlags, this.flags, (f1.o_2) $composer, ((Integer) $changed).intValue());
+                return PreviewUriKt.g((androidx.compose.ui.Modifier) this.argument, (Uri) this.secondArgument, this.changedFlags, this.flags, (f1.o_2) $composer, ((Integer) $changed).intValue());
             default:
-                VideoPlayerKt.VideoPlayer((ExoPlayer) this.argument, (t1.r_2) this.secondArgument, this.changedFlags, (f1.o_2) $composer, f1.u_2.I(this.flags | 1));
+                VideoPlayerKt.VideoPlayer((ExoPlayer) this.argument, (androidx.compose.ui.Modifier) this.secondArgument, this.changedFlags, (f1.o_2) $composer, f1.u_2.I(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

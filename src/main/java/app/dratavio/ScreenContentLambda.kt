@@ -115,7 +115,7 @@ class ScreenContentLambda(
      * The only constructor without flag. capturedC and capturedB are typed, so other values are
      * rejected at compile time.
      */
-    constructor(capturedC: t1.r_2, capturedA: Any?, capturedB: n1.e_2, kind: Int) :
+    constructor(capturedC: androidx.compose.ui.Modifier, capturedA: Any?, capturedB: n1.e_2, kind: Int) :
         this(kind, capturedA, capturedB, capturedC)
 
     /**
@@ -130,7 +130,7 @@ class ScreenContentLambda(
             0 -> {
                 val onChange = capturedA as Function1<*, *>
                 val onClick = capturedB as Function0<*>
-                val modifier = capturedC as t1.r_2
+                val modifier = capturedC as androidx.compose.ui.Modifier
                 val composer = first as f1.o_2
                 showNextExerciseCard(onChange, onClick, modifier, composer, f1.u_2.I(1))
                 return Unit
@@ -138,14 +138,14 @@ class ScreenContentLambda(
             1 -> {
                 val data = capturedA as ExerciseData
                 val onDismiss = capturedB as Function0<*>
-                val modifier = capturedC as t1.r_2
+                val modifier = capturedC as androidx.compose.ui.Modifier
                 val composer = first as f1.o_2
                 showDismissDialog(data, onDismiss, modifier, composer, f1.u_2.I(49))
                 return Unit
             }
             2 -> {
                 val state = capturedA as y9_2
-                val modifier = capturedC as t1.r_2
+                val modifier = capturedC as androidx.compose.ui.Modifier
                 val content = capturedB as Function3<*, *, *, *>
                 val composer = first as f1.o_2
                 q8_2.n(state, modifier, content, composer, f1.u_2.I(385))
@@ -170,7 +170,7 @@ class ScreenContentLambda(
             5 -> {
                 val items = capturedA as eq.g_2
                 val text = capturedB as String
-                val modifier = capturedC as t1.r_2
+                val modifier = capturedC as androidx.compose.ui.Modifier
                 val composer = first as f1.o_2
                 showMuscleSection(items, text, modifier, composer, f1.u_2.I(1))
                 return Unit
@@ -312,7 +312,7 @@ class ScreenContentLambda(
                 return Unit
             }
             11 -> {
-                val modifier = capturedC as t1.r_2
+                val modifier = capturedC as androidx.compose.ui.Modifier
                 val textState = capturedA as r0_2
                 val content = capturedB as n1.e_2
                 val composer = first as f1.o_2
@@ -355,7 +355,7 @@ class ScreenContentLambda(
                 return Unit
             }
             15 -> {
-                val modifier = capturedC as t1.r_2
+                val modifier = capturedC as androidx.compose.ui.Modifier
                 val state = capturedA as e1_2
                 val content = capturedB as n1.e_2
                 val composer = first as f1.o_2
@@ -477,7 +477,7 @@ class ScreenContentLambda(
                 return Unit
             }
             22 -> {
-                val modifier = capturedC as t1.r_2
+                val modifier = capturedC as androidx.compose.ui.Modifier
                 val scrollState = capturedA as a2_2
                 val content = capturedB as n1.e_2
                 val composer = first as f1.o_2

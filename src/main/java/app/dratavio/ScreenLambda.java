@@ -34,7 +34,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     /**
      * changed holds changedCompose here and the changed argument is dropped.
      */
-    public ScreenLambda(kotlin.jvm.functions.Function0 action, g2.f_2 textStyle, String s, t1.r_2 modifier, boolean flag, int changed, int changedCompose) {
+    public ScreenLambda(kotlin.jvm.functions.Function0 action, g2.f_2 textStyle, String s, androidx.compose.ui.Modifier modifier, boolean flag, int changed, int changedCompose) {
         super();
         this.kind = 1;
         this.action = action;
@@ -45,7 +45,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
         this.changed = changedCompose;
     }
 
-    public ScreenLambda(kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 firstAction, SectionState sectionState, boolean flag, t1.r_2 modifier, int changed) {
+    public ScreenLambda(kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 firstAction, SectionState sectionState, boolean flag, androidx.compose.ui.Modifier modifier, int changed) {
         super();
         this.kind = 0;
         this.action = action;
@@ -67,7 +67,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
         this.changed = changed;
     }
 
-    public ScreenLambda(d3.a_2 source, kotlin.jvm.functions.Function0 action, t1.r_2 modifier, boolean flag, u0.e0_2 options, int changed) {
+    public ScreenLambda(d3.a_2 source, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier, boolean flag, u0.e0_2 options, int changed) {
         super();
         this.kind = 3;
         this.first = source;
@@ -82,13 +82,13 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composer, Object changedArg) {
         switch (kind) {
             case 0: {
-                DrataVioComposables.showNavigationButtons(action, (kotlin.jvm.functions.Function0) first, (SectionState) second, flag, (t1.r_2) third, (f1.o_2) composer, f1.u_2.I(changed | 1));
+                DrataVioComposables.showNavigationButtons(action, (kotlin.jvm.functions.Function0) first, (SectionState) second, flag, (androidx.compose.ui.Modifier) third, (f1.o_2) composer, f1.u_2.I(changed | 1));
                 break;
             }
             case 1: {
                 // Passes a constant flag of 1 instead of changed | 1, with changedCompose as the
                 // last argument.
-                c1.t3_2.h(action, (g2.f_2) first, (String) second, (t1.r_2) third, flag, (f1.o_2) composer, f1.u_2.I(1), changed);
+                c1.t3_2.h(action, (g2.f_2) first, (String) second, (androidx.compose.ui.Modifier) third, flag, (f1.o_2) composer, f1.u_2.I(1), changed);
                 break;
             }
             case 2: {
@@ -96,7 +96,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 break;
             }
             case 3: {
-                u0.q_2.c((d3.a_2) first, action, (t1.r_2) third, flag, (u0.e0_2) second, (f1.o_2) composer, f1.u_2.I(changed | 1));
+                u0.q_2.c((d3.a_2) first, action, (androidx.compose.ui.Modifier) third, flag, (u0.e0_2) second, (f1.o_2) composer, f1.u_2.I(changed | 1));
                 break;
             }
             default: {

@@ -6,9 +6,9 @@ package app.dratavio;
 public final class SpacedContentLambda implements kotlin.jvm.functions.Function2 {
     public final float weight;
     public final long color;
-    public final t1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public SpacedContentLambda(float weight, long color, t1.r_2 modifier, int changed) {
+    public SpacedContentLambda(float weight, long color, androidx.compose.ui.Modifier modifier, int changed) {
         this.weight = weight;
         this.color = color;
         this.modifier = modifier;

@@ -12,7 +12,7 @@ public final class SwitchingComposableLambda implements kotlin.jvm.functions.Fun
     public final int caseIndex;
     public final int changed;
     public final Object argument;
-    public final t1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
     public final long primaryColor;
     public final long secondaryColor;
@@ -21,7 +21,7 @@ public final class SwitchingComposableLambda implements kotlin.jvm.functions.Fun
      * The kotlin.jvm.functions.Function3 content parameter selects this overload. It sets caseIndex 2, which invoke
      * handles in the default branch.
      */
-    public SwitchingComposableLambda(t1.r_2 modifier, long primaryColor, long secondaryColor, kotlin.jvm.functions.Function3 content, int changedFlags, int changed) {
+    public SwitchingComposableLambda(androidx.compose.ui.Modifier modifier, long primaryColor, long secondaryColor, kotlin.jvm.functions.Function3 content, int changedFlags, int changed) {
         this.caseIndex = 2;
         this.modifier = modifier;
         this.primaryColor = primaryColor;
@@ -35,7 +35,7 @@ public final class SwitchingComposableLambda implements kotlin.jvm.functions.Fun
      * Differs from the first constructor only in taking a String second, which selects case 1. The
      * String-first overload below selects case 0.
      */
-    public SwitchingComposableLambda(t1.r_2 modifier, String text, long primaryColor, long secondaryColor, int changedFlags, int changed) {
+    public SwitchingComposableLambda(androidx.compose.ui.Modifier modifier, String text, long primaryColor, long secondaryColor, int changedFlags, int changed) {
         this.caseIndex = 1;
         this.modifier = modifier;
         this.argument = text;
@@ -45,7 +45,7 @@ public final class SwitchingComposableLambda implements kotlin.jvm.functions.Fun
         this.changed = changed;
     }
 
-    public SwitchingComposableLambda(String text, long primaryColor, long secondaryColor, t1.r_2 modifier, int changedFlags, int changed) {
+    public SwitchingComposableLambda(String text, long primaryColor, long secondaryColor, androidx.compose.ui.Modifier modifier, int changedFlags, int changed) {
         this.caseIndex = 0;
         this.argument = text;
         this.primaryColor = primaryColor;

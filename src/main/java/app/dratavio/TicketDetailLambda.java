@@ -5,7 +5,7 @@ import io.intercom.android.sdk.m5.navigation.TicketDetailDestinationKt;
 import io.intercom.android.sdk.tickets.TicketDetailState;
 
 /**
- * The modifier field holds a t1.r_2 for kind 0 but the content lambda for kind 1, hence its Object
+ * The modifier field holds a androidx.compose.ui.Modifier for kind 0 but the content lambda for kind 1, hence its Object
  * type.
  */
 public final class TicketDetailLambda implements kotlin.jvm.functions.Function2 {
@@ -18,7 +18,7 @@ public final class TicketDetailLambda implements kotlin.jvm.functions.Function2 
     public final int changed;
     public final int changedCompose;
 
-    public TicketDetailLambda(Workout workout, boolean enabled, boolean showHeader, t1.r_2 modifier, kotlin.jvm.functions.Function0 onBack, int changed, int changedCompose) {
+    public TicketDetailLambda(Workout workout, boolean enabled, boolean showHeader, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onBack, int changed, int changedCompose) {
         super();
         this.kind = 0;
         this.state = workout;
@@ -48,7 +48,7 @@ public final class TicketDetailLambda implements kotlin.jvm.functions.Function2 
         switch (kind) {
             case 0: {
                 // Forces the low bit of changed and ignores changedArg.
-                DrataVioComposables.showWorkoutItem((Workout) state, enabled, showHeader, (t1.r_2) modifier, onBack, (f1.o_2) composer, f1.u_2.I(changed | 1), changedCompose);
+                DrataVioComposables.showWorkoutItem((Workout) state, enabled, showHeader, (androidx.compose.ui.Modifier) modifier, onBack, (f1.o_2) composer, f1.u_2.I(changed | 1), changedCompose);
                 break;
             }
             default: {

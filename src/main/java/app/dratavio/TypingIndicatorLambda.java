@@ -11,12 +11,12 @@ import io.intercom.android.sdk.m5.conversation.ui.components.row.TypingIndicator
 public final class TypingIndicatorLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object state;
-    public final t1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float size;
     public final int changed;
     public final int changedCompose;
 
-    public TypingIndicatorLambda(Workout workout, t1.r_2 modifier, float size, int changed, int changedCompose) {
+    public TypingIndicatorLambda(Workout workout, androidx.compose.ui.Modifier modifier, float size, int changed, int changedCompose) {
         super();
         this.kind = 0;
         this.state = workout;
@@ -26,7 +26,7 @@ public final class TypingIndicatorLambda implements kotlin.jvm.functions.Functio
         this.changedCompose = changedCompose;
     }
 
-    public TypingIndicatorLambda(t1.r_2 modifier, CurrentlyTypingState state, float size, int changed, int changedCompose) {
+    public TypingIndicatorLambda(androidx.compose.ui.Modifier modifier, CurrentlyTypingState state, float size, int changed, int changedCompose) {
         super();
         this.kind = 1;
         this.modifier = modifier;

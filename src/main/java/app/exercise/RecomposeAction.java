@@ -3,7 +3,7 @@ package app.exercise;
 import f1.o_2;
 import f1.u_2;
 
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +17,7 @@ public final class RecomposeAction implements Function2
 {
     public final int kind;
     public final int pageIndex;
-    public final r_2 renderer;
+    public final Modifier renderer;
     public final Edge listener;
     public final int flags;
     public final int count;
@@ -25,7 +25,7 @@ public final class RecomposeAction implements Function2
     /**
      * arity is stored as kind.
      */
-    public RecomposeAction(int pageIndex, r_2 renderer, Edge listener, int flags, int count, int arity)
+    public RecomposeAction(int pageIndex, Modifier renderer, Edge listener, int flags, int count, int arity)
     {
         this.kind = arity;
         this.pageIndex = pageIndex;

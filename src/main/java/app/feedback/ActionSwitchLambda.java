@@ -11,10 +11,10 @@ public final class ActionSwitchLambda implements kotlin.jvm.functions.Function2 
     public final int variant;
     public final boolean $share;
     public final SummaryResult $result;
-    public final t1.r_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final DayWeekType $type;
 
-    public ActionSwitchLambda(DayWeekType dayWeekType, SummaryResult summaryResult, boolean z, t1.r_2 modifier, int i, int i2) {
+    public ActionSwitchLambda(DayWeekType dayWeekType, SummaryResult summaryResult, boolean z, androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.variant = i2;
         this.$type = dayWeekType;
         this.$result = summaryResult;

@@ -83,12 +83,12 @@ public final class AttachmentLambda implements kotlin.jvm.functions.Function2 {
                 if (composerImpl.R(forced, shouldExecute)) {
                     t1.i_2 verticalAlignment = t1.c_2.H;
                     t1.o_2 baseModifier = t1.o_2.x;
-                    t1.r_2 clickableModifier = s.n_2.l(baseModifier, false, null, onClick, 15);
-                    t1.r_2 paddedModifier = y.f_2.C(Dimens.current(composerImpl).rowPadding, 8, clickableModifier);
+                    androidx.compose.ui.Modifier clickableModifier = s.n_2.l(baseModifier, false, null, onClick, 15);
+                    androidx.compose.ui.Modifier paddedModifier = y.f_2.C(Dimens.current(composerImpl).rowPadding, 8, clickableModifier);
                     g2_2 measurePolicy = f2_2.a(y.k.a, verticalAlignment, composerImpl, 48);
                     int compositeKeyHash = Long.hashCode(composerImpl.T);
                     t1_2 localMap = composerImpl.m();
-                    t1.r_2 materializedModifier = t1.a_2.c(composerImpl, paddedModifier);
+                    androidx.compose.ui.Modifier materializedModifier = t1.a_2.c(composerImpl, paddedModifier);
                     t2.h_2.w.getClass();
                     t2.f_2 nodeFactory = t2.g_2.b;
                     // e0() here is paired with q(true) after the label. Keep the two balanced when

@@ -51,7 +51,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function2 {
         this.$onHomeActionFailure$delegate = function03;
     }
 
-    public MultiCaseLambda(String str, boolean z, kotlin.jvm.functions.Function0 function0, t1.r_2 modifier, z0 shape, int i) {
+    public MultiCaseLambda(String str, boolean z, kotlin.jvm.functions.Function0 function0, androidx.compose.ui.Modifier modifier, z0 shape, int i) {
         // Variant 1 layout: text in $eventSequence, modifier and shape in the two delegate fields.
         this.variant = 1;
         this.$eventSequence = str;
@@ -72,7 +72,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function2 {
         this.$onHomeActionFailure$delegate = bool;
     }
 
-    public MultiCaseLambda(kotlin.jvm.functions.Function0 function0, t1.r_2 modifier, boolean z, w1_2 colors, n1.e_2 content, int i) {
+    public MultiCaseLambda(kotlin.jvm.functions.Function0 function0, androidx.compose.ui.Modifier modifier, boolean z, w1_2 colors, n1.e_2 content, int i) {
         // Variant 4 places the modifier in $eventSequence, with colors and content in the two
         // delegate fields.
         this.variant = 4;
@@ -102,7 +102,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function2 {
             case 1: {
                 String str = (String) this.$eventSequence;
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.$onClick;
-                t1.r_2 modifier = (t1.r_2) this.$onHomeActionCompleted$delegate;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$onHomeActionCompleted$delegate;
                 z0 shape = (z0) this.$onHomeActionFailure$delegate;
                 f1.o_2 composer2 = (f1.o_2) obj;
                 ((Integer) obj2).intValue();
@@ -132,7 +132,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function2 {
             }
             default: {
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.$onClick;
-                t1.r_2 modifier = (t1.r_2) this.$eventSequence;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$eventSequence;
                 w1_2 colors = (w1_2) this.$onHomeActionCompleted$delegate;
                 n1.e_2 content = (n1.e_2) this.$onHomeActionFailure$delegate;
                 f1.o_2 composer4 = (f1.o_2) obj;

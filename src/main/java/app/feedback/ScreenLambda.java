@@ -36,7 +36,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
      * Variant 1 keeps the two plain ints in $$changed and $$changed1, and its own flags in
      * $$default.
      */
-    public ScreenLambda(TrainingViewModel trainingViewModel, int i, int i2, TrainingSet trainingSet, t1.r_2 modifier, int i3) {
+    public ScreenLambda(TrainingViewModel trainingViewModel, int i, int i2, TrainingSet trainingSet, androidx.compose.ui.Modifier modifier, int i3) {
         this.variant = 1;
         this.$state = trainingViewModel;
         this.$$changed = i;
@@ -61,7 +61,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
         switch (this.variant) {
             case 0: {
                 Boolean bool = (Boolean) this.$state;
-                t1.r_2 modifier = (t1.r_2) this.$modifier;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$modifier;
                 n1.e_2 content = (n1.e_2) this.$content;
                 f1.o_2 composer = (f1.o_2) obj;
                 ((Integer) obj2).intValue();
@@ -74,7 +74,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
             case 1: {
                 TrainingViewModel trainingViewModel = (TrainingViewModel) this.$state;
                 TrainingSet trainingSet = (TrainingSet) this.$content;
-                t1.r_2 modifier = (t1.r_2) this.$modifier;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$modifier;
                 f1.o_2 composer2 = (f1.o_2) obj;
                 ((Integer) obj2).intValue();
                 // Case 1 sets bit 0 in $$default. The other two ints are passed as SetItem's

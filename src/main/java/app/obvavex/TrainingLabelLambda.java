@@ -14,7 +14,7 @@ import compose.Core;
 import compose4.AlignmentKeys;
 import compose4.EmptyModifier;
 import compose4.LayoutModifier;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 import compose4.VerticalAlignment;
 
 import ui.animation.ThemeAccessor;
@@ -83,14 +83,14 @@ public final class TrainingLabelLambda implements Function2 {
                     VerticalAlignment verticalAlignment = AlignmentKeys.CENTER_VERTICAL;
                     float padding = ThemeAccessor.get(composerImpl).padding;
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                    Modifier2 paddedBox = SizeModifier.padding(emptyModifier, padding, 0.0f, 2);
+                    Modifier paddedBox = SizeModifier.padding(emptyModifier, padding, 0.0f, 2);
                     MeasurePolicy rememberRowMeasurePolicy = RowMeasurePolicy.rememberRowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl, 48);
                     // The composite key hash, current locals, measure policy and modifier are
                     // written into the row node right after it is started or reused, before any
                     // child is emitted.
                     int j = Long.hashCode(composerImpl.compositeKeyHash);
                     CompositionLocalScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-                    Modifier2 applyTo = LayoutModifier.applyTo(composerImpl, paddedBox);
+                    Modifier applyTo = LayoutModifier.applyTo(composerImpl, paddedBox);
                     ComposeNode.Companion.getClass();
                     ModifierKey modifierKey = SemanticsDefaults.Constructor;
                     composerImpl.startNode();
@@ -172,12 +172,12 @@ public final class TrainingLabelLambda implements Function2 {
                     float f = ThemeAccessor.get(composerImpl3).topSpacing;
                     float spacing = ThemeAccessor.get(composerImpl3).spacing;
                     EmptyModifier emptyModifier2 = EmptyModifier.INSTANCE;
-                    Modifier2 paddedBox2 = SizeModifier.paddingOf(spacing, f, emptyModifier2);
+                    Modifier paddedBox2 = SizeModifier.paddingOf(spacing, f, emptyModifier2);
                     VerticalAlignment verticalAlignment2 = AlignmentKeys.CENTER_VERTICAL;
                     MeasurePolicy rememberRowMeasurePolicy2 = RowMeasurePolicy.rememberRowMeasurePolicy(Arrangement.Start, verticalAlignment2, composerImpl3, 48);
                     int j2 = Long.hashCode(composerImpl3.compositeKeyHash);
                     CompositionLocalScope currentCompositionLocalScope2 = composerImpl3.currentCompositionLocalScope();
-                    Modifier2 applyTo2 = LayoutModifier.applyTo(composerImpl3, paddedBox2);
+                    Modifier applyTo2 = LayoutModifier.applyTo(composerImpl3, paddedBox2);
                     ComposeNode.Companion.getClass();
                     ModifierKey modifierKey2 = SemanticsDefaults.Constructor;
                     composerImpl3.startNode();

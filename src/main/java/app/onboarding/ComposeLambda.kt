@@ -56,7 +56,7 @@ class ComposeLambda : (Any?, Any?, Any?) -> Any? {
             }
             1 -> {
                 val onClick = action as () -> Unit
-                val modifier = value as t1.r_2
+                val modifier = value as androidx.compose.ui.Modifier
                 val composer = composerArg as f1.t_2
                 composer.a0(-196777734)
                 val color = (composer.k(t0.y0.a) as t0.x0).a

@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import r2.q0_2;
 
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.actions.v_2;
 import app.ui.actions.w_2;
@@ -89,12 +89,12 @@ public final class ContentWindowLambda implements kotlin.jvm.functions.Function2
                      impl.l0(effect);
                   }
                   u_2.j((kotlin.jvm.functions.Function0) effect, impl);
-                  r_2 modifier = s.n_2.f(k2_2.c, ((v_2) impl.k(w_2.a)).a(), h0_2.b);
+                  Modifier modifier = s.n_2.f(k2_2.c, ((v_2) impl.k(w_2.a)).a(), h0_2.b);
                   q0_2 measurePolicy = y.q_2.d(t1.c_2.x, false);
                   // Long.hashCode XORs the high and low 32 bits, e.g. 0x100000002 gives 3.
                   int keyHash = Long.hashCode(impl.T);
                   t1_2 localMap = impl.m();
-                  r_2 materialized = t1.a_2.c(impl, modifier);
+                  Modifier materialized = t1.a_2.c(impl, modifier);
                   t2.h_2.w.getClass();
                   t2.f_2 factory = t2.g_2.b;
                   // Emits the box layout node

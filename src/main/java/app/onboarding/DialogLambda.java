@@ -7,7 +7,7 @@ import f1.u_2;
 
 import kotlin.Unit;
 
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
 public final class DialogLambda implements kotlin.jvm.functions.Function2 {
    public final int kind;
@@ -28,7 +28,7 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
    /**
     * kind 1 stores a modifier in payload; marker is ignored.
     */
-   public DialogLambda(boolean flag, kotlin.jvm.functions.Function0 onClick, r_2 modifier, int marker) {
+   public DialogLambda(boolean flag, kotlin.jvm.functions.Function0 onClick, Modifier modifier, int marker) {
       this.kind = 1;
       this.flag = flag;
       this.onClick = onClick;
@@ -50,7 +50,7 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
          }
       default:
          {
-            r_2 modifier = (r_2) this.payload;
+            Modifier modifier = (Modifier) this.payload;
             f1.o_2 composer = (f1.o_2) first;
             ((Integer) second).getClass();
             // Here the flags come from u_2.I(49) rather than u_2.I(1).

@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
 import ui.animation.ThemeAccessor;
 
@@ -58,7 +58,7 @@ public final class ItemComposable implements kotlin.jvm.functions.Function4 {
                   Workout workout = (Workout) this.items.get(index);
                   impl.a0(1509189916);
                   float spacing = ThemeAccessor.dimensions(impl).itemSpacing;
-                  r_2 modifier = y.f_2.D(t1.o_2.x, spacing, 0.0F, 2);
+                  Modifier modifier = y.f_2.D(t1.o_2.x, spacing, 0.0F, 2);
                   kotlin.jvm.functions.Function1 onSelect = this.onSelect;
                   // Uses | rather than ||, so both g calls always run.
                   boolean invalid = impl.g(onSelect) | impl.g(workout);

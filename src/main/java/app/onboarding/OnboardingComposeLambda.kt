@@ -31,7 +31,7 @@ import p.w0
 import questions.TargetBodyCards
 import screen.ScreenConfig
 import screen.ScreenState
-import t1.r_2
+import androidx.compose.ui.Modifier
 import theme.Spacings
 import app.ui.actions.h4_2
 import app.ui.actions.v_2
@@ -116,7 +116,7 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val measurePolicy: y_2 = x_2.a(y.k.c, t1.c_2.J, impl, 0)
                     val keyHash = impl.T.hashCode()
                     val localMap: t1_2 = impl.m()
-                    val materialized: r_2 = t1.a_2.c(impl, modifier)
+                    val materialized: Modifier = t1.a_2.c(impl, modifier)
                     val factory: t2.f_2 = t2.g_2.b
                     // emit the layout node: create it while inserting, reuse it otherwise
                     impl.e0()
@@ -168,7 +168,7 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val measurePolicy: y_2 = x_2.a(arrangement, t1.c_2.J, impl, 6)
                 val keyHash = impl.T.hashCode()
                 val localMap: t1_2 = impl.m()
-                val materialized: r_2 = t1.a_2.c(impl, clickable)
+                val materialized: Modifier = t1.a_2.c(impl, clickable)
                 val factory: t2.f_2 = t2.g_2.b
                 impl.e0()
                 if (impl.S) {
@@ -209,7 +209,7 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val fieldState = onValueChange as x0
                 val textValue = isError as androidx.compose.ui.text.input.TextFieldValue
                 val offsetMapping = placeholder as androidx.compose.ui.text.input.OffsetMapping
-                val modifier = p1 as r_2
+                val modifier = p1 as Modifier
                 val composer = p2 as f1.o_2
                 val impl = composer as t_2
                 // This a0 is closed by the final q(false). Each branch opens and closes one inner
@@ -228,7 +228,7 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val cursorState = remembered as r0.h_2
                 // an unspecified solid colour brush draws nothing
                 val drawsCursor = if (brush is c1_2 && brush.a == 16L) 0 else 1
-                val result: r_2
+                val result: Modifier
                 // All four conditions must hold. Otherwise the result is t1.o_2.x, and modifier is
                 // not part of it.
                 if (((impl.k(i1_2.t) as q2_2) as u1_2).a() && fieldState.b() && z0.c(textValue.b) && drawsCursor != 0) {
@@ -407,7 +407,7 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val category = isError as AgeCategory
                 val onSelect = onValueChange as Function1<Any?, Any?>
                 val targetBody: c3_2 = placeholder as e1_2
-                val modifier = p1 as r_2
+                val modifier = p1 as Modifier
                 val composer = p2 as f1.o_2
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
@@ -420,7 +420,7 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val columnPolicy: y_2 = x_2.a(y.k.c, t1.c_2.J, impl, 0)
                     val keyHash = impl.T.hashCode()
                     val localMap: t1_2 = impl.m()
-                    val materialized: r_2 = t1.a_2.c(impl, modifier)
+                    val materialized: Modifier = t1.a_2.c(impl, modifier)
                     val factory: t2.f_2 = t2.g_2.b
                     impl.e0()
                     if (impl.S) {
@@ -446,7 +446,7 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val firstRowKeyHash = impl.T.hashCode()
                     val firstRowLocalMap: t1_2 = impl.m()
                     val baseModifier: t1.o_2 = t1.o_2.x
-                    val firstRowModifier: r_2 = t1.a_2.c(impl, baseModifier)
+                    val firstRowModifier: Modifier = t1.a_2.c(impl, baseModifier)
                     impl.e0()
                     if (impl.S) {
                         impl.l(factory)
@@ -467,7 +467,7 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val secondRowPolicy: g2_2 = f2_2.a(rowArrangement, rowAlignment, impl, 0)
                     val secondRowKeyHash = impl.T.hashCode()
                     val secondRowLocalMap: t1_2 = impl.m()
-                    val secondRowModifier: r_2 = t1.a_2.c(impl, baseModifier)
+                    val secondRowModifier: Modifier = t1.a_2.c(impl, baseModifier)
                     impl.e0()
                     if (impl.S) {
                         impl.l(factory)

@@ -14,7 +14,7 @@ import f1.u_2;
 
 import kotlin.Unit;
 
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.actions.e1_2;
 import app.ui.actions.h4_2;
@@ -55,12 +55,12 @@ public final class WorkoutFinishedLambda implements kotlin.jvm.functions.Functio
                t_2 impl = (t_2) composer;
                if (impl.R(skipped, shouldRun)) {
                   float padding = ThemeAccessor.dimensions(impl).contentPadding;
-                  r_2 modifier = y.f_2.B(t1.o_2.x, padding);
+                  Modifier modifier = y.f_2.B(t1.o_2.x, padding);
                   y_2 measurePolicy = x_2.a(y.k.c, t1.c_2.J, impl, 0);
                   // Long.hashCode XORs the high and low 32 bits, e.g. 0x100000002 gives 3.
                   int keyHash = Long.hashCode(impl.T);
                   t1_2 localMap = impl.m();
-                  r_2 materialized = t1.a_2.c(impl, modifier);
+                  Modifier materialized = t1.a_2.c(impl, modifier);
                   t2.h_2.w.getClass();
                   t2.f_2 factory = t2.g_2.b;
                   // Emits the column layout node

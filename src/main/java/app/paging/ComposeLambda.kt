@@ -235,14 +235,14 @@ class ComposeLambda(
             }
 
             4 -> {
-                val modifier = p1 as t1.r_2
-                var element: t1.r_2 = p2 as t1.p_2
+                val modifier = p1 as androidx.compose.ui.Modifier
+                var element: androidx.compose.ui.Modifier = p2 as t1.p_2
                 val composer = payload as f1.o_2
                 // A t1.m_2 element is first expanded by invoking its factory with the composer,
                 // and the result replaces it before g combines it with modifier.
                 if (element is t1.m_2) {
                     val factory = element.x as Function3<Any?, Any?, Any?, Any?>
-                    element = t1.a_2.b(composer, factory.invoke(t1.o_2.x, composer, 0) as t1.r_2)
+                    element = t1.a_2.b(composer, factory.invoke(t1.o_2.x, composer, 0) as androidx.compose.ui.Modifier)
                 }
                 modifier.g(element)
             }

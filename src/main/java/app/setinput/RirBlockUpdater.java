@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class RirBlockUpdater implements Function2 {
     public final RirSetInfo $set;
@@ -17,9 +17,9 @@ public final class RirBlockUpdater implements Function2 {
     public final Function0 $onAction;
     public final boolean $enabled;
     public final boolean $visible;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
 
-    public RirBlockUpdater(RirSetInfo set, int index, Function1 onSelect, Function0 onAction, boolean enabled, boolean visible, Modifier2 modifier, int flags) {
+    public RirBlockUpdater(RirSetInfo set, int index, Function1 onSelect, Function0 onAction, boolean enabled, boolean visible, Modifier modifier, int flags) {
         this.$set = set;
         this.$index = index;
         this.$onSelect = onSelect;

@@ -13,7 +13,7 @@ import compose.RecomposeScope;
 import compose4.Alignment;
 import compose4.AlignmentKeys;
 import compose4.LayoutModifier;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import ui10.MeasurePolicy;
 
@@ -42,7 +42,7 @@ public abstract class RirLevelIndicator {
     /**
      * Draws an ICON_SIZE square whose background color and label depend on currentRir.
      */
-    public static final void Indicator(final Modifier2 modifier, Composer $composer, final int currentRir, int $changed) {
+    public static final void Indicator(final Modifier modifier, Composer $composer, final int currentRir, int $changed) {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(-30350245);
         int $dirty = $changed;
@@ -55,7 +55,7 @@ public abstract class RirLevelIndicator {
         // the currentRir bits.
         $dirty |= 48;
         // Modifier handed to the restart lambda
-        Modifier2 scopeModifier;
+        Modifier scopeModifier;
         // The body is skipped only when currentRir is reported unchanged (bit 2) and the force bit
         // 1 is clear: (dirty & 19) == 18.
         if ($composer2.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
@@ -66,12 +66,12 @@ public abstract class RirLevelIndicator {
             // Colors by value: 0 maximum, 1 very hard, 2 hard, 3 easy. Anything else, including 4+
             // and negative values, is very easy.
             int backgroundColor = currentRir != 0 ? currentRir != 1 ? currentRir != 2 ? currentRir != 3 ? R.color.rirKeyboardVeryEasy : R.color.rirKeyboardEasy : R.color.rirKeyboardHard : R.color.rirKeyboardVeryHard : R.color.rirKeyboardMaximum;
-            Modifier2 finalModifier = ColorScheme.size(companion, size);
+            Modifier finalModifier = ColorScheme.size(companion, size);
             finalModifier = Modifiers.background(finalModifier, b4_2.i($composer2, backgroundColor), DecodeRequest.DEFAULT);
             MeasurePolicy measurePolicy = BoxLayout.rememberMeasurePolicy(AlignmentKeys.BOX_ALIGNMENT, false);
             int hashCode = Long.hashCode($composer2.compoundKeyHash);
             ComposeContext composeContext = $composer2.currentLocalMap();
-            Modifier2 modifier2 = LayoutModifier.materialize($composer2, finalModifier);
+            Modifier modifier2 = LayoutModifier.materialize($composer2, finalModifier);
             SemanticsTree.COMPANION.getClass();
             ModifierKey modifierKey = SemanticsDefaults.CONSTRUCTOR;
             $composer2.startReusableNode();

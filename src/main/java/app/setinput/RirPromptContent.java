@@ -30,7 +30,7 @@ import compose2.ComposableBlock;
 import compose4.Alignment;
 import compose4.AlignmentKeys;
 import compose4.LayoutModifier;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 import compose4.VerticalAlignment;
 
 import foundation.Modifiers;
@@ -94,11 +94,11 @@ public final class RirPromptContent implements Function2 {
             float verticalPadding = ThemeAccessor.spacing($composer).medium;
             Alignment companion = Alignment.INSTANCE;
             // Medium spacing is added on the vertical axis only; horizontal padding stays 0.
-            Modifier2 columnModifier = SizeModifier.padding(companion, 0.0F, verticalPadding, 1);
+            Modifier columnModifier = SizeModifier.padding(companion, 0.0F, verticalPadding, 1);
             ColumnMeasure columnMeasure = ColumnLayout.columnMeasurePolicy(Arrangement.COLUMN_DEFAULT, AlignmentKeys.COLUMN_ALIGNMENT, $composer, 0);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
             ComposeContext context = $composer.currentLocalMap();
-            Modifier2 composedColumn = LayoutModifier.materialize($composer, columnModifier);
+            Modifier composedColumn = LayoutModifier.materialize($composer, columnModifier);
             SemanticsTree.COMPANION.getClass();
             ModifierKey modifierKey = SemanticsDefaults.CONSTRUCTOR;
             $composer.startReusableNode();
@@ -126,7 +126,7 @@ public final class RirPromptContent implements Function2 {
             RowMeasure rowMeasure = RowLayout.rowMeasurePolicy(rowArrangement, rowAlignment, $composer, 48);
             int rowHashCode = Long.hashCode($composer.compoundKeyHash);
             ComposeContext rowContext = $composer.currentLocalMap();
-            Modifier2 composedRow = LayoutModifier.materialize($composer, companion);
+            Modifier composedRow = LayoutModifier.materialize($composer, companion);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(modifierKey);
@@ -142,7 +142,7 @@ public final class RirPromptContent implements Function2 {
             // The text switches between the message and the note. The switch row further down
             // appears only alongside the message.
             String hint = j4_2.U($composer, showHint ? R.string.rir_prompt_hint_message : R.string.rir_prompt_hint_note);
-            Modifier2 hintModifier = SizeModifier.padding(companion, ThemeAccessor.spacing($composer).medium, 0.0F, 2);
+            Modifier hintModifier = SizeModifier.padding(companion, ThemeAccessor.spacing($composer).medium, 0.0F, 2);
             float weight = 1.0F;
             // The weight is the constant 1, so this check never fails. It keeps the rule that a
             // weight must be greater than zero.
@@ -165,7 +165,7 @@ public final class RirPromptContent implements Function2 {
                 // ran.
                 $composer.startReplaceGroup(-131964976);
                 ComponentsKt.verticalSpacer(ThemeAccessor.spacing($composer).medium, $composer, 0);
-                Modifier2 settingModifier = SizeModifier.padding(ColorScheme.fillMaxWidth(companion, 1.0F), ThemeAccessor.spacing($composer).medium, 0.0F, 2);
+                Modifier settingModifier = SizeModifier.padding(ColorScheme.fillMaxWidth(companion, 1.0F), ThemeAccessor.spacing($composer).medium, 0.0F, 2);
                 Function1 onChange = this.$onChange;
                 boolean changedOnChange = $composer.changed(onChange);
                 boolean checked = this.$showDetails;
@@ -181,11 +181,11 @@ public final class RirPromptContent implements Function2 {
                     $composer.updateRememberedValue(toggleAction);
                 }
                 // The whole row is clickable with the remembered action, not only the switch.
-                Modifier2 clickable = Modifiers.clickable(settingModifier, null, null, false, null, (Function0) toggleAction, 28);
+                Modifier clickable = Modifiers.clickable(settingModifier, null, null, false, null, (Function0) toggleAction, 28);
                 RowMeasure settingRowMeasure = RowLayout.rowMeasurePolicy(rowArrangement, rowAlignment, $composer, 48);
                 int settingHashCode = Long.hashCode($composer.compoundKeyHash);
                 ComposeContext settingContext = $composer.currentLocalMap();
-                Modifier2 composedModifier = LayoutModifier.materialize($composer, clickable);
+                Modifier composedModifier = LayoutModifier.materialize($composer, clickable);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode(modifierKey);

@@ -2,7 +2,7 @@ package app.training3;
 
 import compose.Composer;
 import compose.ComposerKt;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -14,11 +14,11 @@ public final class ContentLambda implements Function2 {
     public final TrainingDayView dayView;
     public final int flags;
     public final boolean isEditing;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int offset;
     public final boolean showDialog;
 
-    public ContentLambda(int offset, Modifier2 modifier, TrainingDayView dayView, boolean isEditing, boolean showDialog, int flags) {
+    public ContentLambda(int offset, Modifier modifier, TrainingDayView dayView, boolean isEditing, boolean showDialog, int flags) {
         this.offset = offset;
         this.modifier = modifier;
         this.dayView = dayView;

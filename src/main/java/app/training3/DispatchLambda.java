@@ -16,7 +16,7 @@ import compose.Composer;
 import compose.ComposerKt;
 import compose.Writable;
 import compose2.ComposableBlock;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 import de.talmeria.common.data.training.TrainingDay;
 import de.talmeria.common.data.training.TrainingWeek;
 import de.talmeria.common.data.user.privatedata.Gender;
@@ -67,7 +67,7 @@ public final class DispatchLambda implements Function2 {
     /**
      * dispatchId comes from the last argument. i2 is not stored.
      */
-    public DispatchLambda(int i, Object obj, Modifier2 modifier2, int i2, int i3) {
+    public DispatchLambda(int i, Object obj, Modifier modifier2, int i2, int i3) {
         this.dispatchId = i3;
         this.flags = i;
         this.receiver = obj;
@@ -125,7 +125,7 @@ public final class DispatchLambda implements Function2 {
                 return unit;
             }
             case 5: {
-                Modifier2 modifier = (Modifier2) this.receiver;
+                Modifier modifier = (Modifier) this.receiver;
                 Function1 content = (Function1) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -150,7 +150,7 @@ public final class DispatchLambda implements Function2 {
             }
             case 8: {
                 Function0 action = (Function0) this.receiver;
-                Modifier2 modifier = (Modifier2) obj3;
+                Modifier modifier = (Modifier) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Unlike most cases, the stored flags are passed to tabContent as an ordinary
@@ -169,7 +169,7 @@ public final class DispatchLambda implements Function2 {
             }
             case 10: {
                 String title = (String) this.receiver;
-                Modifier2 modifier = (Modifier2) obj3;
+                Modifier modifier = (Modifier) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComponentsKt.titleText(title, modifier, composer, ComposerKt.updateChangedFlags(i | 1));
@@ -177,7 +177,7 @@ public final class DispatchLambda implements Function2 {
             }
             case 11: {
                 DeloadState state = (DeloadState) this.receiver;
-                Modifier2 modifier = (Modifier2) obj3;
+                Modifier modifier = (Modifier) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComponentsKt.stateBadge(state, modifier, composer, ComposerKt.updateChangedFlags(i | 1));
@@ -185,7 +185,7 @@ public final class DispatchLambda implements Function2 {
             }
             case 12: {
                 SizeOption option = (SizeOption) this.receiver;
-                Modifier2 modifier = (Modifier2) obj3;
+                Modifier modifier = (Modifier) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The changed value comes from a constant, and the stored flags go to renderCard

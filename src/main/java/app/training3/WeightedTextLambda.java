@@ -17,7 +17,7 @@ import compose4.Alignment;
 import compose4.AlignmentKey;
 import compose4.AlignmentKeys;
 import compose4.LayoutModifier;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import graphics.PainterHolder;
 import kotlin.Unit;
@@ -56,12 +56,12 @@ public final class WeightedTextLambda implements Function2 {
         // changed 2 gives (0, false) and changed 3 gives (1, true).
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             AlignmentKey alignmentKey = AlignmentKeys.centerKey;
-            Modifier2 sizedModifier = SizeModifier.sized(Alignment.centerHorizontal, ThemeAccessor.current(composer).chipMinWidth);
+            Modifier sizedModifier = SizeModifier.sized(Alignment.centerHorizontal, ThemeAccessor.current(composer).chipMinWidth);
             Arrangement arrangement = Arrangement.end;
             MeasurePolicy rowMeasurePolicy = UnitPair.measurePolicy(arrangement, alignmentKey, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
             ComposeContext compositionContext = composer.compositionContext();
-            Modifier2 composedModifier = LayoutModifier.composed(composer, sizedModifier);
+            Modifier composedModifier = LayoutModifier.composed(composer, sizedModifier);
             SemanticsTree semanticsTree = SemanticsTree.instance;
             semanticsTree.getClass();
             ModifierKey modifierKey = SemanticsDefaults.nodeFactory;

@@ -23,8 +23,7 @@ import compose.ComposerKt;
 import compose2.ComposableBlock;
 import compose4.Alignment;
 import compose4.LayoutModifier;
-import compose4.Modifier;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 import compose4.VerticalAlignment;
 import kotlin.Unit;
 import download.DownloadState;
@@ -193,7 +192,7 @@ public final class ComposableLambda implements Function2 {
                 int changed = (Integer) intObj;
                 if (c.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     VerticalAlignment verticalAlignment = Alignment.CenterVertically;
-                    Modifier2 baseModifier = Modifier2.INSTANCE;
+                    Modifier baseModifier = Modifier.INSTANCE;
                     Modifier fillModifier = ColorScheme.fillMaxWidth(baseModifier, 1.0F);
                     Modifier modifier = SizeModifier.padding(ThemeAccessor.current(c).horizontalPadding, ThemeAccessor.current(c).verticalPadding, fillModifier);
                     MeasurePolicy rowMeasure = UnitPair.rowMeasurePolicy(Arrangement.Start, verticalAlignment, c, 48);

@@ -28,7 +28,7 @@ import app.ui3.ContentWrapper;
 import app.ui3.ActionRowKt;
 import app.ui3.ActionRowData;
 
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import graphics.Graphic;
 
@@ -123,19 +123,19 @@ public final class ComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 ToggleState toggleState = (ToggleState) this.target;
-                Modifier2 toggleModifier = (Modifier2) this.arg;
+                Modifier toggleModifier = (Modifier) this.arg;
                 ((Integer) obj2).getClass();
                 DrataVioComposables.toggleRow(toggleState, toggleModifier, (Composer) obj, ComposerKt.updateFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 ExerciseEntry exerciseEntry = (ExerciseEntry) this.target;
-                Modifier2 exerciseModifier = (Modifier2) this.arg;
+                Modifier exerciseModifier = (Modifier) this.arg;
                 ((Integer) obj2).getClass();
                 ExerciseComposablesKt.exerciseRow(exerciseEntry, exerciseModifier, (Composer) obj, ComposerKt.updateFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
                 FollowAlongEntry drataVioEntry = (FollowAlongEntry) this.target;
-                Modifier2 entryModifier = (Modifier2) this.arg;
+                Modifier entryModifier = (Modifier) this.arg;
                 ((Integer) obj2).intValue();
                 DrataVioComposables.entryRow(drataVioEntry, entryModifier, (Composer) obj, ComposerKt.updateFlags(this.changed | 1));
                 return Unit.INSTANCE;
@@ -244,7 +244,7 @@ public final class ComposeLambda implements Function2 {
             case 25:
                 return ChatFullNotificationKt.e((Conversation) this.target, (Context) this.arg, this.changed, (Composer) obj, ((Integer) obj2).intValue());
             case 26:
-                return PostActivityV2Kt.a((Modifier2) this.target, (ThreeArgFunction) this.arg, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                return PostActivityV2Kt.a((Modifier) this.target, (ThreeArgFunction) this.arg, this.changed, (Composer) obj, ((Integer) obj2).intValue());
             case 27:
                 return FileUploadProgressComponentKt.b((String) this.target, (Function0) this.arg, this.changed, (Composer) obj, ((Integer) obj2).intValue());
             case 28:
@@ -255,7 +255,7 @@ public final class ComposeLambda implements Function2 {
             default:
                 // Every id not listed above lands here. The casts then throw ClassCastException
                 // unless target and arg are an Exercise and a Modifier2, or null.
-                ExerciseSummaryKt.summary((Exercise) this.target, (Modifier2) this.arg, (Composer) obj, ComposerKt.updateFlags(this.changed | 1));
+                ExerciseSummaryKt.summary((Exercise) this.target, (Modifier) this.arg, (Composer) obj, ComposerKt.updateFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import compose.ComposerKt;
 
 import compose4.Alignment;
 import compose4.Density;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ import layout.SliderState;
  * Callback that re-runs AppUtils.lazyList with every captured argument unchanged.
  */
 public final class ScreenContentLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final StateHolder stateHolder;
     public final SliderState sliderState;
     public final boolean reverse;
@@ -42,7 +42,7 @@ public final class ScreenContentLambda implements Function2 {
     public final int changedHigh;
     public final int defaults;
 
-    public ScreenContentLambda(Modifier2 modifier, StateHolder stateHolder, SliderState sliderState, boolean reverse, ScrollDirection scrollDirection, boolean enabled, ScrollCallback scrollCallback, Density density, LayoutInfo layoutInfo, Alignment alignment, Measure measure, Function1 content, int changed, int changedHigh, int defaults) {
+    public ScreenContentLambda(Modifier modifier, StateHolder stateHolder, SliderState sliderState, boolean reverse, ScrollDirection scrollDirection, boolean enabled, ScrollCallback scrollCallback, Density density, LayoutInfo layoutInfo, Alignment alignment, Measure measure, Function1 content, int changed, int changedHigh, int defaults) {
         this.modifier = modifier;
         this.stateHolder = stateHolder;
         this.sliderState = sliderState;

@@ -4,7 +4,7 @@ import app.ui.actions.SurfaceHelper;
 import kotlin.Unit;
 import compose.Composer;
 import compose.ComposerKt;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import graphics.PainterHolder;
 import io.intercom.android.sdk.survey.block.BlockRenderData;
@@ -18,12 +18,12 @@ public final class BlockRenderLambda implements Function2 {
     public final int classId;
     public final Object source;
     public final String label;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final int changed;
     public final int defaults;
 
-    public BlockRenderLambda(PainterHolder painterHolder, String label, Modifier2 modifier, long color, int changed, int defaults, int classId) {
+    public BlockRenderLambda(PainterHolder painterHolder, String label, Modifier modifier, long color, int changed, int defaults, int classId) {
         this.classId = classId;
         this.source = painterHolder;
         this.label = label;
@@ -65,7 +65,7 @@ public final class BlockRenderLambda implements Function2 {
         }
     }
 
-    public BlockRenderLambda(Modifier2 modifier, BlockRenderData blockRenderData, long color, String label, int changed, int defaults) {
+    public BlockRenderLambda(Modifier modifier, BlockRenderData blockRenderData, long color, String label, int changed, int defaults) {
         this.classId = 2;
         this.modifier = modifier;
         this.source = blockRenderData;

@@ -3,7 +3,7 @@ package app.ui3;
 import kotlin.Unit;
 import compose.Composer;
 import compose.ComposerKt;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.dispatch.TextStyleHolder;
 import kotlin.jvm.functions.Function2;
 import interaction.InteractionSource;
@@ -16,7 +16,7 @@ public final class CardLambda implements Function2 {
     public final boolean enabled;
     public final boolean selected;
     public final InteractionSource interaction;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final CardColors colors;
     public final TextStyleHolder textStyle;
     public final float elevation;
@@ -24,7 +24,7 @@ public final class CardLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public CardLambda(CardStyles styles, boolean enabled, boolean selected, InteractionSource interaction, Modifier2 modifier, CardColors colors, TextStyleHolder textStyle, float elevation, float tonalElevation, int changed,
+    public CardLambda(CardStyles styles, boolean enabled, boolean selected, InteractionSource interaction, Modifier modifier, CardColors colors, TextStyleHolder textStyle, float elevation, float tonalElevation, int changed,
             int defaults) {
         this.styles = styles;
         this.enabled = enabled;

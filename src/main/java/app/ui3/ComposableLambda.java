@@ -3,7 +3,7 @@ package app.ui3;
 import app.dispatch.TextStyleHolder;
 import compose.Composer;
 import compose.ComposerKt;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  */
 public final class ComposableLambda implements Function2 {
     public final LoadType owner;
-    public final Modifier2 label;
+    public final Modifier label;
     public final float size;
     public final float color;
     public final TextStyleHolder shape;
@@ -21,7 +21,7 @@ public final class ComposableLambda implements Function2 {
     /**
      * changed is accepted but not stored.
      */
-    public ComposableLambda(LoadType loadType, Modifier2 modifier2, float size, float color, TextStyleHolder shape, long duration, int changed) {
+    public ComposableLambda(LoadType loadType, Modifier modifier2, float size, float color, TextStyleHolder shape, long duration, int changed) {
         this.owner = loadType;
         this.label = modifier2;
         this.size = size;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import n1.e_2;
 import t.c_2;
 import t.h_2;
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 import v3.a0_2;
 import y.w1_2;
 
@@ -43,7 +43,7 @@ public final class ComposeWrapper implements Function2 {
      * Variant 4. Parameter names do not match the slots they fill. The casts in invoke are what
      * count.
      */
-    public ComposeWrapper(String logged, boolean isLoading, c_2 state, r_2 modifier, Function3 resetJoint, Function0 onResetJoint, int changed) {
+    public ComposeWrapper(String logged, boolean isLoading, c_2 state, Modifier modifier, Function3 resetJoint, Function0 onResetJoint, int changed) {
         this.variant = 4;
         arg1 = logged;
         flag = isLoading;
@@ -54,7 +54,7 @@ public final class ComposeWrapper implements Function2 {
         this.changed = changed;
     }
 
-    public ComposeWrapper(e_2 composable, Function0 modifier, r_2 content, boolean onTrainingDayOverview, ControlColors isTrainingDayOverview, w1_2 trainingDay, int allowExpandedTraining) {
+    public ComposeWrapper(e_2 composable, Function0 modifier, Modifier content, boolean onTrainingDayOverview, ControlColors isTrainingDayOverview, w1_2 trainingDay, int allowExpandedTraining) {
         this.variant = 0;
         arg1 = composable;
         arg4 = modifier;
@@ -76,7 +76,7 @@ public final class ComposeWrapper implements Function2 {
         this.changed = onToggleExpanded;
     }
 
-    public ComposeWrapper(a0_2 navController, e_2 modifier, Colors content, r_2 onTrainingDayOverview, boolean isTrainingDayOverview, e_2 trainingDay, int category) {
+    public ComposeWrapper(a0_2 navController, e_2 modifier, Colors content, Modifier onTrainingDayOverview, boolean isTrainingDayOverview, e_2 trainingDay, int category) {
         this.variant = 1;
         arg4 = navController;
         arg1 = modifier;
@@ -109,10 +109,10 @@ public final class ComposeWrapper implements Function2 {
         int updatedChanged = u_2.I(changed | 1);
         switch (variant) {
             case 0:
-                ClickableControls.clickableControl((e_2) arg1, (Function0) arg4, (r_2) arg2, flag, (ControlColors) arg3, (w1_2) arg5, composer, updatedChanged);
+                ClickableControls.clickableControl((e_2) arg1, (Function0) arg4, (Modifier) arg2, flag, (ControlColors) arg3, (w1_2) arg5, composer, updatedChanged);
                 break;
             case 1:
-                Containers.coloredContainer((a0_2) arg4, (e_2) arg1, (Colors) arg3, (r_2) arg2, flag, (e_2) arg5, composer, updatedChanged);
+                Containers.coloredContainer((a0_2) arg4, (e_2) arg1, (Colors) arg3, (Modifier) arg2, flag, (e_2) arg5, composer, updatedChanged);
                 break;
             case 2:
                 // Variant 2 hands the arguments on in the order l_2.e expects, which differs from
@@ -123,7 +123,7 @@ public final class ComposeWrapper implements Function2 {
                 TrainingDayScreensKt.DayContent(flag, (TrainingDayIdentifier) arg1, (TrainingWeek) arg4, (TrainingDay) arg2, (c1_2) arg3, (TrainingDayView) arg5, composer, updatedChanged);
                 break;
             default:
-                h_2.c((String) arg1, flag, (c_2) arg3, (r_2) arg2, (Function3) arg5, (Function0) arg4, composer, updatedChanged);
+                h_2.c((String) arg1, flag, (c_2) arg3, (Modifier) arg2, (Function3) arg5, (Function0) arg4, composer, updatedChanged);
                 break;
         }
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ package app.ui3;
 public final class ComposerLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.text.input.TextFieldValue items;
     public final kotlin.jvm.functions.Function1 itemContent;
-    public final t1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final e3.a1_2 textStyle;
     public final kotlin.jvm.functions.Function2 header;
@@ -23,7 +23,7 @@ public final class ComposerLambda implements kotlin.jvm.functions.Function2 {
     public final LazyState lazyState;
     public final int flags;
 
-    public ComposerLambda(androidx.compose.ui.text.input.TextFieldValue itemSource, kotlin.jvm.functions.Function1 function1, t1.r_2 modifier, boolean z, e3.a1_2 style, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, boolean z2, j3.h0_2 scrollStateHolder, i0.w0 dispatchTarget, i0.v0 dispatchSource, boolean z3, int i, int i2, a2.z0 textStyleHolder, LazyState state, int i3) {
+    public ComposerLambda(androidx.compose.ui.text.input.TextFieldValue itemSource, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier modifier, boolean z, e3.a1_2 style, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, boolean z2, j3.h0_2 scrollStateHolder, i0.w0 dispatchTarget, i0.v0 dispatchSource, boolean z3, int i, int i2, a2.z0 textStyleHolder, LazyState state, int i3) {
         this.items = itemSource;
         this.itemContent = function1;
         this.modifier = modifier;

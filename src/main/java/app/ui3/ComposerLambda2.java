@@ -4,7 +4,7 @@ package app.ui3;
  * Same pattern for ComposerLayout.render: arguments are stored and replayed in order.
  */
 public final class ComposerLambda2 implements kotlin.jvm.functions.Function2 {
-    public final t1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final kotlin.jvm.functions.Function2 content;
     public final kotlin.jvm.functions.Function2 footer;
     public final a2.z0 textStyle;
@@ -15,7 +15,7 @@ public final class ComposerLambda2 implements kotlin.jvm.functions.Function2 {
     public final n1.e_2 block;
     public final int flags;
 
-    public ComposerLambda2(t1.r_2 modifier, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, a2.z0 textStyleHolder, long j, long j2, long j3, long j4, n1.e_2 block, int i) {
+    public ComposerLambda2(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, a2.z0 textStyleHolder, long j, long j2, long j3, long j4, n1.e_2 block, int i) {
         this.modifier = modifier;
         this.content = function2;
         this.footer = function22;

@@ -20,7 +20,7 @@ import compose.CompositionLocalMap;
 import compose2.ComposableBlock;
 import compose4.AlignmentKeys;
 import compose4.EmptyModifier;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 import compose4.ModifierMaterializer;
 import compose4.VerticalAlignment;
 import elvoro.DialogContent;
@@ -56,7 +56,7 @@ public final class ContentLambda implements Function2 {
     /**
      * Kind 0 renders a card from a modifier, the float and a content block.
      */
-    public ContentLambda(Modifier2 value, float padding, ComposableBlock state, int i) {
+    public ContentLambda(Modifier value, float padding, ComposableBlock state, int i) {
         this.kind = 0;
         this.value = value;
         this.padding = padding;
@@ -66,7 +66,7 @@ public final class ContentLambda implements Function2 {
      * Kind 2 renders a mode card. The arguments come in a different order from kind 0, but the
      * fields are used the same way.
      */
-    public ContentLambda(DialogContent state, float padding, Modifier2 value, int i) {
+    public ContentLambda(DialogContent state, float padding, Modifier value, int i) {
         this.kind = 2;
         this.state = state;
         this.padding = padding;
@@ -86,7 +86,7 @@ public final class ContentLambda implements Function2 {
     /**
      * Kind 4 is handled by the default branch of invoke.
      */
-    public ContentLambda(PainterHolder state, Modifier2 value, float padding, int i) {
+    public ContentLambda(PainterHolder state, Modifier value, float padding, int i) {
         this.kind = 4;
         this.state = state;
         this.value = value;
@@ -109,7 +109,7 @@ public final class ContentLambda implements Function2 {
         // Unit.INSTANCE.
         switch (this.kind) {
             case 0:
-                Modifier2 modifier2 = (Modifier2) this.value;
+                Modifier modifier2 = (Modifier) this.value;
                 ComposableBlock composableBlock = (ComposableBlock) this.state;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
@@ -135,7 +135,7 @@ public final class ContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 DialogContent dialogContent = (DialogContent) this.state;
-                Modifier2 cardModifier = (Modifier2) this.value;
+                Modifier cardModifier = (Modifier) this.value;
                 Composer composer3 = (Composer) p1;
                 ((Number) p2).intValue();
                 // As in kind 0, the caller's flags are replaced by a fixed value.
@@ -152,12 +152,12 @@ public final class ContentLambda implements Function2 {
                     VerticalAlignment centerVertically = AlignmentKeys.CenterVertically;
                     float gap = ThemeAccessor.current(rowComposer).gap;
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    Modifier2 rowModifier = SizeModifier.paddingXYDefault(modifier, 0.0f, gap, 1);
+                    Modifier rowModifier = SizeModifier.paddingXYDefault(modifier, 0.0f, gap, 1);
                     // Children are placed from the start and centered vertically.
                     RowMeasure measurePolicy = RowLayout.measurePolicy(Arrangement.Start, centerVertically, rowComposer, 48);
                     int keyHash = Long.hashCode(rowComposer.compoundKeyHash);
                     CompositionLocalMap localMap = rowComposer.currentCompositionLocalMap();
-                    Modifier2 materialized = ModifierMaterializer.materialize(rowComposer, rowModifier);
+                    Modifier materialized = ModifierMaterializer.materialize(rowComposer, rowModifier);
                     NodeFactory factory = NodeSetters.constructor;
                     // emits the row node, creating it only while inserting
                     rowComposer.startReusableNode();
@@ -217,7 +217,7 @@ public final class ContentLambda implements Function2 {
             // Kind 4, and any kind not listed above, lands here.
             default:
                 PainterHolder painterHolder = (PainterHolder) this.state;
-                Modifier2 imageModifier = (Modifier2) this.value;
+                Modifier imageModifier = (Modifier) this.value;
                 Composer composer5 = (Composer) p1;
                 ((Number) p2).intValue();
                 // Fixed changed flags again; the caller's value is ignored.

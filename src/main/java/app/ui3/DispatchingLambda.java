@@ -25,7 +25,7 @@ import compose.MutableStateHolder;
 import compose2.ComposableBlock;
 import compose4.AlignmentKeys;
 import compose4.LayoutModifier;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 import flow.StateStream;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -102,7 +102,7 @@ public final class DispatchingLambda implements Function2 {
                 TrainingDialogs.TrainingScreen(trainingViewModel, function0, trainingScreenListener, function02, composer3, ComposerKt.updateChangedFlags(1));
                 break;
             case 3:
-                Modifier2 modifier2 = (Modifier2) first;
+                Modifier modifier2 = (Modifier) first;
                 MutableStateHolder stateHolder = (MutableStateHolder) second;
                 ComposableBlock lambda = (ComposableBlock) third;
                 OverlayContent overlayContent = (OverlayContent) fourth;
@@ -128,11 +128,11 @@ public final class DispatchingLambda implements Function2 {
                         rememberedValue = new StateSetter(stateHolder, 20);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    Modifier2 handledModifier = ModifierExtensions.withHandler(modifier2, (Function1) rememberedValue);
+                    Modifier handledModifier = ModifierExtensions.withHandler(modifier2, (Function1) rememberedValue);
                     MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentKeys.defaultAlignment, true);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     ComposeContext searchForProvidedValue = composerImpl.compositionContext();
-                    Modifier2 modifierManager = LayoutModifier.apply(composerImpl, handledModifier);
+                    Modifier modifierManager = LayoutModifier.apply(composerImpl, handledModifier);
                     SemanticsTree.root.getClass();
                     NodeFactory applier = SemanticsDefaults.modifierKey;
                     // A new node is created only while inserting; otherwise the existing node is
@@ -221,7 +221,7 @@ public final class DispatchingLambda implements Function2 {
     /**
      * Shortcut for case 3. Argument order matches the casts in that case.
      */
-    public DispatchingLambda(Modifier2 modifier, MutableStateHolder stateHolder, ComposableBlock content, OverlayContent overlayContent) {
+    public DispatchingLambda(Modifier modifier, MutableStateHolder stateHolder, ComposableBlock content, OverlayContent overlayContent) {
         caseIndex = 3;
         this.first = modifier;
         this.second = stateHolder;

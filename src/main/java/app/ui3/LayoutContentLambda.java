@@ -4,7 +4,7 @@ import app.dispatch.TextStyleHolder;
 import compose.Composer;
 import compose.ComposerKt;
 import compose2.ComposableBlock;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class LayoutContentLambda implements Function2 {
     public final int kind;
     public final Function0 contentSlot;
     public final ComposableBlock modifier;
-    public final Modifier2 alignment;
+    public final Modifier alignment;
     public final Function2 leadingContent;
     public final Function2 trailingContent;
     public final Function2 prefixContent;
@@ -42,7 +42,7 @@ public final class LayoutContentLambda implements Function2 {
     public LayoutContentLambda(
             Function0 contentSlot,
             ComposableBlock modifier,
-            Modifier2 alignment,
+            Modifier alignment,
             Function2 leadingContent,
             Function2 trailingContent,
             Function2 prefixContent,

@@ -6,7 +6,7 @@ import app.ui.composables.ComponentsKt;
 import compose.Composer;
 import compose.ComposerKt;
 import compose2.ComposableBlock;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import io.intercom.android.sdk.survey.QuestionState;
@@ -30,7 +30,7 @@ public final class MultiContentLambda implements Function2 {
 
     public final long value;
 
-    public MultiContentLambda(BarRenderer barRenderer, int flags, Modifier2 modifier, long value, int i) {
+    public MultiContentLambda(BarRenderer barRenderer, int flags, Modifier modifier, long value, int i) {
         this.kind = 0;
         this.target = barRenderer;
         this.flags = flags;
@@ -46,7 +46,7 @@ public final class MultiContentLambda implements Function2 {
         this.flags = flags;
     }
 
-    public MultiContentLambda(ExerciseVideoIdentifier identifier, long value, Modifier2 modifier, int i, int flags) {
+    public MultiContentLambda(ExerciseVideoIdentifier identifier, long value, Modifier modifier, int i, int flags) {
         this.kind = 3;
         this.target = identifier;
         this.value = value;
@@ -68,7 +68,7 @@ public final class MultiContentLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 BarRenderer barRenderer = (BarRenderer) this.target;
-                Modifier2 modifier2 = (Modifier2) this.extra;
+                Modifier modifier2 = (Modifier) this.extra;
                 // The mask comes from the constant 3121, not from p2. The stored flags go to
                 // render as its first argument.
                 int changed = ComposerKt.updateChangedFlags(3121);
@@ -93,7 +93,7 @@ public final class MultiContentLambda implements Function2 {
             }
             default: {
                 ExerciseVideoIdentifier identifier = (ExerciseVideoIdentifier) this.target;
-                Modifier2 modifier2 = (Modifier2) this.extra;
+                Modifier modifier2 = (Modifier) this.extra;
                 int changed = ComposerKt.updateChangedFlags(1);
                 // Here flags is passed last, after the mask built from 1.
                 AppUtils.exerciseVideo(identifier, this.value, modifier2, (Composer) p1, changed, this.flags);

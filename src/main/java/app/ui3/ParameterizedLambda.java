@@ -3,7 +3,7 @@ package app.ui3;
 import app.dispatch.TextStyleHolder;
 import compose.Composer;
 import compose.ComposerKt;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 import compose2.ComposableBlock;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class ParameterizedLambda implements Function2 {
     public final Function2 content;
     public final ComposableBlock typography;
     public final long elevation;
-    public final Modifier2 shapeSet;
+    public final Modifier shapeSet;
     public final TextStyleHolder colors;
     public final long contentColor;
 
@@ -31,7 +31,7 @@ public final class ParameterizedLambda implements Function2 {
      * call must match decorate's parameters, because several are plain longs that would swap
      * silently.
      */
-    public ParameterizedLambda(ComposableBlock lambda, Modifier2 modifier, Function2 function2, Function2 function22, Function2 function23, TextStyleHolder textStyleHolder, long borderColor, float alpha, long containerColor, long j, long disabledColor, long elevation, int changed) {
+    public ParameterizedLambda(ComposableBlock lambda, Modifier modifier, Function2 function2, Function2 function22, Function2 function23, TextStyleHolder textStyleHolder, long borderColor, float alpha, long containerColor, long j, long disabledColor, long elevation, int changed) {
         this.typography = lambda;
         this.shapeSet = modifier;
         this.content = function2;

@@ -2,7 +2,7 @@ package app.ui3;
 
 import compose.Composer;
 import compose.ComposerKt;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
 public final class ProgressOverlay implements Function2 {
 
     public final float width;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long textColor;
     public final int changedFlags;
     public final int defaultFlags;
     public final int style;
     public final float alpha;
     public final long backgroundColor;
-    public ProgressOverlay(Modifier2 modifier, long backgroundColor, float width, long textColor, int style, float alpha, int changedFlags, int defaultFlags) {
+    public ProgressOverlay(Modifier modifier, long backgroundColor, float width, long textColor, int style, float alpha, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;
         this.width = width;

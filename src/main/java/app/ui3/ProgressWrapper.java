@@ -5,7 +5,7 @@ import f1.u_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that calls progressIndicator again with the arguments captured when it was
@@ -15,13 +15,13 @@ public final class ProgressWrapper implements Function2 {
     public final int strokeCap;
     public final float gapSize;
     public final Function0 progress;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final float strokeWidth;
     public final long trackColor;
     public final int changed;
 
-    public ProgressWrapper(Function0 progress, r_2 modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, int changed) {
+    public ProgressWrapper(Function0 progress, Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, int changed) {
         this.progress = progress;
         this.modifier = modifier;
         this.color = color;

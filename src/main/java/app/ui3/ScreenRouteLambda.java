@@ -4,7 +4,7 @@ import kotlin.Unit;
 import compose.ComposerDefaults;
 import compose.ComposerImpl;
 import compose4.Alignment;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import semantics.MeasureHelper;
@@ -38,7 +38,7 @@ public final class ScreenRouteLambda implements Function2 {
                         remembered = new ConfigLambda(16);
                         c.updateRememberedValue(remembered);
                     }
-                    Modifier2 start = MeasureHelper.createModifier(Alignment.INSTANCE, (Function1) remembered);
+                    Modifier start = MeasureHelper.createModifier(Alignment.INSTANCE, (Function1) remembered);
                     // The last argument 262140 differs from the 262142 below only by the bit with
                     // value 2, matching the modifier that this case passes instead of null.
                     TextComposables.text(this.text, start, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 262140);

@@ -4,7 +4,7 @@ import compose.Composer;
 import compose.ComposerImpl;
 import compose2.ComposableBlock;
 import compose2.ComposableLambda;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,11 +17,11 @@ public final class SheetContent implements Function2 {
 
     public final Function0 onDismiss;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean dismissible;
     public final ModalSheetState sheetState;
     public final String title;
-    public SheetContent(Function0 onDismiss, Modifier2 modifier, boolean dismissible, ModalSheetState sheetState, String title) {
+    public SheetContent(Function0 onDismiss, Modifier modifier, boolean dismissible, ModalSheetState sheetState, String title) {
         this.onDismiss = onDismiss;
         this.modifier = modifier;
         this.dismissible = dismissible;

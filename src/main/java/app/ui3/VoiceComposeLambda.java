@@ -19,7 +19,7 @@ public final class VoiceComposeLambda implements kotlin.jvm.functions.Function2 
     /**
      * The last int parameter is ignored; caseId is always 0 here.
      */
-    public VoiceComposeLambda(ListContent listContent, Long l, int flags, ItemState itemState, t1.r_2 modifier, long key, int i) {
+    public VoiceComposeLambda(ListContent listContent, Long l, int flags, ItemState itemState, androidx.compose.ui.Modifier modifier, long key, int i) {
         this.caseId = 0;
         this.first = listContent;
         this.second = l;
@@ -40,7 +40,7 @@ public final class VoiceComposeLambda implements kotlin.jvm.functions.Function2 
                 // Case 0 passes a fixed number as the last argument instead of flags|1; flags
                 // travel as an ordinary argument.
                 iJ = f1.u_2.I(199681);
-                ((ListContent) this.first).render((Long) this.second, this.flags, (ItemState) this.third, (t1.r_2) this.fourth, this.key, composer, iJ);
+                ((ListContent) this.first).render((Long) this.second, this.flags, (ItemState) this.third, (androidx.compose.ui.Modifier) this.fourth, this.key, composer, iJ);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 f1.o_2 composer2 = (f1.o_2) obj;

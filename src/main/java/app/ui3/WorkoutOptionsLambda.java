@@ -8,7 +8,7 @@ import compose.ComposerImpl;
 import compose.ComposerKt;
 import compose.EmptySlot;
 import compose2.ComposableBlock;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 import de.talmeria.common.data.ExerciseCatalogEntry;
 import de.talmeria.common.data.training.day.Exercise;
 import de.talmeria.common.data.user.onboardingQuest.enums.BodyShape;
@@ -45,7 +45,7 @@ public final class WorkoutOptionsLambda implements Function2 {
     /**
      * Sets classId 4 (exerciseRow); the changed argument is not stored.
      */
-    public WorkoutOptionsLambda(Exercise exercise, boolean flag, Function0 onClick, Modifier2 modifier, int changed) {
+    public WorkoutOptionsLambda(Exercise exercise, boolean flag, Function0 onClick, Modifier modifier, int changed) {
         this.classId = 4;
         this.subject = exercise;
         this.flag = flag;
@@ -60,7 +60,7 @@ public final class WorkoutOptionsLambda implements Function2 {
         switch (this.classId) {
             case 0: {
                 Function1 onChange = (Function1) this.subject;
-                Modifier2 modifier = (Modifier2) this.detail;
+                Modifier modifier = (Modifier) this.detail;
                 ComposableBlock block = (ComposableBlock) this.extra;
                 Composer composer = (Composer) composerArg;
                 // Unlike the other cases, these flags come from a fixed constant, not from 1.
@@ -98,7 +98,7 @@ public final class WorkoutOptionsLambda implements Function2 {
             case 4: {
                 Exercise exercise = (Exercise) this.subject;
                 Function0 onClick = (Function0) this.extra;
-                Modifier2 modifier = (Modifier2) this.detail;
+                Modifier modifier = (Modifier) this.detail;
                 Composer composer = (Composer) composerArg;
                 int flags = ComposerKt.updateChangedFlags(1);
                 ExerciseComposables.exerciseRow(exercise, this.flag, onClick, modifier, composer, flags);
@@ -233,7 +233,7 @@ public final class WorkoutOptionsLambda implements Function2 {
         this.extra = onFinish;
     }
 
-    public WorkoutOptionsLambda(boolean flag, Function1 onChange, Modifier2 modifier, ComposableBlock block, int changed) {
+    public WorkoutOptionsLambda(boolean flag, Function1 onChange, Modifier modifier, ComposableBlock block, int changed) {
         this.classId = 0;
         this.flag = flag;
         this.subject = onChange;

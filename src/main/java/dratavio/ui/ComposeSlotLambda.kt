@@ -267,7 +267,7 @@ class ComposeSlotLambda(val switchId: Int, val arg0: Any?, val arg1: Any?, val a
                 val gender = arg0 as Gender
                 val onSelect = arg1 as (Any?) -> Unit
                 val ageState = arg2 as f1.e1_2
-                val modifier = p1 as t1.r_2
+                val modifier = p1 as androidx.compose.ui.Modifier
                 val composer = p2 as f1.t_2
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {

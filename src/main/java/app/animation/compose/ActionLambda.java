@@ -3,7 +3,7 @@ package app.animation.compose;
 import compose.ComposeRuntime;
 import compose.Composer;
 
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -15,13 +15,13 @@ import app.subscription.PaywallViewModel;
 public final class ActionLambda implements Function2 {
     public final int index;
     public final PaywallViewModel viewModel;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
     /**
      * changed is the caller's mask. index comes last and picks which section is redrawn.
      */
-    public ActionLambda(PaywallViewModel paywallViewModel, Modifier2 modifier2, int i, int i2) {
+    public ActionLambda(PaywallViewModel paywallViewModel, Modifier modifier2, int i, int i2) {
         this.index = i2;
         this.viewModel = paywallViewModel;
         this.modifier = modifier2;

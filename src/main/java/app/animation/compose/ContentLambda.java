@@ -3,7 +3,7 @@ package app.animation.compose;
 import compose.ComposeRuntime;
 import compose.Composer;
 
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -15,10 +15,10 @@ public final class ContentLambda implements Function2 {
     public final int secondValue;
     public final boolean flag;
     public final int thirdValue;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int defaults;
 
-    public ContentLambda(int i, int i2, boolean z, int i3, Modifier2 modifier2, int i4, int i5) {
+    public ContentLambda(int i, int i2, boolean z, int i3, Modifier modifier2, int i4, int i5) {
         this.value = i;
         this.secondValue = i2;
         this.flag = z;

@@ -3,7 +3,7 @@ package app.animation.compose;
 import compose.ComposeRuntime;
 import compose.Composer;
 
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import core.Callback;
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class DualContentLambda implements Function2 {
             case 0:
                 PaywallViewModel paywallViewModel = (PaywallViewModel) this.first;
                 Padding padding = (Padding) this.second;
-                Modifier2 modifier2 = (Modifier2) this.third;
+                Modifier modifier2 = (Modifier) this.third;
                 // Both Callback fields must also be Function0 for branch 0 and Function1 for the
                 // other branch.
                 Function0 function0 = (Function0) this.firstCallback;

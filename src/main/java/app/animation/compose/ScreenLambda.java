@@ -8,7 +8,7 @@ import compose.ComposerImpl;
 import compose4.AlignmentKeys;
 import compose4.EmptyModifier;
 import compose4.LayoutModifier;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 import compose4.VerticalAlignment;
 
 import kotlin.Unit;
@@ -73,7 +73,7 @@ public final class ScreenLambda implements Function2 {
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     ComposeContext localMap = composerImpl.currentCompositionLocalMap();
                     EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-                    Modifier2 materialized = LayoutModifier.materialize(composerImpl, baseModifier);
+                    Modifier materialized = LayoutModifier.materialize(composerImpl, baseModifier);
                     SemanticsTree.Companion.getClass();
                     NodeFactory factory = SemanticsDefaults.FACTORY;
                     composerImpl.startReusableNode();
@@ -92,7 +92,7 @@ public final class ScreenLambda implements Function2 {
                     ComposeRuntime.init(composerImpl, SemanticsDefaults.INIT_BLOCK);
                     ComposeRuntime.set(composerImpl, materialized, SemanticsDefaults.SET_MODIFIER);
                     PaywallScreens.drawNowGoalRows(SizeModifier.padding(SizeModifier.intrinsicHeight(baseModifier, BackendResponse.Min), 0.0f, ThemeAccessor.current(composerImpl).spacing, 1), composerImpl, 0);
-                    Modifier2 imageModifier = HeightModifier.height(baseModifier, 0.0f, 200, 1);
+                    Modifier imageModifier = HeightModifier.height(baseModifier, 0.0f, 200, 1);
                     PaywallViewModel paywallViewModel = this.viewModel;
                     PaywallScreens.drawBodyImage(paywallViewModel, imageModifier, false, composerImpl, 432);
                     PaywallScreens.drawBodyComparison(paywallViewModel, composerImpl, 0);

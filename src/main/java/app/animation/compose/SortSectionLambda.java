@@ -3,7 +3,7 @@ package app.animation.compose;
 import compose.ComposeRuntime;
 import compose.Composer;
 
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ public final class SortSectionLambda implements Function2 {
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final boolean thirdFlag;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
@@ -26,7 +26,7 @@ public final class SortSectionLambda implements Function2 {
      * Arguments are kept in call order. defaults is forwarded unchanged, while changed gets its
      * low bit set on every invoke.
      */
-    public SortSectionLambda(Function0 function0, Function0 function02, long j, boolean z, boolean z2, boolean z3, Modifier2 modifier2, int i, int i2) {
+    public SortSectionLambda(Function0 function0, Function0 function02, long j, boolean z, boolean z2, boolean z3, Modifier modifier2, int i, int i2) {
         this.firstAction = function0;
         this.secondAction = function02;
         this.color = j;

@@ -10,13 +10,13 @@ import kotlin.Unit;
  */
 public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final t1.r_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final kotlin.jvm.functions.Function0 callback;
 
     /**
      * Modifier first gives kind 1, the onboarding ClickableItem. The int argument is ignored.
      */
-    public ScreenContentLambda(t1.r_2 modifier, kotlin.jvm.functions.Function0 function0, int i) {
+    public ScreenContentLambda(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 function0, int i) {
         this.kind = 1;
         this.state = modifier;
         this.callback = function0;
@@ -41,7 +41,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
     /**
      * Function first gives kind 0, AddButton.
      */
-    public ScreenContentLambda(kotlin.jvm.functions.Function0 function0, t1.r_2 modifier, int i) {
+    public ScreenContentLambda(kotlin.jvm.functions.Function0 function0, androidx.compose.ui.Modifier modifier, int i) {
         this.kind = 0;
         this.callback = function0;
         this.state = modifier;

@@ -21,7 +21,7 @@ public final class BlockRenderer implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object primary;
     public final boolean enabled;
-    public final t1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object secondary;
     public final Object tertiary;
     public final jp.e_2 callback;
@@ -31,7 +31,7 @@ public final class BlockRenderer implements kotlin.jvm.functions.Function2 {
     /**
      * kind 0: goal and count states, padding and a click handler for ActionStateButton.
      */
-    public BlockRenderer(c3_2 goalState, boolean enabled, t1.r_2 modifier, c3_2 countState, a2_2 contentPadding, kotlin.jvm.functions.Function0 onClick, int changed, int defaultFlags) {
+    public BlockRenderer(c3_2 goalState, boolean enabled, androidx.compose.ui.Modifier modifier, c3_2 countState, a2_2 contentPadding, kotlin.jvm.functions.Function0 onClick, int changed, int defaultFlags) {
 
         this.kind = 0;
         this.primary = goalState;
@@ -47,7 +47,7 @@ public final class BlockRenderer implements kotlin.jvm.functions.Function2 {
     /**
      * kind 1: a block list plus three callbacks for BottomBarButtonComponentKt.h.
      */
-    public BlockRenderer(t1.r_2 p1, List p2, boolean p3, kotlin.jvm.functions.Function0 p4, kotlin.jvm.functions.Function0 p5, kotlin.jvm.functions.Function0 p6, int p7, int p8) {
+    public BlockRenderer(androidx.compose.ui.Modifier p1, List p2, boolean p3, kotlin.jvm.functions.Function0 p4, kotlin.jvm.functions.Function0 p5, kotlin.jvm.functions.Function0 p6, int p7, int p8) {
 
         this.kind = 1;
         this.modifier = p1;
@@ -63,7 +63,7 @@ public final class BlockRenderer implements kotlin.jvm.functions.Function2 {
     /**
      * kind 2: render data, suffix and two value callbacks for TextBlockKt.e.
      */
-    public BlockRenderer(t1.r_2 p1, BlockRenderData p2, SuffixText p3, kotlin.jvm.functions.Function1 p4, boolean p5, kotlin.jvm.functions.Function1 p6, int p7, int p8) {
+    public BlockRenderer(androidx.compose.ui.Modifier p1, BlockRenderData p2, SuffixText p3, kotlin.jvm.functions.Function1 p4, boolean p5, kotlin.jvm.functions.Function1 p6, int p7, int p8) {
 
         this.kind = 2;
         this.modifier = p1;
@@ -79,7 +79,7 @@ public final class BlockRenderer implements kotlin.jvm.functions.Function2 {
     /**
      * kind 3: click handler, card style, w.i_2 state and content for IntercomCardKt.a.
      */
-    public BlockRenderer(kotlin.jvm.functions.Function0 p1, t1.r_2 p2, boolean p3, IntercomCardStyle.Style p4, w.i_2 p5, kotlin.jvm.functions.Function3 p6, int p7, int p8) {
+    public BlockRenderer(kotlin.jvm.functions.Function0 p1, androidx.compose.ui.Modifier p2, boolean p3, IntercomCardStyle.Style p4, w.i_2 p5, kotlin.jvm.functions.Function3 p6, int p7, int p8) {
 
         this.kind = 3;
         this.callback = p1;

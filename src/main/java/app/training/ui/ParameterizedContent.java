@@ -8,14 +8,14 @@ public final class ParameterizedContent implements kotlin.jvm.functions.Function
     public final int icon;
     public final String text;
     public final kotlin.jvm.functions.Function0 onClick;
-    public final t1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final long color;
     public final kotlin.jvm.functions.Function2 content;
     public final int changed;
     public final int defaultFlags;
 
-    public ParameterizedContent(int icon, String text, kotlin.jvm.functions.Function0 onClick, t1.r_2 modifier, boolean enabled, long color, kotlin.jvm.functions.Function2 content, int changed, int defaultFlags) {
+    public ParameterizedContent(int icon, String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, long color, kotlin.jvm.functions.Function2 content, int changed, int defaultFlags) {
 
         this.icon = icon;
         this.text = text;

@@ -74,11 +74,11 @@ public final class TrainingScreenContent implements kotlin.jvm.functions.Functio
                 if ($composer2.R($skipDefault, $force)) {
                     // Row with vertical padding holding the exercise card and its rep controls.
                     float gap = ThemeAccessor.getTheme($composer2).spacing;
-                    t1.r_2 hoisted = y.f_2.D(t1.o_2.x, 0.0F, gap, 1);
+                    androidx.compose.ui.Modifier hoisted = y.f_2.D(t1.o_2.x, 0.0F, gap, 1);
                     y.y_2 rowPlacementStrategy = y.x_2.a(y.k.c, t1.c_2.J, $composer2, 0);
                     int compositeKeyHash = Long.hashCode($composer2.T);
                     t1_2 localMap = $composer2.m();
-                    t1.r_2 localModifier = t1.a_2.c($composer2, hoisted);
+                    androidx.compose.ui.Modifier localModifier = t1.a_2.c($composer2, hoisted);
                     t2.f_2 factory = t2.g_2.b;
                     // Everything from e0() to q(true) belongs to the row node: the factory call or
                     // o0(), then the setters, then both children. A child emitted after q(true)

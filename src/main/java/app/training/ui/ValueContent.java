@@ -11,10 +11,10 @@ public final class ValueContent implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final boolean highlighted;
     public final kotlin.jvm.functions.Function1 onValueChange;
-    public final t1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public ValueContent(String label, kotlin.jvm.functions.Function0 onClick, float value, boolean enabled, boolean highlighted, kotlin.jvm.functions.Function1 onValueChange, t1.r_2 modifier, int changed) {
+    public ValueContent(String label, kotlin.jvm.functions.Function0 onClick, float value, boolean enabled, boolean highlighted, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, int changed) {
 
         this.label = label;
         this.onClick = onClick;

@@ -6,7 +6,7 @@ val indicationRadius: Float = 24f
 // Lays out innerContent in a clickable node; content is the click callback
 fun ComposableSection(
     content: Function0<*>,
-    modifier: t1.r_2?,
+    modifier: androidx.compose.ui.Modifier?,
     enabled: Boolean,
     innerContent: Function2<*, *, *>,
     composer: f1.o_2,

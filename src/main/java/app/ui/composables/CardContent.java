@@ -19,7 +19,7 @@ import compose3.ComposeErrors;
 import compose4.Alignment;
 import compose4.AlignmentKeys;
 import compose4.LayoutModifier;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 import compose4.VerticalAlignment;
 
 import kotlin.jvm.functions.Function0;
@@ -88,12 +88,12 @@ public final class CardContent implements Function2 {
             boolean isActive = toggleState != disabled;
             Alignment alignment = Alignment.INSTANCE;
             Function0 onClick = this.shape;
-            Modifier2 clickModifier = ButtonModifiers.buildModifier(alignment, isActive, null, onClick, 14);
+            Modifier clickModifier = ButtonModifiers.buildModifier(alignment, isActive, null, onClick, 14);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentKeys.INSTANCE, false);
             // Hash of the composition key, written to the node below through the hash setter.
             int hash = Long.hashCode(composerImpl.compositionKey);
             ComposeContext context = composerImpl.currentContext();
-            Modifier2 boxModifier = LayoutModifier.applyModifier(composerImpl, clickModifier);
+            Modifier boxModifier = LayoutModifier.applyModifier(composerImpl, clickModifier);
             NodeFactory nodeFactory = SemanticsDefaults.NODE_FACTORY;
             composerImpl.startNode();
             // The node is created only while inserting; otherwise the existing node is reused.
@@ -130,7 +130,7 @@ public final class CardContent implements Function2 {
                 if (!bl2) {
                     composerImpl.startGroup(491828484);
                     // Full width, bounded by the theme's itemSpacing.
-                    Modifier2 highlightModifier = SizeModifier.fillWidth(LayoutModifiers.wrap(SizeModifier.withBounds(alignment, ThemeAccessor.current(composerImpl).itemSpacing, 0.0F, 2), 0), 1.0F);
+                    Modifier highlightModifier = SizeModifier.fillWidth(LayoutModifiers.wrap(SizeModifier.withBounds(alignment, ThemeAccessor.current(composerImpl).itemSpacing, 0.0F, 2), 0), 1.0F);
                     ComposableBlock content = ComposableLambda.create(220542199, new ContentLambda(n3, n4, toggleState, n5, n6, n7, badgeInfo, onClick, bl), composerImpl);
                     ComponentsKt.highlightedBox(this.highlightSize, highlightStyle, highlightModifier, content, composerImpl, 3072);
                     composerImpl.endGroup(false);
@@ -140,7 +140,7 @@ public final class CardContent implements Function2 {
                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE, rowAlignment, composerImpl, 48);
                     int rowHash = Long.hashCode(composerImpl.compositionKey);
                     ComposeContext rowContext = composerImpl.currentContext();
-                    Modifier2 rowModifier = LayoutModifier.applyModifier(composerImpl, alignment);
+                    Modifier rowModifier = LayoutModifier.applyModifier(composerImpl, alignment);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);

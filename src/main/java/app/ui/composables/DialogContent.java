@@ -3,7 +3,7 @@ package app.ui.composables;
 import compose.Composer;
 import compose.ComposerKt;
 import compose2.ComposableBlock;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ public final class DialogContent implements Function2 {
     public final int kind;
     public final Object payload;
     public final Function0 shape;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final long duration;
     public final int flags;
@@ -27,7 +27,7 @@ public final class DialogContent implements Function2 {
     /**
      * Label form: the payload is read back as a String.
      */
-    public DialogContent(String label, Function0 shape, Modifier2 modifier, boolean enabled, long duration, int flags, int flags2) {
+    public DialogContent(String label, Function0 shape, Modifier modifier, boolean enabled, long duration, int flags, int flags2) {
         this.kind = 0;
         this.payload = label;
         this.shape = shape;
@@ -41,7 +41,7 @@ public final class DialogContent implements Function2 {
     /**
      * Content form: the payload is cast back to ComposableBlock when invoked.
      */
-    public DialogContent(Function0 shape, Modifier2 modifier, boolean enabled, long duration, ComposableBlock content, int flags, int flags2) {
+    public DialogContent(Function0 shape, Modifier modifier, boolean enabled, long duration, ComposableBlock content, int flags, int flags2) {
         this.kind = 1;
         this.shape = shape;
         this.modifier = modifier;

@@ -2,7 +2,7 @@ package app.ui.composables;
 
 import compose.Composer;
 import compose.ComposerKt;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import styling.LabelStyle;
  */
 public final class LabelContent implements Function2 {
     public final String label;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final long textColor;
     public final long background;
@@ -27,7 +27,7 @@ public final class LabelContent implements Function2 {
     public final int flags;
     public final int flags2;
 
-    public LabelContent(String label, Modifier2 modifier, long color, long textColor, long background, Function1 onClick, LabelStyle shape, long elevation, int flags, int flags2) {
+    public LabelContent(String label, Modifier modifier, long color, long textColor, long background, Function1 onClick, LabelStyle shape, long elevation, int flags, int flags2) {
         this.label = label;
         this.modifier = modifier;
         this.color = color;

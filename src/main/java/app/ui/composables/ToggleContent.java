@@ -2,7 +2,7 @@ package app.ui.composables;
 
 import compose.Composer;
 import compose.ComposerKt;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,14 +15,14 @@ import kotlin.Unit;
 public final class ToggleContent implements Function2 {
     public final String label;
     public final Function0 shape;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean checked;
     public final boolean enabled;
     public final long duration;
     public final int flags;
     public final int flags2;
 
-    public ToggleContent(String label, Function0 shape, Modifier2 modifier, boolean checked, boolean enabled, long duration, int flags, int flags2) {
+    public ToggleContent(String label, Function0 shape, Modifier modifier, boolean checked, boolean enabled, long duration, int flags, int flags2) {
         this.label = label;
         this.shape = shape;
         this.modifier = modifier;

@@ -2,7 +2,7 @@ package app.ui.composables;
 
 import compose.Composer;
 import compose.ComposerKt;
-import compose4.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -17,14 +17,14 @@ import ui3.ListScrollState;
  */
 public final class ValueContent implements Function2 {
     public final ListScrollState style;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final long background;
     public final float width;
     public final float height;
     public final Function1 onClick;
 
-    public ValueContent(ListScrollState style, Modifier2 modifier, long color, long background, float width, float height, Function1 onClick, int flags) {
+    public ValueContent(ListScrollState style, Modifier modifier, long color, long background, float width, float height, Function1 onClick, int flags) {
         this.style = style;
         this.modifier = modifier;
         this.color = color;

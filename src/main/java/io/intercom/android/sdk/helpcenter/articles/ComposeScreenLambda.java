@@ -20,7 +20,7 @@ import io.intercom.android.sdk.ui.component.IntercomButtonKt;
 
 import java.util.List;
 
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
 import w9.z_2;
 
@@ -45,7 +45,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
      * $contentDescription and $onClick, and the modifier goes to this$0. The caller's
      * switchingField must name a case that reads the fields in this layout.
      */
-    public ComposeScreenLambda(Object first, Object second, Object third, Object fourth, r_2 modifier, int changed, int defaults, int switchingField) {
+    public ComposeScreenLambda(Object first, Object second, Object third, Object fourth, Modifier modifier, int changed, int defaults, int switchingField) {
         this.switching_field = switchingField;
         this.$onSendMessageClick = first;
         this.$heading = second;
@@ -76,7 +76,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
      * Always builds case 9, the button. The click action goes to $heading and the icon id goes to
      * $onClick, which is where the default case reads them.
      */
-    public ComposeScreenLambda(r_2 modifier, IntercomButton.Style style, String text, Integer iconId, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
+    public ComposeScreenLambda(Modifier modifier, IntercomButton.Style style, String text, Integer iconId, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
         this.switching_field = 9;
         this.this$0 = modifier;
         this.$onSendMessageClick = style;
@@ -93,7 +93,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
         // unless the fields hold button arguments.
         switch (this.switching_field) {
             case 0:
-                r_2 modifier = (r_2) this.this$0;
+                Modifier modifier = (Modifier) this.this$0;
                 ArticleViewState.ReactionState reactionState = (ArticleViewState.ReactionState) this.$onSendMessageClick;
                 kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) this.$heading;
                 kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.$contentDescription;
@@ -104,18 +104,18 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                 return ReactionsComponentKt.a(modifier, reactionState, firstAction, secondAction, thirdAction, this.$$changed$0, reactionDefaults, (o_2) composer, ((Integer) flags).intValue());
             case 1:
                 String title = (String) this.$onSendMessageClick;
-                return EmptyStateKt.b(title, (r_2) this.this$0, (String) this.$heading, (Integer) this.$contentDescription, (kotlin.jvm.functions.Function2) this.$onClick, this.$$changed$0, this.$$default$0, (o_2) composer, ((Integer) flags).intValue());
+                return EmptyStateKt.b(title, (Modifier) this.this$0, (String) this.$heading, (Integer) this.$contentDescription, (kotlin.jvm.functions.Function2) this.$onClick, this.$$changed$0, this.$$default$0, (o_2) composer, ((Integer) flags).intValue());
             case 2:
-                return MediaInputSheetContentKt.j((r_2) this.this$0, (kotlin.jvm.functions.Function1) this.$onSendMessageClick, (kotlin.jvm.functions.Function0) this.$heading, (kotlin.jvm.functions.Function1) this.$contentDescription, (InputTypeState) this.$onClick, this.$$changed$0, this.$$default$0, (o_2) composer, ((Integer) flags).intValue());
+                return MediaInputSheetContentKt.j((Modifier) this.this$0, (kotlin.jvm.functions.Function1) this.$onSendMessageClick, (kotlin.jvm.functions.Function0) this.$heading, (kotlin.jvm.functions.Function1) this.$contentDescription, (InputTypeState) this.$onClick, this.$$changed$0, this.$$default$0, (o_2) composer, ((Integer) flags).intValue());
             case 3:
                 List items = (List) this.$onSendMessageClick;
-                return MessageMetadataKt.c(items, (String) this.$heading, (r_2) this.this$0, (String) this.$contentDescription, (Long) this.$onClick, this.$$changed$0, this.$$default$0, (o_2) composer, ((Integer) flags).intValue());
+                return MessageMetadataKt.c(items, (String) this.$heading, (Modifier) this.this$0, (String) this.$contentDescription, (Long) this.$onClick, this.$$changed$0, this.$$default$0, (o_2) composer, ((Integer) flags).intValue());
             case 4:
                 HelpCenterViewModel helpCenterViewModel = (HelpCenterViewModel) this.$onSendMessageClick;
                 z_2 navController = (z_2) this.$heading;
                 String text = (String) this.$contentDescription;
                 List entries = (List) this.$onClick;
-                r_2 screenModifier = (r_2) this.this$0;
+                Modifier screenModifier = (Modifier) this.this$0;
                 int screenDefaults = this.$$default$0;
                 return HelpCenterScreenKt.b(helpCenterViewModel, navController, text, entries, screenModifier, this.$$changed$0, screenDefaults, (o_2) composer, ((Integer) flags).intValue());
             case 5:
@@ -125,17 +125,17 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                 return InboxScreenKt.c(inboxViewModel, (kotlin.jvm.functions.Function0) this.$heading, (kotlin.jvm.functions.Function0) this.$contentDescription, (kotlin.jvm.functions.Function0) this.$onClick, (kotlin.jvm.functions.Function1) this.$onSendMessageClick, this.$$changed$0, this.$$default$0, (o_2) composer, ((Integer) flags).intValue());
             case 6:
                 SurveyState.Content content = (SurveyState.Content) this.$onSendMessageClick;
-                return SurveyComponentKt.f(content, (kotlin.jvm.functions.Function1) this.$heading, (kotlin.jvm.functions.Function1) this.$contentDescription, (kotlin.jvm.functions.Function1) this.$onClick, (r_2) this.this$0, this.$$changed$0, this.$$default$0, (o_2) composer, ((Integer) flags).intValue());
+                return SurveyComponentKt.f(content, (kotlin.jvm.functions.Function1) this.$heading, (kotlin.jvm.functions.Function1) this.$contentDescription, (kotlin.jvm.functions.Function1) this.$onClick, (Modifier) this.this$0, this.$$changed$0, this.$$default$0, (o_2) composer, ((Integer) flags).intValue());
             case 7:
                 SurveyState surveyState = (SurveyState) this.this$0;
                 return SurveyComponentKt.c(surveyState, (kotlin.jvm.functions.Function1) this.$onSendMessageClick, (kotlin.jvm.functions.Function0) this.$heading, (kotlin.jvm.functions.Function1) this.$contentDescription, (kotlin.jvm.functions.Function1) this.$onClick, this.$$changed$0, this.$$default$0, (o_2) composer, ((Integer) flags).intValue());
             case 8:
-                r_2 datePickerModifier = (r_2) this.this$0;
+                Modifier datePickerModifier = (Modifier) this.this$0;
                 return DatePickerQuestionKt.d(datePickerModifier, (SurveyData.Step.Question.DatePickerQuestionModel) this.$onSendMessageClick, (Answer) this.$heading, (kotlin.jvm.functions.Function1) this.$contentDescription, (kotlin.jvm.functions.Function2) this.$onClick, this.$$changed$0, this.$$default$0, (o_2) composer, ((Integer) flags).intValue());
             default:
                 kotlin.jvm.functions.Function0 buttonAction = (kotlin.jvm.functions.Function0) this.$heading;
                 int buttonDefaults = this.$$default$0;
-                return IntercomButtonKt.b((r_2) this.this$0, (IntercomButton.Style) this.$onSendMessageClick, (String) this.$contentDescription, (Integer) this.$onClick, buttonAction, this.$$changed$0, buttonDefaults, (o_2) composer, ((Integer) flags).intValue());
+                return IntercomButtonKt.b((Modifier) this.this$0, (IntercomButton.Style) this.$onSendMessageClick, (String) this.$contentDescription, (Integer) this.$onClick, buttonAction, this.$$changed$0, buttonDefaults, (o_2) composer, ((Integer) flags).intValue());
         }
     }
 
@@ -158,7 +158,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
      * Always builds case 1. The title is stored in $onSendMessageClick and the modifier in this$0,
      * and they are read back as the first and second arguments.
      */
-    public ComposeScreenLambda(String title, r_2 modifier, String subtitle, Integer iconId, kotlin.jvm.functions.Function2 content, int changed, int defaults) {
+    public ComposeScreenLambda(String title, Modifier modifier, String subtitle, Integer iconId, kotlin.jvm.functions.Function2 content, int changed, int defaults) {
         this.switching_field = 1;
         this.$onSendMessageClick = title;
         this.this$0 = modifier;
@@ -172,7 +172,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
     /**
      * Always builds case 3. The modifier goes to this$0 and is passed as the third argument.
      */
-    public ComposeScreenLambda(List items, String text, r_2 modifier, String extraText, Long timestamp, int changed, int defaults) {
+    public ComposeScreenLambda(List items, String text, Modifier modifier, String extraText, Long timestamp, int changed, int defaults) {
         this.switching_field = 3;
         this.$onSendMessageClick = items;
         this.$heading = text;

@@ -4,7 +4,7 @@ import f1.o_2;
 
 import io.intercom.android.sdk.survey.ui.models.Answer;
 
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 // Composable parts of the date picker question that take a modifier; switchId picks which one runs.
 public final class DatePickerFooterLambda implements Function2 {
     public final int switchId;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final Answer answer;
     public final Function1 onAnswer;
     public final int index;
@@ -21,7 +21,7 @@ public final class DatePickerFooterLambda implements Function2 {
      * switchId is the last constructor argument but the first field set. Callers pass it after the
      * captured modifier, answer, callback and index.
      */
-    public DatePickerFooterLambda(r_2 modifier, Answer answer, Function1 onAnswer, int index, int switchId) {
+    public DatePickerFooterLambda(Modifier modifier, Answer answer, Function1 onAnswer, int index, int switchId) {
         this.switchId = switchId;
         this.modifier = modifier;
         this.answer = answer;
