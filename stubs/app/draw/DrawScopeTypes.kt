@@ -9,9 +9,6 @@ import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import app.dispatch.PaintFrame
 
-typealias Density = androidx.compose.ui.unit.Density
-typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
-
 /** Compose's DrawStyle (Fill or Stroke) under the names DrawScope gives its style parameters. */
 typealias DecodeRequest = DrawStyle
 typealias DecodeResult = DrawStyle

@@ -40,10 +40,10 @@ class ViewPropertySetter(arity: Int, @JvmField val mode: Int) : Lambda<Unit>(ari
       8 -> view(handle).setSavedStateRegistryOwner(value as ra.g_2)
       else ->
           view(handle).setLayoutDirection(
-            when (value as r3.m_2) {
+            when (value as androidx.compose.ui.unit.LayoutDirection) {
               // Every mode above 8 lands here. Ltr maps to 0 and Rtl to 1.
-              r3.m_2.Ltr -> 0
-              r3.m_2.Rtl -> 1
+              androidx.compose.ui.unit.LayoutDirection.Ltr -> 0
+              androidx.compose.ui.unit.LayoutDirection.Rtl -> 1
             }
           )
     }

@@ -45,7 +45,7 @@ public final class LazyListMeasurePolicy extends t1.q_2 implements t2.y_2, t2.j_
             return true;
         }
         if (i == 3) {
-            r3.m_2 layoutDirection = t2.l_2.v(this).X;
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = t2.l_2.v(this).X;
             switch (layoutDirection) {
                 case Ltr:
                     return false;
@@ -58,7 +58,7 @@ public final class LazyListMeasurePolicy extends t1.q_2 implements t2.y_2, t2.j_
         if (i != 4) {
             throw new IllegalStateException("Lazy list does not support beyond bounds layout for the specified direction");
         }
-        r3.m_2 layoutDirection2 = t2.l_2.v(this).X;
+        androidx.compose.ui.unit.LayoutDirection layoutDirection2 = t2.l_2.v(this).X;
         switch (layoutDirection2) {
             case Ltr:
                 return true;

@@ -89,7 +89,7 @@ public final class LazyMeasureScopeImpl implements r2.s0_2 {
     }
 
     @Override
-    public r3.m_2 getLayoutDirection() {
+    public androidx.compose.ui.unit.LayoutDirection getLayoutDirection() {
         return this.layoutMeasure.getLayoutDirection();
     }
 

@@ -194,7 +194,7 @@ class LambdaContent(
             }
             3 -> {
                 val pagerState = sharedState as e0.c0_2
-                val layoutDirection = sharedValue as r3.m_2
+                val layoutDirection = sharedValue as androidx.compose.ui.unit.LayoutDirection
                 val velocity = arg1 as Float
                 val lowerBound = arg2 as Float
                 var upperBound = arg3 as Float
@@ -202,7 +202,7 @@ class LambdaContent(
                 var isForward = k7.f_2.R(pagerState, velocity)
                 // A horizontal pager in any direction other than LTR inverts the forward sense,
                 // because page order runs the other way on screen.
-                if (pagerState.l().e != m1_2.Vertical && layoutDirection != r3.m_2.Ltr) {
+                if (pagerState.l().e != m1_2.Vertical && layoutDirection != androidx.compose.ui.unit.LayoutDirection.Ltr) {
                     isForward = !isForward
                 }
                 val pageSize = pagerState.l().b

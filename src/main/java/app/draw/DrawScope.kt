@@ -1,5 +1,7 @@
 package app.draw
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import app.dispatch.ImageSource
 import app.dispatch.PaintFactory
 import app.dispatch.Path

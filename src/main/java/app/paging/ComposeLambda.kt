@@ -96,7 +96,7 @@ class ComposeLambda(
 
                     // In a right-to-left horizontal layout the leading edge is the item's end.
                     val rtlHorizontal =
-                        dragState.h == r3.m_2.Rtl && dragState.f() == u.m1_2.Horizontal
+                        dragState.h == androidx.compose.ui.unit.LayoutDirection.Rtl && dragState.f() == u.m1_2.Horizontal
                     val edgeAnchor = if (rtlHorizontal) {
                         z1.b_2.f(itemEnd, dragState.q_3)
                     } else {

@@ -44,7 +44,7 @@ public final class ComposeLambdaAction implements Function2 {
                 // Aligns content of the given size and wraps the resulting offset
                 t1.e_2 alignment = (t1.e_2) payload;
                 r3.l_2 size = (r3.l_2) $composer;
-                r3.m_2 layoutDirection = (r3.m_2) $changed;
+                androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) $changed;
                 // The first argument is fixed at 0L, so the result depends only on size.a and the
                 // direction.
                 long offset = alignment.a(0L, size.a, layoutDirection);

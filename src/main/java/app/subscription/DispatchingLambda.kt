@@ -162,14 +162,14 @@ class DispatchingLambda(val which: Int) : (Any?, Any?) -> Any? {
                 val totalSize = p1 as Int
                 // bias is -1 for Ltr and 1 otherwise. With totalSize 200 the result is 0 for Ltr
                 // and 200 for any other direction.
-                val bias = if ((p2 as r3.m_2) != r3.m_2.Ltr) -1.0f * -1 else -1.0f
+                val bias = if ((p2 as androidx.compose.ui.unit.LayoutDirection) != androidx.compose.ui.unit.LayoutDirection.Ltr) -1.0f * -1 else -1.0f
                 return Math.round((1 + bias) * (totalSize / 2.0f))
             }
             23 -> {
                 val totalSize = p1 as Int
                 // bias is 0 either way, giving the centre. For example, 200 gives 100, and 201
                 // gives 100.5, which Math.round turns into 101.
-                val bias = if ((p2 as r3.m_2) != r3.m_2.Ltr) 0.0f * -1 else 0.0f
+                val bias = if ((p2 as androidx.compose.ui.unit.LayoutDirection) != androidx.compose.ui.unit.LayoutDirection.Ltr) 0.0f * -1 else 0.0f
                 return Math.round((1 + bias) * ((totalSize + 0) / 2.0f))
             }
             24 -> {

@@ -30,7 +30,7 @@ class GroupDownloadAction private constructor(
         condition: () -> Any?,
         target: UpdateTarget,
         id: Long,
-        direction: r3.m_2
+        direction: androidx.compose.ui.unit.LayoutDirection
     ) : this(0, updater, condition, target, id, direction)
 
     /**
@@ -54,7 +54,7 @@ class GroupDownloadAction private constructor(
             0 -> {
                 val updater = first as StateUpdater
                 val target = second as UpdateTarget
-                val direction = third as r3.m_2
+                val direction = third as androidx.compose.ui.unit.LayoutDirection
                 updater.update(condition, target, id, direction)
             }
             else -> {
