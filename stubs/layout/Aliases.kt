@@ -1,9 +1,6 @@
-// layout.Orientation: Compose foundation's gesture orientation.
+// layout.Coordinates: Compose UI LayoutCoordinates (follow).
 package layout
 
-typealias Orientation = androidx.compose.foundation.gestures.Orientation
-
-// layout.Coordinates: Compose UI LayoutCoordinates (follow).
 typealias Coordinates = androidx.compose.ui.layout.LayoutCoordinates
 
 /** localToRoot with packed offsets (x and y float bits in one Long), as the decompiled callers pass them. */

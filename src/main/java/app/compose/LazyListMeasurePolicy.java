@@ -4,7 +4,7 @@ public final class LazyListMeasurePolicy extends t1.q_2 implements t2.y_2, t2.j_
     public static final ConstantFalseCheck NO_CHECK = new ConstantFalseCheck();
     public PagingSource pagingSource;
     public a2.e1_2 state;
-    public u.m1_2 orientation;
+    public androidx.compose.foundation.gestures.Orientation orientation;
 
     /**
      * Whether items exist past the interval in direction i. Directions across the orientation
@@ -13,13 +13,13 @@ public final class LazyListMeasurePolicy extends t1.q_2 implements t2.y_2, t2.j_
     public final boolean hasMoreBeyond(Interval interval, int i) {
         if (i != 5 && i != 6) {
             if (i == 3 || i == 4) {
-                if (this.orientation == u.m1_2.Vertical) {
+                if (this.orientation == androidx.compose.foundation.gestures.Orientation.Vertical) {
                     return false;
                 }
             } else if (i != 1 && i != 2) {
                 throw new IllegalStateException("Lazy list does not support beyond bounds layout for the specified direction");
             }
-        } else if (this.orientation == u.m1_2.Horizontal) {
+        } else if (this.orientation == androidx.compose.foundation.gestures.Orientation.Horizontal) {
             return false;
         }
         // Forward compares the end with the last index, backward compares the start with 0. For

@@ -38,7 +38,7 @@ import app.ui.dispatch.n1_2
 import kotlin.math.abs
 import kotlin.math.min
 import app.coroutines2.f1_2
-import u.m1_2
+import androidx.compose.foundation.gestures.Orientation
 import app.ui.actions.h4_2
 import app.ui.actions.i2_2
 import app.ui.actions.j2_2
@@ -202,7 +202,7 @@ class LambdaContent(
                 var isForward = k7.f_2.R(pagerState, velocity)
                 // A horizontal pager in any direction other than LTR inverts the forward sense,
                 // because page order runs the other way on screen.
-                if (pagerState.l().e != m1_2.Vertical && layoutDirection != androidx.compose.ui.unit.LayoutDirection.Ltr) {
+                if (pagerState.l().e != Orientation.Vertical && layoutDirection != androidx.compose.ui.unit.LayoutDirection.Ltr) {
                     isForward = !isForward
                 }
                 val pageSize = pagerState.l().b

@@ -45,8 +45,8 @@ class BinaryAction(
                 (job.a.i[job.b] as u.r0_2).a(
                     when (job.a.b) {
                         // The when needs no else because it covers both Vertical and Horizontal.
-                        u.m1_2.Vertical -> z1.b_2.e(offset)
-                        u.m1_2.Horizontal -> z1.b_2.d(offset)
+                        androidx.compose.foundation.gestures.Orientation.Vertical -> z1.b_2.e(offset)
+                        androidx.compose.foundation.gestures.Orientation.Horizontal -> z1.b_2.d(offset)
                     }
                 )
             }

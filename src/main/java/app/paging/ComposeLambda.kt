@@ -96,7 +96,7 @@ class ComposeLambda(
 
                     // In a right-to-left horizontal layout the leading edge is the item's end.
                     val rtlHorizontal =
-                        dragState.h == androidx.compose.ui.unit.LayoutDirection.Rtl && dragState.f() == u.m1_2.Horizontal
+                        dragState.h == androidx.compose.ui.unit.LayoutDirection.Rtl && dragState.f() == androidx.compose.foundation.gestures.Orientation.Horizontal
                     val edgeAnchor = if (rtlHorizontal) {
                         z1.b_2.f(itemEnd, dragState.q_3)
                     } else {

@@ -29,7 +29,7 @@ import f1.k1_2
 import dratavio.ui.DrataVioViewModel
 import p.w0
 import q.d1_2
-import u.v1_2
+import androidx.compose.foundation.gestures.ScrollScope
 
 /** Runs one of several lambda bodies, chosen by [kind], against [target]. */
 class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
@@ -38,7 +38,7 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
      * This constructor always selects branch 21, so target must be an e0.i0_2; scope is not
      * stored.
      */
-    constructor(target: e0.i0_2, scope: v1_2) : this(21, target)
+    constructor(target: e0.i0_2, scope: ScrollScope) : this(21, target)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (this.kind) {

@@ -71,7 +71,7 @@ import interval.TimerPhase
 import interval.TimerState
 import keys.LookupKey
 import lambdas.SuspendBlock
-import layout.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import locus.LocusApi29
 import locus.LocusIdentifier
 import onboarding.PagerHost

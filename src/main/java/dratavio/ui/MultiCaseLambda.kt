@@ -36,7 +36,7 @@ import r2.f1_2
 import settings.AppSettings
 import app.glue.j0_2
 import u.d3_2
-import u.m1_2
+import androidx.compose.foundation.gestures.Orientation
 import u.p2
 import u.q0_2
 import u.r2_2
@@ -406,7 +406,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                 val orientation = scrollNode.g0
                 onDelta.a(
                     Float.fromBits(
-                        (if (orientation == m1_2.Vertical) adjusted and 0xffffffffL else adjusted shr 32).toInt()
+                        (if (orientation == Orientation.Vertical) adjusted and 0xffffffffL else adjusted shr 32).toInt()
                     )
                 )
                 return Unit
@@ -422,7 +422,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                     1,
                     z1.b_2.h(
                         sign,
-                        if (scrollState.d == m1_2.Horizontal) z1.b_2.a(0.0f, 1, delta) else z1.b_2.a(0.0f, 2, delta)
+                        if (scrollState.d == Orientation.Horizontal) z1.b_2.a(0.0f, 1, delta) else z1.b_2.a(0.0f, 2, delta)
                     )
                 )
                 return Unit

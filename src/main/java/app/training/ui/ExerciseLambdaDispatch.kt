@@ -20,7 +20,7 @@ import androidx.compose.foundation.background
 import app.ui.dispatch.r1_2
 import io.intercom.android.sdk.m5.utils.TextFieldSaver
 import app.coroutines2.a2_2
-import u.m1_2
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.material3.MaterialTheme
 import material.Texts as h4_2
 import app.ui.actions.y0
@@ -102,7 +102,7 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val pointerIcon = p2 as r1_2
                 // The first argument is ignored; the result depends on whether f.value is
                 // m1_2.Vertical.
-                la.y_2.Z(pointerIcon.a.floatValue, (pointerIcon.f.value as m1_2) == m1_2.Vertical)
+                la.y_2.Z(pointerIcon.a.floatValue, (pointerIcon.f.value as Orientation) == Orientation.Vertical)
             }
 
             7 -> {
