@@ -1,12 +1,11 @@
-// Stand-ins: the column pieces the decompiled auth screens name layout.* (ColumnScope, Layouts,
-// and the scope's weight/align modifiers), handing on to Compose foundation.
+// Stand-ins: the column pieces the decompiled auth screens name layout.* (Layouts, and the
+// scope's weight/align modifiers), handing on to Compose foundation.
 package layout
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-
-typealias ColumnScope = androidx.compose.foundation.layout.ColumnScope
 
 /** The same padding and spacer calls as LayoutFunctions, under the names the auth screens use. */
 object Layouts {

@@ -17,8 +17,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import compose.withComposer
 
-typealias PaddingValues = androidx.compose.foundation.layout.PaddingValues
-
 private fun dp(value: Any?): Dp = when (value) {
     is Dp -> value
     is Number -> value.toFloat().dp

@@ -18,9 +18,9 @@ import handlers.StateSetterLambda
 import handlers.SubmitLambda
 import input.KeyboardActions
 import input.KeyboardOptions
-import layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import layout.Layouts
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import links.LinkTexts
 import material.Texts
 import material.Theme

@@ -20,7 +20,7 @@ import io.intercom.android.sdk.m5.components.avatar.AvatarIconKt
 import io.intercom.android.sdk.m5.helpcenter.ui.HelpCenterLoadingScreenKt
 import io.intercom.android.sdk.m5.helpcenter.ui.components.TeamPresenceComponentKt
 import io.intercom.android.sdk.survey.block.TextBlockKt
-import layout.Coordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 import app.teldavo.DrataVioExercise as FollowAlongExercise
 import app.teldavo.DrataVioSession
 import app.teldavo.DrataVioWorkout as FollowAlongWorkout
@@ -356,7 +356,7 @@ class DrataVioQueries(
             10 -> return AvatarIconKt.h(value, o as DrawScope)
             11 -> return HelpCenterLoadingScreenKt.c(value, o as Context)
             12 -> return TeamPresenceComponentKt.b(value, o as DrawCacheScope)
-            13 -> return TeamPresenceComponentKt.a(value, o as Coordinates)
+            13 -> return TeamPresenceComponentKt.a(value, o as LayoutCoordinates)
             14 -> return TextBlockKt.g(value, o as DrawScope)
             // Identity: returns value itself and ignores the argument.
             15 -> return value

@@ -11,7 +11,7 @@ import io.intercom.android.sdk.survey.ui.questiontype.choice.f_2
 import layout.Arrangements
 import layout.ColumnPolicies
 import layout.LayoutFunctions
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.RowPolicies
 import layout.SizeModifiers
 import layout.WeightModifier

@@ -74,7 +74,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import layout.Coordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 import layout.toRoot
 import locks.LockToken
 import logging.LogTag
@@ -564,7 +564,7 @@ class TaskHolder : Collector, InstanceSource, Factory, CueParser, VectorizedSpec
 
     fun cancelDispatch(event: PointerEvent) {
         if (this.data1 == DispatchState.Dispatching) {
-            val coordinates = this.data0 as Coordinates?
+            val coordinates = this.data0 as LayoutCoordinates?
                 ?: throw IllegalStateException("layoutCoordinates not set")
             PointerDispatch.dispatch(event, coordinates.toRoot(0L), CancelCallback(this.data3 as InteropFilter, 1), true)
         }
@@ -1522,7 +1522,7 @@ class TaskHolder : Collector, InstanceSource, Factory, CueParser, VectorizedSpec
                 return
             }
         }
-        val coordinates = this.data0 as Coordinates?
+        val coordinates = this.data0 as LayoutCoordinates?
             ?: throw IllegalStateException("layoutCoordinates not set")
         PointerDispatch.dispatch(event, coordinates.toRoot(0L), IndexedCallback(10, this, filter), false)
         if (this.data1 == DispatchState.Dispatching) {

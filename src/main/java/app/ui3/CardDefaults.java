@@ -3,7 +3,7 @@ package app.ui3;
 import compose.Composer;
 import compose.ComposerImpl;
 import app.dispatch.Size2;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.SizeModifier;
 import tokens.CardSpacing;
 import tokens.CardTokens;
