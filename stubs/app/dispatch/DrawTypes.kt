@@ -11,15 +11,9 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.PaintingStyle
+import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
-
-typealias Path = androidx.compose.ui.graphics.Path
-typealias PathEffect = androidx.compose.ui.graphics.PathEffect
-/** The colour filter parameter of DrawScope's draw calls. */
-typealias TrainingCoroutine = ColorFilter
-/** The image parameter of DrawScope's bitmap and text draws. */
-typealias TrainingSplitOption = androidx.compose.ui.graphics.ImageBitmap
 
 /** Compose's Android paint: a real Compose Paint, with its enums as Compose's ordinals. */
 class PaintFrame(val paint: Paint = Paint()) {

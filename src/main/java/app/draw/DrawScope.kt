@@ -4,10 +4,10 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import app.dispatch.ImageSource
 import app.dispatch.PaintFactory
-import app.dispatch.Path
-import app.dispatch.PathEffect
-import app.dispatch.TrainingCoroutine
-import app.dispatch.TrainingSplitOption
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ImageBitmap
 import app.draw.NodeDrawScope as ChildScope
 import java.util.ArrayList
 
@@ -109,7 +109,7 @@ interface DrawScope : Density {
     )
 
     fun drawBitmap(
-        image: TrainingSplitOption,
+        image: ImageBitmap,
         brush: ImageSource,
         alpha: Float = 1.0f,
         style: DecodeRequest = FillStyle.INSTANCE,
@@ -122,7 +122,7 @@ interface DrawScope : Density {
         srcSize: Long,
         dstSize: Long = srcSize,
         alpha: Float = 1.0f,
-        style: TrainingCoroutine?,
+        style: ColorFilter?,
         filterQuality: Int = 1,
     )
 
@@ -169,7 +169,7 @@ interface DrawScope : Density {
         topLeft: Long = 0L,
         size: Long = minusOffset(getSize(), topLeft),
         alpha: Float = 1.0f,
-        style: TrainingCoroutine? = null,
+        style: ColorFilter? = null,
         blend: Int = 3,
     )
 
@@ -182,10 +182,10 @@ interface DrawScope : Density {
     )
 
     fun drawText(
-        text: TrainingSplitOption,
+        text: ImageBitmap,
         color: Long,
         alpha: DecodeRequest = FillStyle.INSTANCE,
-        style: TrainingCoroutine? = null)
+        style: ColorFilter? = null)
 
     fun getCenter(): Long {
         return com.bumptech.glide.f_2.n(drawContext.getSize())
