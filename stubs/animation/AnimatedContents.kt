@@ -1,4 +1,4 @@
-// Stand-ins: Compose animation's transitions and AnimatedContent under the decompiled code's names.
+// Stand-in: Compose animation's AnimatedContent under the decompiled code's names.
 package animation
 
 import androidx.compose.animation.AnimatedContent
@@ -6,9 +6,6 @@ import androidx.compose.animation.ContentTransform
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import compose.withComposer
-
-typealias EnterTransition = androidx.compose.animation.EnterTransition
-typealias ExitTransition = androidx.compose.animation.ExitTransition
 
 object AnimatedContents {
     /** AnimatedContent(targetState, label, transitionSpec) { state -> content(scope, state, composer, 0) }. */

@@ -2,8 +2,8 @@ package app.auth
 
 import actions.ActionLambda
 import animation.AnimatedContents
-import animation.EnterTransition
-import animation.ExitTransition
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import buttons.Buttons
 import callbacks.Callback0
 import callbacks.Callback1

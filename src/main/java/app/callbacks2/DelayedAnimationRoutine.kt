@@ -1,12 +1,13 @@
 package app.callbacks2
 
-import animation.Animatable
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import animation.AnimationSpecs
 import animation.EmphasizedDecelerateEasing
 import kotlinx.coroutines.delay
 
 class DelayedAnimationRoutine(
-    val animatable: Animatable<Float>,
+    val animatable: Animatable<Float, AnimationVector1D>,
     val durationMs: Int,
     val onFinished: () -> Unit
 ) {

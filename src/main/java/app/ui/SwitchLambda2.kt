@@ -28,7 +28,8 @@ import f1.e2_2
 import f1.k1_2
 import dratavio.ui.DrataVioViewModel
 import p.w0
-import q.d1_2
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.foundation.gestures.ScrollScope
 
 /** Runs one of several lambda bodies, chosen by [kind], against [target]. */
@@ -529,7 +530,7 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
             Unit
         }
         26 -> {
-            val tracker = target as d1_2
+            val tracker = target as FiniteAnimationSpec<IntOffset>
             p.i_2.c(
                 w0.k(tracker, j_2(8)).plus(
                     w0.d(
