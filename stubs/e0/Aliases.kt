@@ -1,7 +1,5 @@
-// e0: Compose foundation pager under made-up names.
+// e0: Compose foundation pager internals under made-up names.
 package e0
-
-typealias c_2 = androidx.compose.foundation.pager.PagerState
 
 /**
  * Stand-in for a library-internal class of the pager (made-up name): the scroll scope of

@@ -250,7 +250,7 @@ class ResumableTask private constructor(
                     // Only the low 32 bits of the packed value are kept and used as the height.
                     val height = (i0.i1_2.b(textDelegate.b, textDelegate.g, textDelegate.h) and 0xffffffffL)
                         .toInt().toFloat()
-                    z1.c_2(0.0f, 0.0f, 1.0f, height)
+                    androidx.compose.ui.geometry.Rect(0.0f, 0.0f, 1.0f, height)
                 }
                 (requester as f0.d_2).b(bounds)
                 return Unit

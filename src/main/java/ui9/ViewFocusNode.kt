@@ -1,11 +1,11 @@
 package ui9
 
-import app.compose.x0
+import androidx.compose.ui.layout.PinnableContainer
 import kotlin.jvm.internal.Ref
 
 class ViewFocusNode : t2.k(), t2.n1_2, t2.i_2 {
 
-    @JvmField var pinHandle: x0? = null
+    @JvmField var pinHandle: PinnableContainer.PinnedHandle? = null
     @JvmField val focusTarget: y1.h0_2
 
     /**
@@ -27,7 +27,7 @@ class ViewFocusNode : t2.k(), t2.n1_2, t2.i_2 {
     }
 
     override fun k0() {
-        val captured = Ref.ObjectRef<x0?>()
+        val captured = Ref.ObjectRef<PinnableContainer.PinnedHandle?>()
         t2.l_2.r(this, f5.a_2(13, captured, this))
         var newHandle = captured.element
 

@@ -317,7 +317,7 @@ class t_2 : qp.i_2, Function2<Any?, Any?, Any?> {
             // FOLLOW_ALONG.
             15 -> {
                 (y as Function1<Any?, *>).invoke(
-                    if ((z as e0.c_2).currentPage == 1) {
+                    if ((z as androidx.compose.foundation.pager.PagerState).currentPage == 1) {
                         TrainingCoroutineType.TRACKER_TRAINING
                     } else {
                         TrainingCoroutineType.FOLLOW_ALONG
@@ -407,7 +407,7 @@ class t_2 : qp.i_2, Function2<Any?, Any?, Any?> {
                 Unit
             }
             else -> {
-                if (!(y as u2.u1_2).isWindowFocused) {
+                if (!(y as androidx.compose.ui.platform.WindowInfo).isWindowFocused) {
                     y1.m_2.a(z as y1.m_2)
                 }
                 Unit

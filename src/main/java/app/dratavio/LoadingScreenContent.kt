@@ -27,7 +27,7 @@ import de.pelnomex.tim.mfc.R
          * Kind 1: content is the animatable, first the pager state, second the list of pages
          * handed to PageContent.
          */
-        constructor(animatable: q.c_2, index: Int, pagerState: e0.c_2, alternatives: List<*>) :
+        constructor(animatable: q.c_2, index: Int, pagerState: androidx.compose.foundation.pager.PagerState, alternatives: List<*>) :
             this(1, index, animatable, pagerState, alternatives)
 
         override fun invoke(receiver: Any?, composerParam: Any?, changedParam: Any?): Any? {

@@ -30,7 +30,7 @@ import nq.y0
 
 import q.a1_2
 
-import app.coroutines2.a2_2
+import androidx.compose.foundation.ScrollState
 
 import t0.r0_2
 
@@ -478,7 +478,7 @@ class ScreenContentLambda(
             }
             22 -> {
                 val modifier = capturedC as androidx.compose.ui.Modifier
-                val scrollState = capturedA as a2_2
+                val scrollState = capturedA as ScrollState
                 val content = capturedB as n1.e_2
                 val composer = first as f1.o_2
                 val changed = second as Int

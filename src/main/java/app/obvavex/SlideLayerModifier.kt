@@ -3,9 +3,9 @@ package app.obvavex
 import app.dispatch.w0
 
 
-import app.coroutines2.a2_2
+import androidx.compose.foundation.ScrollState
 
-class SlideLayerModifier(val scrollState: a2_2, val kind: Int) : Function1<Any?, Any?> {
+class SlideLayerModifier(val scrollState: ScrollState, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? {
         when (kind) {
             0 -> {

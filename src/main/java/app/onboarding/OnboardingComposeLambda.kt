@@ -38,7 +38,7 @@ import app.ui.actions.v_2
 import app.ui.actions.w_2
 import u2.i1_2
 import u2.q2_2
-import u2.u1_2
+import androidx.compose.ui.platform.WindowInfo
 import validation.InputType
 import y.f2_2
 import y.g2_2
@@ -231,7 +231,7 @@ public class OnboardingComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val result: Modifier
                 // All four conditions must hold. Otherwise the result is t1.o_2.x, and modifier is
                 // not part of it.
-                if (((impl.k(i1_2.t) as q2_2) as u1_2).a() && fieldState.b() && z0.c(textValue.b) && drawsCursor != 0) {
+                if (((impl.k(i1_2.t) as q2_2) as WindowInfo).a() && fieldState.b() && z0.c(textValue.b) && drawsCursor != 0) {
                     impl.a0(-707487962)
                     val text: e3.h_2 = textValue.a
                     val selection = textValue.b

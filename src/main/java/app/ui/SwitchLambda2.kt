@@ -12,7 +12,7 @@ import app.obvavex.TrainingDialogFragment
 import app.teldavo.Workout
 import ar.i1_2
 import ar.v0
-import app.compose.x0
+import androidx.compose.ui.layout.PinnableContainer
 import app.ui3.b1_2
 import app.ui3.c9_2
 import app.ui3.e9_2
@@ -247,7 +247,7 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
             )
         }
         11 -> {
-            val value = target as x0
+            val value = target as PinnableContainer.PinnedHandle
             c0.k0_2(
                 2,
                 value,
@@ -322,7 +322,7 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
             // and the second. For example, a second value of 100 with widthValue 6 spans 94 to
             // 100.
             val widthShape =
-                z1.c_2(
+                androidx.compose.ui.geometry.Rect(
                     topOffsetValue,
                     java.lang.Float.intBitsToFloat((spec.x.c() and 0xffffffffL).toInt()) - widthValue,
                     java.lang.Float.intBitsToFloat((spec.x.c() shr 32).toInt()),

@@ -19,7 +19,7 @@ import de.pelnomex.tim.mfc.R
 import androidx.compose.foundation.background
 import app.ui.dispatch.r1_2
 import io.intercom.android.sdk.m5.utils.TextFieldSaver
-import app.coroutines2.a2_2
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.material3.MaterialTheme
 import material.Texts as h4_2
@@ -411,7 +411,7 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 arrayList
             }
 
-            27 -> (p2 as a2_2).value
+            27 -> (p2 as ScrollState).value
 
             28 -> {
                 val weightDate = p1 as WeightDate
