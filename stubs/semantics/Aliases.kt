@@ -1,7 +1,5 @@
-// Kotlin name for Compose's SemanticsPropertyReceiver that the decompiled code calls semantics.PropertyReceiver.
+// A semantics marker that the decompiled code sets on Compose's SemanticsPropertyReceiver.
 package semantics
-
-typealias PropertyReceiver = androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /** A marker property set on a semantics node (stand-in for the decompiled helpers). */
 object SemanticKeys {

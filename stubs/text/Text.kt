@@ -1,12 +1,10 @@
-// Stand-in: the annotated-string pieces the decompiled code names text.* (the builder, and the
-// SpanStyle constructor with its defaults mask: a set bit leaves that argument at its default).
+// Stand-in: the annotated-string piece the decompiled code names text.* (the SpanStyle
+// constructor with its defaults mask: a set bit leaves that argument at its default).
 package text
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
-
-typealias AnnotatedStringBuilder = androidx.compose.ui.text.AnnotatedString.Builder
 
 fun SpanStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?,
               fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?, localeList: Any?,

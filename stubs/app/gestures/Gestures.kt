@@ -1,14 +1,11 @@
 // Stand-in for library-internal classes of Compose foundation's gesture nodes (long press,
-// interaction, gesture target) that app.effects.ActionCoroutine names under made-up names; the
-// mutate priority is Compose's own.
+// interaction, gesture target) that app.effects.ActionCoroutine names under made-up names.
 package app.gestures
 
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
-
-typealias InputPriority = androidx.compose.foundation.MutatePriority
 
 /** A node that calls back after the platform's long-press timeout. */
 abstract class LongPressNode : Modifier.Node(), CompositionLocalConsumerModifierNode {

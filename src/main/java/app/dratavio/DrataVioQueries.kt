@@ -10,7 +10,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.impl.model.WorkSpec
-import cache.DrawCacheScope
+import androidx.compose.ui.draw.CacheDrawScope
 import com.google.android.gms.internal.measurement.d4_2
 import app.ralbetix.DrataVioRepository as FollowAlongConverters
 import drawing.OutlineDrawBlock
@@ -28,7 +28,7 @@ import app.teldavo.Section
 import selection.HandleAnchor
 import selection.HandleInfo
 import selection.SelectionKeys
-import semantics.PropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import settings.PreferenceKeys
 import storage.PreferenceEditor
 import util.CommonFunctions
@@ -329,7 +329,7 @@ class DrataVioQueries(
                 return Unit
             }
             8 -> {
-                val scope = o as DrawCacheScope
+                val scope = o as CacheDrawScope
                 // The upper 32 bits of the packed size are read back as a Float bit pattern, and
                 // half of that float is the radius. For example, if the upper half holds 48.0f,
                 // the radius is 24.0f.
@@ -341,7 +341,7 @@ class DrataVioQueries(
                 return scope.onDrawBehind(OutlineDrawBlock(radius, outline, colorFilter, 1))
             }
             9 -> {
-                val receiver = o as PropertyReceiver
+                val receiver = o as SemanticsPropertyReceiver
                 val key = SelectionKeys.handleInfo
                 val handle = HandleType.Cursor
                 val anchor = HandleAnchor.Middle
@@ -355,7 +355,7 @@ class DrataVioQueries(
             // return whatever those return.
             10 -> return AvatarIconKt.h(value, o as DrawScope)
             11 -> return HelpCenterLoadingScreenKt.c(value, o as Context)
-            12 -> return TeamPresenceComponentKt.b(value, o as DrawCacheScope)
+            12 -> return TeamPresenceComponentKt.b(value, o as CacheDrawScope)
             13 -> return TeamPresenceComponentKt.a(value, o as LayoutCoordinates)
             14 -> return TextBlockKt.g(value, o as DrawScope)
             // Identity: returns value itself and ignores the argument.

@@ -31,14 +31,14 @@ import app.confetti.particles.Particle
 import app.flow.CombinedFlow
 import app.flow.StateChanges
 import app.gestures.GestureTargetNode
-import app.gestures.InputPriority
+import androidx.compose.foundation.MutatePriority
 import app.gestures.InteractionNode
 import app.gestures.LongPressNode
 import app.goals.GoalCelebrationFragment
 import app.goals.model.GoalPeriod
 import app.hints.PopupHint
 import app.interaction.InteractionObserver
-import app.interaction.source.InteractionHub
+import androidx.compose.foundation.interaction.InteractionSource
 import app.intro.StartScreenController
 import app.lanes.LaneFiller
 import app.launch.ScreenLauncher
@@ -157,7 +157,7 @@ class ActionCoroutine private constructor(
                 val animation = DrawerAnimation(drawer, offset, spec, null, 1)
                 // The animation runs under the drawer's mutation lock with PreventUserInput
                 // priority.
-                coroutineScope(LockedMutation(InputPriority.PreventUserInput, lock, animation, null))
+                coroutineScope(LockedMutation(MutatePriority.PreventUserInput, lock, animation, null))
                 Unit
             }
             3 -> {
@@ -457,7 +457,7 @@ class ActionCoroutine private constructor(
             15 -> {
                 val observer = target as InteractionObserver
                 val list = InteractionList()
-                val interactions = (observer.source as InteractionHub).interactions
+                val interactions = (observer.source as InteractionSource).interactions
                 interactions.collect(InteractionSink(5, list, observer))
                 Unit
             }
@@ -532,7 +532,7 @@ class ActionCoroutine private constructor(
                 val dragRef = kotlin.jvm.internal.x_2()
                 val focusRef = kotlin.jvm.internal.x_2()
                 val node = target as InteractionNode
-                val interactions = (node.interactionSource as InteractionHub).interactions
+                val interactions = (node.interactionSource as InteractionSource).interactions
                 interactions.collect(InteractionCollector(pressRef, dragRef, focusRef, node, 4))
                 Unit
             }

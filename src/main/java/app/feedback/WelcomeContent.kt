@@ -31,7 +31,7 @@ import runtime.MutableStateHolder
 import runtime.Updaters
 import app.summary.DayWeekType
 import app.summary.SummaryResult
-import text.AnnotatedStringBuilder
+import androidx.compose.ui.text.AnnotatedString
 import text.SpanStyle
 import theme.Palette
 import theme.spacing
@@ -235,7 +235,7 @@ class WelcomeContent : (Any?, Any?, Any?) -> Any? {
 
                     // Subtitle: bold duration followed by the quiz label
                     composer.startReplaceGroup(-641800145)
-                    val builder = AnnotatedStringBuilder()
+                    val builder = AnnotatedString.Builder()
                     composer.startReplaceGroup(-641798925)
                     val styleIndex = builder.pushStyle(
                         SpanStyle(

@@ -43,7 +43,7 @@ import material.Dialog
 import material.ValueHolder
 import motion.MotionSpec
 import app.quest.QuestSummaryDialog as QuestChangeFragment
-import redraw.RedrawTarget
+import androidx.compose.ui.node.DrawModifierNode
 import coil.size.Scale
 import coil.size.Size as Size2
 import stream.PeekedSource
@@ -339,7 +339,7 @@ class MultiTask(val taskId: Int, val t: Any?) : () -> Any? {
                 return DecodeResult(drawable, false)
             }
             2 -> return w0.g(t as h1_2)
-            3 -> Invalidation.invalidate(t as RedrawTarget)
+            3 -> Invalidation.invalidate(t as DrawModifierNode)
             4 -> return UUID.randomUUID().toString()
             5 -> { return ValueWrapper(t as WrappedValue) }
             6 -> {

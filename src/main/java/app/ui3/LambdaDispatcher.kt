@@ -30,7 +30,7 @@ import pager.PagerLambda
 import pager.PagerPosition
 import roomutil.Columns
 import semantics.PropertyHelpers
-import semantics.PropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import semantics.SemanticKeys
 
 /**
@@ -53,19 +53,19 @@ class LambdaDispatcher(@JvmField val x: Int) : (Any?) -> Any? {
             // Cases 0 and 8 only check p1 by casting it and return Unit. They still throw if p1 is
             // not a PropertyReceiver.
             0 -> {
-                p1 as PropertyReceiver
+                p1 as SemanticsPropertyReceiver
                 Unit
             }
             1 -> {
-                PropertyHelpers.mark(p1 as PropertyReceiver)
+                PropertyHelpers.mark(p1 as SemanticsPropertyReceiver)
                 Unit
             }
             2 -> {
-                PropertyHelpers.mark(p1 as PropertyReceiver)
+                PropertyHelpers.mark(p1 as SemanticsPropertyReceiver)
                 Unit
             }
             3 -> {
-                val receiver = p1 as PropertyReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 receiver.set(SemanticKeys.marker, Unit)
                 Unit
             }
@@ -102,7 +102,7 @@ class LambdaDispatcher(@JvmField val x: Int) : (Any?) -> Any? {
                 StaggeredState(list[0] as IntArray, list[1] as IntArray)
             }
             8 -> {
-                p1 as PropertyReceiver
+                p1 as SemanticsPropertyReceiver
                 Unit
             }
             9 -> {

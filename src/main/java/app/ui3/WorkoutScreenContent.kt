@@ -15,7 +15,7 @@ import layout.LayoutModifiers
 import motion.DragAnimation
 import node.NodeSetters
 import runtime.KeyHashUpdater
-import semantics.PropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import semantics.SemanticsModifiers
 import ui.Alignments
 import ui.ModifierOps
@@ -60,7 +60,7 @@ class WorkoutScreenContent(
                 block = FoundationBlocks(25)
                 composer.updateRememberedValue(block)
             }
-            val semanticsModifier = SemanticsModifiers.semantics(modifier, false, block as (PropertyReceiver) -> Unit)
+            val semanticsModifier = SemanticsModifiers.semantics(modifier, false, block as (SemanticsPropertyReceiver) -> Unit)
             val measurePolicy = BoxLayout.measurePolicy(Alignments.origin, false)
             val hashCode = composer.compositeKey.hashCode()
             val locals = composer.currentLocals()

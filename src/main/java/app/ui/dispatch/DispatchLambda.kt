@@ -104,7 +104,7 @@ import selection.HandleInfo
 import selection.HandleKeys
 import selection.SelectionState
 import selection.TextSource
-import semantics.PropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.core.AppTaskHandler as UserRepository
 import snapshots.SnapshotValueState
 import snapshots.StateObserver
@@ -141,7 +141,7 @@ class DispatchLambda(
         when (caseIndex) {
             0 -> {
                 val cap = capture as TextSource
-                val receiver = input as PropertyReceiver
+                val receiver = input as SemanticsPropertyReceiver
                 receiver.set(
                     HandleKeys.handleInfo,
                     HandleInfo(Holder.Cursor, cap.text(), HandleAnchor.Middle, true)
