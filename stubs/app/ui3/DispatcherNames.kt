@@ -2,7 +2,7 @@
 
 // Stand-ins and names that LambdaDispatcher2 uses unqualified in app.ui3: a content that draws
 // itself (ComposeContext, kind 2), a modal sheet's state (ShapeProvider, kind 3: Material 3 keeps
-// its anchored state internal), Material 3's SheetValue (R1), and an Offset's packed Long (the
+// its anchored state internal), and an Offset's packed Long (the
 // same packing as Compose's internal packedValue: x's bits high, y's low; kind 23).
 package app.ui3
 
@@ -22,8 +22,6 @@ interface ShapeProvider {
 interface AnchoredSheetState {
     val targetState: State<Any?>
 }
-
-typealias SheetValue = androidx.compose.material3.SheetValue
 
 val Offset.packedValue: Long
     get() = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)

@@ -1,14 +1,9 @@
-// Kotlin names for the Compose text classes whose saved forms the decompiled savers restore
-// (AnnotatedString and its ranges, SpanStyle, TextLinkStyles, Placeholder).
+// Helpers for the Compose text classes whose saved forms the decompiled savers restore
+// (AnnotatedString and its ranges, SpanStyle).
 package app.ui.theme
 
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
-
-typealias LinkStyles = androidx.compose.ui.text.TextLinkStyles
-typealias Placeholder = androidx.compose.ui.text.Placeholder
-typealias RangeSpan = AnnotatedString.Range<*>
-typealias StyleSpan = SpanStyle
 
 /** An AnnotatedString from its text and restored style ranges (the span styles among [items]). */
 @Suppress("UNCHECKED_CAST")

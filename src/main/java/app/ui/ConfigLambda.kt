@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.res.Resources
 import android.util.Log
+import androidx.compose.foundation.lazy.LazyListState
 import app.animation.ContentTransforms
 import app.animation.EnterExit
 import app.collections.EmptyItems
@@ -39,7 +40,7 @@ class ConfigLambda(private val mode: Int) : (Any?) -> Any? {
                 val list = it as List<*>
                 // The first two list elements become the two Ints. A list with fewer than two
                 // elements throws IndexOutOfBoundsException.
-                return StateHolder((list[0] as Number).toInt(), (list[1] as Number).toInt())
+                return LazyListState((list[0] as Number).toInt(), (list[1] as Number).toInt())
             }
             2 -> {
                 return Unit

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyListState
 import app.compose.ItemCollector
 import app.db.DbConnection
 import app.dbutil.Columns
@@ -28,7 +29,7 @@ class DbQueryFunction(private val number: Int, private val mode: Int) : (Any?) -
     /**
      * The holder is not stored. This constructor always selects mode 0.
      */
-    constructor(holder: StateHolder, number: Int) : this(number, 0)
+    constructor(holder: LazyListState, number: Int) : this(number, 0)
 
     override fun invoke(x: Any?): Any? {
         when (mode) {

@@ -1,9 +1,10 @@
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyListState
 import app.compose.ScrollAnimator
 import app.gestures.ScrollingScope
 
-class FlowCollectLambda(private val index: Int, private val offset: Int, private val state: StateHolder) :
+class FlowCollectLambda(private val index: Int, private val offset: Int, private val state: LazyListState) :
     suspend (ScrollingScope) -> Unit {
 
     override suspend fun invoke(scope: ScrollingScope) {

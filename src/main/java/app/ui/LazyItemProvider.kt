@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyListState
 import app.compose.ItemList
 import app.compose.PinnableItems
 import app.food.HttpStatusLine
@@ -7,7 +8,7 @@ import compose.Composer
 import compose.ComposerImpl
 import lambdas.ComposableLambdas
 
-class LazyItemProvider(val state: StateHolder, val items: PageItem, val content: ButtonClickListener, val keys: HttpStatusLine) : ItemList {
+class LazyItemProvider(val state: LazyListState, val items: PageItem, val content: ButtonClickListener, val keys: HttpStatusLine) : ItemList {
     /**
      * An explicit key from keys wins; otherwise items supplies a default key for the index.
      */

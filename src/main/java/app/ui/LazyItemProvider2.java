@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import app.compose.ItemPlacement;
 import app.compose.LazyItemsProvider;
 import app.compose.LazyMeasureScopeImpl;
@@ -28,7 +29,7 @@ public final class LazyItemProvider2 extends MeasuredItemProvider {
     public final int beforePadding;
     public final int afterPadding;
     public final long offset;
-    public final StateHolder stateHolder;
+    public final LazyListState stateHolder;
     public final LazyItemProvider itemProvider;
     public final LazyMeasureScopeImpl measureScope;
     public final long childConstraints;
@@ -37,7 +38,7 @@ public final class LazyItemProvider2 extends MeasuredItemProvider {
      * j is the list's own constraints. Only the cross-axis maximum of j survives into
      * childConstraints.
      */
-    public LazyItemProvider2(long j, boolean isVertical, LazyItemProvider itemProvider, LazyMeasureScopeImpl lazyMeasureScopeImpl, int i, int i2, Density density, Alignment alignment, int i3, int i4, long j2, StateHolder stateHolder) {
+    public LazyItemProvider2(long j, boolean isVertical, LazyItemProvider itemProvider, LazyMeasureScopeImpl lazyMeasureScopeImpl, int i, int i2, Density density, Alignment alignment, int i3, int i4, long j2, LazyListState stateHolder) {
         super(1);
         this.isVertical = isVertical;
         this.layoutScope = lazyMeasureScopeImpl;

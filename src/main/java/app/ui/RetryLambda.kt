@@ -1,19 +1,20 @@
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyListState
 import app.coroutines2.InputMode
 
 class RetryLambda private constructor(
     private val mode: Int,
-    private val state: StateHolder,
+    private val state: LazyListState,
     private val page: Int
 ) : suspend (Any?) -> Unit {
 
-    constructor(state: StateHolder, page: Int) : this(1, state, page)
+    constructor(state: LazyListState, page: Int) : this(1, state, page)
     /**
      * Page stays 0 here. Modes 2 and 3 move one page forward or back from the current index
      * instead.
      */
-    constructor(mode: Int, state: StateHolder) : this(mode, state, 0)
+    constructor(mode: Int, state: LazyListState) : this(mode, state, 0)
 
     override suspend fun invoke(scope: Any?) {
         when (mode) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import app.util.AppUtils;
 
 import compose.Composer;
@@ -27,7 +28,7 @@ import layout.SliderState;
  */
 public final class ScreenContentLambda implements Function2 {
     public final Modifier modifier;
-    public final StateHolder stateHolder;
+    public final LazyListState stateHolder;
     public final SliderState sliderState;
     public final boolean reverse;
     public final ScrollDirection scrollDirection;
@@ -42,7 +43,7 @@ public final class ScreenContentLambda implements Function2 {
     public final int changedHigh;
     public final int defaults;
 
-    public ScreenContentLambda(Modifier modifier, StateHolder stateHolder, SliderState sliderState, boolean reverse, ScrollDirection scrollDirection, boolean enabled, ScrollCallback scrollCallback, Density density, LayoutInfo layoutInfo, Alignment alignment, Measure measure, Function1 content, int changed, int changedHigh, int defaults) {
+    public ScreenContentLambda(Modifier modifier, LazyListState stateHolder, SliderState sliderState, boolean reverse, ScrollDirection scrollDirection, boolean enabled, ScrollCallback scrollCallback, Density density, LayoutInfo layoutInfo, Alignment alignment, Measure measure, Function1 content, int changed, int changedHigh, int defaults) {
         this.modifier = modifier;
         this.stateHolder = stateHolder;
         this.sliderState = sliderState;

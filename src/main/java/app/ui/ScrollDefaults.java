@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import collections.EmptyList;
 
 import compose.Composer;
@@ -40,12 +41,12 @@ public abstract class ScrollDefaults {
         DefaultConfig = new ListLayoutResult(null, 0, false, 0.0f, emptyMeasure, 0.0f, false, scope, density, constraints, EmptyList.INSTANCE, 0, 0, 0, orientation, 0, 0);
     }
 
-    public static final StateHolder rememberScrollState(int i, Composer composer, int i2, int i3) {
+    public static final LazyListState rememberScrollState(int i, Composer composer, int i2, int i3) {
         // Bit 0 of i3 set means the caller left i out, so it defaults to 0.
         if ((i3 & 1) != 0) {
             i = 0;
         }
-        StateSaver saver = StateHolder.SAVER;
+        StateSaver saver = LazyListState.SAVER;
         ComposerImpl comp = (ComposerImpl) composer;
         // The factory is rebuilt when the flags report i as changed, or, if they are unsure, when
         // the composer sees a different i. The first composition builds it too.
@@ -58,6 +59,6 @@ public abstract class ScrollDefaults {
         }
         // The inputs array is empty, so the saver and the remembered factory alone decide the
         // value.
-        return (StateHolder) SaveableKt.remember(new Object[0], saver, (Function0) value, comp, 0);
+        return (LazyListState) SaveableKt.remember(new Object[0], saver, (Function0) value, comp, 0);
     }
 }

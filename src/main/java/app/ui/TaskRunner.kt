@@ -2,6 +2,7 @@ package app.ui
 
 import android.app.Application
 import android.net.ConnectivityManager
+import androidx.compose.foundation.lazy.LazyListState
 import backend.BackendResponse
 import bounds.BoundsProvider
 import changes.ChangeList
@@ -76,7 +77,7 @@ class TaskRunner(@JvmField val taskId: Int, @JvmField val first: Any?, @JvmField
         when (taskId) {
             0 -> {
                 val wvClient = first as ComposeSlot
-                val budget = second as StateHolder
+                val budget = second as LazyListState
                 val overlay = third as ButtonClickListener
                 val size = wvClient.value as PageItem
                 val browser = HttpStatusLine(budget.owner.constraintsState.value as Constraints, size)

@@ -11,10 +11,10 @@ import app.teldavo.Workout
 import app.ralbetix.DrataVioRepository as DrataVioConverters
 import app.glue.SemanticsHolder
 import app.ui.theme.AnnotatedText
-import app.ui.theme.LinkStyles
-import app.ui.theme.Placeholder
-import app.ui.theme.RangeSpan
-import app.ui.theme.StyleSpan
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
 import app.ui.theme.TextSavers as ValueResolver
 import compose.ComposeContext
 import compose.CompositionOps
@@ -336,7 +336,7 @@ class LambdaDispatcher(@JvmField val x: Int) : (Any?) -> Any? {
             // This returns true for every value that is not a Placeholder, including null.
             25 -> p1 !is Placeholder
             26 -> {
-                val span = p1 as RangeSpan
+                val span = p1 as AnnotatedString.Range<*>
                 // The result uses half-open range notation. For example, start 3 and end 7 give
                 // "[3, 7)".
                 StringBuilder("[").append(span.start).append(", ").append(span.end).append(')').toString()
@@ -345,14 +345,14 @@ class LambdaDispatcher(@JvmField val x: Int) : (Any?) -> Any? {
                 val list = p1 as List<Any?>
                 val first = list[0]
                 val restore = ValueResolver.styleSaver.restore as (Any?) -> Any?
-                val style = if (first == false || first == null) null else restore(first) as StyleSpan
+                val style = if (first == false || first == null) null else restore(first) as SpanStyle
                 val second = list[1]
-                val focusedStyle = if (second == false || second == null) null else restore(second) as StyleSpan
+                val focusedStyle = if (second == false || second == null) null else restore(second) as SpanStyle
                 val third = list[2]
-                val hoveredStyle = if (third == false || third == null) null else restore(third) as StyleSpan
+                val hoveredStyle = if (third == false || third == null) null else restore(third) as SpanStyle
                 val fourth = list[3]
-                val pressedStyle = if (fourth == false || fourth == null) null else restore(fourth) as StyleSpan
-                LinkStyles(style, focusedStyle, hoveredStyle, pressedStyle)
+                val pressedStyle = if (fourth == false || fourth == null) null else restore(fourth) as SpanStyle
+                TextLinkStyles(style, focusedStyle, hoveredStyle, pressedStyle)
             }
             28 -> {
                 val list = p1 as List<Any?>

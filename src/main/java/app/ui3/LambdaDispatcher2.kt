@@ -7,6 +7,7 @@ import android.graphics.RectF
 import android.view.textclassifier.TextClassification
 import androidx.collection.MutableScatterSet
 import androidx.collection.mutableScatterSetOf
+import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.saveable.Saver

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.material3.SheetValue;
 import app.imagedecode.DelegatingThunk;
 import app.ui.TaskRunner;
 import components.SheetState;

@@ -2,6 +2,7 @@ package app.ui3
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.material3.SheetValue
 import androidx.work.impl.foreground.SystemForegroundService
 
 /**
