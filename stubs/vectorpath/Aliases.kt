@@ -1,28 +1,5 @@
-// vectorpath: Compose's vector path commands (androidx.compose.ui.graphics.vector.PathNode) under
-// the names AppStateHolder's path parser uses; FloatParser is the parser's number reader.
+// vectorpath: FloatParser, the number reader of AppStateHolder's path parser.
 package vectorpath
-
-import androidx.compose.ui.graphics.vector.PathNode
-
-typealias ArcTo = PathNode.ArcTo
-typealias Close = PathNode.Close
-typealias CurveTo = PathNode.CurveTo
-typealias HorizontalTo = PathNode.HorizontalTo
-typealias LineTo = PathNode.LineTo
-typealias MoveTo = PathNode.MoveTo
-typealias QuadTo = PathNode.QuadTo
-typealias ReflectiveCurveTo = PathNode.ReflectiveCurveTo
-typealias ReflectiveQuadTo = PathNode.ReflectiveQuadTo
-typealias RelativeArcTo = PathNode.RelativeArcTo
-typealias RelativeCurveTo = PathNode.RelativeCurveTo
-typealias RelativeHorizontalTo = PathNode.RelativeHorizontalTo
-typealias RelativeLineTo = PathNode.RelativeLineTo
-typealias RelativeMoveTo = PathNode.RelativeMoveTo
-typealias RelativeQuadTo = PathNode.RelativeQuadTo
-typealias RelativeReflectiveCurveTo = PathNode.RelativeReflectiveCurveTo
-typealias RelativeReflectiveQuadTo = PathNode.RelativeReflectiveQuadTo
-typealias RelativeVerticalTo = PathNode.RelativeVerticalTo
-typealias VerticalTo = PathNode.VerticalTo
 
 object FloatParser {
     /**
