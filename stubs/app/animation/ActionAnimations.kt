@@ -1,5 +1,5 @@
 // Compose animation under the made-up names app.effects.ActionCoroutine uses (kinds 1, 5, 25):
-// Animatable / AnimationState of a Float, AnimationState.animateTo and spring(); the seek of a
+// AnimationState.animateTo and spring(); the seek of a
 // seekable animation is a stand-in (Compose keeps it internal).
 package app.animation
 
@@ -11,12 +11,9 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.animateTo
 
-typealias AnimatedValue = Animatable<Float, AnimationVector1D>
-typealias ValueAnimationState = AnimationState<Float, AnimationVector1D>
-
 /** AnimationState.animateTo: animates the state to [target] with [spec]; [block] sees each frame. */
 suspend fun animateTo(
-    state: ValueAnimationState,
+    state: AnimationState<Float, AnimationVector1D>,
     target: Float,
     spec: AnimationSpec<Float>,
     block: (AnimationScope<Float, AnimationVector1D>.() -> Unit)?,
@@ -29,7 +26,7 @@ fun spring(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThresho
     androidx.compose.animation.core.spring(dampingRatio, stiffness, visibilityThreshold)
 
 /** A seekable animation: its value and the fraction it seeks to. */
-class SeekAnimation(val value: AnimatedValue, var target: Float) {
+class SeekAnimation(val value: Animatable<Float, AnimationVector1D>, var target: Float) {
     companion object {
         /** Animates the value to the target fraction. */
         @JvmStatic

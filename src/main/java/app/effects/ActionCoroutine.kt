@@ -9,9 +9,10 @@ import android.graphics.Path
 import android.util.Log
 import android.view.ViewGroup
 
-import app.animation.AnimatedValue
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import app.animation.SeekAnimation
-import app.animation.ValueAnimationState
+import androidx.compose.animation.core.AnimationState
 import app.animation.animateTo
 import app.animation.spring
 import app.collections.InteractionList
@@ -130,7 +131,7 @@ class ActionCoroutine private constructor(
                 Unit
             }
             1 -> {
-                val animationState = (target as AnimatedOffset).state as ValueAnimationState
+                val animationState = (target as AnimatedOffset).state as AnimationState<Float, AnimationVector1D>
                 animateTo(
                     animationState,
                     0f,
@@ -177,7 +178,7 @@ class ActionCoroutine private constructor(
                 Unit
             }
             5 -> {
-                (target as AnimatedValue).animateTo(0f)
+                (target as Animatable<Float, AnimationVector1D>).animateTo(0f)
                 Unit
             }
             6 -> {
