@@ -1,4 +1,4 @@
-// Stand-in names: app.draw.DrawArea is Compose's DrawScope; the decompiled code reads its size as
+// Stand-in names on Compose's DrawScope: the decompiled code reads its size as
 // the packed Long (width bits high, height bits low), converts a Dp value given as a float to
 // pixels and reaches the draw context and its canvas through calls.
 package app.draw
@@ -7,8 +7,6 @@ import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Dp
-
-typealias DrawArea = DrawScope
 
 fun DrawScope.size(): Long =
     (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xffffffffL)

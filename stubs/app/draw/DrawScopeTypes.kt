@@ -9,10 +9,6 @@ import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import app.dispatch.PaintFrame
 
-/** Compose's DrawStyle (Fill or Stroke) under the names DrawScope gives its style parameters. */
-typealias DecodeRequest = DrawStyle
-typealias DecodeResult = DrawStyle
-
 object FillStyle {
     @JvmField
     val INSTANCE: DrawStyle = Fill

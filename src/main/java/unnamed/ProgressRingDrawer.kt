@@ -4,7 +4,7 @@ import android.graphics.BlurMaskFilter
 import android.graphics.Paint
 import app.dispatch.CanvasBridge
 import app.dispatch.ColorBridge
-import app.draw.DrawArea
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.draw.canvas
 import app.draw.drawContext
 import app.draw.size
@@ -17,9 +17,9 @@ class ProgressRingDrawer(
     private val progress: Float,
     private val trackColor: Long,
     private val progressColor: Long,
-) : (DrawArea) -> Unit {
+) : (DrawScope) -> Unit {
 
-    override fun invoke(drawScope: DrawArea) {
+    override fun invoke(drawScope: DrawScope) {
 
         // === Canvas size (width and height packed into one Long) ===
         val w = Float.fromBits((drawScope.size() shr 32).toInt())

@@ -1,5 +1,6 @@
 package app.draw
 
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import app.dispatch.ImageSource
@@ -104,7 +105,7 @@ interface DrawScope : Density {
         color: Long,
         radius: Float = Offset2.minDimension(getSize()) / 2.0f,
         center: Long = getCenter(),
-        style: DecodeRequest = FillStyle.INSTANCE,
+        style: DrawStyle = FillStyle.INSTANCE,
         blend: Int = 3,
     )
 
@@ -112,7 +113,7 @@ interface DrawScope : Density {
         image: ImageBitmap,
         brush: ImageSource,
         alpha: Float = 1.0f,
-        style: DecodeRequest = FillStyle.INSTANCE,
+        style: DrawStyle = FillStyle.INSTANCE,
         blend: Int = 3,
     )
 
@@ -131,7 +132,7 @@ interface DrawScope : Density {
         offset: Long = 0L,
         size: Long = minusOffset(getSize(), offset),
         alpha: Float = 1.0f,
-        style: DecodeRequest = FillStyle.INSTANCE,
+        style: DrawStyle = FillStyle.INSTANCE,
     )
 
     fun drawImageAtOffset(
@@ -140,7 +141,7 @@ interface DrawScope : Density {
         size: Long = minusOffset(getSize(), offset),
         cornerRadius: Long,
         alpha: Float = 1.0f,
-        style: DecodeRequest = FillStyle.INSTANCE,
+        style: DrawStyle = FillStyle.INSTANCE,
     )
 
     fun drawLine(
@@ -159,7 +160,7 @@ interface DrawScope : Density {
         sweepAngle: Float,
         topLeft: Long,
         size: Long,
-        style: DecodeResult,
+        style: DrawStyle,
     )
 
     fun drawPoints(points: ArrayList<*>, color: Long, strokeWidth: Float)
@@ -178,13 +179,13 @@ interface DrawScope : Density {
         topLeft: Long = 0L,
         size: Long,
         cornerRadius: Long,
-        style: DecodeRequest = FillStyle.INSTANCE,
+        style: DrawStyle = FillStyle.INSTANCE,
     )
 
     fun drawText(
         text: ImageBitmap,
         color: Long,
-        alpha: DecodeRequest = FillStyle.INSTANCE,
+        alpha: DrawStyle = FillStyle.INSTANCE,
         style: ColorFilter? = null)
 
     fun getCenter(): Long {
