@@ -1,11 +1,9 @@
-// Compose UI semantics under made-up names: z_2 SemanticsPropertyReceiver; x_2 (a merged facade,
+// Compose UI semantics under made-up names: x_2 (a merged facade,
 // holder): e(text, receiver) = contentDescription = text (app.ui.SwitchLambda2 kind 14).
 package b3
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
-
-typealias z_2 = SemanticsPropertyReceiver
 
 object x_2 {
     @JvmStatic

@@ -6,9 +6,6 @@ package semantics
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-/** The receiver of a semantics block (the decompiled lambdas call it DrawScope). */
-typealias DrawScope = SemanticsPropertyReceiver
-
 enum class SemanticsMode { PRESET }
 
 object ComposeUtils {

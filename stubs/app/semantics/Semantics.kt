@@ -1,11 +1,9 @@
-// Kotlin names for Compose semantics that the decompiled code calls app.semantics.*: the receiver and
-// the traversal index setter (handing on to the real one).
+// Kotlin names for Compose semantics that the decompiled code calls app.semantics.*: the traversal
+// index setter (handing on to the real one).
 package app.semantics
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.traversalIndex
-
-typealias SemanticsTarget = SemanticsPropertyReceiver
 
 object SemanticsHelpers {
     fun setTraversalIndex(target: SemanticsPropertyReceiver, index: Float) {

@@ -18,7 +18,7 @@ import model.WorkSpec
 import runtime.ComposeContext
 import runtime.ComposerKt
 import semantics.ComposeUtils
-import semantics.DrawScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import semantics.SemanticsMode
 import sqlite.Connection
 import sqlite.RoomStatement
@@ -34,9 +34,9 @@ public class WorkSpecQueries(@JvmField val x: Int) : Function1<Any?, Any?> {
     public override fun invoke(connection: Any?): Any? {
         return when (x) {
             0 -> {
-                // Branches 0, 14, 15 and 20 mutate the passed DrawScope and return Unit, not a
+                // Branches 0, 14, 15 and 20 mutate the passed SemanticsPropertyReceiver and return Unit, not a
                 // result.
-                ComposeUtils.setMode(connection as DrawScope, SemanticsMode.PRESET)
+                ComposeUtils.setMode(connection as SemanticsPropertyReceiver, SemanticsMode.PRESET)
                 Unit
             }
             1 -> {
@@ -109,11 +109,11 @@ public class WorkSpecQueries(@JvmField val x: Int) : Function1<Any?, Any?> {
             12 -> Unit
             13 -> true
             14 -> {
-                ComposeUtils.setType(connection as DrawScope, 0)
+                ComposeUtils.setType(connection as SemanticsPropertyReceiver, 0)
                 Unit
             }
             15 -> {
-                ComposeUtils.setType(connection as DrawScope, 1)
+                ComposeUtils.setType(connection as SemanticsPropertyReceiver, 1)
                 Unit
             }
             16 -> true
@@ -139,7 +139,7 @@ public class WorkSpecQueries(@JvmField val x: Int) : Function1<Any?, Any?> {
             }
             19 -> true
             20 -> {
-                ComposeUtils.mark(connection as DrawScope)
+                ComposeUtils.mark(connection as SemanticsPropertyReceiver)
                 Unit
             }
             21 -> {

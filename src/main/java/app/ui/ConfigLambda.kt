@@ -17,7 +17,7 @@ import app.providers.ValueProvider
 import app.semantics.AxisRange
 import app.semantics.SemanticsHelpers
 import app.semantics.SemanticsKeys
-import app.semantics.SemanticsTarget
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.sessions.SessionConfigs
 
 /**
@@ -109,7 +109,7 @@ class ConfigLambda(private val mode: Int) : (Any?) -> Any? {
                 return (resources.configuration.uiMode and 0x30) == 32
             }
             15 -> {
-                SemanticsHelpers.setRole(it as SemanticsTarget, 0)
+                SemanticsHelpers.setRole(it as SemanticsPropertyReceiver, 0)
                 return Unit
             }
             16 -> {
@@ -119,31 +119,31 @@ class ConfigLambda(private val mode: Int) : (Any?) -> Any? {
                 return it as Int
             }
             18, 19 -> {
-                SemanticsHelpers.markHeading(it as SemanticsTarget)
+                SemanticsHelpers.markHeading(it as SemanticsPropertyReceiver)
                 return Unit
             }
             20 -> {
-                val target = it as SemanticsTarget
+                val target = it as SemanticsPropertyReceiver
                 target.set(SemanticsKeys.scrollRange, AxisRange(ValueProvider(15), ValueProvider(15), false))
                 return Unit
             }
             21 -> {
-                SemanticsHelpers.markGroup(it as SemanticsTarget)
+                SemanticsHelpers.markGroup(it as SemanticsPropertyReceiver)
                 return Unit
             }
             22, 23 -> {
-                SemanticsHelpers.setRole(it as SemanticsTarget, 0)
+                SemanticsHelpers.setRole(it as SemanticsPropertyReceiver, 0)
                 return Unit
             }
             24 -> {
                 return true
             }
             25 -> {
-                SemanticsHelpers.markGroup(it as SemanticsTarget)
+                SemanticsHelpers.markGroup(it as SemanticsPropertyReceiver)
                 return Unit
             }
             26 -> {
-                val target = it as SemanticsTarget
+                val target = it as SemanticsPropertyReceiver
                 target.set(SemanticsKeys.groupMarker, Unit)
                 return Unit
             }
@@ -164,7 +164,7 @@ class ConfigLambda(private val mode: Int) : (Any?) -> Any? {
                 return Unit
             }
             28 -> {
-                SemanticsHelpers.markHeading(it as SemanticsTarget)
+                SemanticsHelpers.markHeading(it as SemanticsPropertyReceiver)
                 return Unit
             }
             else -> {

@@ -7,7 +7,7 @@ import app.dbutil.Columns
 import app.teldavo.CatalogExercise
 import app.ralbetix.DrataVioRepository
 import app.semantics.SemanticsHelpers
-import app.semantics.SemanticsTarget
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.state.SnapshotSupport
 import app.work.WorkConstraints
 import app.workdata.DataCodec
@@ -51,14 +51,14 @@ class DbQueryFunction(private val number: Int, private val mode: Int) : (Any?) -
                 return number
             }
             2 -> {
-                val disclosure = x as SemanticsTarget
+                val disclosure = x as SemanticsPropertyReceiver
                 // With number 3 the index here is 4.0f, while mode 3 gives 15.0f for the same
                 // number.
                 SemanticsHelpers.setTraversalIndex(disclosure, number + 1.0f)
                 return Unit
             }
             3 -> {
-                val detents = x as SemanticsTarget
+                val detents = x as SemanticsPropertyReceiver
                 SemanticsHelpers.setTraversalIndex(detents, 12f + number)
                 return Unit
             }

@@ -283,7 +283,7 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
         }
         14 -> {
             val holder = target as jp.l_2
-            val receiver = p1 as b3.z_2
+            val receiver = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
             b3.x_2.e(holder.x as String, receiver)
             Unit
         }

@@ -26,7 +26,7 @@ class StateSetter(
     override fun invoke(o: Any?): Any? {
         return when (mode) {
             0 -> {
-                val receiver = o as b3.z_2
+                val receiver = o as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 // Blank text is not written. The value is then cast to String, so a non-String
                 // CharSequence would fail.
                 if (!(state!!.value as CharSequence).isBlank()) {
