@@ -34,7 +34,7 @@ class ComposeContentLambda : Lambda<Unit>, (Composer, Int) -> Unit {
   }
   constructor(
     factory: Function1<*, *>?,
-    modifier: t1.r_2,
+    modifier: androidx.compose.ui.Modifier,
     update: Function1<*, *>?,
     changedFlags: Int,
     defaultFlags: Int
@@ -51,7 +51,7 @@ class ComposeContentLambda : Lambda<Unit>, (Composer, Int) -> Unit {
     if (mode == 0) {
       ExerciseFormImage(
         mainBlock as Function1<*, *>?,
-        modifierOrContent as t1.r_2,
+        modifierOrContent as androidx.compose.ui.Modifier,
         updateOrProperties as Function1<*, *>?,
         composer,
         f1.u_2.I(changedFlags or 1),

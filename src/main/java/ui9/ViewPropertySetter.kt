@@ -34,16 +34,16 @@ class ViewPropertySetter(arity: Int, @JvmField val mode: Int) : Lambda<Unit>(ari
       // Modes 3 and 4 call the same setters as modes 1 and 2.
       3 -> view(handle).setUpdateBlock(value as (View) -> Unit)
       4 -> view(handle).setReleaseBlock(value as (View) -> Unit)
-      5 -> view(handle).setModifier(value as t1.r_2)
+      5 -> view(handle).setModifier(value as androidx.compose.ui.Modifier)
       6 -> view(handle).setDensity(value as r3.c_2)
       7 -> view(handle).setLifecycleOwner(value as LifecycleOwner)
       8 -> view(handle).setSavedStateRegistryOwner(value as ra.g_2)
       else ->
           view(handle).setLayoutDirection(
-            when (value as r3.m_2) {
+            when (value as androidx.compose.ui.unit.LayoutDirection) {
               // Every mode above 8 lands here. Ltr maps to 0 and Rtl to 1.
-              r3.m_2.Ltr -> 0
-              r3.m_2.Rtl -> 1
+              androidx.compose.ui.unit.LayoutDirection.Ltr -> 0
+              androidx.compose.ui.unit.LayoutDirection.Rtl -> 1
             }
           )
     }

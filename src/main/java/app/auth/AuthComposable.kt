@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import animation.AnimatedContents
-import animation.EnterTransition
-import animation.ExitTransition
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import buttons.Buttons
 import callbacks.Callback0
 import callbacks.Callback1
@@ -21,9 +21,9 @@ import handlers.StateSetterLambda
 import handlers.SubmitLambda
 import input.KeyboardActions
 import input.KeyboardOptions
-import layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import layout.Layouts
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import links.LinkTexts
 import material.Texts
 import material.Theme

@@ -38,7 +38,7 @@ import app.ui.dispatch.n1_2
 import kotlin.math.abs
 import kotlin.math.min
 import app.coroutines2.f1_2
-import u.m1_2
+import androidx.compose.foundation.gestures.Orientation
 import app.ui.actions.h4_2
 import app.ui.actions.i2_2
 import app.ui.actions.j2_2
@@ -194,7 +194,7 @@ class LambdaContent(
             }
             3 -> {
                 val pagerState = sharedState as e0.c0_2
-                val layoutDirection = sharedValue as r3.m_2
+                val layoutDirection = sharedValue as androidx.compose.ui.unit.LayoutDirection
                 val velocity = arg1 as Float
                 val lowerBound = arg2 as Float
                 var upperBound = arg3 as Float
@@ -202,7 +202,7 @@ class LambdaContent(
                 var isForward = k7.f_2.R(pagerState, velocity)
                 // A horizontal pager in any direction other than LTR inverts the forward sense,
                 // because page order runs the other way on screen.
-                if (pagerState.l().e != m1_2.Vertical && layoutDirection != r3.m_2.Ltr) {
+                if (pagerState.l().e != Orientation.Vertical && layoutDirection != androidx.compose.ui.unit.LayoutDirection.Ltr) {
                     isForward = !isForward
                 }
                 val pageSize = pagerState.l().b
@@ -352,7 +352,7 @@ class LambdaContent(
             7 -> {
                 val onEvent = sharedState as (Any?) -> Unit
                 val interactionSource = sharedValue as w.i_2
-                arg1 as t1.r_2
+                arg1 as androidx.compose.ui.Modifier
                 val composer = arg2 as Composer
                 arg3 as Int
 
@@ -555,7 +555,7 @@ class LambdaContent(
             12 -> {
                 val targetCalculation = sharedState as () -> Any?
                 val platformModifier = sharedValue as (Any?) -> Any?
-                arg1 as t1.r_2
+                arg1 as androidx.compose.ui.Modifier
                 val composer = arg2 as Composer
                 arg3 as Int
 
@@ -600,7 +600,7 @@ class LambdaContent(
                     provider = h1_2(animationState, 4)
                     composerImpl.l0(provider)
                 }
-                val result = platformModifier.invoke(provider as () -> Any?) as t1.r_2
+                val result = platformModifier.invoke(provider as () -> Any?) as androidx.compose.ui.Modifier
                 composerImpl.q(false)
                 result
             }

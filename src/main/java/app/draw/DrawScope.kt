@@ -1,11 +1,14 @@
 package app.draw
 
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import app.dispatch.ImageSource
 import app.dispatch.PaintFactory
-import app.dispatch.Path
-import app.dispatch.PathEffect
-import app.dispatch.TrainingCoroutine
-import app.dispatch.TrainingSplitOption
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ImageBitmap
 import app.draw.NodeDrawScope as ChildScope
 import java.util.ArrayList
 
@@ -102,15 +105,15 @@ interface DrawScope : Density {
         color: Long,
         radius: Float = Offset2.minDimension(getSize()) / 2.0f,
         center: Long = getCenter(),
-        style: DecodeRequest = FillStyle.INSTANCE,
+        style: DrawStyle = FillStyle.INSTANCE,
         blend: Int = 3,
     )
 
     fun drawBitmap(
-        image: TrainingSplitOption,
+        image: ImageBitmap,
         brush: ImageSource,
         alpha: Float = 1.0f,
-        style: DecodeRequest = FillStyle.INSTANCE,
+        style: DrawStyle = FillStyle.INSTANCE,
         blend: Int = 3,
     )
 
@@ -120,7 +123,7 @@ interface DrawScope : Density {
         srcSize: Long,
         dstSize: Long = srcSize,
         alpha: Float = 1.0f,
-        style: TrainingCoroutine?,
+        style: ColorFilter?,
         filterQuality: Int = 1,
     )
 
@@ -129,7 +132,7 @@ interface DrawScope : Density {
         offset: Long = 0L,
         size: Long = minusOffset(getSize(), offset),
         alpha: Float = 1.0f,
-        style: DecodeRequest = FillStyle.INSTANCE,
+        style: DrawStyle = FillStyle.INSTANCE,
     )
 
     fun drawImageAtOffset(
@@ -138,7 +141,7 @@ interface DrawScope : Density {
         size: Long = minusOffset(getSize(), offset),
         cornerRadius: Long,
         alpha: Float = 1.0f,
-        style: DecodeRequest = FillStyle.INSTANCE,
+        style: DrawStyle = FillStyle.INSTANCE,
     )
 
     fun drawLine(
@@ -157,7 +160,7 @@ interface DrawScope : Density {
         sweepAngle: Float,
         topLeft: Long,
         size: Long,
-        style: DecodeResult,
+        style: DrawStyle,
     )
 
     fun drawPoints(points: ArrayList<*>, color: Long, strokeWidth: Float)
@@ -167,7 +170,7 @@ interface DrawScope : Density {
         topLeft: Long = 0L,
         size: Long = minusOffset(getSize(), topLeft),
         alpha: Float = 1.0f,
-        style: TrainingCoroutine? = null,
+        style: ColorFilter? = null,
         blend: Int = 3,
     )
 
@@ -176,14 +179,14 @@ interface DrawScope : Density {
         topLeft: Long = 0L,
         size: Long,
         cornerRadius: Long,
-        style: DecodeRequest = FillStyle.INSTANCE,
+        style: DrawStyle = FillStyle.INSTANCE,
     )
 
     fun drawText(
-        text: TrainingSplitOption,
+        text: ImageBitmap,
         color: Long,
-        alpha: DecodeRequest = FillStyle.INSTANCE,
-        style: TrainingCoroutine? = null)
+        alpha: DrawStyle = FillStyle.INSTANCE,
+        style: ColorFilter? = null)
 
     fun getCenter(): Long {
         return com.bumptech.glide.f_2.n(drawContext.getSize())

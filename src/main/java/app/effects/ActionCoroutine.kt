@@ -9,9 +9,10 @@ import android.graphics.Path
 import android.util.Log
 import android.view.ViewGroup
 
-import app.animation.AnimatedValue
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import app.animation.SeekAnimation
-import app.animation.ValueAnimationState
+import androidx.compose.animation.core.AnimationState
 import app.animation.animateTo
 import app.animation.spring
 import app.collections.InteractionList
@@ -31,14 +32,14 @@ import app.confetti.particles.Particle
 import app.flow.CombinedFlow
 import app.flow.StateChanges
 import app.gestures.GestureTargetNode
-import app.gestures.InputPriority
+import androidx.compose.foundation.MutatePriority
 import app.gestures.InteractionNode
 import app.gestures.LongPressNode
 import app.goals.GoalCelebrationFragment
 import app.goals.model.GoalPeriod
 import app.hints.PopupHint
 import app.interaction.InteractionObserver
-import app.interaction.source.InteractionHub
+import androidx.compose.foundation.interaction.InteractionSource
 import app.intro.StartScreenController
 import app.lanes.LaneFiller
 import app.launch.ScreenLauncher
@@ -130,7 +131,7 @@ class ActionCoroutine private constructor(
                 Unit
             }
             1 -> {
-                val animationState = (target as AnimatedOffset).state as ValueAnimationState
+                val animationState = (target as AnimatedOffset).state as AnimationState<Float, AnimationVector1D>
                 animateTo(
                     animationState,
                     0f,
@@ -157,7 +158,7 @@ class ActionCoroutine private constructor(
                 val animation = DrawerAnimation(drawer, offset, spec, null, 1)
                 // The animation runs under the drawer's mutation lock with PreventUserInput
                 // priority.
-                coroutineScope(LockedMutation(InputPriority.PreventUserInput, lock, animation, null))
+                coroutineScope(LockedMutation(MutatePriority.PreventUserInput, lock, animation, null))
                 Unit
             }
             3 -> {
@@ -177,7 +178,7 @@ class ActionCoroutine private constructor(
                 Unit
             }
             5 -> {
-                (target as AnimatedValue).animateTo(0f)
+                (target as Animatable<Float, AnimationVector1D>).animateTo(0f)
                 Unit
             }
             6 -> {
@@ -457,7 +458,7 @@ class ActionCoroutine private constructor(
             15 -> {
                 val observer = target as InteractionObserver
                 val list = InteractionList()
-                val interactions = (observer.source as InteractionHub).interactions
+                val interactions = (observer.source as InteractionSource).interactions
                 interactions.collect(InteractionSink(5, list, observer))
                 Unit
             }
@@ -532,7 +533,7 @@ class ActionCoroutine private constructor(
                 val dragRef = kotlin.jvm.internal.x_2()
                 val focusRef = kotlin.jvm.internal.x_2()
                 val node = target as InteractionNode
-                val interactions = (node.interactionSource as InteractionHub).interactions
+                val interactions = (node.interactionSource as InteractionSource).interactions
                 interactions.collect(InteractionCollector(pressRef, dragRef, focusRef, node, 4))
                 Unit
             }

@@ -98,7 +98,7 @@ class ComposeLambda(
 
                     // In a right-to-left horizontal layout the leading edge is the item's end.
                     val rtlHorizontal =
-                        dragState.h == r3.m_2.Rtl && dragState.f() == u.m1_2.Horizontal
+                        dragState.h == androidx.compose.ui.unit.LayoutDirection.Rtl && dragState.f() == androidx.compose.foundation.gestures.Orientation.Horizontal
                     val edgeAnchor = if (rtlHorizontal) {
                         z1.b_2.f(itemEnd, dragState.q_3)
                     } else {
@@ -237,14 +237,14 @@ class ComposeLambda(
             }
 
             4 -> {
-                val modifier = p1 as t1.r_2
-                var element: t1.r_2 = p2 as t1.p_2
+                val modifier = p1 as androidx.compose.ui.Modifier
+                var element: androidx.compose.ui.Modifier = p2 as t1.p_2
                 val composer = payload as Composer
                 // A t1.m_2 element is first expanded by invoking its factory with the composer,
                 // and the result replaces it before g combines it with modifier.
                 if (element is t1.m_2) {
                     val factory = element.x as Function3<Any?, Any?, Any?, Any?>
-                    element = t1.a_2.b(composer, factory.invoke(t1.o_2.x, composer, 0) as t1.r_2)
+                    element = t1.a_2.b(composer, factory.invoke(t1.o_2.x, composer, 0) as androidx.compose.ui.Modifier)
                 }
                 modifier.g(element)
             }

@@ -1,12 +1,13 @@
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyListState
 import app.compose.ItemCollector
 import app.db.DbConnection
 import app.dbutil.Columns
 import app.teldavo.CatalogExercise
 import app.ralbetix.DrataVioRepository
 import app.semantics.SemanticsHelpers
-import app.semantics.SemanticsTarget
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.state.SnapshotSupport
 import app.work.WorkConstraints
 import app.workdata.DataCodec
@@ -28,7 +29,7 @@ class DbQueryFunction(private val number: Int, private val mode: Int) : (Any?) -
     /**
      * The holder is not stored. This constructor always selects mode 0.
      */
-    constructor(holder: StateHolder, number: Int) : this(number, 0)
+    constructor(holder: LazyListState, number: Int) : this(number, 0)
 
     override fun invoke(x: Any?): Any? {
         when (mode) {
@@ -50,14 +51,14 @@ class DbQueryFunction(private val number: Int, private val mode: Int) : (Any?) -
                 return number
             }
             2 -> {
-                val disclosure = x as SemanticsTarget
+                val disclosure = x as SemanticsPropertyReceiver
                 // With number 3 the index here is 4.0f, while mode 3 gives 15.0f for the same
                 // number.
                 SemanticsHelpers.setTraversalIndex(disclosure, number + 1.0f)
                 return Unit
             }
             3 -> {
-                val detents = x as SemanticsTarget
+                val detents = x as SemanticsPropertyReceiver
                 SemanticsHelpers.setTraversalIndex(detents, 12f + number)
                 return Unit
             }

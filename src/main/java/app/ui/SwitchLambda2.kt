@@ -14,7 +14,7 @@ import app.obvavex.TrainingDialogFragment
 import app.teldavo.Workout
 import ar.i1_2
 import ar.v0
-import app.compose.x0
+import androidx.compose.ui.layout.PinnableContainer
 import app.ui3.b1_2
 import app.ui3.c9_2
 import app.ui3.e9_2
@@ -27,8 +27,9 @@ import app.ui3.z5
 import f1.e2_2
 import dratavio.ui.DrataVioViewModel
 import p.w0
-import q.d1_2
-import u.v1_2
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.foundation.gestures.ScrollScope
 
 /** Runs one of several lambda bodies, chosen by [kind], against [target]. */
 class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
@@ -37,7 +38,7 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
      * This constructor always selects branch 21, so target must be an e0.i0_2; scope is not
      * stored.
      */
-    constructor(target: e0.i0_2, scope: v1_2) : this(21, target)
+    constructor(target: e0.i0_2, scope: ScrollScope) : this(21, target)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (this.kind) {
@@ -245,7 +246,7 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
             )
         }
         11 -> {
-            val value = target as x0
+            val value = target as PinnableContainer.PinnedHandle
             c0.k0_2(
                 2,
                 value,
@@ -281,7 +282,7 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
         }
         14 -> {
             val holder = target as jp.l_2
-            val receiver = p1 as b3.z_2
+            val receiver = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
             b3.x_2.e(holder.x as String, receiver)
             Unit
         }
@@ -320,7 +321,7 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
             // and the second. For example, a second value of 100 with widthValue 6 spans 94 to
             // 100.
             val widthShape =
-                z1.c_2(
+                androidx.compose.ui.geometry.Rect(
                     topOffsetValue,
                     java.lang.Float.intBitsToFloat((spec.x.c() and 0xffffffffL).toInt()) - widthValue,
                     java.lang.Float.intBitsToFloat((spec.x.c() shr 32).toInt()),
@@ -528,7 +529,7 @@ class SwitchLambda2(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
             Unit
         }
         26 -> {
-            val tracker = target as d1_2
+            val tracker = target as FiniteAnimationSpec<IntOffset>
             p.i_2.c(
                 w0.k(tracker, j_2(8)).plus(
                     w0.d(

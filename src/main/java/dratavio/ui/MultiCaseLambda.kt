@@ -36,7 +36,7 @@ import r2.f1_2
 import settings.AppSettings
 import app.glue.j0_2
 import u.d3_2
-import u.m1_2
+import androidx.compose.foundation.gestures.Orientation
 import u.p2
 import u.q0_2
 import u.r2_2
@@ -102,9 +102,9 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val previous = capture2 as j3.x_2
-                val onValueChange = capture1 as (j3.x_2) -> Any?
-                val newValue = p1 as j3.x_2
+                val previous = capture2 as androidx.compose.ui.text.input.TextFieldValue
+                val onValueChange = capture1 as (androidx.compose.ui.text.input.TextFieldValue) -> Any?
+                val newValue = p1 as androidx.compose.ui.text.input.TextFieldValue
                 // The callback runs only on a real change, so setting the same value again sends
                 // nothing.
                 if (previous != newValue) {
@@ -350,7 +350,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             }
             21 -> {
                 val interactionSource = capture2 as w.i_2
-                val interaction = capture1 as w.k
+                val interaction = capture1 as androidx.compose.foundation.interaction.PressInteraction.Cancel
                 (interactionSource as w.j_2).b(interaction)
                 return Unit
             }
@@ -372,7 +372,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             }
             24 -> {
                 val interactionSource = capture2 as w.i_2
-                val interaction = capture1 as w.h_2
+                val interaction = capture1 as androidx.compose.foundation.interaction.Interaction
                 (interactionSource as w.j_2).b(interaction)
                 return Unit
             }
@@ -406,7 +406,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                 val orientation = scrollNode.g0
                 onDelta.a(
                     Float.fromBits(
-                        (if (orientation == m1_2.Vertical) adjusted and 0xffffffffL else adjusted shr 32).toInt()
+                        (if (orientation == Orientation.Vertical) adjusted and 0xffffffffL else adjusted shr 32).toInt()
                     )
                 )
                 return Unit
@@ -422,7 +422,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                     1,
                     z1.b_2.h(
                         sign,
-                        if (scrollState.d == m1_2.Horizontal) z1.b_2.a(0.0f, 1, delta) else z1.b_2.a(0.0f, 2, delta)
+                        if (scrollState.d == Orientation.Horizontal) z1.b_2.a(0.0f, 1, delta) else z1.b_2.a(0.0f, 2, delta)
                     )
                 )
                 return Unit

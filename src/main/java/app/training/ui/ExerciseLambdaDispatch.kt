@@ -21,8 +21,8 @@ import de.pelnomex.tim.mfc.R
 import androidx.compose.foundation.background
 import app.ui.dispatch.r1_2
 import io.intercom.android.sdk.m5.utils.TextFieldSaver
-import app.coroutines2.a2_2
-import u.m1_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.material3.MaterialTheme
 import material.Texts as h4_2
 import app.ui.actions.y0
@@ -104,7 +104,7 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val pointerIcon = p2 as r1_2
                 // The first argument is ignored; the result depends on whether f.value is
                 // m1_2.Vertical.
-                la.y_2.Z(pointerIcon.a.floatValue, (pointerIcon.f.value as m1_2) == m1_2.Vertical)
+                la.y_2.Z(pointerIcon.a.floatValue, (pointerIcon.f.value as Orientation) == Orientation.Vertical)
             }
 
             7 -> {
@@ -123,10 +123,10 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
 
-            8 -> TextFieldSaver.b(p1 as SaverScope, p2 as j3.x_2)
+            8 -> TextFieldSaver.b(p1 as SaverScope, p2 as androidx.compose.ui.text.input.TextFieldValue)
             9 -> {
                 val composer = p1 as SaverScope
-                val pointerIcon = p2 as j3.x_2
+                val pointerIcon = p2 as androidx.compose.ui.text.input.TextFieldValue
                 la.y_2.H(
                     arrayOf(
                         e3.p0_2.a(pointerIcon.annotatedString, e3.p0_2.a, composer),
@@ -413,7 +413,7 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 arrayList
             }
 
-            27 -> (p2 as a2_2).value
+            27 -> (p2 as ScrollState).value
 
             28 -> {
                 val weightDate = p1 as WeightDate
