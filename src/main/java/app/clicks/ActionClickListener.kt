@@ -21,7 +21,7 @@ import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.adapters.AdapterBase
+import androidx.recyclerview.widget.RecyclerView
 import analytics.onboarding.AppScreen
 import analytics.onboarding.MixpanelReplayHelper
 import app.background.OperationLauncher
@@ -754,7 +754,7 @@ class ActionClickListener(val actionId: Int, val target: Any?) :
                                 // the list they show is already stored.
                                 AppTaskHandler.getInstance()
                                     .persistUser(AppTaskHandler.getInstance().userInMemory as User)
-                                val adapter: AdapterBase = stat_parent.adapter!!
+                                val adapter: RecyclerView.Adapter<*> = stat_parent.adapter!!
                                 adapter.notifyDataSetChanged()
                                 stat_parent.updateCharts()
                             }
