@@ -22,9 +22,9 @@ import animation.ValueVector
 import animation.VectorizedSpec as VectorSpec
 import app.audio.AudioRendererImpl
 import app.audio.EventTask
-import app.binders.HeaderBinder
-import app.binding.BoundContainer
-import app.calendar.MonthInfo
+import com.kizitonwose.calendar.view.MonthHeaderFooterBinder
+import com.kizitonwose.calendar.view.ViewContainer
+import com.kizitonwose.calendar.core.CalendarMonth
 import app.callbacks.ResponseCallbackHolder
 import app.checks.StateChecks
 import app.clients.ClientImpl
@@ -92,7 +92,7 @@ import kotlin.math.roundToInt
  * The type of delegate depends on which constructor built this object, and each method casts it to
  * the type it needs. Calling a method meant for another constructor throws ClassCastException.
  */
-class DelegatingWrapper : ResultCallback, SpecSequence, VectorSpec, ContentInfoWrapper, HeaderBinder, BufferQueue, FlingHandler, ClientCall, InstanceProvider, SegmentIndex {
+class DelegatingWrapper : ResultCallback, SpecSequence, VectorSpec, ContentInfoWrapper, MonthHeaderFooterBinder<ViewContainer>, BufferQueue, FlingHandler, ClientCall, InstanceProvider, SegmentIndex {
     @JvmField
     var delegate: Any? = null
     @JvmField
@@ -584,9 +584,9 @@ class DelegatingWrapper : ResultCallback, SpecSequence, VectorSpec, ContentInfoW
         return String.format((if (converted > 0.0) "+" else "") + "%.2f" + " " + unit.notation, converted)
     }
 
-    override fun bind(container: BoundContainer, data: MonthInfo) {
+    override fun bind(container: ViewContainer, data: CalendarMonth) {
         val holder = container as DayTitlesViewHolder
-        data as MonthInfo
+        data as CalendarMonth
         // rotates the week so that it starts at the configured first day
         val shift = 7 - (delegate as DayOfWeek).ordinal
         val days = DayOfWeek.entries
@@ -602,7 +602,7 @@ class DelegatingWrapper : ResultCallback, SpecSequence, VectorSpec, ContentInfoW
         }
     }
 
-    override fun create(view: View): BoundContainer {
+    override fun create(view: View): ViewContainer {
         return DayTitlesViewHolder(view)
     }
 

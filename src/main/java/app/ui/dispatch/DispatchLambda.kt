@@ -19,8 +19,8 @@ import border.BorderNode
 import border.RectBorderDraw
 import border.RoundRectBorderDraw
 import borderdraw.CachedBorderDraw
-import calendarcore.MonthInfo
-import calendarcore.OutDatePolicy
+import com.kizitonwose.calendar.core.CalendarMonth
+import com.kizitonwose.calendar.core.OutDateStyle
 import calendardata.MonthData
 import app.belvora.MonthCalendarFragment
 import calendarview.CalendarConfig
@@ -256,7 +256,7 @@ class DispatchLambda(
                 val a = input as Int
                 val startMonth: YearMonth = cap.startMonth
                 val firstDayOfWeek: DayOfWeek = cap.firstDayOfWeek
-                val outDateStyle: OutDatePolicy = cap.outDateStyle
+                val outDateStyle: OutDateStyle = cap.outDateStyle
                 val month: YearMonth = startMonth.plusMonths(a.toLong())
                 val firstDay: DayOfWeek = DateSizeHelpers.firstDayOf(month).dayOfWeek
                 // Leading blank cells before day one; the +7 keeps the left side non-negative so %
@@ -272,7 +272,7 @@ class DispatchLambda(
                 // Any policy other than EndOfRow adds whole rows until the grid has 6 rows (42
                 // cells). With 35 cells that is (6 - 5) * 7 = 7 extra days.
                 val outDays =
-                    if (outDateStyle == OutDatePolicy.EndOfRow) 0 else (6 - (totalDays + endOfRowDays) / 7) * 7
+                    if (outDateStyle == OutDateStyle.EndOfRow) 0 else (6 - (totalDays + endOfRowDays) / 7) * 7
                 return MonthData(month, inDays, endOfRowDays + outDays).calendarMonth
             }
 
@@ -725,7 +725,7 @@ class DispatchLambda(
 
             26 -> {
                 val cap = capture as CalendarHolder
-                val a = input as MonthInfo
+                val a = input as CalendarMonth
                 val fragment = cap.label as MonthCalendarFragment
                 val month: YearMonth = a.yearMonth
                 val displayName = month.month.getDisplayName(TextStyle.FULL, Locale.getDefault())
