@@ -4,13 +4,14 @@
 package qq
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 class w_2(@JvmField val a: CoroutineContext, n: Int) {
     @JvmField
     val b: Array<Any?> = arrayOfNulls(n)
 
     @JvmField
-    val c: Array<t_2?> = arrayOfNulls(n)
+    val c: Array<ThreadContextElement<*>?> = arrayOfNulls(n)
 
     @JvmField
     var d: Int = 0

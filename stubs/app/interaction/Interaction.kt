@@ -2,11 +2,11 @@
 // a request can go on.
 package app.interaction
 
-import app.coroutines.CancellableTask
+import kotlinx.coroutines.CancellableContinuation
 
 fun interface ScrollTarget {
     /** Scrolls by [delta] and answers how much was consumed. */
     fun scrollBy(delta: Float): Float
 }
 
-class PendingRequest(@JvmField val continuation: CancellableTask)
+class PendingRequest(@JvmField val continuation: CancellableContinuation<Unit>)

@@ -21,7 +21,7 @@ import auth.ErrorCapture
 import app.state.f_2
 import app.callbacks2.OnboardingQuestionLogger
 import com.google.android.gms.internal.play_billing.n1_2
-import concurrent.ResultFuture
+import kotlinx.coroutines.Deferred
 import app.core.AppTaskHandler
 import crashlytics.ErrorReporter
 import de.talmeria.common.data.MFCQuestIDHelpers
@@ -130,7 +130,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun scheduleEvent(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): ResultFuture {
+        fun scheduleEvent(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Deferred<Any?> {
             val start = CoroutineStart.DEFAULT
             val scheduleEventRunnable = ScheduleEventRunnable(context, start, block)
             return scheduleEventRunnable.start()

@@ -32,6 +32,7 @@ import java.lang.reflect.Type
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * One class serves many unrelated roles. The constructor used sets kind, and the meaning of first
@@ -215,7 +216,7 @@ class AppTaskHandler : g1.k0_2, g3.d_2, tg.g_2, gs.n_2<Any?, Any?>, gs.g_2<er.q0
      * from second, which may be null.
      */
     fun failPendingRequest(message: String?, cause: Throwable) {
-        (first as kq.h_2<Any?>).resumeWith(
+        (first as CancellableContinuation<Any?>).resumeWith(
             Result.failure(
                 IOException(
                     message ?: "Failed to request ${second as String?}",

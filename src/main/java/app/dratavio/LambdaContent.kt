@@ -49,6 +49,7 @@ import y.h2_2
 import y.k2_2
 import y.w0
 import y.w1_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Composable and helper lambdas taking three arguments; [kind] selects which body runs.
@@ -366,7 +367,7 @@ class LambdaContent(
                     scopeSlot = f1.u_2.q(composerImpl)
                     composerImpl.l0(scopeSlot)
                 }
-                val coroutineScope = scopeSlot as kq.v_2
+                val coroutineScope = scopeSlot as CoroutineScope
                 var stateSlot = composerImpl.O()
                 if (stateSlot === empty) {
                     stateSlot = f1.u_2.z(null)

@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.media3.exoplayer.ExoPlayer;
 import app.animation.TrackFlow;
 import app.teldavo.CatalogExercise;
+import kotlinx.coroutines.CoroutineScope;
 
 // Kind 0 starts or pauses the video; any other kind adds or removes an item of a TrackFlow.
 public final class PlayerLifecycleCoroutine extends qp.i_2 implements kotlin.jvm.functions.Function2 {
@@ -44,10 +45,10 @@ public final class PlayerLifecycleCoroutine extends qp.i_2 implements kotlin.jvm
         switch (kind) {
             case 0: {
                 // Runs the body on a fresh instance from create, not on this one.
-                return ((PlayerLifecycleCoroutine) create((kq.v_2) scope, (op.c_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((PlayerLifecycleCoroutine) create((CoroutineScope) scope, (op.c_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
             default: {
-                return ((PlayerLifecycleCoroutine) this.create((kq.v_2) scope, (op.c_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((PlayerLifecycleCoroutine) this.create((CoroutineScope) scope, (op.c_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
     }

@@ -75,6 +75,7 @@ import app.usecases.ExerciseReorderer
 import app.workoutdialogs.EndWorkoutDialogState
 import app.workoutdialogs.showEndWorkoutDialog
 import app.workoutdialogs.showRemoveExerciseDialog
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Lambda bodies with three captured values, selected by [kind].
@@ -530,7 +531,7 @@ class ScreenContentLambda(
                 return Unit
             }
             24 -> {
-                val scope = capturedA as kq.v_2
+                val scope = capturedA as CoroutineScope
                 val animatable = capturedB as a1_2
                 val target = capturedC as w9.i_2
                 val value = first as Float

@@ -3,6 +3,7 @@ package app.feedback;
 import android.content.Context;
 import app.summary.DayWeekType;
 import app.summary.SummaryResult;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each invoke starts a new DelayedVisibilityJob in the captured scope, so repeated calls start
@@ -13,10 +14,10 @@ public final class SummaryLaunchAction implements kotlin.jvm.functions.Function0
     public final Context $context;
     public final boolean $enabled;
     public final SummaryResult $result;
-    public final kq.v_2 $scope;
+    public final CoroutineScope $scope;
     public final DayWeekType $type;
 
-    public SummaryLaunchAction(kq.v_2 coroutineScope, Context context, DayWeekType dayWeekType, SummaryResult summaryResult, boolean z, f1.e1_2 mutableState) {
+    public SummaryLaunchAction(CoroutineScope coroutineScope, Context context, DayWeekType dayWeekType, SummaryResult summaryResult, boolean z, f1.e1_2 mutableState) {
         this.$scope = coroutineScope;
         this.$context = context;
         this.$type = dayWeekType;

@@ -33,7 +33,7 @@ import app.codec.BufferQueue
 import app.completion.CompletionSource
 import app.content.ContentInfoWrapper
 import app.content.ModernViewHelper
-import app.coroutines.CancellableTask
+import kotlinx.coroutines.CancellableContinuation
 import app.decoder.CryptoSpec
 import app.decoder.EncryptionInfo
 import app.drm.DrmConfiguration
@@ -368,7 +368,7 @@ class DelegatingWrapper : ResultCallback, SpecSequence, VectorSpec, ContentInfoW
         // Continuations are copied out first because cancelling is expected to remove entries from
         // the list. The list must be empty afterwards, or ErrorReporter.fail is reported.
         val size = listOfRequests.size
-        val requests = arrayOfNulls<CancellableTask>(size)
+        val requests = arrayOfNulls<CancellableContinuation<Unit>>(size)
         for (i in 0 until size) {
             requests[i] = (listOfRequests.content[i] as PendingRequest).continuation
         }

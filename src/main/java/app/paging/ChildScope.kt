@@ -1,10 +1,10 @@
 package app.paging
 
 import flowcache.CachedEventFlow
-import scopes.CacheScope
+import kotlinx.coroutines.CoroutineScope
 
 class ChildScope(
-    scope: CacheScope?,
+    scope: CoroutineScope?,
     val parent: PageSource,
 ) {
     /**

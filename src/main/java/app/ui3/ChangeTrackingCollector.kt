@@ -2,6 +2,8 @@ package app.ui3
 
 import java.time.LocalDate
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 
 /**
  * Shared flow collector for several call sites; [mode] picks which one runs.
@@ -84,9 +86,9 @@ class ChangeTrackingCollector(
                 // The new job is kept in jobRef so that the next emission can cancel and wait for
                 // it.
                 jobRef.element = kq.z_2.y(
-                    second as kq.v_2,
+                    second as CoroutineScope,
                     null,
-                    kq.x_2.UNDISPATCHED,
+                    CoroutineStart.UNDISPATCHED,
                     oq.i_2(third as oq.k, fourth as nq.j_2<Any?>, value, null),
                     1
                 )

@@ -3,6 +3,7 @@ package app.ui3
 import com.google.android.gms.internal.play_billing.v1_2
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shared callback body for three call sites; [mode] picks which one runs.
@@ -41,7 +42,7 @@ class UiCallbackHandler private constructor(
         anchors: List<*>,
         minBound: Ref.FloatRef,
         maxBound: Ref.FloatRef,
-        scope: kq.v_2,
+        scope: CoroutineScope,
         swipeState: u0.k2_2,
         onSettled: (() -> Any?)?
     ) : this(1, offset, anchors, minBound, maxBound, scope, swipeState, onSettled)
@@ -95,7 +96,7 @@ class UiCallbackHandler private constructor(
                 val anchors = second as List<*>
                 val minBound = third as Ref.FloatRef
                 val maxBound = fourth as Ref.FloatRef
-                val scope = fifth as kq.v_2
+                val scope = fifth as CoroutineScope
                 val swipeState = sixth as u0.k2_2
                 val onSettled = seventh as (() -> Any?)?
                 val velocity = o as Float

@@ -40,6 +40,8 @@ import u.m1_2
 import u.p2
 import u.q0_2
 import u.r2_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 
 // Shared body of several one-argument lambdas; caseIndex selects which one runs.
 class MultiCaseLambda : Function1<Any?, Any?> {
@@ -317,9 +319,9 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                 return o1_2(5, transitionState, animation)
             }
             16 -> {
-                val scope = capture2 as kq.v_2
+                val scope = capture2 as CoroutineScope
                 val transition = capture1 as t1_2
-                kq.z_2.y(scope, null, kq.x_2.UNDISPATCHED, b1.h_2(transition, null), 1)
+                kq.z_2.y(scope, null, CoroutineStart.UNDISPATCHED, b1.h_2(transition, null), 1)
                 return s1_2()
             }
             17 -> {
@@ -377,7 +379,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                 return Unit
             }
             25 -> {
-                val scope = capture2 as kq.v_2
+                val scope = capture2 as CoroutineScope
                 val state = capture1 as e1_2
                 val surfaceView = p1 as SurfaceView
                 // The coroutine is launched only on API level 34, and only when hq.u_2.h0 does not

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MoveExerciseSuspend extends qp.i_2 implements kotlin.jvm.functions.Function4 {
     public a0.y_2 from;
@@ -18,7 +19,7 @@ public final class MoveExerciseSuspend extends qp.i_2 implements kotlin.jvm.func
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        final kq.v_2 coroutineScope = (kq.v_2) obj;
+        final CoroutineScope coroutineScope = (CoroutineScope) obj;
         final a0.y_2 from = (a0.y_2) obj2;
         final a0.y_2 to = (a0.y_2) obj3;
         final op.c_2 continuation = (op.c_2) obj4;

@@ -3,9 +3,10 @@ package app.exercise.ui;
 import app.imagedecode.SuspendBlock;
 import app.training.ui.Callback2;
 import ui3.ExerciseItem;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class RunTrainingCallback implements Callback2 {
-    public final kq.v_2 scope;
+    public final CoroutineScope scope;
     public final TrainingViewModel viewModel;
     public final ExerciseItem exerciseItem;
 
@@ -15,10 +16,10 @@ public final class RunTrainingCallback implements Callback2 {
      */
     @Override
     public final void onComplete() {
-        final kq.v_2 coroutineScope = this.scope;
+        final CoroutineScope coroutineScope = this.scope;
         kq.z_2.y(coroutineScope, null, null, new SuspendBlock(this.viewModel, coroutineScope, this.exerciseItem, null, 7), 3);
     }
 
-    public RunTrainingCallback(kq.v_2 coroutineScope, TrainingViewModel trainingViewModel, ExerciseItem exerciseItem) { this.scope = coroutineScope; this.viewModel = trainingViewModel; this.exerciseItem = exerciseItem; }
+    public RunTrainingCallback(CoroutineScope coroutineScope, TrainingViewModel trainingViewModel, ExerciseItem exerciseItem) { this.scope = coroutineScope; this.viewModel = trainingViewModel; this.exerciseItem = exerciseItem; }
 
 }

@@ -27,6 +27,7 @@ import app.ui.actions.y0
 import layout.RowPolicies
 import y.k2_2
 import layout.WeightModifier as n1_2
+import kotlinx.coroutines.ThreadContextElement
 
 /**
  * Behaviour is chosen by kind alone: 0 to 28 have their own branch, and any other value, negatives
@@ -364,12 +365,12 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             24 -> {
                 val int = p1
                 val defaultFieldDescriptor = p2 as op.g_2
-                // Only qq.t_2 elements change the accumulator; any other element returns it
+                // Only ThreadContextElement elements change the accumulator; any other element returns it
                 // unchanged.
-                if (defaultFieldDescriptor is qq.t_2) {
+                if (defaultFieldDescriptor is ThreadContextElement<*>) {
                     val valueOfInt = int
                     // An accumulator of 0 is replaced by the element itself, and a non-Int
-                    // accumulator counts as 1. Starting from 0, three qq.t_2 elements give the
+                    // accumulator counts as 1. Starting from 0, three ThreadContextElement elements give the
                     // element, then 2, then 3.
                     val r7 = if (valueOfInt is Int) valueOfInt else 0x1
                     if (r7 == 0x0) {
@@ -383,12 +384,12 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             25 -> {
-                var defaultOptionDescriptor = p1 as qq.t_2?
+                var defaultOptionDescriptor = p1 as ThreadContextElement<*>?
                 val option3 = p2 as op.g_2
-                // Keeps the first qq.t_2 seen; once the accumulator is non-null, later elements
+                // Keeps the first ThreadContextElement seen; once the accumulator is non-null, later elements
                 // are ignored.
                 if (defaultOptionDescriptor == null) {
-                    defaultOptionDescriptor = if (option3 is qq.t_2) option3 else null
+                    defaultOptionDescriptor = if (option3 is ThreadContextElement<*>) option3 else null
                 }
                 defaultOptionDescriptor
             }
@@ -396,8 +397,8 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             26 -> {
                 val arrayList = p1 as qq.w_2
                 val value = p2
-                // Values that are not qq.t_2 pass through without touching the accumulator.
-                if (value is qq.t_2) {
+                // Values that are not ThreadContextElement pass through without touching the accumulator.
+                if (value is ThreadContextElement<*>) {
                     val defaultOptionDescriptor = value
                     val jSONObject = defaultOptionDescriptor.updateThreadContext(arrayList.a)
                     // Writes slot d of both b and c, then advances d by one. Both arrays need room

@@ -9,6 +9,7 @@ import de.talmeria.common.data.Language
 import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.LocalizedUrls
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 // Single-argument callback whose behaviour is selected by caseIndex; firstArg and secondArg are its captured values
 class CaseLambda(
@@ -298,7 +299,7 @@ class CaseLambda(
                 return !(trimmedSearch.isEmpty() || searchQuery.a(trimmedSearch, name) > 0.7)
             }
             22 -> {
-                val scope = first as kq.v_2
+                val scope = first as CoroutineScope
                 val listState = second as e0.c0_2
                 val index = p1 as Int
                 kq.z_2.y(scope, null, null, e0.b0_2(listState, index, null, 1), 3)

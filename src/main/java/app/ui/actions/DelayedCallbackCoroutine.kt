@@ -1,5 +1,7 @@
 package app.ui.actions
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Runs a SliderAnimationCoroutine through label.b at Default priority and calls onFinished after
  * it.
@@ -21,7 +23,7 @@ class DelayedCallbackCoroutine(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as kq.v_2, p2 as op.c_2<Any?>) as DelayedCallbackCoroutine).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as op.c_2<Any?>) as DelayedCallbackCoroutine).invokeSuspend(Unit)
     }
 
     /**

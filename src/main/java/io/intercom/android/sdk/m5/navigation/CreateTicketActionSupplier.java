@@ -5,7 +5,7 @@ import f1.e1_2;
 import io.intercom.android.sdk.survey.ui.questiontype.AnswerClickData;
 import io.intercom.android.sdk.tickets.create.model.CreateTicketViewModel;
 
-import kq.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,12 +16,12 @@ public final class CreateTicketActionSupplier implements Function0 {
     public final e1_2 mutableState;
     public final CreateTicketViewModel model;
     /**
-     * Holds a v_2, the same type the create-ticket suppliers store as scope. It is passed through
+     * Holds a CoroutineScope, the same type the create-ticket suppliers store as scope. It is passed through
      * as given.
      */
-    public final v_2 navController;
+    public final CoroutineScope navController;
 
-    public CreateTicketActionSupplier(CreateTicketViewModel model, AnswerClickData data, v_2 navController, e1_2 mutableState, int kind) {
+    public CreateTicketActionSupplier(CreateTicketViewModel model, AnswerClickData data, CoroutineScope navController, e1_2 mutableState, int kind) {
         this.kind = kind;
         this.model = model;
         this.data = data;

@@ -2,7 +2,7 @@ package io.intercom.android.sdk.m5.navigation;
 
 import f1.e1_2;
 
-import kq.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,9 +14,9 @@ public final class CreateTicketSupplier implements Function0 {
      */
     public final int kind;
     public final e1_2 mutableState;
-    public final v_2 scope;
+    public final CoroutineScope scope;
 
-    public CreateTicketSupplier(v_2 scope, e1_2 mutableState, int kind) {
+    public CreateTicketSupplier(CoroutineScope scope, e1_2 mutableState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.mutableState = mutableState;

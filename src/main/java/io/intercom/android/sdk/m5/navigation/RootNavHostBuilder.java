@@ -2,7 +2,7 @@ package io.intercom.android.sdk.m5.navigation;
 
 import app.ui2.o_2;
 
-import kq.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import w9.x_2;
 import w9.z_2;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 public final class RootNavHostBuilder implements Function1 {
     public final IntercomRootActivityArgs activityArgs;
 
-    public RootNavHostBuilder(z_2 navController, IntercomRootActivityArgs activityArgs, o_2 policy, v_2 scope) {
+    public RootNavHostBuilder(z_2 navController, IntercomRootActivityArgs activityArgs, o_2 policy, CoroutineScope scope) {
         this.navController = navController;
         this.policy = policy;
         this.scope = scope;
@@ -33,5 +33,5 @@ public final class RootNavHostBuilder implements Function1 {
 
     public final z_2 navController;
     public final o_2 policy;
-    public final v_2 scope;
+    public final CoroutineScope scope;
 }
