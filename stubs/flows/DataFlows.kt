@@ -1,8 +1,6 @@
 // Stand-ins (made-up names): kotlinx's MutableStateFlow as Room's invalidation counters use it.
 package flows
 
-typealias ValueFlow<T> = kotlinx.coroutines.flow.MutableStateFlow<T>
-
 object DataFlows {
     @JvmStatic
     fun <T> createFlow(value: T): kotlinx.coroutines.flow.MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)

@@ -17,6 +17,7 @@ import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * One type serves many interfaces. Each method casts target to the type it needs, so it works only
@@ -368,7 +369,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
     }
 
     val state: d5.z0
-        get() = (target as nq.s1_2).value as d5.z0
+        get() = (target as MutableStateFlow<Any?>).value as d5.z0
 
     override fun get(): Any {
         when (kind) {
@@ -813,7 +814,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
 
     // Atomically replaces the current state unless it holds newer data or is final
     fun setState(newState: d5.z0) {
-        val flow = target as nq.s1_2
+        val flow = target as MutableStateFlow<Any?>
         var current: Any?
         var next: d5.z0
         // If j fails because another thread changed the value, the loop reads the value again and

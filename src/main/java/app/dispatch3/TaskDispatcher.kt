@@ -67,7 +67,7 @@ import loading.ImmediateIntState
 import analytics.json.FeatureTag
 
 import flows.DataFlows
-import flows.ValueFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import measurement.AnalyticsManager
 import measurement.AnalyticsService
@@ -456,7 +456,7 @@ class TaskDispatcher(val kind: Int, var subject: Any?) : ValueFormatter, Install
      * cancellation.
      */
     suspend fun collectWithSuspend(collector: ChangeTrackingCollector): Nothing {
-        (subject as ValueFlow<*>).collect(collector)
+        (subject as MutableStateFlow<*>).collect(collector)
     }
 
     fun finishTrainingDay(
@@ -639,7 +639,7 @@ class TaskDispatcher(val kind: Int, var subject: Any?) : ValueFormatter, Install
      */
     fun incrementTableIds(tableIds: Set<Int>) {
         if (tableIds.isEmpty()) return
-        val flow = subject as ValueFlow<kotlin.IntArray>
+        val flow = subject as MutableStateFlow<kotlin.IntArray>
         var counts: kotlin.IntArray
         var updated: kotlin.IntArray
         // Retry until the counters are swapped without a concurrent change

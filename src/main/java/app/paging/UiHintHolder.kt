@@ -2,13 +2,14 @@ package app.paging
 
 import app.locks.SharedLock
 import app.support.AppServiceAdapter
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Bundles a flow with its UI receiver, hint receiver and a value supplier.
  */
 class UiHintHolder(
     @JvmField
-    val scope: nq.i_2<*>,
+    val scope: Flow<*>,
     @JvmField
     val uiReceiver: UiReceiver,
     @JvmField
@@ -18,7 +19,7 @@ class UiHintHolder(
 ) {
 
     /** The page events (the flow this holder carries), as a child scope caches them. */
-    val events: nq.i_2<*> get() = scope
+    val events: Flow<*> get() = scope
 
     /**
      * Both fields are created once with the class and shared by every holder.

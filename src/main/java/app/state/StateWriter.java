@@ -5,9 +5,9 @@ import f1.w1_2;
 
 import kotlin.Unit;
 
-import nq.j_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class StateWriter implements j_2 {
+public final class StateWriter implements FlowCollector {
 
     public final v1_2 state;
 

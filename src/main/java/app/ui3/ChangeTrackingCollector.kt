@@ -4,6 +4,7 @@ import java.time.LocalDate
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Shared flow collector for several call sites; [mode] picks which one runs.
@@ -14,7 +15,7 @@ class ChangeTrackingCollector(
     val third: Any?,
     val fourth: Any?,
     val mode: Int
-) : nq.j_2<Any?> {
+) : FlowCollector<Any?> {
 
     /**
      * fields[i] is compared at position indices[i] in both arrays, so indices needs at least as
@@ -23,7 +24,7 @@ class ChangeTrackingCollector(
      */
     suspend fun collectChanges(changed: IntArray) {
         val fields = third as Array<String>
-        val downstream = second as nq.j_2<Any?>
+        val downstream = second as FlowCollector<Any?>
         val source = first as Ref.ObjectRef<IntArray?>
         val previous = source.element
         if (previous == null) {
@@ -89,7 +90,7 @@ class ChangeTrackingCollector(
                     second as CoroutineScope,
                     null,
                     CoroutineStart.UNDISPATCHED,
-                    oq.i_2(third as oq.k, fourth as nq.j_2<Any?>, value, null),
+                    oq.i_2(third as oq.k, fourth as FlowCollector<Any?>, value, null),
                     1
                 )
             }
