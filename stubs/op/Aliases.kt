@@ -1,13 +1,6 @@
-// Kotlin name for kotlin.coroutines.Continuation that the decompiled code calls op.c_2 (see /work/notes/names.md).
-package op
-
-typealias c_2<T> = kotlin.coroutines.Continuation<T>
-
 // kotlin.coroutines under the made-up names of the context-merging lambdas (ExerciseLambdaDispatch
-// kinds 11, 12, 19, 20): i_2 CoroutineContext, g_2 its Element, e_2 ContinuationInterceptor.
-typealias i_2 = kotlin.coroutines.CoroutineContext
-typealias g_2 = kotlin.coroutines.CoroutineContext.Element
-typealias e_2 = kotlin.coroutines.ContinuationInterceptor
+// kinds 11, 12, 19, 20): the holders and the function below.
+package op
 
 /** EmptyCoroutineContext under its made-up holder (`x`). */
 object j_2 {

@@ -1,6 +1,7 @@
 package analytics.onboarding;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
 
 /**
  * context holds the caller's context across suspension, so the resume call can pass null
@@ -19,7 +20,7 @@ public final class RegisterRecordedUserState extends qp.c_2 {
         return MixpanelReplayHelper.registerRecordedUser(null, null, this);
     }
 
-    public RegisterRecordedUserState(op.c_2 continuation) {
+    public RegisterRecordedUserState(Continuation continuation) {
         super(continuation);
     }
 }

@@ -6,6 +6,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.animation.TrackFlow;
 import app.teldavo.CatalogExercise;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 // Kind 0 starts or pauses the video; any other kind adds or removes an item of a TrackFlow.
 public final class PlayerLifecycleCoroutine extends qp.i_2 implements kotlin.jvm.functions.Function2 {
@@ -18,7 +19,7 @@ public final class PlayerLifecycleCoroutine extends qp.i_2 implements kotlin.jvm
     public final Object $catalogExercise;
     public final Object $exoPlayer;
 
-    public PlayerLifecycleCoroutine(boolean showVideo, Object catalogExercise, Object exoPlayer, op.c_2 continuation, int kind) {
+    public PlayerLifecycleCoroutine(boolean showVideo, Object catalogExercise, Object exoPlayer, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         $showVideo = showVideo;
@@ -27,7 +28,7 @@ public final class PlayerLifecycleCoroutine extends qp.i_2 implements kotlin.jvm
     }
 
     @Override
-    public final op.c_2 create(Object value, op.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Rebuilds with the same captured fields and a fresh continuation. Any nonzero kind
         // becomes 1.
         switch (kind) {
@@ -45,10 +46,10 @@ public final class PlayerLifecycleCoroutine extends qp.i_2 implements kotlin.jvm
         switch (kind) {
             case 0: {
                 // Runs the body on a fresh instance from create, not on this one.
-                return ((PlayerLifecycleCoroutine) create((CoroutineScope) scope, (op.c_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((PlayerLifecycleCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
             default: {
-                return ((PlayerLifecycleCoroutine) this.create((CoroutineScope) scope, (op.c_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((PlayerLifecycleCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
     }

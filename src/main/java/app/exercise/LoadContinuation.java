@@ -3,10 +3,11 @@ package app.exercise;
 import app.callbacks.TrainingUtils;
 
 import qp.c_2;
+import kotlin.coroutines.Continuation;
 
 public final class LoadContinuation extends c_2
 {
-    public LoadContinuation(op.c_2 completion)
+    public LoadContinuation(Continuation completion)
     {
         super(completion);
     }

@@ -1,6 +1,7 @@
 package app.feedback;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the context, the last result and label across the resumes of shareImage.
@@ -10,7 +11,7 @@ public final class StartContinuation extends qp.c_2 {
     public Object result;
     public int label;
 
-    public StartContinuation(op.c_2 continuation) {
+    public StartContinuation(Continuation continuation) {
         super(continuation);
     }
 

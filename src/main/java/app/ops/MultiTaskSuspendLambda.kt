@@ -37,26 +37,27 @@ import gesture.BitmapPoolHolder
 import gesture.EventProcessor
 import xl.RootViewTracking
 import app.ui.views.RootViewRegistry
+import kotlin.coroutines.Continuation
 
 /** Suspend lambda whose body is selected by [`$route`]. */
 class MultiTaskSuspendLambda(
   val `$this`: Any,
-  completion: op.c_2<Any?>?,
+  completion: Continuation<Any?>?,
   val `$route`: Int,
 ) : qp.i_2(2, completion), Function2<Any?, Any?, Any?> {
 
   /**
    * The copy keeps $this and $route, so every created instance runs the same branch.
    */
-  override fun create(value: Any?, completion: op.c_2<*>): op.c_2<*> =
-    MultiTaskSuspendLambda(`$this`, completion as op.c_2<Any?>, `$route`)
+  override fun create(value: Any?, completion: Continuation<*>): Continuation<*> =
+    MultiTaskSuspendLambda(`$this`, completion as Continuation<Any?>, `$route`)
 
   /**
    * Each call builds a fresh instance and runs it with Unit as the resume value. p1 is passed to
    * create, which ignores it.
    */
   override fun invoke(p1: Any?, p2: Any?): Any? =
-    (create(p1, p2 as op.c_2<*>) as MultiTaskSuspendLambda).invokeSuspend(Unit)
+    (create(p1, p2 as Continuation<*>) as MultiTaskSuspendLambda).invokeSuspend(Unit)
 
   override fun invokeSuspend(result: Any?): Any? {
     return when (`$route`) {

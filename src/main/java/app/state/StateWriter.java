@@ -6,6 +6,7 @@ import f1.w1_2;
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 public final class StateWriter implements FlowCollector {
 
@@ -19,7 +20,7 @@ public final class StateWriter implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, op.c_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Every kind does the same work: it stores the emitted value into the state, which must be
         // a w1_2 or the cast throws.
         switch (this.kind) {

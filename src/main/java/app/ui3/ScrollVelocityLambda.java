@@ -1,10 +1,12 @@
 package app.ui3;
 
+import kotlin.coroutines.Continuation;
+
 public final class ScrollVelocityLambda extends qp.i_2 implements kotlin.jvm.functions.Function3 {
     public long velocity;
     public final ScrollLayoutNode node;
 
-    public ScrollVelocityLambda(ScrollLayoutNode scrollLayoutNode, op.c_2 continuation) {
+    public ScrollVelocityLambda(ScrollLayoutNode scrollLayoutNode, Continuation continuation) {
         super(3, continuation);
         this.node = scrollLayoutNode;
     }
@@ -13,7 +15,7 @@ public final class ScrollVelocityLambda extends qp.i_2 implements kotlin.jvm.fun
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         u.q1_2 scope = (u.q1_2) obj;
         long j = ((z1.b_2) obj2).a;
-        op.c_2 continuation = (op.c_2) obj3;
+        Continuation continuation = (Continuation) obj3;
         // Each invocation builds a fresh instance and runs its body at once, returning Unit
         // without suspending.
         ScrollVelocityLambda scrollVelocityLambda = new ScrollVelocityLambda(this.node, continuation);

@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 public final class MoveExerciseSuspend extends qp.i_2 implements kotlin.jvm.functions.Function4 {
     public a0.y_2 from;
@@ -22,7 +23,7 @@ public final class MoveExerciseSuspend extends qp.i_2 implements kotlin.jvm.func
         final CoroutineScope coroutineScope = (CoroutineScope) obj;
         final a0.y_2 from = (a0.y_2) obj2;
         final a0.y_2 to = (a0.y_2) obj3;
-        final op.c_2 continuation = (op.c_2) obj4;
+        final Continuation continuation = (Continuation) obj4;
         final MoveExerciseSuspend suspend = new MoveExerciseSuspend(this.listState, this.exercisesState, this.positionState, continuation);
         suspend.from = from;
         suspend.to = to;
@@ -48,7 +49,7 @@ public final class MoveExerciseSuspend extends qp.i_2 implements kotlin.jvm.func
         return Unit.INSTANCE;
     }
 
-    public MoveExerciseSuspend(i2.a_2 listState, f1.e1_2 mutableState, f1.c1_2 state, op.c_2 continuation) {
+    public MoveExerciseSuspend(i2.a_2 listState, f1.e1_2 mutableState, f1.c1_2 state, Continuation continuation) {
         super(4, continuation);
         this.listState = listState;
         this.exercisesState = mutableState;

@@ -28,6 +28,8 @@ import layout.RowPolicies
 import y.k2_2
 import layout.WeightModifier as n1_2
 import kotlinx.coroutines.ThreadContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Behaviour is chosen by kind alone: 0 to 28 have their own branch, and any other value, negatives
@@ -141,14 +143,14 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             11 -> {
-                val defaultFieldMapper = p1 as op.i_2
-                val defaultFieldDescriptor = p2 as op.g_2
+                val defaultFieldMapper = p1 as CoroutineContext
+                val defaultFieldDescriptor = p2 as CoroutineContext.Element
                 defaultFieldMapper.plus(defaultFieldDescriptor)
             }
 
             12 -> {
-                val defaultFieldMapper = p1 as op.i_2
-                val defaultFieldDescriptor = p2 as op.g_2
+                val defaultFieldMapper = p1 as CoroutineContext
+                val defaultFieldDescriptor = p2 as CoroutineContext.Element
                 defaultFieldMapper.plus(defaultFieldDescriptor)
             }
 
@@ -265,7 +267,7 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
 
             19 -> {
                 val string = p1 as String
-                val defaultFieldDescriptor = p2 as op.g_2
+                val defaultFieldDescriptor = p2 as CoroutineContext.Element
                 // Joins descriptors with ", " and no leading separator: "" and A give "A", then
                 // "A" and B give "A, B".
                 if (string.length == 0) defaultFieldDescriptor.toString() else "$string, $defaultFieldDescriptor"
@@ -273,14 +275,14 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
 
             20 -> {
                 // Adds the element to the context and keeps the interceptor element last.
-                val defaultFieldMapper = p1 as op.i_2
-                val defaultFieldDescriptor = p2 as op.g_2
-                var merged: op.i_2 = defaultFieldDescriptor
+                val defaultFieldMapper = p1 as CoroutineContext
+                val defaultFieldDescriptor = p2 as CoroutineContext.Element
+                var merged: CoroutineContext = defaultFieldDescriptor
                 val defaultFieldMapper2 = defaultFieldMapper.minusKey(defaultFieldDescriptor.key)
                 // When removing the key leaves op.j_2.x, the element alone is the result.
                 if (defaultFieldMapper2 != op.j_2.x) {
                     val defaultFieldDescriptor2 = op.d_2.x
-                    val defaultFieldDescriptor3 = defaultFieldMapper2.get(defaultFieldDescriptor2) as op.e_2?
+                    val defaultFieldDescriptor3 = defaultFieldMapper2.get(defaultFieldDescriptor2) as ContinuationInterceptor?
                     if (defaultFieldDescriptor3 == null) {
                         // Without an op.d_2.x element, the new element is paired with the rest as
                         // it stands.
@@ -364,7 +366,7 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             23 -> p2
             24 -> {
                 val int = p1
-                val defaultFieldDescriptor = p2 as op.g_2
+                val defaultFieldDescriptor = p2 as CoroutineContext.Element
                 // Only ThreadContextElement elements change the accumulator; any other element returns it
                 // unchanged.
                 if (defaultFieldDescriptor is ThreadContextElement<*>) {
@@ -385,7 +387,7 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
 
             25 -> {
                 var defaultOptionDescriptor = p1 as ThreadContextElement<*>?
-                val option3 = p2 as op.g_2
+                val option3 = p2 as CoroutineContext.Element
                 // Keeps the first ThreadContextElement seen; once the accumulator is non-null, later elements
                 // are ignored.
                 if (defaultOptionDescriptor == null) {

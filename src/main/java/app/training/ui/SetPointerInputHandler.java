@@ -10,6 +10,7 @@ import f1.e1_2;
 import app.coroutines2.w1_2;
 
 import u.b3_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Installs the gesture detector only when enabled is false. When enabled is true, invoke returns
@@ -32,7 +33,7 @@ public final class SetPointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(n2.z_2 $this$pointerInput, op.c_2 $completion) {
+    public final Object invoke(n2.z_2 $this$pointerInput, Continuation $completion) {
         if (!enabled) {
             TaskRunner task = new TaskRunner(8, onDrag, pointerState, offsetState);
             OneTimeOnUpListener listener = new OneTimeOnUpListener($this$pointerInput, slop, pointerState, offsetState, 1);

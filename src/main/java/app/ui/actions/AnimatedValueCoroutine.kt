@@ -1,5 +1,7 @@
 package app.ui.actions
 
+import kotlin.coroutines.Continuation
+
 /**
  * The three-argument entry builds a fresh instance for every call, carrying the scope and the
  * packed start offset.
@@ -9,7 +11,7 @@ class AnimatedValueCoroutine(
     @JvmField val totalSize: Float,
     @JvmField val valueState: f1.e1_2<Float>,
     @JvmField val scrollState: f1.c3_2<*>,
-    continuation: op.c_2<Any?>?,
+    continuation: Continuation<Any?>?,
 ) : qp.i_2(3, continuation), Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     var step = 0
@@ -24,7 +26,7 @@ class AnimatedValueCoroutine(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as u.q1_2
         val offset = (p2 as z1.b_2).a
-        val completion = p3 as op.c_2<Any?>
+        val completion = p3 as Continuation<Any?>
         val next = AnimatedValueCoroutine(reverse, totalSize, valueState, scrollState, completion)
         next.gestureScope = scope
         next.startOffset = offset

@@ -1,6 +1,7 @@
 package app.ui.actions
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Runs a SliderAnimationCoroutine through label.b at Default priority and calls onFinished after
@@ -12,18 +13,18 @@ class DelayedCallbackCoroutine(
     @JvmField val endValue: Float,
     @JvmField val delta: Float,
     @JvmField val onFinished: Function0<*>?,
-    continuation: op.c_2<Any?>?,
+    continuation: Continuation<Any?>?,
 ) : qp.i_2(2, continuation), Function2<Any?, Any?, Any?> {
     @JvmField
     var step = 0
 
-    override fun create(value: Any?, completion: op.c_2<Any?>): op.c_2<Any?> {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return DelayedCallbackCoroutine(label, startValue, endValue, delta, onFinished, completion)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as op.c_2<Any?>) as DelayedCallbackCoroutine).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as DelayedCallbackCoroutine).invokeSuspend(Unit)
     }
 
     /**

@@ -1,13 +1,14 @@
 package app.ui.actions
 
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
 
 // Animates from startValue towards middleValue (endValue is the initial velocity) and forwards each step via CaseLambda case 2
 class SliderAnimationCoroutine(
     @JvmField val startValue: Float,
     @JvmField val middleValue: Float,
     @JvmField val endValue: Float,
-    continuation: op.c_2<Any?>?,
+    continuation: Continuation<Any?>?,
 ) : qp.i_2(2, continuation), Function2<Any?, Any?, Any?> {
     @JvmField
     var step = 0
@@ -18,7 +19,7 @@ class SliderAnimationCoroutine(
     /**
      * Each run gets a fresh instance with step 0 and its own receiver.
      */
-    override fun create(value: Any?, completion: op.c_2<Any?>): op.c_2<Any?> {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val copy = SliderAnimationCoroutine(startValue, middleValue, endValue, completion)
         copy.receiver = value
         return copy
@@ -26,7 +27,7 @@ class SliderAnimationCoroutine(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as d1.q_2, p2 as op.c_2<Any?>) as SliderAnimationCoroutine).invokeSuspend(Unit)
+        return (create(p1 as d1.q_2, p2 as Continuation<Any?>) as SliderAnimationCoroutine).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
