@@ -4,6 +4,9 @@
 // k parent), h_2 a sink that reports its failures.
 package bc
 
+import okio.Path
+import okio.Sink
+
 abstract class g_2 {
     abstract val M: e_2
 
@@ -26,9 +29,9 @@ class c_2 {
 }
 
 interface e_2 {
-    fun f(path: tr.y_2): Boolean
+    fun f(path: Path): Boolean
 
-    fun k(path: tr.y_2): tr.y_2?
+    fun k(path: Path): Path?
 }
 
-class h_2(delegate: tr.f0_2, @JvmField val onException: Any?) : tr.f0_2 by delegate
+class h_2(delegate: Sink, @JvmField val onException: Any?) : Sink by delegate

@@ -1,8 +1,6 @@
-// Stand-in: okio's Path and the buffer a path string is written into (made-up names;
-// RequestHelper.stringToPath). Snapshot is okio.Path itself.
+// Stand-in: the buffer a path string is written into (made-up name; RequestHelper.stringToPath,
+// which answers okio's Path).
 package app.path
-
-typealias Snapshot = okio.Path
 
 class SnapshotBuilder {
     @JvmField val text = StringBuilder()

@@ -16,7 +16,7 @@ import app.core.AppTaskHandler
 import app.util2.AppStateHolder
 import app.data.DataDefaults
 import app.request.RequestConfig
-import app.path.Snapshot
+import okio.Path
 import app.path.SnapshotBuilder
 import app.pathutil.ResultUtils
 import training6.TrainingMainFragment as ConfigState
@@ -112,13 +112,13 @@ class RequestHelper : RequestStep, ConnectionHandler, PoolResetter, ResponseMapp
             AppStateHolder.getInstance().storeUser(user1)
         }
 
-        fun stringToPath(str: String): Snapshot {
+        fun stringToPath(str: String): Path {
             val sb = SnapshotBuilder()
             sb.writeString(str)
             return ResultUtils.toSnapshot(sb, false)
         }
 
-        fun fileToPath(f: File): Snapshot {
+        fun fileToPath(f: File): Path {
             val str = f.toString()
             return stringToPath(str)
         }

@@ -56,6 +56,9 @@ import app.training2.TrainingRepository
 import app.headers.TrainingDayIdentifier
 import ui.Toasts
 import work.Task
+import okio.Path
+import okio.Sink
+import okio.Timeout
 
 // One class serving several roles; [kind] tells which constructor built it.
 class SessionHelper : ud.f_2, q_2, ReceiveCustomerInfoCallback, requests.ParsedResponse {
@@ -360,14 +363,14 @@ class SessionHelper : ud.f_2, q_2, ReceiveCustomerInfoCallback, requests.ParsedR
         }
     }
 
-    fun getEntry(i: Int): tr.y_2 {
+    fun getEntry(i: Int): Path {
         val cache = target as bc.g_2
         synchronized(cache) {
             if (done) {
                 throw IllegalStateException("editor is closed")
             }
             (state as BooleanArray)[i] = true
-            val file = (owner as bc.c_2).d[i] as tr.y_2
+            val file = (owner as bc.c_2).d[i] as Path
             val fileSystem: bc.e_2 = cache.M
             if (!fileSystem.f(file)) {
                 oc.j_2.a(fileSystem.k(file))
@@ -473,7 +476,7 @@ class SessionHelper : ud.f_2, q_2, ReceiveCustomerInfoCallback, requests.ParsedR
         return state as Boolean? ?: (this.target as FirebaseMessaging).a_3.h()
     }
 
-    fun openSink(index: Int): tr.f0_2 {
+    fun openSink(index: Int): Sink {
         val cache = this.target as gr.g_2
         synchronized(cache) {
             if (done) {
@@ -496,10 +499,10 @@ class SessionHelper : ud.f_2, q_2, ReceiveCustomerInfoCallback, requests.ParsedR
                     // created and the open is tried once more. If the retry fails too, tr.f_2() is
                     // returned instead of throwing.
                     sink = try {
-                        tr.c_2(1, FileOutputStream(file, false), tr.j0_2())
+                        tr.c_2(1, FileOutputStream(file, false), Timeout())
                     } catch (e: FileNotFoundException) {
                         file.parentFile.mkdirs()
-                        tr.c_2(1, FileOutputStream(file, false), tr.j0_2())
+                        tr.c_2(1, FileOutputStream(file, false), Timeout())
                     }
                 } catch (e: FileNotFoundException) {
                     return tr.f_2()
