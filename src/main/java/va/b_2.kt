@@ -1,6 +1,7 @@
 package va
 
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ChipSelection
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * androidx.sqlite's SupportSQLiteOpenHelper.Factory as the week fetch's answer handler
@@ -8,5 +9,5 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.ChipSelection
  * (ChipSelection in its open-helper role: databaseName, callback) describes.
  */
 interface b_2 {
-    fun a(configuration: ChipSelection): c_2
+    fun a(configuration: ChipSelection): SupportSQLiteOpenHelper
 }

@@ -8,9 +8,10 @@ import de.talmeria.common.data.User
 import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ChipSelection
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 class WeekAvailabilityHandler(val context: Context) : UserCallback, va.b_2 {
-    override fun a(configuration: ChipSelection): va.c_2 {
+    override fun a(configuration: ChipSelection): SupportSQLiteOpenHelper {
         val str = configuration.databaseName as String?
         val multiStateHolder = configuration.callback as MultiStateHolder
         // An empty name is rejected just like a null one.

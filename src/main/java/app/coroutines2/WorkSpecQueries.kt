@@ -20,8 +20,8 @@ import runtime.ComposerKt
 import semantics.ComposeUtils
 import semantics.DrawScope
 import semantics.SemanticsMode
-import sqlite.Connection
-import sqlite.RoomStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import state.AppState
 import work.Constraints
 
@@ -149,7 +149,7 @@ public class WorkSpecQueries(@JvmField val x: Int) : Function1<Any?, Any?> {
             23 -> {
                 // DISTINCT returns each work_spec_id once even when several rows share it. It is
                 // the only selected column, hence index 0.
-                val statement: RoomStatement = (connection as Connection).prepare(
+                val statement: SQLiteStatement = (connection as SQLiteConnection).prepare(
                     "SELECT DISTINCT work_spec_id FROM SystemIdInfo"
                 )
                 try {
@@ -165,7 +165,7 @@ public class WorkSpecQueries(@JvmField val x: Int) : Function1<Any?, Any?> {
                 }
             }
             24 -> {
-                val statement: RoomStatement = (connection as Connection).prepare(
+                val statement: SQLiteStatement = (connection as SQLiteConnection).prepare(
                     "DELETE FROM WorkProgress"
                 )
                 try {
@@ -181,7 +181,7 @@ public class WorkSpecQueries(@JvmField val x: Int) : Function1<Any?, Any?> {
                 // This is the complement of queryTriggeredWorkSpecs on schedule_requested_at. It
                 // takes state 0 rows whose value is anything but -1, with or without content
                 // triggers, in no set order.
-                val statement: RoomStatement = (connection as Connection).prepare(
+                val statement: SQLiteStatement = (connection as SQLiteConnection).prepare(
                     "SELECT * FROM workspec WHERE state=0 AND schedule_requested_at<>-1"
                 )
                 try {
@@ -299,7 +299,7 @@ public class WorkSpecQueries(@JvmField val x: Int) : Function1<Any?, Any?> {
             26 -> {
                 // This uses the same mapping as branch 25, filtered only on state 1, in no set
                 // order.
-                val statement: RoomStatement = (connection as Connection).prepare(
+                val statement: SQLiteStatement = (connection as SQLiteConnection).prepare(
                     "SELECT * FROM workspec WHERE state=1"
                 )
                 try {
@@ -412,7 +412,7 @@ public class WorkSpecQueries(@JvmField val x: Int) : Function1<Any?, Any?> {
                 }
             }
             27 -> {
-                val statement: RoomStatement = (connection as Connection).prepare(
+                val statement: SQLiteStatement = (connection as SQLiteConnection).prepare(
                     "SELECT id FROM workspec WHERE state NOT IN (2, 3, 5)"
                 )
                 try {
@@ -426,10 +426,10 @@ public class WorkSpecQueries(@JvmField val x: Int) : Function1<Any?, Any?> {
                 }
             }
             28 -> {
-                queryTriggeredWorkSpecs(connection as Connection)
+                queryTriggeredWorkSpecs(connection as SQLiteConnection)
             }
             else -> {
-                val statement: RoomStatement = (connection as Connection).prepare(
+                val statement: SQLiteStatement = (connection as SQLiteConnection).prepare(
                     "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)"
                 )
                 try {
@@ -449,8 +449,8 @@ public class WorkSpecQueries(@JvmField val x: Int) : Function1<Any?, Any?> {
      * LENGTH(NULL) is NULL and NULL<>0 is never true, so rows with a NULL trigger blob are
      * excluded as well as empty ones.
      */
-    private fun queryTriggeredWorkSpecs(connection: Connection): List<WorkSpec> {
-        val statement: RoomStatement = connection.prepare(
+    private fun queryTriggeredWorkSpecs(connection: SQLiteConnection): List<WorkSpec> {
+        val statement: SQLiteStatement = connection.prepare(
             "SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 AND LENGTH(content_uri_triggers)<>0 ORDER BY last_enqueue_time"
         )
 

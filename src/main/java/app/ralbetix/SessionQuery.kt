@@ -1,6 +1,6 @@
 package app.ralbetix
 
-import ua.a_2
+import androidx.sqlite.SQLiteConnection
 import app.teldavo.DrataVioSession
 import app.util4.f_2
 import io.intercom.android.sdk.tickets.f
@@ -15,7 +15,7 @@ class SessionQuery(
     override fun invoke(session: Any?): Any? = when (kind) {
         0 -> {
             // Only sessions lying wholly inside the range match; both bounds are inclusive.
-            val statement = (session as a_2).prepare("select * from followalongsession where start >= ? and `end` <= ?")
+            val statement = (session as SQLiteConnection).prepare("select * from followalongsession where start >= ? and `end` <= ?")
             val result = ArrayList<DrataVioSession>()
             try {
                 statement.bindLong(1, startTime)
@@ -49,7 +49,7 @@ class SessionQuery(
             }
         }
         1 -> {
-            val statement = (session as a_2).prepare("select count(*) from followalongsession where start >= ? and `end` <= ?")
+            val statement = (session as SQLiteConnection).prepare("select count(*) from followalongsession where start >= ? and `end` <= ?")
             try {
                 statement.bindLong(1, startTime)
                 statement.bindLong(2, endTime)

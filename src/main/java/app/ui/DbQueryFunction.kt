@@ -1,7 +1,7 @@
 package app.ui
 
 import app.compose.ItemCollector
-import app.db.DbConnection
+import androidx.sqlite.SQLiteConnection
 import app.dbutil.Columns
 import app.teldavo.CatalogExercise
 import app.ralbetix.DrataVioRepository
@@ -62,7 +62,7 @@ class DbQueryFunction(private val number: Int, private val mode: Int) : (Any?) -
                 return Unit
             }
             4 -> {
-                val db = x as DbConnection
+                val db = x as SQLiteConnection
                 val stmt = db.prepare("select * from followalongcatalogexercise where id = ?")
                 val param = number.toLong()
                 try {
@@ -99,7 +99,7 @@ class DbQueryFunction(private val number: Int, private val mode: Int) : (Any?) -
                 return TransitionsKt.a(number, id)
             }
             else -> {
-                val db = x as DbConnection
+                val db = x as SQLiteConnection
                 // This selects state-0 rows with schedule_requested_at = -1, oldest enqueue first.
                 // The limit is number minus the count of rows that already have a schedule
                 // request, have no content-URI triggers and are not in states 2, 3 or 5, floored

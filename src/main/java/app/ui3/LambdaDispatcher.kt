@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.ui.platform.LocalContext
-import app.dispatch.Connection
+import androidx.sqlite.SQLiteConnection
 import app.dispatch2.IntKey
 import app.teldavo.DrataVioSession
 import app.teldavo.Workout
@@ -131,7 +131,7 @@ class LambdaDispatcher(@JvmField val x: Int) : (Any?) -> Any? {
                 TrainingHelper.dayMetric(trainingDay)
             }
             15 -> {
-                val connection = p1 as Connection
+                val connection = p1 as SQLiteConnection
                 // This returns the 8 sessions with the latest end, newest first. It returns an
                 // empty list when the table is empty.
                 val statement = connection.prepare("select * from followalongsession order by `end` desc limit ?")
@@ -166,7 +166,7 @@ class LambdaDispatcher(@JvmField val x: Int) : (Any?) -> Any? {
                 }
             }
             16 -> {
-                val connection = p1 as Connection
+                val connection = p1 as SQLiteConnection
                 // This returns only rows whose serverId is exactly 0, mapped the same way as case
                 // 15.
                 val statement = connection.prepare("select * from followalongsession where serverId = 0")
@@ -193,7 +193,7 @@ class LambdaDispatcher(@JvmField val x: Int) : (Any?) -> Any? {
                 }
             }
             17 -> {
-                val connection = p1 as Connection
+                val connection = p1 as SQLiteConnection
                 // The query selects a single column, so index 0 is end. Values come back in
                 // ascending order.
                 val statement = connection.prepare("select `end` from followalongsession order by `end`")
@@ -208,7 +208,7 @@ class LambdaDispatcher(@JvmField val x: Int) : (Any?) -> Any? {
                 }
             }
             18 -> {
-                val connection = p1 as Connection
+                val connection = p1 as SQLiteConnection
                 val statement = connection.prepare("select count(*) from followalongsession")
                 try {
                     // count(*) always yields one row, so the 0 fallback only guards the call. The
@@ -219,7 +219,7 @@ class LambdaDispatcher(@JvmField val x: Int) : (Any?) -> Any? {
                 }
             }
             19 -> {
-                val connection = p1 as Connection
+                val connection = p1 as SQLiteConnection
                 val statement = connection.prepare("select count(*) from followalongworkout")
                 try {
                     if (statement.step()) statement.getLong(0).toInt() else 0
@@ -228,7 +228,7 @@ class LambdaDispatcher(@JvmField val x: Int) : (Any?) -> Any? {
                 }
             }
             20 -> {
-                val connection = p1 as Connection
+                val connection = p1 as SQLiteConnection
                 // This removes every row. A single step runs the statement, and nothing is
                 // returned from it.
                 val statement = connection.prepare("DELETE FROM followalongcatalogexercise")
@@ -240,7 +240,7 @@ class LambdaDispatcher(@JvmField val x: Int) : (Any?) -> Any? {
                 Unit
             }
             21 -> {
-                val connection = p1 as Connection
+                val connection = p1 as SQLiteConnection
                 // Case 22 repeats this mapping without the isVisible filter. Any change to the
                 // column mapping has to be made in both cases.
                 val statement = connection.prepare("select * from followalongworkout where isVisible = 1")
@@ -280,7 +280,7 @@ class LambdaDispatcher(@JvmField val x: Int) : (Any?) -> Any? {
                 }
             }
             22 -> {
-                val connection = p1 as Connection
+                val connection = p1 as SQLiteConnection
                 val statement = connection.prepare("select * from followalongworkout")
                 try {
                     val idIndex = Columns.indexOrThrow(statement, "id")
@@ -317,7 +317,7 @@ class LambdaDispatcher(@JvmField val x: Int) : (Any?) -> Any? {
                 }
             }
             23 -> {
-                val connection = p1 as Connection
+                val connection = p1 as SQLiteConnection
                 val statement = connection.prepare("DELETE FROM followalongworkout")
                 try {
                     statement.step()

@@ -55,7 +55,7 @@ import app.metrics.CountConverter
 import app.metrics.MappedConverter
 import app.metrics.Metric
 import app.metrics.MetricAggregation
-import app.schema.RoomStatement
+import androidx.sqlite.SQLiteStatement
 import app.session.UserSession
 import app.shared.SharedViewModel
 import app.shared.SharedViewModelFactories
@@ -262,7 +262,7 @@ fun getAudioManager(context: Context): AudioManager{
  * @throws IllegalArgumentException if the column is not found.
  */
 @JvmStatic
-fun getColumnIndexOrThrow(statement: RoomStatement, name: String): Int {
+fun getColumnIndexOrThrow(statement: SQLiteStatement, name: String): Int {
     val index = findColumnIndex(statement, name)
     return if (index >= 0) {
         index
@@ -814,7 +814,7 @@ fun checkState(expression: Boolean) {
  * or negative value otherwise.
  */
 @JvmStatic
-fun findColumnIndex(statement: RoomStatement, name: String): Int {
+fun findColumnIndex(statement: SQLiteStatement, name: String): Int {
     val index = indexOfColumn(statement, name)
     if (index >= 0) {
         return index
@@ -824,7 +824,7 @@ fun findColumnIndex(statement: RoomStatement, name: String): Int {
     return indexOfColumn(statement, "`$name`")
 }
 @JvmStatic
-fun indexOfColumn(statement: RoomStatement, name: String): Int {
+fun indexOfColumn(statement: SQLiteStatement, name: String): Int {
     val columnCount: Int = statement.getColumnCount()
     var index = 0
     while (index < columnCount) {

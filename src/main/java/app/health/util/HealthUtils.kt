@@ -97,7 +97,7 @@ import training6.TrainingStatus
 import records.TemperatureSample
 import requests.DecodeRequest
 import session.UserSession
-import sqlite.Connection
+import androidx.sqlite.SQLiteConnection
 import app.healthconnect.HealthConnectSync
 import sync.UserItem
 import theme.AppColors
@@ -160,7 +160,7 @@ fun <R> performBlocking(
     db: Database,
     isReadOnly: Boolean,
     inTransaction: Boolean,
-    block: (Connection) -> R
+    block: (SQLiteConnection) -> R
 ): R {
     db.assertNotMainThread()
     db.assertNotSuspendingTransaction()
@@ -178,7 +178,7 @@ suspend fun <R> performSuspending(
     db: Database,
     isReadOnly: Boolean,
     inTransaction: Boolean,
-    block: (Connection) -> R
+    block: (SQLiteConnection) -> R
 ): R {
     // Inside an open transaction, the block runs on the current context so it uses that
     // transaction's connection.
@@ -763,7 +763,7 @@ fun drawLayer(drawScope: DrawScope, layer: GraphicsLayer) {
     }
 }
 
-fun dropFtsSyncTriggers(connection: Connection) {
+fun dropFtsSyncTriggers(connection: SQLiteConnection) {
     // Trigger names are collected and the statement closed before any DROP runs, so the schema is
     // not altered while it is being read.
     val existingTriggers = buildList {

@@ -10,6 +10,7 @@ import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.LocalizedUrls
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import androidx.sqlite.SQLiteConnection
 
 // Single-argument callback whose behaviour is selected by caseIndex; firstArg and secondArg are its captured values
 class CaseLambda(
@@ -81,31 +82,31 @@ class CaseLambda(
             3 -> {
                 val scope = first as ub.b_2
                 val showTitle = second as ub.a_2
-                val it = p1 as ua.a_2
+                val it = p1 as SQLiteConnection
                 scope.b.r(it, showTitle)
             }
             4 -> {
                 val scope = first as ub.d_2
                 val showLogcat = second as ub.c_2
-                val it = p1 as ua.a_2
+                val it = p1 as SQLiteConnection
                 scope.b.r(it, showLogcat)
             }
             5 -> {
                 val scope = first as ub.h_2
                 val showSettings = second as ub.f_2
-                val it = p1 as ua.a_2
+                val it = p1 as SQLiteConnection
                 scope.b.r(it, showSettings)
             }
             6 -> {
                 val scope = first as ub.k
                 val showDiagnostic = second as ub.j_2
-                val it = p1 as ua.a_2
+                val it = p1 as SQLiteConnection
                 scope.b.r(it, showDiagnostic)
             }
             7 -> {
                 val state = first as mb.d0_2
                 val id = second as String
-                val connection = p1 as ua.a_2
+                val connection = p1 as SQLiteConnection
                 // Parameter 1 is the state and parameter 2 the id. The statement is closed in
                 // finally even if binding or execution throws.
                 val statement = connection.E0("UPDATE workspec SET state=? WHERE id=?")
@@ -125,7 +126,7 @@ class CaseLambda(
             8 -> {
                 val state = first as mb.h_2
                 val id = second as String
-                val connection = p1 as ua.a_2
+                val connection = p1 as SQLiteConnection
                 // Same pattern as case 7, but binds the output and returns unit.
                 val statement = connection.E0("UPDATE workspec SET output=? WHERE id=?")
                 try {
@@ -140,7 +141,7 @@ class CaseLambda(
             9 -> {
                 val scope = first as ub.u_2
                 val showAnimations = second as ub.t_2
-                val it = p1 as ua.a_2
+                val it = p1 as SQLiteConnection
                 scope.b.r(it, showAnimations)
             }
             10 -> {
