@@ -1,4 +1,4 @@
-// Kotlin name (names.md R1): WorkManager's WorkSpec row under the made-up name model.WorkSpec.
+// Factory of WorkManager's WorkSpec row under the made-up name model.WorkSpec.
 // The decompiled rows (WorkSpecQueries) pass the 25 columns of a newer WorkManager; the served 2.9.1
 // WorkSpec takes 23: the factory below hands the row to it without the trace tag and the
 // backoff-on-system-interruptions flag, which 2.9.1 does not keep.
@@ -9,8 +9,7 @@ import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkInfo
-
-typealias WorkSpec = androidx.work.impl.model.WorkSpec
+import androidx.work.impl.model.WorkSpec
 
 @Suppress("UNUSED_PARAMETER")
 fun WorkSpec(

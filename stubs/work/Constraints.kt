@@ -1,12 +1,11 @@
-// Kotlin name (names.md R1): WorkManager's Constraints under the made-up name work.Constraints.
+// Factory of WorkManager's Constraints under the made-up name work.Constraints.
 // The decompiled rows (WorkSpecQueries) pass a newer WorkManager's 9 values, the first being the
 // stored network request; the served 2.9.1 keeps only the network type, so the factory hands the
 // other 8 on and leaves the request out.
 package work
 
+import androidx.work.Constraints
 import androidx.work.NetworkType
-
-typealias Constraints = androidx.work.Constraints
 
 @Suppress("UNUSED_PARAMETER")
 fun Constraints(

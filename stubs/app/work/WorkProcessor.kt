@@ -2,10 +2,12 @@
 // execution listeners are private); only the members SwitchRunnable kind 2 names.
 package app.work
 
+import androidx.work.impl.ExecutionListener
+
 class WorkProcessor {
     @JvmField
     val lock = Any()
 
     @JvmField
-    val outerListeners = ArrayList<ExecutionCallback>()
+    val outerListeners = ArrayList<ExecutionListener>()
 }

@@ -15,8 +15,8 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.TestAboNotification
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper
 import preferences.NotificationSettings
 import reporting.ErrorReporter
-import work.WorkRequestBuilder
-import work.runtime.WorkDispatcher
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import java.util.concurrent.TimeUnit
 
 /**
@@ -44,10 +44,10 @@ class PurchaseCallbackHandler(
             Log.d("TestAboNotification", "scheduleNotification timeToNotification = $timeToNotification")
             // Example: a 7-day trial gives 604,800,000 ms minus CacheDuration.offsetMillis. The
             // worker runs once after that delay.
-            val request = WorkRequestBuilder(TestAboNotification.SendWorker::class.java)
+            val request = OneTimeWorkRequest.Builder(TestAboNotification.SendWorker::class.java)
                 .setInitialDelay(timeToNotification, TimeUnit.MILLISECONDS)
                 .build()
-            WorkDispatcher.getInstance(context).enqueue(request)
+            WorkManager.getInstance(context).enqueue(request)
             val prefs = NotificationSettings(context)
             Log.d("NotificationRequestHelper", "Showing dialog later")
             // These flags let the notification dialog be shown later instead of during the

@@ -234,7 +234,7 @@ public class WorkSpecQueries(@JvmField val x: Int) : Function1<Any?, Any?> {
                     val trigger_max_content_delay =
                         CommonUtils.getColumnIndexOrThrow(statement, "trigger_max_content_delay")
                     val content_uri_triggers = CommonUtils.getColumnIndexOrThrow(statement, "content_uri_triggers")
-                    val workSpecs = ArrayList<WorkSpec>()
+                    val workSpecs = ArrayList<androidx.work.impl.model.WorkSpec>()
                     while (statement.step()) {
                         val workSpecId = statement.getText(id)
                         val workState = d4_2.E(statement.getLong(state).toInt())
@@ -349,7 +349,7 @@ public class WorkSpecQueries(@JvmField val x: Int) : Function1<Any?, Any?> {
                     val trigger_max_content_delay =
                         CommonUtils.getColumnIndexOrThrow(statement, "trigger_max_content_delay")
                     val content_uri_triggers = CommonUtils.getColumnIndexOrThrow(statement, "content_uri_triggers")
-                    val workSpecs = ArrayList<WorkSpec>()
+                    val workSpecs = ArrayList<androidx.work.impl.model.WorkSpec>()
                     while (statement.step()) {
                         val workSpecId = statement.getText(id)
                         val workState = d4_2.E(statement.getLong(state).toInt())
@@ -449,7 +449,7 @@ public class WorkSpecQueries(@JvmField val x: Int) : Function1<Any?, Any?> {
      * LENGTH(NULL) is NULL and NULL<>0 is never true, so rows with a NULL trigger blob are
      * excluded as well as empty ones.
      */
-    private fun queryTriggeredWorkSpecs(connection: SQLiteConnection): List<WorkSpec> {
+    private fun queryTriggeredWorkSpecs(connection: SQLiteConnection): List<androidx.work.impl.model.WorkSpec> {
         val statement: SQLiteStatement = connection.prepare(
             "SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 AND LENGTH(content_uri_triggers)<>0 ORDER BY last_enqueue_time"
         )
@@ -525,7 +525,7 @@ public class WorkSpecQueries(@JvmField val x: Int) : Function1<Any?, Any?> {
                 CommonUtils.getColumnIndexOrThrow(statement, "trigger_max_content_delay")
             val content_uri_triggers: Int =
                 CommonUtils.getColumnIndexOrThrow(statement, "content_uri_triggers")
-            val workSpecs = ArrayList<WorkSpec>()
+            val workSpecs = ArrayList<androidx.work.impl.model.WorkSpec>()
 
             // An empty result yields an empty list, never null.
             while (statement.step()) {

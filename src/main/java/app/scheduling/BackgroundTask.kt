@@ -12,14 +12,14 @@ import de.talmeria.common.data.training.Muscle
 import de.talmeria.common.data.training.TrainingDay
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicMarkableReference
-import config.SchedulerConfig
+import androidx.work.Configuration
 import metadata.Supplier
 import storage.ProfileStore
-import jobs.JobHandle
-import jobs.JobScheduler2
+import androidx.work.impl.Scheduler
+import androidx.work.impl.Schedulers
 import transport.TransportCallback
 import queue.EventQueue
-import requests.ScheduleRequest
+import androidx.work.impl.model.WorkSpec
 import events.BackendRequest
 import events.TransportEvent
 import backend.TransportBackend
@@ -85,16 +85,16 @@ class BackgroundTask(val target: Any?, val arg1: Any?, val arg2: Any?,
             }
 
             2 -> {
-                val handles = target as List<JobHandle>
-                val scheduleRequest = arg1 as ScheduleRequest
-                val schedulerConfig = arg2 as SchedulerConfig
+                val handles = target as List<Scheduler>
+                val scheduleRequest = arg1 as WorkSpec
+                val schedulerConfig = arg2 as Configuration
                 val workDatabase = arg3 as WorkDatabase
                 // Every handle drops the request id before the same handles are passed on to
                 // schedule again.
                 for (handle in handles) {
                     handle.cancel(scheduleRequest.id)
                 }
-                JobScheduler2.schedule(schedulerConfig, workDatabase, handles)
+                Schedulers.schedule(schedulerConfig, workDatabase, handles)
             }
 
             else -> {

@@ -8,9 +8,9 @@ import app.ralbetix.DrataVioRepository
 import app.semantics.SemanticsHelpers
 import app.semantics.SemanticsTarget
 import app.state.SnapshotSupport
-import app.work.WorkConstraints
+import androidx.work.Constraints
 import app.workdata.DataCodec
-import app.workspec.WorkSpecRow
+import androidx.work.impl.model.WorkSpec
 import com.google.android.gms.internal.measurement.d4_2
 import io.intercom.android.sdk.ui.common.TransitionsKt
 
@@ -143,7 +143,7 @@ class DbQueryFunction(private val number: Int, private val mode: Int) : (Any?) -
                     val i30 = Columns.requireIndex(stmt, "trigger_content_update_delay")
                     val i31 = Columns.requireIndex(stmt, "trigger_max_content_delay")
                     val i32 = Columns.requireIndex(stmt, "content_uri_triggers")
-                    val currentJob = ArrayList<WorkSpecRow>()
+                    val currentJob = ArrayList<WorkSpec>()
                     // Rows are appended in the query's last_enqueue_time order.
                     while (stmt.step()) {
                         val id = stmt.getText(i0)
@@ -183,7 +183,7 @@ class DbQueryFunction(private val number: Int, private val mode: Int) : (Any?) -
                         val triggerContentUpdateDelay = stmt.getLong(i30)
                         val triggerMaxContentDelay = stmt.getLong(i31)
                         val contentUriTriggers = d4_2.n(stmt.getBlob(i32))
-                        val constraints = WorkConstraints(
+                        val constraints = Constraints(
                             regNetType,
                             requiresCharging,
                             requiresDeviceIdle,

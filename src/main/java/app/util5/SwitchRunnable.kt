@@ -29,7 +29,7 @@ import app.audio.Storage
 import app.bridge.ListenerBridge
 import app.bundle.Bundle2
 import app.callbacks.AppUtils
-import app.constraints.ConstraintListener
+import androidx.work.impl.constraints.ConstraintListener
 import app.coroutines2.WorkSpecQueries
 import app.health.util.HealthUtils
 import app.errors.ErrorReporter
@@ -78,16 +78,16 @@ import app.sequence.ExifStream
 import app.sequence.ViewSequence
 import app.source.PeriodId
 import app.state.StateOwner
-import app.trackers.ConstraintTracker
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 import app.belvora.BelvoRaViewHolder
 import app.belvora.TrainingDaysAdapter
 import app.util4.CommonUtils
-import app.work.ExecutionCallback
-import app.work.WorkManagerHandle
+import androidx.work.impl.ExecutionListener
+import androidx.work.impl.WorkManagerImpl
 import app.work.WorkProcessor
-import app.work.WorkToken
-import app.workmodel.PreferenceEntry
-import app.workmodel.ScheduleRequest
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.model.Preference
+import androidx.work.impl.model.WorkGenerationalId
 import app.workutil.CancelHelper
 import com.google.firebase.perf.metrics.AppStartTrace
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.WakeLockHolder
@@ -132,9 +132,9 @@ class SwitchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnabl
             }
             2 -> {
                 val dispatcher = first as WorkProcessor
-                val executionListener = second as ScheduleRequest
+                val executionListener = second as WorkGenerationalId
                 synchronized(dispatcher.lock) {
-                    for (listener in dispatcher.outerListeners as ArrayList<ExecutionCallback>) {
+                    for (listener in dispatcher.outerListeners as ArrayList<ExecutionListener>) {
                         listener.onExecuted(executionListener, false)
                     }
                 }
@@ -185,7 +185,7 @@ class SwitchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnabl
             }
             7 -> {
                 val limits = first as TimeoutTracker
-                val session = second as WorkToken
+                val session = second as StartStopToken
                 (limits.launcher as Executor2).stopWork(session, 3)
             }
             8 -> {
@@ -337,8 +337,8 @@ class SwitchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnabl
             19 -> ImageTarget.deliverBitmap(first as ImageTarget, second as Bitmap)
             20 -> {
                 val listeners = first as List<*>
-                val abortCounter = second as ConstraintTracker
-                for (l in listeners) (l as ConstraintListener).onConstraintChanged(abortCounter.state)
+                val abortCounter = second as ConstraintTracker<Any?>
+                for (l in listeners) (l as ConstraintListener<Any?>).onConstraintChanged(abortCounter.state)
             }
             21 -> {
                 val cfg = first as Bundle2
@@ -524,10 +524,10 @@ class SwitchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnabl
                     Log.e("a", "HealthDataSdkService#getPermissionToken failed: " + th.message)
                 }
             }
-            28 -> CancelHelper.cancel(first as WorkManagerHandle, (second as UUID).toString())
+            28 -> CancelHelper.cancel(first as WorkManagerImpl, (second as UUID).toString())
             else -> {
                 val db = first as WorkDatabase
-                val manager = second as WorkManagerHandle
+                val manager = second as WorkManagerImpl
                 val workIds = HealthUtils.executeInTransaction(
                     db,
                     true,
@@ -540,7 +540,7 @@ class SwitchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnabl
                 }
                 val currentTimeMillis = System.currentTimeMillis()
                 // The cancel-all time is written only after every id has been cancelled.
-                val preference = PreferenceEntry("last_cancel_all_time_ms", currentTimeMillis)
+                val preference = Preference("last_cancel_all_time_ms", currentTimeMillis)
                 db.preferenceDao().insertPreference(preference)
             }
         }

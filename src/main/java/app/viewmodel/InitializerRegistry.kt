@@ -5,11 +5,11 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 import de.talmeria.common.data.training.Muscle
 
-import app.tokens.RunToken
+import androidx.work.impl.StartStopToken
 
 import app.muscle.volume.VolumeSets
 
-import app.work.ScheduleRequest
+import androidx.work.impl.model.WorkGenerationalId
 
 import kotlin.reflect.KClass
 
@@ -57,10 +57,10 @@ class InitializerRegistry(i: Int) {
 
     fun removeByWorkSpecId(workSpecId: String): List<Any> {
         // Matches are collected first and removed afterwards, because removing inside the loop
-        // would throw ConcurrentModificationException; every key must be a ScheduleRequest.
+        // would throw ConcurrentModificationException; every key must be a WorkGenerationalId.
         val removed = mutableMapOf<Any, Any>()
         for ((key, value) in map) {
-            if ((key as ScheduleRequest).workSpecId == workSpecId) {
+            if ((key as WorkGenerationalId).workSpecId == workSpecId) {
                 removed[key] = value
             }
         }
@@ -70,13 +70,13 @@ class InitializerRegistry(i: Int) {
         return removed.values.toList()
     }
 
-    fun removeEntry(id: ScheduleRequest): RunToken? {
-        return this.map.remove(id) as RunToken?
+    fun removeEntry(id: WorkGenerationalId): StartStopToken? {
+        return this.map.remove(id) as StartStopToken?
     }
 
-    fun getOrCreateEntry(id: ScheduleRequest): RunToken {
-        // The RunToken is created on the first request, and later calls return that same instance.
-        return map.getOrPut(id) { RunToken(id) } as RunToken
+    fun getOrCreateEntry(id: WorkGenerationalId): StartStopToken {
+        // The StartStopToken is created on the first request, and later calls return that same instance.
+        return map.getOrPut(id) { StartStopToken(id) } as StartStopToken
     }
 
 }
