@@ -5,8 +5,6 @@ package audio
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-typealias Assertions = androidx.media3.common.util.Assertions
-
 /** One stage of an audio chain. */
 interface AudioProcessor {
     companion object {

@@ -1,8 +1,6 @@
 // Stand-ins (made-up names): media3's track format and its builder, as the TS section reader
-// (MultiTypeHolder kind 19) builds and updates them. MimeTypes is media3's.
+// (MultiTypeHolder kind 19) builds and updates them.
 package mediaformat
-
-typealias MimeTypes = androidx.media3.common.MimeTypes
 
 class FormatBuilder {
     @JvmField var containerMimeType: String? = null

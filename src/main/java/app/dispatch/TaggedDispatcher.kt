@@ -18,6 +18,9 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.TrackOutput
+import androidx.media3.common.ParserException
 
 /**
  * One type serves many interfaces. Each method casts target to the type it needs, so it works only
@@ -43,8 +46,8 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
     }
 
     // Handles Block and SimpleBlock payloads as well as the binary track and seek elements.
-    @Throws(j7.j0_2::class)
-    fun handleBinaryElement(id: Int, contentSize: Int, input: i8.p_2) {
+    @Throws(ParserException::class)
+    fun handleBinaryElement(id: Int, contentSize: Int, input: ExtractorInput) {
         val reader = target as a9.f_2
         val varintReader = reader.b
         val tracks = reader.c
@@ -138,7 +141,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
                             reader.T[reader.S - 1] = contentSize - reader.V - headerSize - totalSize
                         } else {
                             if (lacing != 3) {
-                                throw j7.j0_2.createForMalformedContainer("Unexpected lacing value: $lacing", null)
+                                throw ParserException.createForMalformedContainer("Unexpected lacing value: $lacing", null)
                             }
                             // EBML lacing: first size is a varint, later ones are signed differences
                             var index = 0
@@ -151,7 +154,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
                                 // A zero first byte carries no length marker bit, so the size
                                 // cannot be decoded.
                                 if (scratch.data[headerSize].toInt() == 0) {
-                                    throw j7.j0_2.createForMalformedContainer("No valid varint length mask found", null)
+                                    throw ParserException.createForMalformedContainer("No valid varint length mask found", null)
                                 }
                                 var value = 0L
                                 var end = next
@@ -184,7 +187,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
                                 // Checked as a Long before narrowing, so an out-of-range size
                                 // fails instead of wrapping around.
                                 if (value < -2147483648L || value > 2147483647L) {
-                                    throw j7.j0_2.createForMalformedContainer("EBML lacing sample size out of range.", null)
+                                    throw ParserException.createForMalformedContainer("EBML lacing sample size out of range.", null)
                                 }
                                 var sampleSize = value.toInt()
                                 val laceSizes = reader.T
@@ -288,12 +291,12 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
                 val keyId = ByteArray(contentSize)
                 input.readFully(keyId, 0, contentSize)
                 reader.h(id)
-                reader.y.k = i8.i0_2(1, keyId, 0, 0)
+                reader.y.k = TrackOutput.CryptoData(1, keyId, 0, 0)
             }
             21419 -> {
                 // Seek IDs are right-aligned into a four byte buffer
                 if (contentSize < 0 || contentSize > 4) {
-                    throw j7.j0_2.createForMalformedContainer("Invalid SeekID size: $contentSize", null)
+                    throw ParserException.createForMalformedContainer("Invalid SeekID size: $contentSize", null)
                 }
                 // Zeroing first keeps high bytes from an earlier, longer ID out of a shorter one.
                 Arrays.fill(seekIdScratch.data, 0.toByte())
@@ -314,7 +317,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
                 reader.y.x = bytes
                 input.readFully(bytes, 0, contentSize)
             }
-            else -> throw j7.j0_2.createForMalformedContainer("Unexpected id: $id", null)
+            else -> throw ParserException.createForMalformedContainer("Unexpected id: $id", null)
         }
     }
 
@@ -405,7 +408,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
         )
     }
 
-    @Throws(j7.j0_2::class)
+    @Throws(ParserException::class)
     fun handleIntegerElement(id: Int, value: Long) {
         val reader = target as a9.f_2
         when (id) {
@@ -429,12 +432,12 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
             }
             20529 -> {
                 if (value != 0L) {
-                    throw j7.j0_2.createForMalformedContainer("ContentEncodingOrder $value not supported", null)
+                    throw ParserException.createForMalformedContainer("ContentEncodingOrder $value not supported", null)
                 }
             }
             20530 -> {
                 if (value != 1L) {
-                    throw j7.j0_2.createForMalformedContainer("ContentEncodingScope $value not supported", null)
+                    throw ParserException.createForMalformedContainer("ContentEncodingScope $value not supported", null)
                 }
             }
             131 -> {
@@ -490,28 +493,28 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
             }
             16980 -> {
                 if (value != 3L) {
-                    throw j7.j0_2.createForMalformedContainer("ContentCompAlgo $value not supported", null)
+                    throw ParserException.createForMalformedContainer("ContentCompAlgo $value not supported", null)
                 }
             }
             17029 -> {
                 // Only read versions 1 and 2 are accepted.
                 if (value < 1L || value > 2L) {
-                    throw j7.j0_2.createForMalformedContainer("DocTypeReadVersion $value not supported", null)
+                    throw ParserException.createForMalformedContainer("DocTypeReadVersion $value not supported", null)
                 }
             }
             17143 -> {
                 if (value != 1L) {
-                    throw j7.j0_2.createForMalformedContainer("EBMLReadVersion $value not supported", null)
+                    throw ParserException.createForMalformedContainer("EBMLReadVersion $value not supported", null)
                 }
             }
             18401 -> {
                 if (value != 5L) {
-                    throw j7.j0_2.createForMalformedContainer("ContentEncAlgo $value not supported", null)
+                    throw ParserException.createForMalformedContainer("ContentEncAlgo $value not supported", null)
                 }
             }
             18408 -> {
                 if (value != 1L) {
-                    throw j7.j0_2.createForMalformedContainer("AESSettingsCipherMode $value not supported", null)
+                    throw ParserException.createForMalformedContainer("AESSettingsCipherMode $value not supported", null)
                 }
             }
             // This position is relative to the segment, so the segment's content start s is added.
@@ -641,7 +644,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
         return false
     }
 
-    @Throws(j7.j0_2::class)
+    @Throws(ParserException::class)
     fun handleLongElement(id: Int, contentPosition: Long, contentSize: Long) {
         val reader = target as a9.f_2
         reader.j0!!
@@ -727,7 +730,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
                 val segmentPosition = reader.s
                 // A repeat at the same position is accepted; only a different position fails.
                 if (segmentPosition != -1L && segmentPosition != contentPosition) {
-                    throw j7.j0_2.createForMalformedContainer("Multiple Segment elements not supported", null)
+                    throw ParserException.createForMalformedContainer("Multiple Segment elements not supported", null)
                 }
                 reader.s = contentPosition
                 reader.r = contentSize
@@ -756,7 +759,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
         ((target as xi.b_2) as xi.c_2).a(bundle, "clx", "_ae")
     }
 
-    @Throws(j7.j0_2::class)
+    @Throws(ParserException::class)
     fun handleStringElement(id: Int, value: String?) {
         val reader = target as a9.f_2
         when (id) {
@@ -767,7 +770,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
             17026 -> {
                 // A null value matches neither name, so it fails here too.
                 if ("webm" != value && "matroska" != value) {
-                    throw j7.j0_2.createForMalformedContainer("DocType $value not supported", null)
+                    throw ParserException.createForMalformedContainer("DocType $value not supported", null)
                 }
                 // The flag is true only for "webm", and each new track copies it.
                 reader.w = value == "webm"

@@ -23,7 +23,7 @@ public final class PlayerDisposable implements f1.k0_2 {
 
     @Override
     public final void dispose() {
-        q7.v_2 player = (q7.v_2) this.player;
+        ExoPlayer player = (ExoPlayer) this.player;
         player.P(listener);
         player.O();
         lifecycleOwner.getLifecycle().removeObserver(lifecycleObserver);

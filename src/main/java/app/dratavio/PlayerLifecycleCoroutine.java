@@ -7,6 +7,7 @@ import app.animation.TrackFlow;
 import app.teldavo.CatalogExercise;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import androidx.media3.common.Player;
 
 // Kind 0 starts or pauses the video; any other kind adds or removes an item of a TrackFlow.
 public final class PlayerLifecycleCoroutine extends qp.i_2 implements kotlin.jvm.functions.Function2 {
@@ -63,9 +64,9 @@ public final class PlayerLifecycleCoroutine extends qp.i_2 implements kotlin.jvm
                 Log.d(FeatureTag.FOLLOW_ALONG.getLabel(), "Video running=" + this.$showVideo);
                 // A null exercise pauses even when showVideo is true.
                 if ((CatalogExercise) $catalogExercise != null && $showVideo) {
-                    ((j7.g_2) (ExoPlayer) $exoPlayer).h();
+                    ((Player) (ExoPlayer) $exoPlayer).h();
                 } else {
-                    q7.v_2 player = (q7.v_2) (j7.g_2) (ExoPlayer) $exoPlayer;
+                    ExoPlayer player = (ExoPlayer) (Player) (ExoPlayer) $exoPlayer;
                     player.d0();
                     player.a0(1, false);
                 }

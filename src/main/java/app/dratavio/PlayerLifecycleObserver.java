@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.common.Player;
 
 /**
  * Resumes on ON_RESUME and pauses on ON_PAUSE, only when playWhenReady is set. All other events are
@@ -26,13 +27,13 @@ public final class PlayerLifecycleObserver implements LifecycleEventObserver {
         switch (event) {
             case ON_RESUME: {
                 if (playWhenReady) {
-                    ((j7.g_2) player).h();
+                    ((Player) player).h();
                 }
                 break;
             }
             case ON_PAUSE: {
                 if (playWhenReady) {
-                    q7.v_2 player = (q7.v_2) (j7.g_2) this.player;
+                    ExoPlayer player = (ExoPlayer) (Player) this.player;
                     player.d0();
                     player.a0(1, false);
                 }

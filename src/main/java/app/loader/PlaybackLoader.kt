@@ -9,7 +9,7 @@ import app.exercise.ExerciseVideoIdentifier
 import app.exercise.ExerciseVideoRepository
 import app.exercise.ExerciseVideoStore
 import app.exercise.VideoUrlException
-import app.media.buffer.SessionCallback
+import androidx.media3.exoplayer.upstream.ParsingLoadable
 import app.media.manifest.AdaptationSet
 import app.media.manifest.Manifest
 import app.media.manifest.ManifestParser
@@ -36,7 +36,7 @@ import java.util.LinkedList
  * store and file cache, the manifest parser and track list, or the primary and fallback config
  * stores. Each method casts them, so they must be set to the matching types before it is called.
  */
-public class PlaybackLoader : SessionCallback {
+public class PlaybackLoader : ParsingLoadable.Parser<Any> {
     @JvmField
     var head: Any? = null
 

@@ -41,7 +41,7 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.WeekStatus
 import events.EventWrapper
 import extractor.InputConsumer
-import extractor.StreamReader
+import androidx.media3.extractor.ExtractorInput
 import app.glue.NetworkParts
 import json.CharArrayPoolConfig
 import json.CharArrayPoolHolder
@@ -472,7 +472,7 @@ class MultiStateHolder : InputConsumer, SheetClickListener, ConfirmListener, Bit
      * Reads a variable-length integer whose length is given by the leading bits of its
      * first byte; adds the number of bytes read to [value].
      */
-    fun readVarInt(reader: StreamReader): Long {
+    fun readVarInt(reader: ExtractorInput): Long {
         val holder = this.payload as ByteBuffer2
         val data: ByteArray = holder.data
         var j = 0

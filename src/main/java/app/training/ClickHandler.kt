@@ -18,11 +18,11 @@ import app.training2.TrainingRepository
 import experiments.FeatureFlag
 import experiments.ParticipantGroup
 import io.training.AvailableWeightsDialog
-import j7.a1_2
-import j7.q0_2
-import j7.z0
+import androidx.media3.common.TrackSelectionOverride
+import androidx.media3.common.Player
+import androidx.media3.common.TrackGroup
 import ki.h0_2
-import q7.v_2
+import androidx.media3.exoplayer.ExoPlayer
 import s9.n_2
 import java.util.ArrayList
 import java.util.HashMap
@@ -83,16 +83,16 @@ class ClickHandler(
             }
             2 -> {
                 val adapter = first as s9.g_2
-                val player = second as q0_2
-                val trackGroup = third as z0
+                val player = second as Player
+                val trackGroup = third as TrackGroup
                 val trackInfo = fourth as n_2
-                val basePlayer = player as j7.g_2
+                val basePlayer = player as Player
                 // 29: command for changing the track selection parameters
                 if (basePlayer.isCommandAvailable(29)) {
-                    val exoPlayer = basePlayer as v_2
+                    val exoPlayer = basePlayer as ExoPlayer
                     val parameters = exoPlayer.trackSelectionParameters
                     val builder = parameters.buildUpon()
-                    builder.setOverrideForType(a1_2(trackGroup, h0_2.y(trackInfo.b)))
+                    builder.setOverrideForType(TrackSelectionOverride(trackGroup, h0_2.y(trackInfo.b)))
                     builder.setTrackTypeDisabled(trackInfo.a.type, false)
                     exoPlayer.trackSelectionParameters = builder.build()
                     val trackName = trackInfo.c

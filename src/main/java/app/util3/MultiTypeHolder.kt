@@ -15,7 +15,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.m1_2
-import audio.Assertions
+import androidx.media3.common.util.Assertions
 import audio.AudioFormat
 import audio.AudioProcessor
 import audio.SonicAudioProcessor
@@ -74,7 +74,7 @@ import measurement.UploadStatus
 import measurement.UploadStatusUpdate
 import mediaformat.Format
 import mediaformat.FormatBuilder
-import mediaformat.MimeTypes
+import androidx.media3.common.MimeTypes
 import mediaperiod.MediaPeriod
 import mediasource.MediaPeriodId
 import mediautil.MediaUtil

@@ -46,8 +46,8 @@ import app.images.ImageTarget
 import app.jobs.PendingJob
 import app.limits.TimeoutTracker
 import app.maps.ComposeErrors
-import app.media.AudioAttrs
-import app.media.Timeline
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.Timeline
 import app.perf.Holder
 import app.perf.ProcessState
 import app.perf.TraceRecord
@@ -76,7 +76,7 @@ import app.scope.ScopeFactory
 import app.sending.SendPriority
 import app.sequence.ExifStream
 import app.sequence.ViewSequence
-import app.source.PeriodId
+import androidx.media3.exoplayer.source.MediaSource
 import app.state.StateOwner
 import androidx.work.impl.constraints.trackers.ConstraintTracker
 import app.belvora.BelvoRaViewHolder
@@ -302,7 +302,7 @@ class SwitchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnabl
                 synchronized(q) {}
                 val l = nextListener_.listener
                 val t = l.player.analyticsCollector
-                t.sendEvent(t.eventTimeFor(t.periodTracker.readingPeriod as PeriodId), 1013, EventAction(11))
+                t.sendEvent(t.eventTimeFor(t.periodTracker.readingPeriod as MediaSource.MediaPeriodId), 1013, EventAction(11))
             }
             16 -> {
                 val nextListener_out = first as ListenerBridge
@@ -330,7 +330,7 @@ class SwitchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnabl
                     // null stored device counts as different.
                     if (killswitch != null && !id.equals(killswitch.routedDevice as AudioDeviceInfo?)) {
                         killswitch.routedDevice = id
-                        killswitch.onCapabilitiesChanged(AudioSupport.fromRoutedDevice(killswitch.context as Context, killswitch.attributes as AudioAttrs, id))
+                        killswitch.onCapabilitiesChanged(AudioSupport.fromRoutedDevice(killswitch.context as Context, killswitch.attributes as AudioAttributes, id))
                     }
                 }
             }

@@ -14,8 +14,7 @@ import de.talmeria.common.data.user.LengthUnit
 import de.talmeria.common.data.user.WeightUnit
 import de.pelnomex.tim.mfc.R
 
-import j7.g_2
-import j7.q0_2
+import androidx.media3.common.Player
 
 import ka.h1_2
 import ka.i0_2
@@ -98,7 +97,7 @@ class WeightListAdapter : i0_2 {
      */
     fun canShowItem(i: Int): Boolean {
         val owner: p_2 = host as p_2
-        val itemHolder: q0_2? = owner.N0
+        val itemHolder: Player? = owner.N0
         if (itemHolder == null) {
             return false
         }
@@ -106,9 +105,9 @@ class WeightListAdapter : i0_2 {
             if (i != 1) {
                 return true
             }
-            return (itemHolder as g_2).isCommandAvailable(30) && (owner.N0 as g_2).isCommandAvailable(29)
+            return (itemHolder as Player).isCommandAvailable(30) && (owner.N0 as Player).isCommandAvailable(29)
         }
-        return (itemHolder as g_2).isCommandAvailable(13)
+        return (itemHolder as Player).isCommandAvailable(13)
     }
 
     override fun getItemCount(): Int {

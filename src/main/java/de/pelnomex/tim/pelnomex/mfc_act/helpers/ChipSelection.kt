@@ -26,8 +26,8 @@ import listeners.IndexedListener
 import app.network2.Endpoints
 import app.network2.UserJsonRequest as JsonRequest
 import app.network2.DrataVioApi as UrlResolver
-import app.util5.HandlerFactory
-import playback.HandlerWrapper
+import androidx.media3.common.util.Clock
+import androidx.media3.common.util.HandlerWrapper
 import playback.LockApplyTask
 import playback.LockTimeoutTask
 import playback.LockUpdateTask
@@ -98,7 +98,7 @@ class ChipSelection {
     constructor(
         context: Context,
         looper: Looper,
-        handlerFactory: HandlerFactory
+        handlerFactory: Clock
     ) {
         // Lock role: items posts to the given worker looper and observer to the main looper.
         // updateLock casts both to HandlerWrapper.
