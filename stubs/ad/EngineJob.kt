@@ -3,14 +3,16 @@
 // pool kind) names: a job over the disk-cache, source, unlimited-source and animation executors.
 package ad
 
+import com.bumptech.glide.load.engine.executor.GlideExecutor
+
 /** A job listener or a resource listener. */
 interface s_2
 
 class w_2(
-    diskCacheExecutor: dd.d_2,
-    sourceExecutor: dd.d_2,
-    sourceUnlimitedExecutor: dd.d_2,
-    animationExecutor: dd.d_2,
+    diskCacheExecutor: GlideExecutor,
+    sourceExecutor: GlideExecutor,
+    sourceUnlimitedExecutor: GlideExecutor,
+    animationExecutor: GlideExecutor,
     jobListener: s_2,
     resourceListener: s_2,
     pool: te.b_2

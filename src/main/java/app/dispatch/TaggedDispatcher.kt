@@ -21,13 +21,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.media3.extractor.ExtractorInput
 import androidx.media3.extractor.TrackOutput
 import androidx.media3.common.ParserException
+import com.bumptech.glide.load.engine.executor.GlideExecutor
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import android.net.Uri
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelCache
 
 /**
  * One type serves many interfaces. Each method casts target to the type it needs, so it works only
  * on an instance built for that purpose, and any other instance throws ClassCastException.
  */
-class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCallback, t4.w_2, ed.v_2,
-    ed.a_2, eh.b_2, ej.a_2 {
+class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCallback, t4.w_2, ModelLoaderFactory<Uri, Any>,
+    AssetUriLoader.AssetFetcherFactory<Any>, eh.b_2, ej.a_2 {
 
     @JvmField
     val kind: Int
@@ -364,7 +371,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
         return value
     }
 
-    override fun build(registry: ed.a0_2): ed.u_2 {
+    override fun build(registry: MultiModelLoaderFactory): ModelLoader<Uri, Any> {
         return com.bumptech.glide.load.model.AssetUriLoader(target as AssetManager, this)
     }
 
@@ -403,7 +410,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
     override fun i(): Any {
         val holder = target as mj.c_2
         return ad.w_2(
-            holder.y as dd.d_2, holder.z as dd.d_2, holder.A as dd.d_2, holder.B as dd.d_2, holder.C as ad.s_2,
+            holder.y as GlideExecutor, holder.z as GlideExecutor, holder.A as GlideExecutor, holder.B as GlideExecutor, holder.C as ad.s_2,
             holder.D as ad.s_2, holder.E as te.b_2
         )
     }
@@ -873,7 +880,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, j3.q_2, ca.y_2, xe.b_2, LogInCa
             16 -> ConcurrentHashMap<Any, Any>(16)
             18 -> nq.h1_2.c(d5.a1_2.b)
             23 -> CopyOnWriteArrayList<Any?>()
-            25 -> ed.r_2(500L)
+            25 -> ModelCache<Any, Any>(500L)
             28 -> ir.n_2(hr.c_2.h)
             else -> Region()
         }
