@@ -5,8 +5,6 @@ package memorycache
 import android.graphics.Bitmap
 import java.lang.ref.WeakReference
 
-typealias BitmapCacheKey = coil.memory.MemoryCache.Key
-
 class BitmapCacheEntry(
     @JvmField val identityHash: Int,
     @JvmField val reference: WeakReference<Bitmap>,

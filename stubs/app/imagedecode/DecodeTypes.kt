@@ -5,16 +5,13 @@
 package app.imagedecode
 
 import android.graphics.Paint
+import coil.decode.ExifOrientationPolicy
 import coil.decode.ImageSource
 import coil.request.Options
 import okio.Buffer
 import okio.ForwardingSource
 import okio.Source
 import java.io.InputStream
-
-typealias ExifPolicy = coil.decode.ExifOrientationPolicy
-typealias DensityMetadata = coil.decode.ResourceMetadata
-typealias DecodeResult = coil.decode.DecodeResult
 
 /** The fetched image data a decoder reads: its source and its metadata. */
 class FetchResult(val imageSource: ImageSource) {
@@ -24,7 +21,7 @@ class FetchResult(val imageSource: ImageSource) {
 }
 
 /** A bitmap decode: the fetched data, the request options and the EXIF policy. */
-class DecodeRequest(val fetch: FetchResult, val options: Options, val exifPolicy: ExifPolicy)
+class DecodeRequest(val fetch: FetchResult, val options: Options, val exifPolicy: ExifOrientationPolicy)
 
 /** A GIF decode through android.graphics.Movie. */
 class MovieDecodeRequest(val fetch: FetchResult, val options: Options)

@@ -56,6 +56,9 @@ import units.PackedValue
 import units.PackedValueSource
 import util.AnimationCallbacks
 import util.DimensionUtils
+import coil.decode.ExifOrientationPolicy
+import coil.decode.ResourceMetadata
+import coil.decode.DecodeResult
 
 /**
  * Runs the action selected by taskId. t is cast to the type that branch expects, so a mismatched t
@@ -93,9 +96,9 @@ class MultiTask(val taskId: Int, val t: Any?) : () -> Any? {
             val outMimeType = opts.outMimeType
 
             val exifNeeded = when (decodeRequest.exifPolicy) {
-                ExifPolicy.RESPECT_PERFORMANCE -> outMimeType != null && outMimeType in ExifConstants.SUPPORTED
-                ExifPolicy.IGNORE -> false
-                ExifPolicy.RESPECT_ALL -> true
+                ExifOrientationPolicy.RESPECT_PERFORMANCE -> outMimeType != null && outMimeType in ExifConstants.SUPPORTED
+                ExifOrientationPolicy.IGNORE -> false
+                ExifOrientationPolicy.RESPECT_ALL -> true
             }
 
             val eInfo: ExifInfo = if (exifNeeded) {
@@ -153,7 +156,7 @@ class MultiTask(val taskId: Int, val t: Any?) : () -> Any? {
 
             // At original size, a density from the metadata lets BitmapFactory scale the image to
             // the display density.
-            if(metadata is DensityMetadata && size == Size2.ORIGINAL) {
+            if(metadata is ResourceMetadata && size == Size2.ORIGINAL) {
                 opts.inSampleSize = 1
                 opts.inScaled = true
                 opts.inDensity = metadata.density

@@ -49,7 +49,7 @@ import load.ResourceOptions
 import app.util5.BrandFormatter
 import app.util5.ByteBuffer2
 import memorycache.BitmapCacheEntry
-import memorycache.BitmapCacheKey
+import coil.memory.MemoryCache
 import metadata.MetadataHolder
 import preconditions.Checks
 import queue.RequestDispatchQueue
@@ -550,7 +550,7 @@ class MultiStateHolder : InputConsumer, SheetClickListener, ConfirmListener, Bit
     /** Stores a weak entry for [bitmap] under [key], keeping each list ordered by size, largest first. */
     @Synchronized
     fun putBitmap(
-        key: BitmapCacheKey,
+        key: MemoryCache.Key,
         bitmap: Bitmap,
         extras: Map<String, Any>,
         size: Int,

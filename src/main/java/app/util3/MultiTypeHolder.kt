@@ -111,7 +111,7 @@ import app.training2.OwnerPair as Subscription
 import subtitle.Subtitle
 import success.SuccessListener
 import sync.SyncLock
-import target.ViewTarget
+import coil.target.ViewTarget
 import tasks.OnCompleteListener
 import tasks.Task
 import tasks.TaskExecutors
@@ -220,7 +220,7 @@ class MultiTypeHolder(
             // not yet attached or hardware-accelerated.
             if (request.allowHardware) {
                 val target = request.target
-                if (target !is ViewTarget) {
+                if (target !is ViewTarget<*>) {
                     return true
                 }
 
