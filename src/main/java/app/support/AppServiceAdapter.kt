@@ -67,6 +67,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.Arrays
 import java.util.Collections
+import com.google.android.material.shape.ShapePath
 
 open class AppServiceAdapter(@JvmField val variant: Int) : Lifecycle, ViewModelCallback, ResultListener, PagingListener, InsetsListener, BundleCallback, LoaderFactory, TaskPreparer, BillingOverrideCallback, TypefaceFactory, ExtraCallback, ConfigCallback, ReceiveCustomerInfoCallback, ResourceEncoder, ShutdownCallback, ServiceProvider, ReleaseListener, AttachListener {
 
@@ -241,7 +242,7 @@ open class AppServiceAdapter(@JvmField val variant: Int) : Lifecycle, ViewModelC
     }
 
     // Draws a straight edge from the origin to (length, 0)
-    open fun appendEdge(length: Float, center: Float, interpolation: Float, path: EdgePath) {
+    open fun appendEdge(length: Float, center: Float, interpolation: Float, path: ShapePath) {
         path.lineTo(length, 0.0f)
     }
 

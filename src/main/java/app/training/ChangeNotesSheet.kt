@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.k0_2
 import app.clicks.ActionClickListener
 import app.core.AppTaskHandler
-import app.testdata.BottomSheetBase
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import de.talmeria.common.data.User
 import de.pelnomex.tim.mfc.R
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseImages
@@ -18,7 +18,7 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.ExerciseImages
  * Bottom sheet for editing the note of one catalog exercise. Confirm is handled by ClickHandler
  * mode 0.
  */
-class ChangeNotesSheet : BottomSheetBase() {
+class ChangeNotesSheet : BottomSheetDialogFragment() {
     /**
      * Stays -1 until onCreate reads the argument, and remains -1 if the argument is missing.
      */

@@ -8,8 +8,8 @@ import androidx.lifecycle.k0_2
 import app.buildCredentials
 import app.common.LoginResponseHandler
 import app.util2.AppStateHolder as RequestFactory
-import checkable.CheckableItem
-import chips.GroupStateListener
+import com.google.android.material.internal.MaterialCheckable
+import com.google.android.material.internal.CheckableGroup
 import com.google.android.material.chip.ChipGroup
 import de.talmeria.common.data.User
 import de.talmeria.common.dto.LoginRequest
@@ -91,7 +91,7 @@ class ChipSelection {
      * uncheck, singleCheckedId and checkedIdsInOrder need this constructor.
      */
     constructor() {
-        owner = HashMap<Int, CheckableItem>()
+        owner = HashMap<Int, MaterialCheckable<*>>()
         items = HashSet<Int>()
     }
 
@@ -148,7 +148,7 @@ class ChipSelection {
     /* ────────────────────────────── Behaviour ────────────────────────── */
 
     @Suppress("UNCHECKED_CAST")
-    fun check(chip: CheckableItem): Boolean {
+    fun check(chip: MaterialCheckable<*>): Boolean {
         val id = chip.id
         val hashSet = items as HashSet<Int>
         // An id that is already checked returns false and leaves the previously checked chip
@@ -158,7 +158,7 @@ class ChipSelection {
         // In single selection the old chip is unchecked first, without checkSolo, so the set never
         // holds more than one id. In multi selection the key is -1 and nothing is found unless a
         // chip is stored under -1.
-        val oldChip = (owner as HashMap<Int, CheckableItem>)[singleCheckedId()]
+        val oldChip = (owner as HashMap<Int, MaterialCheckable<*>>)[singleCheckedId()]
         if (oldChip != null) {
             uncheck(oldChip, false)
         }
@@ -214,13 +214,13 @@ class ChipSelection {
     @Suppress("UNCHECKED_CAST")
     fun checkedIdsInOrder(group: ViewGroup): ArrayList<Int> {
         // Ids come back in the group's child order, not set order. Children that are not
-        // CheckableItem or not checked are skipped.
+        // MaterialCheckable or not checked are skipped.
         val tmp = HashSet(items as HashSet<Int>)
         val ids = ArrayList<Int>()
 
         for (i in 0 until group.childCount) {
             val v = group.getChildAt(i)
-            if (v is CheckableItem && tmp.contains(v.id)) ids.add(v.id)
+            if (v is MaterialCheckable<*> && tmp.contains(v.id)) ids.add(v.id)
         }
         return ids
     }
@@ -236,7 +236,7 @@ class ChipSelection {
     }
 
     fun notifyCheckedChanged() {
-        val listener = observer as GroupStateListener?
+        val listener = observer as CheckableGroup.OnCheckedStateChangeListener?
         if (listener != null) {
             @Suppress("UNCHECKED_CAST")
             listener.onCheckedStateChanged(HashSet(items as HashSet<Int>))
@@ -273,7 +273,7 @@ class ChipSelection {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun uncheck(chip: CheckableItem, checkSolo: Boolean): Boolean {
+    fun uncheck(chip: MaterialCheckable<*>, checkSolo: Boolean): Boolean {
         val id = chip.id
         val hashSet = items as HashSet<Int>
         // An id that is not checked returns false and leaves the chip as it is.

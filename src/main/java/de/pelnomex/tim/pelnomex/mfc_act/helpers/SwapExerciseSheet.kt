@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import dialogs.BaseDialog
-import dialogs.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.onboarding4.EdgeToEdgeUtils
 import app.training.ExerciseSwapFragment
 import com.google.android.material.button.MaterialButton
@@ -17,7 +17,7 @@ import de.pelnomex.tim.mfc.R
  * exercise and selectedOption must be set before the view is created, because onCreateView reads
  * them once.
  */
-class SwapExerciseSheet : BaseDialogFragment() {
+class SwapExerciseSheet : BottomSheetDialogFragment() {
 
     @JvmField
     var exercise: Exercise = Exercise()
@@ -31,8 +31,8 @@ class SwapExerciseSheet : BaseDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        // The superclass must return a BaseDialog or the cast throws.
-        EdgeToEdgeUtils.applyLegacyEdgeToEdge(dialog as BaseDialog)
+        // The superclass must return a BottomSheetDialog or the cast throws.
+        EdgeToEdgeUtils.applyLegacyEdgeToEdge(dialog as BottomSheetDialog)
         return dialog
     }
 
