@@ -17,13 +17,24 @@ import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.TrackOutput
+import androidx.media3.common.ParserException
+import com.bumptech.glide.load.engine.executor.GlideExecutor
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import android.net.Uri
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelCache
 
 /**
  * One type serves many interfaces. Each method casts target to the type it needs, so it works only
  * on an instance built for that purpose, and any other instance throws ClassCastException.
  */
-class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, androidx.compose.ui.text.input.OffsetMapping, ca.y_2, xe.b_2, LogInCallback, t4.w_2, ed.v_2,
-    ed.a_2, eh.b_2, ej.a_2 {
+class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, androidx.compose.ui.text.input.OffsetMapping, ca.y_2, xe.b_2, LogInCallback, t4.w_2, ModelLoaderFactory<Uri, Any>,
+    AssetUriLoader.AssetFetcherFactory<Any>, eh.b_2, ej.a_2 {
 
     @JvmField
     val kind: Int
@@ -42,8 +53,8 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, androidx.compose.ui.text.input.
     }
 
     // Handles Block and SimpleBlock payloads as well as the binary track and seek elements.
-    @Throws(j7.j0_2::class)
-    fun handleBinaryElement(id: Int, contentSize: Int, input: i8.p_2) {
+    @Throws(ParserException::class)
+    fun handleBinaryElement(id: Int, contentSize: Int, input: ExtractorInput) {
         val reader = target as a9.f_2
         val varintReader = reader.b
         val tracks = reader.c
@@ -137,7 +148,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, androidx.compose.ui.text.input.
                             reader.T[reader.S - 1] = contentSize - reader.V - headerSize - totalSize
                         } else {
                             if (lacing != 3) {
-                                throw j7.j0_2.createForMalformedContainer("Unexpected lacing value: $lacing", null)
+                                throw ParserException.createForMalformedContainer("Unexpected lacing value: $lacing", null)
                             }
                             // EBML lacing: first size is a varint, later ones are signed differences
                             var index = 0
@@ -150,7 +161,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, androidx.compose.ui.text.input.
                                 // A zero first byte carries no length marker bit, so the size
                                 // cannot be decoded.
                                 if (scratch.data[headerSize].toInt() == 0) {
-                                    throw j7.j0_2.createForMalformedContainer("No valid varint length mask found", null)
+                                    throw ParserException.createForMalformedContainer("No valid varint length mask found", null)
                                 }
                                 var value = 0L
                                 var end = next
@@ -183,7 +194,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, androidx.compose.ui.text.input.
                                 // Checked as a Long before narrowing, so an out-of-range size
                                 // fails instead of wrapping around.
                                 if (value < -2147483648L || value > 2147483647L) {
-                                    throw j7.j0_2.createForMalformedContainer("EBML lacing sample size out of range.", null)
+                                    throw ParserException.createForMalformedContainer("EBML lacing sample size out of range.", null)
                                 }
                                 var sampleSize = value.toInt()
                                 val laceSizes = reader.T
@@ -287,12 +298,12 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, androidx.compose.ui.text.input.
                 val keyId = ByteArray(contentSize)
                 input.readFully(keyId, 0, contentSize)
                 reader.h(id)
-                reader.y.k = i8.i0_2(1, keyId, 0, 0)
+                reader.y.k = TrackOutput.CryptoData(1, keyId, 0, 0)
             }
             21419 -> {
                 // Seek IDs are right-aligned into a four byte buffer
                 if (contentSize < 0 || contentSize > 4) {
-                    throw j7.j0_2.createForMalformedContainer("Invalid SeekID size: $contentSize", null)
+                    throw ParserException.createForMalformedContainer("Invalid SeekID size: $contentSize", null)
                 }
                 // Zeroing first keeps high bytes from an earlier, longer ID out of a shorter one.
                 Arrays.fill(seekIdScratch.data, 0.toByte())
@@ -313,7 +324,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, androidx.compose.ui.text.input.
                 reader.y.x = bytes
                 input.readFully(bytes, 0, contentSize)
             }
-            else -> throw j7.j0_2.createForMalformedContainer("Unexpected id: $id", null)
+            else -> throw ParserException.createForMalformedContainer("Unexpected id: $id", null)
         }
     }
 
@@ -360,7 +371,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, androidx.compose.ui.text.input.
         return value
     }
 
-    override fun build(registry: ed.a0_2): ed.u_2 {
+    override fun build(registry: MultiModelLoaderFactory): ModelLoader<Uri, Any> {
         return com.bumptech.glide.load.model.AssetUriLoader(target as AssetManager, this)
     }
 
@@ -368,7 +379,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, androidx.compose.ui.text.input.
     }
 
     val state: d5.z0
-        get() = (target as nq.s1_2).value as d5.z0
+        get() = (target as MutableStateFlow<Any?>).value as d5.z0
 
     override fun get(): Any {
         when (kind) {
@@ -399,12 +410,12 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, androidx.compose.ui.text.input.
     override fun i(): Any {
         val holder = target as mj.c_2
         return ad.w_2(
-            holder.y as dd.d_2, holder.z as dd.d_2, holder.A as dd.d_2, holder.B as dd.d_2, holder.C as ad.s_2,
+            holder.y as GlideExecutor, holder.z as GlideExecutor, holder.A as GlideExecutor, holder.B as GlideExecutor, holder.C as ad.s_2,
             holder.D as ad.s_2, holder.E as te.b_2
         )
     }
 
-    @Throws(j7.j0_2::class)
+    @Throws(ParserException::class)
     fun handleIntegerElement(id: Int, value: Long) {
         val reader = target as a9.f_2
         when (id) {
@@ -428,12 +439,12 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, androidx.compose.ui.text.input.
             }
             20529 -> {
                 if (value != 0L) {
-                    throw j7.j0_2.createForMalformedContainer("ContentEncodingOrder $value not supported", null)
+                    throw ParserException.createForMalformedContainer("ContentEncodingOrder $value not supported", null)
                 }
             }
             20530 -> {
                 if (value != 1L) {
-                    throw j7.j0_2.createForMalformedContainer("ContentEncodingScope $value not supported", null)
+                    throw ParserException.createForMalformedContainer("ContentEncodingScope $value not supported", null)
                 }
             }
             131 -> {
@@ -489,28 +500,28 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, androidx.compose.ui.text.input.
             }
             16980 -> {
                 if (value != 3L) {
-                    throw j7.j0_2.createForMalformedContainer("ContentCompAlgo $value not supported", null)
+                    throw ParserException.createForMalformedContainer("ContentCompAlgo $value not supported", null)
                 }
             }
             17029 -> {
                 // Only read versions 1 and 2 are accepted.
                 if (value < 1L || value > 2L) {
-                    throw j7.j0_2.createForMalformedContainer("DocTypeReadVersion $value not supported", null)
+                    throw ParserException.createForMalformedContainer("DocTypeReadVersion $value not supported", null)
                 }
             }
             17143 -> {
                 if (value != 1L) {
-                    throw j7.j0_2.createForMalformedContainer("EBMLReadVersion $value not supported", null)
+                    throw ParserException.createForMalformedContainer("EBMLReadVersion $value not supported", null)
                 }
             }
             18401 -> {
                 if (value != 5L) {
-                    throw j7.j0_2.createForMalformedContainer("ContentEncAlgo $value not supported", null)
+                    throw ParserException.createForMalformedContainer("ContentEncAlgo $value not supported", null)
                 }
             }
             18408 -> {
                 if (value != 1L) {
-                    throw j7.j0_2.createForMalformedContainer("AESSettingsCipherMode $value not supported", null)
+                    throw ParserException.createForMalformedContainer("AESSettingsCipherMode $value not supported", null)
                 }
             }
             // This position is relative to the segment, so the segment's content start s is added.
@@ -640,7 +651,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, androidx.compose.ui.text.input.
         return false
     }
 
-    @Throws(j7.j0_2::class)
+    @Throws(ParserException::class)
     fun handleLongElement(id: Int, contentPosition: Long, contentSize: Long) {
         val reader = target as a9.f_2
         reader.j0!!
@@ -726,7 +737,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, androidx.compose.ui.text.input.
                 val segmentPosition = reader.s
                 // A repeat at the same position is accepted; only a different position fails.
                 if (segmentPosition != -1L && segmentPosition != contentPosition) {
-                    throw j7.j0_2.createForMalformedContainer("Multiple Segment elements not supported", null)
+                    throw ParserException.createForMalformedContainer("Multiple Segment elements not supported", null)
                 }
                 reader.s = contentPosition
                 reader.r = contentSize
@@ -755,7 +766,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, androidx.compose.ui.text.input.
         ((target as xi.b_2) as xi.c_2).a(bundle, "clx", "_ae")
     }
 
-    @Throws(j7.j0_2::class)
+    @Throws(ParserException::class)
     fun handleStringElement(id: Int, value: String?) {
         val reader = target as a9.f_2
         when (id) {
@@ -766,7 +777,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, androidx.compose.ui.text.input.
             17026 -> {
                 // A null value matches neither name, so it fails here too.
                 if ("webm" != value && "matroska" != value) {
-                    throw j7.j0_2.createForMalformedContainer("DocType $value not supported", null)
+                    throw ParserException.createForMalformedContainer("DocType $value not supported", null)
                 }
                 // The flag is true only for "webm", and each new track copies it.
                 reader.w = value == "webm"
@@ -813,7 +824,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, androidx.compose.ui.text.input.
 
     // Atomically replaces the current state unless it holds newer data or is final
     fun setState(newState: d5.z0) {
-        val flow = target as nq.s1_2
+        val flow = target as MutableStateFlow<Any?>
         var current: Any?
         var next: d5.z0
         // If j fails because another thread changed the value, the loop reads the value again and
@@ -869,7 +880,7 @@ class TaggedDispatcher : vd.a_2, u4.o_2, dl.b_2, androidx.compose.ui.text.input.
             16 -> ConcurrentHashMap<Any, Any>(16)
             18 -> nq.h1_2.c(d5.a1_2.b)
             23 -> CopyOnWriteArrayList<Any?>()
-            25 -> ed.r_2(500L)
+            25 -> ModelCache<Any, Any>(500L)
             28 -> ir.n_2(hr.c_2.h)
             else -> Region()
         }

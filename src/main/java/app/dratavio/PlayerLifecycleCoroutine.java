@@ -5,6 +5,9 @@ import android.util.Log;
 import androidx.media3.exoplayer.ExoPlayer;
 import app.animation.TrackFlow;
 import app.teldavo.CatalogExercise;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import androidx.media3.common.Player;
 
 // Kind 0 starts or pauses the video; any other kind adds or removes an item of a TrackFlow.
 public final class PlayerLifecycleCoroutine extends qp.i_2 implements kotlin.jvm.functions.Function2 {
@@ -17,7 +20,7 @@ public final class PlayerLifecycleCoroutine extends qp.i_2 implements kotlin.jvm
     public final Object $catalogExercise;
     public final Object $exoPlayer;
 
-    public PlayerLifecycleCoroutine(boolean showVideo, Object catalogExercise, Object exoPlayer, op.c_2 continuation, int kind) {
+    public PlayerLifecycleCoroutine(boolean showVideo, Object catalogExercise, Object exoPlayer, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         $showVideo = showVideo;
@@ -26,7 +29,7 @@ public final class PlayerLifecycleCoroutine extends qp.i_2 implements kotlin.jvm
     }
 
     @Override
-    public final op.c_2 create(Object value, op.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Rebuilds with the same captured fields and a fresh continuation. Any nonzero kind
         // becomes 1.
         switch (kind) {
@@ -44,10 +47,10 @@ public final class PlayerLifecycleCoroutine extends qp.i_2 implements kotlin.jvm
         switch (kind) {
             case 0: {
                 // Runs the body on a fresh instance from create, not on this one.
-                return ((PlayerLifecycleCoroutine) create((kq.v_2) scope, (op.c_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((PlayerLifecycleCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
             default: {
-                return ((PlayerLifecycleCoroutine) this.create((kq.v_2) scope, (op.c_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((PlayerLifecycleCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
     }
@@ -61,9 +64,9 @@ public final class PlayerLifecycleCoroutine extends qp.i_2 implements kotlin.jvm
                 Log.d(FeatureTag.FOLLOW_ALONG.getLabel(), "Video running=" + this.$showVideo);
                 // A null exercise pauses even when showVideo is true.
                 if ((CatalogExercise) $catalogExercise != null && $showVideo) {
-                    ((j7.g_2) (ExoPlayer) $exoPlayer).h();
+                    ((Player) (ExoPlayer) $exoPlayer).h();
                 } else {
-                    q7.v_2 player = (q7.v_2) (j7.g_2) (ExoPlayer) $exoPlayer;
+                    ExoPlayer player = (ExoPlayer) (Player) (ExoPlayer) $exoPlayer;
                     player.d0();
                     player.a0(1, false);
                 }

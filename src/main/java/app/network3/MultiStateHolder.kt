@@ -41,7 +41,7 @@ import de.pelnomex.tim.pelnomex.mfc_act.helpers.UiHelper
 import de.pelnomex.tim.pelnomex.mfc_act.helpers.WeekStatus
 import events.EventWrapper
 import extractor.InputConsumer
-import extractor.StreamReader
+import androidx.media3.extractor.ExtractorInput
 import app.glue.NetworkParts
 import json.CharArrayPoolConfig
 import json.CharArrayPoolHolder
@@ -49,7 +49,7 @@ import load.ResourceOptions
 import app.util5.BrandFormatter
 import app.util5.ByteBuffer2
 import memorycache.BitmapCacheEntry
-import memorycache.BitmapCacheKey
+import coil.memory.MemoryCache
 import metadata.MetadataHolder
 import preconditions.Checks
 import queue.RequestDispatchQueue
@@ -472,7 +472,7 @@ class MultiStateHolder : InputConsumer, SheetClickListener, ConfirmListener, Bit
      * Reads a variable-length integer whose length is given by the leading bits of its
      * first byte; adds the number of bytes read to [value].
      */
-    fun readVarInt(reader: StreamReader): Long {
+    fun readVarInt(reader: ExtractorInput): Long {
         val holder = this.payload as ByteBuffer2
         val data: ByteArray = holder.data
         var j = 0
@@ -550,7 +550,7 @@ class MultiStateHolder : InputConsumer, SheetClickListener, ConfirmListener, Bit
     /** Stores a weak entry for [bitmap] under [key], keeping each list ordered by size, largest first. */
     @Synchronized
     fun putBitmap(
-        key: BitmapCacheKey,
+        key: MemoryCache.Key,
         bitmap: Bitmap,
         extras: Map<String, Any>,
         size: Int,

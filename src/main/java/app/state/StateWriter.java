@@ -5,9 +5,10 @@ import f1.w1_2;
 
 import kotlin.Unit;
 
-import nq.j_2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
-public final class StateWriter implements j_2 {
+public final class StateWriter implements FlowCollector {
 
     public final v1_2 state;
 
@@ -19,7 +20,7 @@ public final class StateWriter implements j_2 {
     }
 
     @Override
-    public final Object emit(Object value, op.c_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Every kind does the same work: it stores the emitted value into the state, which must be
         // a w1_2 or the cast throws.
         switch (this.kind) {

@@ -2,16 +2,16 @@ package app.ui
 
 import androidx.compose.foundation.lazy.LazyListState
 import app.compose.ItemCollector
-import app.db.DbConnection
+import androidx.sqlite.SQLiteConnection
 import app.dbutil.Columns
 import app.teldavo.CatalogExercise
 import app.ralbetix.DrataVioRepository
 import app.semantics.SemanticsHelpers
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.state.SnapshotSupport
-import app.work.WorkConstraints
+import androidx.work.Constraints
 import app.workdata.DataCodec
-import app.workspec.WorkSpecRow
+import androidx.work.impl.model.WorkSpec
 import com.google.android.gms.internal.measurement.d4_2
 import io.intercom.android.sdk.ui.common.TransitionsKt
 
@@ -63,7 +63,7 @@ class DbQueryFunction(private val number: Int, private val mode: Int) : (Any?) -
                 return Unit
             }
             4 -> {
-                val db = x as DbConnection
+                val db = x as SQLiteConnection
                 val stmt = db.prepare("select * from followalongcatalogexercise where id = ?")
                 val param = number.toLong()
                 try {
@@ -100,7 +100,7 @@ class DbQueryFunction(private val number: Int, private val mode: Int) : (Any?) -
                 return TransitionsKt.a(number, id)
             }
             else -> {
-                val db = x as DbConnection
+                val db = x as SQLiteConnection
                 // This selects state-0 rows with schedule_requested_at = -1, oldest enqueue first.
                 // The limit is number minus the count of rows that already have a schedule
                 // request, have no content-URI triggers and are not in states 2, 3 or 5, floored
@@ -144,7 +144,7 @@ class DbQueryFunction(private val number: Int, private val mode: Int) : (Any?) -
                     val i30 = Columns.requireIndex(stmt, "trigger_content_update_delay")
                     val i31 = Columns.requireIndex(stmt, "trigger_max_content_delay")
                     val i32 = Columns.requireIndex(stmt, "content_uri_triggers")
-                    val currentJob = ArrayList<WorkSpecRow>()
+                    val currentJob = ArrayList<WorkSpec>()
                     // Rows are appended in the query's last_enqueue_time order.
                     while (stmt.step()) {
                         val id = stmt.getText(i0)
@@ -184,7 +184,7 @@ class DbQueryFunction(private val number: Int, private val mode: Int) : (Any?) -
                         val triggerContentUpdateDelay = stmt.getLong(i30)
                         val triggerMaxContentDelay = stmt.getLong(i31)
                         val contentUriTriggers = d4_2.n(stmt.getBlob(i32))
-                        val constraints = WorkConstraints(
+                        val constraints = Constraints(
                             regNetType,
                             requiresCharging,
                             requiresDeviceIdle,

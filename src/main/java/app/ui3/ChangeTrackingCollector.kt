@@ -2,6 +2,9 @@ package app.ui3
 
 import java.time.LocalDate
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Shared flow collector for several call sites; [mode] picks which one runs.
@@ -12,7 +15,7 @@ class ChangeTrackingCollector(
     val third: Any?,
     val fourth: Any?,
     val mode: Int
-) : nq.j_2<Any?> {
+) : FlowCollector<Any?> {
 
     /**
      * fields[i] is compared at position indices[i] in both arrays, so indices needs at least as
@@ -21,7 +24,7 @@ class ChangeTrackingCollector(
      */
     suspend fun collectChanges(changed: IntArray) {
         val fields = third as Array<String>
-        val downstream = second as nq.j_2<Any?>
+        val downstream = second as FlowCollector<Any?>
         val source = first as Ref.ObjectRef<IntArray?>
         val previous = source.element
         if (previous == null) {
@@ -84,10 +87,10 @@ class ChangeTrackingCollector(
                 // The new job is kept in jobRef so that the next emission can cancel and wait for
                 // it.
                 jobRef.element = kq.z_2.y(
-                    second as kq.v_2,
+                    second as CoroutineScope,
                     null,
-                    kq.x_2.UNDISPATCHED,
-                    oq.i_2(third as oq.k, fourth as nq.j_2<Any?>, value, null),
+                    CoroutineStart.UNDISPATCHED,
+                    oq.i_2(third as oq.k, fourth as FlowCollector<Any?>, value, null),
                     1
                 )
             }

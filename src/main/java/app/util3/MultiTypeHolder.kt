@@ -15,7 +15,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.m1_2
-import audio.Assertions
+import androidx.media3.common.util.Assertions
 import audio.AudioFormat
 import audio.AudioProcessor
 import audio.SonicAudioProcessor
@@ -74,7 +74,7 @@ import measurement.UploadStatus
 import measurement.UploadStatusUpdate
 import mediaformat.Format
 import mediaformat.FormatBuilder
-import mediaformat.MimeTypes
+import androidx.media3.common.MimeTypes
 import mediaperiod.MediaPeriod
 import mediasource.MediaPeriodId
 import mediautil.MediaUtil
@@ -111,7 +111,7 @@ import app.training2.OwnerPair as Subscription
 import subtitle.Subtitle
 import success.SuccessListener
 import sync.SyncLock
-import target.ViewTarget
+import coil.target.ViewTarget
 import tasks.OnCompleteListener
 import tasks.Task
 import tasks.TaskExecutors
@@ -220,7 +220,7 @@ class MultiTypeHolder(
             // not yet attached or hardware-accelerated.
             if (request.allowHardware) {
                 val target = request.target
-                if (target !is ViewTarget) {
+                if (target !is ViewTarget<*>) {
                     return true
                 }
 

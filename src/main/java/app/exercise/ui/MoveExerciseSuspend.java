@@ -4,6 +4,8 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 public final class MoveExerciseSuspend extends qp.i_2 implements kotlin.jvm.functions.Function4 {
     public a0.y_2 from;
@@ -18,10 +20,10 @@ public final class MoveExerciseSuspend extends qp.i_2 implements kotlin.jvm.func
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        final kq.v_2 coroutineScope = (kq.v_2) obj;
+        final CoroutineScope coroutineScope = (CoroutineScope) obj;
         final a0.y_2 from = (a0.y_2) obj2;
         final a0.y_2 to = (a0.y_2) obj3;
-        final op.c_2 continuation = (op.c_2) obj4;
+        final Continuation continuation = (Continuation) obj4;
         final MoveExerciseSuspend suspend = new MoveExerciseSuspend(this.listState, this.exercisesState, this.positionState, continuation);
         suspend.from = from;
         suspend.to = to;
@@ -47,7 +49,7 @@ public final class MoveExerciseSuspend extends qp.i_2 implements kotlin.jvm.func
         return Unit.INSTANCE;
     }
 
-    public MoveExerciseSuspend(i2.a_2 listState, f1.e1_2 mutableState, f1.c1_2 state, op.c_2 continuation) {
+    public MoveExerciseSuspend(i2.a_2 listState, f1.e1_2 mutableState, f1.c1_2 state, Continuation continuation) {
         super(4, continuation);
         this.listState = listState;
         this.exercisesState = mutableState;

@@ -29,6 +29,9 @@ import app.ui.actions.y0
 import layout.RowPolicies
 import y.k2_2
 import layout.WeightModifier as n1_2
+import kotlinx.coroutines.ThreadContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Behaviour is chosen by kind alone: 0 to 28 have their own branch, and any other value, negatives
@@ -142,14 +145,14 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             11 -> {
-                val defaultFieldMapper = p1 as op.i_2
-                val defaultFieldDescriptor = p2 as op.g_2
+                val defaultFieldMapper = p1 as CoroutineContext
+                val defaultFieldDescriptor = p2 as CoroutineContext.Element
                 defaultFieldMapper.plus(defaultFieldDescriptor)
             }
 
             12 -> {
-                val defaultFieldMapper = p1 as op.i_2
-                val defaultFieldDescriptor = p2 as op.g_2
+                val defaultFieldMapper = p1 as CoroutineContext
+                val defaultFieldDescriptor = p2 as CoroutineContext.Element
                 defaultFieldMapper.plus(defaultFieldDescriptor)
             }
 
@@ -266,7 +269,7 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
 
             19 -> {
                 val string = p1 as String
-                val defaultFieldDescriptor = p2 as op.g_2
+                val defaultFieldDescriptor = p2 as CoroutineContext.Element
                 // Joins descriptors with ", " and no leading separator: "" and A give "A", then
                 // "A" and B give "A, B".
                 if (string.length == 0) defaultFieldDescriptor.toString() else "$string, $defaultFieldDescriptor"
@@ -274,14 +277,14 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
 
             20 -> {
                 // Adds the element to the context and keeps the interceptor element last.
-                val defaultFieldMapper = p1 as op.i_2
-                val defaultFieldDescriptor = p2 as op.g_2
-                var merged: op.i_2 = defaultFieldDescriptor
+                val defaultFieldMapper = p1 as CoroutineContext
+                val defaultFieldDescriptor = p2 as CoroutineContext.Element
+                var merged: CoroutineContext = defaultFieldDescriptor
                 val defaultFieldMapper2 = defaultFieldMapper.minusKey(defaultFieldDescriptor.key)
                 // When removing the key leaves op.j_2.x, the element alone is the result.
                 if (defaultFieldMapper2 != op.j_2.x) {
                     val defaultFieldDescriptor2 = op.d_2.x
-                    val defaultFieldDescriptor3 = defaultFieldMapper2.get(defaultFieldDescriptor2) as op.e_2?
+                    val defaultFieldDescriptor3 = defaultFieldMapper2.get(defaultFieldDescriptor2) as ContinuationInterceptor?
                     if (defaultFieldDescriptor3 == null) {
                         // Without an op.d_2.x element, the new element is paired with the rest as
                         // it stands.
@@ -365,13 +368,13 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             23 -> p2
             24 -> {
                 val int = p1
-                val defaultFieldDescriptor = p2 as op.g_2
-                // Only qq.t_2 elements change the accumulator; any other element returns it
+                val defaultFieldDescriptor = p2 as CoroutineContext.Element
+                // Only ThreadContextElement elements change the accumulator; any other element returns it
                 // unchanged.
-                if (defaultFieldDescriptor is qq.t_2) {
+                if (defaultFieldDescriptor is ThreadContextElement<*>) {
                     val valueOfInt = int
                     // An accumulator of 0 is replaced by the element itself, and a non-Int
-                    // accumulator counts as 1. Starting from 0, three qq.t_2 elements give the
+                    // accumulator counts as 1. Starting from 0, three ThreadContextElement elements give the
                     // element, then 2, then 3.
                     val r7 = if (valueOfInt is Int) valueOfInt else 0x1
                     if (r7 == 0x0) {
@@ -385,12 +388,12 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             25 -> {
-                var defaultOptionDescriptor = p1 as qq.t_2?
-                val option3 = p2 as op.g_2
-                // Keeps the first qq.t_2 seen; once the accumulator is non-null, later elements
+                var defaultOptionDescriptor = p1 as ThreadContextElement<*>?
+                val option3 = p2 as CoroutineContext.Element
+                // Keeps the first ThreadContextElement seen; once the accumulator is non-null, later elements
                 // are ignored.
                 if (defaultOptionDescriptor == null) {
-                    defaultOptionDescriptor = if (option3 is qq.t_2) option3 else null
+                    defaultOptionDescriptor = if (option3 is ThreadContextElement<*>) option3 else null
                 }
                 defaultOptionDescriptor
             }
@@ -398,8 +401,8 @@ class ExerciseLambdaDispatch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             26 -> {
                 val arrayList = p1 as qq.w_2
                 val value = p2
-                // Values that are not qq.t_2 pass through without touching the accumulator.
-                if (value is qq.t_2) {
+                // Values that are not ThreadContextElement pass through without touching the accumulator.
+                if (value is ThreadContextElement<*>) {
                     val defaultOptionDescriptor = value
                     val jSONObject = defaultOptionDescriptor.updateThreadContext(arrayList.a)
                     // Writes slot d of both b and c, then advances d by one. Both arrays need room

@@ -2,6 +2,7 @@ package app.ui.actions
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import kotlin.coroutines.Continuation
 
 /**
  * The three-argument entry builds a fresh instance for every call, carrying the scope and the
@@ -12,7 +13,7 @@ class AnimatedValueCoroutine(
     @JvmField val totalSize: Float,
     @JvmField val valueState: MutableState<Float>,
     @JvmField val scrollState: State<*>,
-    continuation: op.c_2<Any?>?,
+    continuation: Continuation<Any?>?,
 ) : qp.i_2(3, continuation), Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     var step = 0
@@ -27,7 +28,7 @@ class AnimatedValueCoroutine(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as u.q1_2
         val offset = (p2 as z1.b_2).a
-        val completion = p3 as op.c_2<Any?>
+        val completion = p3 as Continuation<Any?>
         val next = AnimatedValueCoroutine(reverse, totalSize, valueState, scrollState, completion)
         next.gestureScope = scope
         next.startOffset = offset
