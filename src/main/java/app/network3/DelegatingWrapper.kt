@@ -586,7 +586,6 @@ class DelegatingWrapper : ResultCallback, SpecSequence, VectorSpec, ContentInfoW
 
     override fun bind(container: ViewContainer, data: CalendarMonth) {
         val holder = container as DayTitlesViewHolder
-        data as CalendarMonth
         // rotates the week so that it starts at the configured first day
         val shift = 7 - (delegate as DayOfWeek).ordinal
         val days = DayOfWeek.entries

@@ -86,10 +86,9 @@ class ClickHandler(
                 val player = second as Player
                 val trackGroup = third as TrackGroup
                 val trackInfo = fourth as n_2
-                val basePlayer = player as Player
                 // 29: command for changing the track selection parameters
-                if (basePlayer.isCommandAvailable(29)) {
-                    val exoPlayer = basePlayer as ExoPlayer
+                if (player.isCommandAvailable(29)) {
+                    val exoPlayer = player as ExoPlayer
                     val parameters = exoPlayer.trackSelectionParameters
                     val builder = parameters.buildUpon()
                     builder.setOverrideForType(TrackSelectionOverride(trackGroup, h0_2.y(trackInfo.b)))

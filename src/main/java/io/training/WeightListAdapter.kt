@@ -105,9 +105,9 @@ class WeightListAdapter : i0_2 {
             if (i != 1) {
                 return true
             }
-            return (itemHolder as Player).isCommandAvailable(30) && (owner.N0 as Player).isCommandAvailable(29)
+            return itemHolder.isCommandAvailable(30) && (owner.N0 as Player).isCommandAvailable(29)
         }
-        return (itemHolder as Player).isCommandAvailable(13)
+        return itemHolder.isCommandAvailable(13)
     }
 
     override fun getItemCount(): Int {
