@@ -57,6 +57,11 @@ public class QuestBottomSheet extends com.google.android.material.bottomsheet.Bo
         // to 1.
         this.title = this.getArguments().getString(resources.getString(R.string.questGeneric_title), "");
         this.selectedValue = this.getArguments().getInt(resources.getString(R.string.questGeneric_selectedVal), 1);
+        // A sheet the system recreates (rotation, process restore) has no adapter or listener to
+        // hand a value to, so it closes.
+        if (this.adapter == null) {
+            this.dismissAllowingStateLoss();
+        }
     }
 
     @Override

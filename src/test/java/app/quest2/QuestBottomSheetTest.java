@@ -2,6 +2,7 @@ package app.quest2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import picker.WheelPickerAdapter;
 
@@ -80,5 +82,16 @@ public class QuestBottomSheetTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, picked.size());
         assertFalse(second.isAdded());
+    }
+
+    /** A rotation recreates the sheet without its adapter and listener: it closes instead of showing an empty wheel. */
+    @Test
+    public void sheetRecreatedByARotationCloses() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        QuestBottomSheet.newInstance(controller.get(), "Rep range", 1, new Ranges(), value -> { }).show(controller.get().getSupportFragmentManager(), "reprange_dialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("reprange_dialog"));
     }
 }
