@@ -67,11 +67,16 @@ import work.ConstraintNetworkCallback
  */
 class TaskRunner(@JvmField val taskId: Int, @JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?) : Function0<Any?> {
 
+    /** The movable content that task 6 composes; set only by the four-argument constructor. */
+    @JvmField var reference: ContentReference? = null
+
     /**
-     * Always uses task 6, which takes the composer, change list and reader. The reference argument
-     * is not kept.
+     * Always uses task 6, which takes the composer, change list and reader, and keeps the
+     * reference whose content task 6 composes.
      */
-    constructor(composer: Composer?, changeList: ChangeList?, reader: SlotReader?, reference: ContentReference?) : this(6, composer, changeList, reader)
+    constructor(composer: Composer?, changeList: ChangeList?, reader: SlotReader?, reference: ContentReference?) : this(6, composer, changeList, reader) {
+        this.reference = reference
+    }
 
     override fun invoke(): Any? {
         when (taskId) {
@@ -162,7 +167,8 @@ class TaskRunner(@JvmField val taskId: Int, @JvmField val first: Any?, @JvmField
                         val arity = mask.enabled
                         try {
                             mask.enabled = false
-                            throw NullPointerException()
+                            val to = reference!!
+                            composerLike.invokeMovableContentLambda(to.content, to.locals, to.parameter, true)
                         } finally {
                             mask.enabled = arity
                         }
@@ -174,6 +180,7 @@ class TaskRunner(@JvmField val taskId: Int, @JvmField val first: Any?, @JvmField
                 } finally {
                     mask.changeList = holder
                 }
+                return Unit
             }
             7 -> {
                 val target = first as Anchor?
