@@ -103,8 +103,8 @@ class TrainingEventTask : ResponseHandler {
             (trainingDay.getDayTime() / 60.0f).roundToInt()
         )
         // Gives a ratio with two decimals. For example, 7 of 12 sets is 58.33, which rounds to 58
-        // and becomes 0.58.
-        var percent = (100 * (setsDone.toDouble() / setsPlanned)).roundToInt().toDouble()
+        // and becomes 0.58. A day without planned sets reports 0.
+        var percent = if (setsPlanned == 0) 0.0 else (100 * (setsDone.toDouble() / setsPlanned)).roundToInt().toDouble()
         percent /= 100.0
         trackingInfo.put("sets_completed_percentage", percent)
 
