@@ -777,8 +777,8 @@ public class TrainData extends AbstractUserSubObject {
 
             Integer eq = ece.getEquipment();
             // Equipment comes from this object's deprecated equipment list, while excluded muscles
-            // come from u's TrainData.
-            if (!getIncludedEquipmentIDs().contains(eq) && !Util3.isOldOwnExercise(ece))
+            // come from u's TrainData. An unset equipment list excludes nothing.
+            if (includedEquipmentIDs != null && !getIncludedEquipmentIDs().contains(eq) && !Util3.isOldOwnExercise(ece))
                 if (!maxExclude.contains(ece.getNewID()))
                     maxExclude.add(ece.getNewID());
 
