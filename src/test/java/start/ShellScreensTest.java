@@ -487,6 +487,33 @@ public class ShellScreensTest {
         assertFalse(detail.getStat().getData().contains(added));
     }
 
+    /** A body measurement added while the clock shows the afternoon is dated at the picked day's midnight. */
+    @Test
+    public void bodyMeasurementAddedInTheAfternoonIsDatedAtMidnight() {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        int offset = Math.floorMod(15 - java.time.LocalTime.now(java.time.ZoneOffset.UTC).getHour(), 24);
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(offset > 14 ? offset - 24 : offset)));
+        try {
+            CoreAct core = mainScreen(Entitlement.TRAINING);
+            tab(core, R.id.navd_profile);
+            core.findViewById(R.id.profileBodyMeasures).performClick();
+            StartApp.settle(300);
+            ((RecyclerView) core.findViewById(R.id.bodyStats_c)).getChildAt(1).findViewById(R.id.bodystatitemlineparent).performClick();
+            StartApp.settle(300);
+            core.findViewById(R.id.btnUpdateBodyStat).performClick();
+            StartApp.settle(300);
+            app.profile.ui.BodyStatEditDialog dialog = NutritionJobsTest.shown(core, app.profile.ui.BodyStatEditDialog.class);
+            dialog.getWeightInput().setText("40");
+            dialog.getView().findViewById(R.id.mp_submit).performClick();
+            StartApp.settle(300);
+            java.util.Calendar date = java.util.Calendar.getInstance();
+            date.setTime(dialog.entry.getDate());
+            assertEquals(0, date.get(java.util.Calendar.HOUR_OF_DAY));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
     /** Body fat: its entry dialog holds the body-fat picker; plus sets the value that submit stores. */
     @Test
     public void bodyFatPickerSetsTheEntry() {

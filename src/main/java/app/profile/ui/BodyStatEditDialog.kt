@@ -210,8 +210,8 @@ class BodyStatEditDialog : DialogFragment(R.layout.lyt_popup_weightdate_measurme
 			// DatePicker months are 0-based like Calendar's, so the month passes through
 			// unchanged.
 			c[dp.year, dp.month] = dp.dayOfMonth
-			c[Calendar.HOUR_OF_DAY] = 0
 			c[Calendar.HOUR] = 0
+			c[Calendar.HOUR_OF_DAY] = 0
 			c[Calendar.MINUTE] = 0
 			c[Calendar.SECOND] = 0
 			c[Calendar.MILLISECOND] = 0
