@@ -82,17 +82,18 @@ open class AppServiceAdapter(@JvmField val variant: Int) : Lifecycle, ViewModelC
     }
 
     override fun applyWindowInsets(target: View, insets: IssueOption, initialPadding: InitialPadding): IssueOption {
-        // The insets are added to the stored padding, which is itself changed, so each call adds
-        // the insets again on top of earlier ones. The top padding is left as it is.
-        initialPadding.bottom += insets.bottomInset()
+        // The insets are added to a copy of the stored padding, so each call starts again from the
+        // initial padding. The top padding is left as it is.
+        val padding = InitialPadding(initialPadding.start, initialPadding.top, initialPadding.end, initialPadding.bottom)
+        padding.bottom += insets.bottomInset()
         // In right-to-left layouts the start side is the right edge, so the left and right insets
         // swap.
         val rtl = target.layoutDirection == View.LAYOUT_DIRECTION_RTL
         val start = if (rtl) insets.rightInset() else insets.leftInset()
         val end = if (rtl) insets.leftInset() else insets.rightInset()
-        initialPadding.start += start
-        initialPadding.end += end
-        target.setPaddingRelative(initialPadding.start, initialPadding.top, initialPadding.end, initialPadding.bottom)
+        padding.start += start
+        padding.end += end
+        target.setPaddingRelative(padding.start, padding.top, padding.end, padding.bottom)
         return insets
     }
 
