@@ -174,13 +174,17 @@ class AlteNoAdapter(context: Context, chartPrefs: ArrayList<ChartPref>) : Adapte
         chart.zoomableX = true
         chart.addLineSet(chartVals, trainEntries, false)
 
-        // Estimated-max, average and muscle set-count series keep the default axis. All other
-        // series use a fixed step of 1.
+        // Estimated-max, average and muscle set-count series get the chart's default axis back (a
+        // recycled row may still hold a fixed step). All other series use a fixed step of 1.
         if (!(is1RM || isAverage || isSetCount)) {
             val axis = chart.getAxisLeft()
             axis.granularity = 1.0f
             axis.isGranularityEnabled = true
             axis.valueFormatter = ChartValueFormatter(true, 0)
+        } else {
+            val axis = chart.getAxisLeft()
+            axis.granularity = 0.1f
+            axis.valueFormatter = ChartValueFormatter(false, 0)
         }
     }
 

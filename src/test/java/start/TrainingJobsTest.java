@@ -879,6 +879,30 @@ public class TrainingJobsTest {
         assertEquals(2, charts.size());
     }
 
+    /** Custom charts: scrolled down from sum charts to average charts, each average chart keeps its fractional axis. */
+    @Test
+    public void averageChartsKeepTheirAxisWhenScrolledTo() throws Exception {
+        FragmentActivity core = loginWithPlan();
+        endFirstWeek(core);
+        List<de.talmeria.common.data.user.ChartPref> charts = ((User) AppTaskHandler.getInstance().getAppUser()).getMiscData().getChartPrefs();
+        for (int i = 0; i < 8; i++) charts.add(new de.talmeria.common.data.user.ChartPref(null, null, 0, i < 4 ? 0 : 2));
+        shadowOf(core).clickMenuItem(de.pelnomex.tim.mfc.R.id.nav_alteno);
+        settle(500);
+        androidx.recyclerview.widget.RecyclerView list = core.findViewById(de.pelnomex.tim.mfc.R.id.receVAlteNo);
+        for (int i = 0; i < 40; i++) {
+            list.scrollBy(0, 100);
+            settle(50);
+        }
+        int averages = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            alteno.TrainStatViewHolder row = (alteno.TrainStatViewHolder) list.getChildViewHolder(list.getChildAt(i));
+            if (row.getBindingAdapterPosition() < 4) continue;
+            averages++;
+            assertEquals(0.1f, row.chart.getAxisLeft().getGranularity(), 0f);
+        }
+        assertTrue(averages > 0);
+    }
+
 
     /**
      * Custom exercises: the training menu's list creates one; it needs a name and an exercise to
