@@ -1,6 +1,7 @@
 package de.talmeria.common.data.food;
 
 import de.talmeria.common.data.Food;
+import de.talmeria.common.data.user.miscdate.Macros;
 
 /**
  * a quantified food is a combination of a food data object and a value
@@ -55,15 +56,15 @@ public class QuantifiedFood {
 	}
 
 	/**
-	 * only the amount is kept; the food values are not applied to the new
-	 * food object
+	 * the food takes the id, name and macros; Food has no energy or date, so
+	 * those two are not kept
 	 */
 	public QuantifiedFood(final int foodId, final String name, final float energy,
 			final float fat, final float protein, final float carbs, final long date,
 			final Float amount) {
 		super();
 		// Creates a new Food on each call, so two instances never share one.
-		this.food = new Food();
+		this.food = new Food(foodId, name, new Macros(protein, carbs, fat), 0, 0);
 		this.amount = amount;
 	}
 
