@@ -19,12 +19,10 @@ public final class StepClickListener implements View.OnClickListener {
         // from initialSelection.
         switch (i) {
             case 0:
-                Object properties = KfaFragment.$$delegatedProperties;
-                kfaFragment.updateSelection(kfaFragment.initialSelection - kfaFragment.stepSize);
+                kfaFragment.updateSelection(kfaFragment.getInitialSelection() - kfaFragment.getStepSize());
                 return;
             default:
-                Object properties2 = KfaFragment.$$delegatedProperties;
-                kfaFragment.updateSelection(kfaFragment.initialSelection + kfaFragment.stepSize);
+                kfaFragment.updateSelection(kfaFragment.getInitialSelection() + kfaFragment.getStepSize());
                 return;
         }
     }
