@@ -153,9 +153,11 @@ public class QuestionnaireJobsTest {
         assertTrue(user.getMiscData().getmReq().getUserMealPreferences().isVegetarian());
         // defaults filled for what the onboarding doesn't ask (the weekly weight change)
         assertTrue(user.getMiscData().getGoalWeightGain() != null && !user.getMiscData().getGoalWeightGain().isEmpty());
-        // saved: the stored user carries the pre-user id the request carries
-        StartApp.settle(200);
-        assertEquals(user.getPreUserUUID(), UserStorage.read(UserStorage.USER_KEY).getPreUserUUID());
+        // saved in the background: the stored user carries the pre-user id the request carries
+        assertNotNull("the user is saved with its pre-user id", ShellJobsTest.waitFor(() -> {
+            User stored = UserStorage.read(UserStorage.USER_KEY);
+            return stored != null && java.util.Objects.equals(user.getPreUserUUID(), stored.getPreUserUUID()) ? stored : null;
+        }));
         JsonObject pre = ShellJobsTest.waitFor(() -> server.LocalServer.preUser(user.getPreUserUUID()));
         assertNotNull("the plan request reached the server", pre);
         assertEquals(2, pre.getAsJsonObject("trainData").get("trainingExperienceID").getAsInt());
