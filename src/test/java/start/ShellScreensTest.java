@@ -404,6 +404,18 @@ public class ShellScreensTest {
                 .contains(analytics.json.PrefKey.KEY_DEV.getLabel()));
     }
 
+    /** The trainer login sends the password in the body: the request log (its URL) does not show it. */
+    @Test
+    public void trainerLoginKeepsThePasswordOutOfTheLog() {
+        CoreAct core = settings(Entitlement.TRAINING);
+        for (int i = 0; i < 6; i++) core.findViewById(R.id.btnHiddenBtn2).performClick();
+        Activity login = StartApp.launch(shadowOf(core).getNextStartedActivity());
+        ((EditText) login.findViewById(R.id.pwForTrainerLogin)).setText("Secret42");
+        login.findViewById(R.id.trainerLoginButton).performClick();
+        assertEquals(login.getString(R.string.mildlyDisturbingInsult), ShellJobsTest.waitFor(ShadowToast::getTextOfLatestToast));
+        assertFalse(org.robolectric.shadows.ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("Secret42")));
+    }
+
     // --- streak -----------------------------------------------------------------------------------
 
     /** The training menu opens the streak screen with the user's workouts and streaks; a card opens the month calendar. */

@@ -28,15 +28,18 @@ public final class GsonRequest extends NetworkRequest2 {
     public final Class<?> responseType;
     public final HashMap<String, String> headers;
     public final MultiCallback listener;
+    public final Object body;
 
-    public GsonRequest(String url, MultiCallback listener, DrataVioApi errorListener) {
-        // Method 0. responseType is always String, so Gson parses every response into a String.
-        super(0, url, errorListener);
+    public GsonRequest(String url, Object body, MultiCallback listener, DrataVioApi errorListener) {
+        // Method 1 (POST) with body as JSON. responseType is always String, so Gson parses every
+        // response into a String.
+        super(1, url, errorListener);
         this.tag = GsonRequest.class.getSimpleName();
         this.gson = CommonUtils.createGson();
         this.responseType = String.class;
         this.headers = new HashMap<>();
         this.listener = listener;
+        this.body = body;
 
         Log.d(FeatureTag.SERVER_REQUESTS.getLabel(), "GsonRequest constr  ");
     }
@@ -49,7 +52,7 @@ public final class GsonRequest extends NetworkRequest2 {
 
     @Override
     public final byte[] getBody() {
-        String json = gson.toJson((Object) null);
+        String json = gson.toJson(body);
         return json.getBytes();
     }
 

@@ -1,6 +1,5 @@
 package de.pelnomex.tim.pelnomex.mfc_act.debug;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -17,10 +16,12 @@ import app.subscription.ClickDispatcher;
 
 import de.pelnomex.tim.mfc.R;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Debug screen that sends a password for trainer messenger login as a query parameter.
+ * Debug screen that sends a password for trainer messenger login in the request body.
  */
 public class ActivityTrainerMessengerLogin extends DailyCheckinActivity {
 
@@ -43,16 +44,14 @@ public class ActivityTrainerMessengerLogin extends DailyCheckinActivity {
 
     public void loginTrainerMessengerClick(View view) {
         EditText pwView = findViewById(R.id.pwForTrainerLogin);
-        // Encoded so that characters such as "&", "#" or spaces cannot break the query string.
-        Object[] formatArgs = new Object[]{Uri.encode(pwView.getText().toString())};
+        // Sent in the body, so the password stays out of the URL and the logs that print it.
+        Map<String, String> body = Collections.singletonMap("pw", pwView.getText().toString());
         Object serverEnv = ServerConfig.environment;
 
         MultiCallback listener = new MultiCallback(9, this);
         DrataVioApi api = new DrataVioApi();
-        // The base URL becomes part of the format string. A "%" in it would be read as a format
-        // specifier, and a "?" already in it would be followed by a second "?".
-        String finalUrl = String.format(ServerConfig.trainerLoginUrl + "?pw=%1$s", formatArgs);
-        GsonRequest request = new GsonRequest(finalUrl,listener,api);
+        String finalUrl = ServerConfig.trainerLoginUrl;
+        GsonRequest request = new GsonRequest(finalUrl,body,listener,api);
         // Only queues the request. The response arrives later at the listener.
         MultiStateHolder.addToRequestQueue(request,true);
     }
