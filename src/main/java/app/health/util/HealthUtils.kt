@@ -43,6 +43,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.core.content.edit
+import androidx.core.view.ViewCompat
 import androidx.health.platform.client.proto.e0_2
 import androidx.health.platform.client.proto.j0_2
 import androidx.health.platform.client.proto.r_2
@@ -54,6 +55,7 @@ import app.callbacks.Database
 import app.callbacks.TransactionElement
 import collection.ObjectSet
 import com.bumptech.glide.f_2
+import com.bumptech.glide.module.GlideModule
 import com.google.android.gms.internal.measurement.h5_2
 import com.google.android.gms.internal.play_billing.v1_2
 import components.HorizontalSpacer
@@ -136,7 +138,7 @@ fun lookupMappedInt(message: x_2, key: String, stringToIntMap: Map<String, Int>)
     return stringToIntMap.getOrDefault(value, 0)
 }
 
-fun parseGlideModule(className: String) {
+fun parseGlideModule(className: String): GlideModule {
     val clazz: Class<*> = try {
         Class.forName(className)
     } catch (e: ClassNotFoundException) {
@@ -153,7 +155,10 @@ fun parseGlideModule(className: String) {
     } catch (e: InvocationTargetException) {
         throwInstantiationError(clazz, e)
     }
-    throw RuntimeException("Expected instanceof GlideModule, but found: $instance")
+    if (instance !is GlideModule) {
+        throw RuntimeException("Expected instanceof GlideModule, but found: $instance")
+    }
+    return instance
 }
 
 fun <R> performBlocking(
@@ -479,11 +484,12 @@ fun dispatchUnhandledKeyEventBeforeCallback(view: View, event: KeyEvent): Boolea
                 if (target != null && target.isAttachedToWindow) {
                     val listeners = target.getTag(R.id.tag_unhandled_key_listeners) as ArrayList<*>?
                     if (listeners != null) {
-                        val last = listeners.size - 1
-                        if (last >= 0) {
-                            // No listener type is available, so any registered entry fails the cast.
-                            listeners[last]!!.javaClass
-                            throw ClassCastException()
+                        // The last registered listener is asked first; one that handles the key
+                        // ends the loop.
+                        for (last in listeners.size - 1 downTo 0) {
+                            if ((listeners[last] as ViewCompat.OnUnhandledKeyEventListenerCompat).onUnhandledKeyEvent(target, event)) {
+                                break
+                            }
                         }
                     }
                 }
