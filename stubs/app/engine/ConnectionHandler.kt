@@ -1,4 +1,4 @@
-// Stand-in: a crypto library's engine factory (Cipher or Mac for a provider) under a made-up name.
+// Stand-in: a crypto library's engine factory (MessageDigest or Mac for a provider) under a made-up name.
 package app.engine
 
 import java.security.Provider

@@ -16,7 +16,6 @@ import java.security.Provider
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.logging.Level
-import javax.crypto.Cipher
 import javax.crypto.Mac
 import javax.crypto.NoSuchPaddingException
 import app.util2.PoolableFactory
@@ -275,8 +274,8 @@ class MonthsHelper(val kind: Int) : ConnectionHandler, CacheSource, PoolableFact
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
     override fun createEngine(provider: Provider?): Any = when (this.kind) {
         3 -> when (provider) {
-            null -> Cipher.getInstance("SHA-512")
-            else -> Cipher.getInstance("SHA-512", provider)
+            null -> MessageDigest.getInstance("SHA-512")
+            else -> MessageDigest.getInstance("SHA-512", provider)
         }
         else -> when (provider) {
             null -> Mac.getInstance("HmacSHA512")
