@@ -9,7 +9,7 @@ import app.ralbetix.DrataVioRepository
 import app.semantics.SemanticsHelpers
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.state.SnapshotSupport
-import androidx.work.Constraints
+import work.Constraints
 import app.workdata.DataCodec
 import androidx.work.impl.model.WorkSpec
 import com.google.android.gms.internal.measurement.d4_2
@@ -177,6 +177,7 @@ class DbQueryFunction(private val number: Int, private val mode: Int) : (Any?) -
                         val traceTag = if (stmt.isNull(i22)) null else stmt.getText(i22)
                         val backoffInterruptions = if (stmt.isNull(i23)) null else stmt.getLong(i23).toInt() != 0
                         val regNetType = d4_2.C(stmt.getLong(i24).toInt())
+                        val networkRequest = d4_2.V(stmt.getBlob(i25))
                         val requiresCharging = stmt.getLong(i26).toInt() != 0
                         val requiresDeviceIdle = stmt.getLong(i27).toInt() != 0
                         val requiresBatteryNotLow = stmt.getLong(i28).toInt() != 0
@@ -185,6 +186,7 @@ class DbQueryFunction(private val number: Int, private val mode: Int) : (Any?) -
                         val triggerMaxContentDelay = stmt.getLong(i31)
                         val contentUriTriggers = d4_2.n(stmt.getBlob(i32))
                         val constraints = Constraints(
+                            networkRequest,
                             regNetType,
                             requiresCharging,
                             requiresDeviceIdle,
