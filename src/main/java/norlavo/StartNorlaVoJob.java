@@ -66,9 +66,9 @@ public final class StartNorlaVoJob extends SuspendLambda implements Function2 {
         } else {
             Logger.error("Session Replay is disabled via remote settings");
             final Throwable failure = new ReplayDisabledException();
-            // When disabled, no session is set and any earlier session stays in place; the body
-            // still returns Unit.
-            ResultUtils.fail(failure);
+            // When disabled, no session is set and any earlier session stays in place; the event
+            // sink is told of the failure.
+            this.$eventSink.invoke(ResultUtils.fail(failure));
         }
         return Unit.INSTANCE;
     }
